@@ -1,0 +1,36 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+public final class RewardedLoadCallback extends RewardedAdLoadCallback {
+
+
+    public final Context activity;
+    public final AdController owner;
+
+    public RewardedLoadCallback(AdController owner, Activity activity) {
+        this.owner = owner;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
+        super.onAdFailedToLoad(error);
+    }
+
+    @Override
+    public final void onAdLoaded(Object adObj) {
+        RewardedAd ad = (RewardedAd) adObj;
+        // On success the ad is stored on the owner before the paid listener is attached. A failed
+        // load leaves owner.rewardedAd unchanged.
+        this.owner.rewardedAd = ad;
+        Context context = this.activity;
+        // The trailing 1 sets this path apart from RewardedAdLoader, which passes 2 or 3.
+        ad.setOnPaidEventListener(new PaidEventListener(this, context, ad, 1));
+    }
+}

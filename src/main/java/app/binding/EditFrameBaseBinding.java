@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for edit-frame layouts. It keeps the list, hint and input views that the subclass looks up
+ * and passes in.
+ */
+public abstract class EditFrameBaseBinding extends androidx.databinding.f_2 {
+    public final RecyclerView recyclerView;
+    public final TextView hintText;
+    public final EditText inputText;
+
+    public EditFrameBaseBinding(final View view, final RecyclerView recyclerView, final TextView hintText, final EditText inputText) {
+        super(view, 0, null);
+        this.recyclerView = recyclerView;
+        this.hintText = hintText;
+        this.inputText = inputText;
+    }
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base binding holding one shapeable image view, set once at construction.
+ */
+public abstract class ShapeableImageBaseBinding extends ViewDataBinding {
+
+  public static final int ZERO;
+
+  public final ShapeableImageView shapeableImage;
+
+  static {
+    ZERO = 0;
+  }
+
+  public ShapeableImageBaseBinding( View rootView, ShapeableImageView shapeableImage ) {
+    super( rootView, 0, null );
+    this.shapeableImage = shapeableImage;
+  }
+
+}

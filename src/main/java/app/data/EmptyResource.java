@@ -1,0 +1,13 @@
+package app.data;
+
+import com.example.qrcodegeneratorscanner.utill.Resource;
+
+/**
+ * Resource without data or message.
+ */
+public final class EmptyResource extends Resource {
+    public EmptyResource() {
+        // Data and message are both null. The third argument goes unchanged to Resource.
+        super(null, null, 2, null);
+    }
+}

@@ -1,0 +1,50 @@
+package app.data
+
+import android.content.Context
+import app.util5.AppHelper
+import java.io.Closeable
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import kotlin.jvm.internal.g0_2
+
+// Keeps the state of AppHelper.downloadBundle between its suspension points
+class FileSaveContinuation(
+    val owner: AppHelper,
+    completion: fh.h_2
+) : hh.c_2(completion) {
+
+    /**
+     * Locals of downloadBundle live in these fields so they outlast each suspension.
+     */
+    var store: AppHelper? = null
+    var context: Context? = null
+    var fileName: String? = null
+    var displayName: String? = null
+    var callback: kotlin.jvm.functions.Function1<Any?, Any?>? = null
+
+    var input: InputStream? = null
+    var buffer: ByteArray? = null
+    var pendingRef: g0_2? = null
+    var resultRef: g0_2? = null
+    var sourceFile: File? = null
+    var targetFile: File? = null
+    var output: Closeable? = null
+
+    var fileStream: FileOutputStream? = null
+    var stage: Int = 0
+
+    var result: Any? = null
+    /**
+     * Step within downloadBundle at which execution resumes.
+     */
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        // Keeps the value the awaited step produced before re-entering downloadBundle.
+        this.result = result
+        // The sign bit marks the call as a resume
+        label = label or Int.MIN_VALUE
+        return owner.downloadBundle(null, null, null, null, null, this)
+    }
+}

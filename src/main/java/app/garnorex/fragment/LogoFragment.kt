@@ -1,0 +1,227 @@
+package app.garnorex.fragment
+
+import android.net.Uri
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.viewbinding.ViewBinding
+import app.binding.OptionsListBinding
+import app.data.QrStyleConfig
+import app.ui.BaseBindingFragment
+import app.ui2.OptionAdapter
+import app.ui2.RecentImagesAdapter
+import com.example.qrcodegeneratorscanner.MyApplication
+import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.mbitqrco.qrcodegeneratorscanner.R
+import java.io.File
+
+/**
+ * Screen for picking a QR logo: a 4-column grid of built-in icons, a list of recent images, and a
+ * seek bar that sets the logo size.
+ */
+class LogoFragment :
+    BaseBindingFragment<OptionsListBinding>() {
+    var iconAdapter: OptionAdapter? = null
+    var logoAdapter: RecentImagesAdapter? = null
+    var garnoRexActivity: GarnoRexActivity? = null
+
+
+    companion object
+
+    override fun inflateBinding(inflater: LayoutInflater, containerView: ViewGroup?): ViewBinding =
+        OptionsListBinding.inflate(inflater, containerView, false)
+
+    override fun setupView() {
+
+
+        // With no logo there is nothing to resize, so the bar is disabled and reset. Any pick from
+        // either list turns it back on.
+        if (QrStyleConfig.logoDrawable==null){
+            binding.seekBar.isEnabled=false
+            binding.seekBar.progress=0
+        }else{
+            if (QrStyleConfig.logoSize!=0f){
+                val dpValue=QrStyleConfig.logoSize.toInt()
+                // The bar stores size × 300 as whole units, matching onProgressChanged, where
+                // progress 150 becomes a size of 0.5.
+                binding.seekBar.progress=dpValue*300
+            }
+        }
+
+        val file =
+        File(requireActivity().cacheDir, "recentLogo")
+
+
+        logoAdapter =
+            RecentImagesAdapter(
+                requireContext(),
+                file,
+                {
+                    binding.seekBar.isEnabled = true
+                },
+                {
+                    binding.seekBar.isEnabled = true
+                },
+                {
+                    garnoRexActivity?.openGallery {
+                        binding.seekBar.isEnabled = true
+                    }
+
+                }
+            )
+        binding.listTwo.adapter = logoAdapter
+
+        // Tied to the view's lifecycle, so new items stop arriving once the view is destroyed.
+        MyApplication.scanLiveData.observe(viewLifecycleOwner) {
+
+            logoAdapter?.let { adapter ->
+                adapter.addItem(it)
+            }
+
+        }
+
+        // Restore the recently used logos saved in the cache file
+        val savedJson = requireContext().readFromFile("new_recent_logo.txt")
+
+        // An empty file has nothing to restore, so parsing is skipped.
+        if (savedJson.isNotEmpty()) {
+            val typeToken = object : TypeToken<List<Uri>>() {}.type
+            val savedData: List<Uri> = Gson().fromJson(savedJson, typeToken)
+            logoAdapter?.let { adapter ->
+                val items = savedData.toMutableList()
+                // Clearing first makes the saved list replace the current items instead of being
+                // added after them.
+                adapter.items.clear()
+                adapter.items.addAll(items)
+                adapter.notifyDataSetChanged()
+            }
+
+
+        }
+
+
+
+        // Exactly one of the three option flags is true at a time, and the third one is selected
+        // first.
+        binding.optionOne = false
+        binding.optionTwo =false
+        binding.optionThree= true
+        val icons = arrayListOf(
+
+            R.drawable.none__1_,
+            R.drawable.apple,
+            R.drawable.behance,
+            R.drawable.dribbble,
+            R.drawable.dropbox,
+            R.drawable.facebook,
+            R.drawable.github,
+            R.drawable.google,
+            R.drawable.instagram,
+            R.drawable.linkedin,
+            R.drawable.messanger,
+            R.drawable.pinterest,
+            R.drawable.reddit,
+            R.drawable.skype,
+            R.drawable.slack,
+            R.drawable.snapchat,
+            R.drawable.spotify,
+            R.drawable.telegram,
+            R.drawable.tiktok,
+            R.drawable.twitch,
+            R.drawable.viemo,
+            R.drawable.youtube,
+            R.drawable.xbox,
+            R.drawable.whatsapp
+
+
+        )
+
+        binding.listOne.setHasFixedSize(true)
+        binding.listOne.layoutManager = GridLayoutManager(requireContext(), 4)
+        // With no activity set, the adapter stays null and the icon grid shows nothing.
+        iconAdapter = garnoRexActivity?.let { context ->
+            OptionAdapter(
+                context,
+                icons,
+                listener = {
+
+                    binding.seekBar.isEnabled = true
+
+                }
+            )
+        }
+        binding.listOne.adapter = iconAdapter
+
+    }
+
+
+    override fun setupListeners() {
+        binding.buttonThree.setOnClickListener {
+
+            binding.optionOne = false
+            binding.optionTwo =false
+            binding.optionThree= true
+        }
+        binding.buttonTwo.setOnClickListener {
+
+            binding.optionOne = false
+            binding.optionTwo =true
+            binding.optionThree= false
+
+        }
+
+        binding.buttonOne.setOnClickListener {
+
+            binding.optionOne = true
+            binding.optionTwo =false
+            binding.optionThree= false
+
+        }
+        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                // Changes are ignored while no logo is set, even though the bar is then disabled
+                // anyway.
+                if (QrStyleConfig.logoDrawable!=null) {
+                    QrStyleConfig.logoSize = progress / 300f
+                    garnoRexActivity?.setQrLogo(0.3f)
+                }
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+        })
+    }
+    override fun onClick(v: View) {
+
+    }
+
+    override fun goBack() {
+        garnoRexActivity?.onOptionBack()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        try {
+
+            val context = QrStyleConfig.appContext
+            // A logo may have been chosen while this screen was paused, so the bar is enabled
+            // again here.
+            if (QrStyleConfig.logoDrawable != null) {
+                binding.seekBar.isEnabled = true
+            }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Log.e("QR Code Generator &amp; Scanner", "" + Unit)
+        }
+
+    }
+
+}

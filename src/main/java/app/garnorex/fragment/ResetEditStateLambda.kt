@@ -1,0 +1,56 @@
+package app.garnorex.fragment
+
+import android.graphics.Color
+import app.data.QrStyleConfig
+import com.example.qrcodegeneratorscanner.MyApplication
+
+class ResetEditStateLambda(
+    private val fragment: TemplateFragment,
+    private val mode: Int
+) : Function0<Any?> {
+    /**
+     * Mode 0 resets the editor and returns Unit. Mode 1 returns the foreground flag. Any other
+     * mode returns hasPremium, false when unset.
+     */
+    override fun invoke(): Any? {
+        when (mode) {
+            0 -> {
+                MyApplication.adHelper.pendingName = fragment.searchQuery
+                fragment.garnoRexActivity.editorBinding().layoutTwo.removeAllViews()
+                fragment.garnoRexActivity.editorBinding().layoutOne.removeAllViews()
+                fragment.garnoRexActivity.editorBinding().logoSize.setImageDrawable(null)
+                fragment.garnoRexActivity.editorBinding().logoSize.setBackgroundColor(Color.TRANSPARENT)
+                fragment.garnoRexActivity.editorBinding().filter.setBackgroundColor(Color.TRANSPARENT)
+                fragment.garnoRexActivity.originalLayoutParams?.let {
+                    fragment.garnoRexActivity.editorBinding().back.setLayoutParams(
+                        it
+                    )
+                }
+
+                // Tab, selection and all counters return to their starting values; lastIndex -1
+                // matches the reset used for recent logos.
+                MyApplication.adHelper.currentTab = 0
+                MyApplication.adHelper.lastIndex = -1
+                MyApplication.adHelper.createCount = 0
+                MyApplication.adHelper.historyCount = 0
+                MyApplication.adHelper.shareCount = 0
+                MyApplication.adHelper.scanCount = 0
+                MyApplication.adHelper.isSoundOn = false
+
+                // Style config is reset before updatePreview() so the preview shows the defaults.
+                QrStyleConfig.reset()
+                fragment.garnoRexActivity.updatePreview()
+                return Unit
+            }
+
+            1 -> {
+                return fragment.networkUtils.isAppOnForeground
+            }
+
+            else -> {
+                return fragment.ePreferences.a.getBoolean("hasPremium", false)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.garnorex.fragment;
+
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.example.qrcodegeneratorscanner.view.DonutProgress;
+import com.mbitqrco.qrcodegeneratorscanner.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Shows a no-internet toast and swaps the progress indicator back for the two images.
+ */
+public final class ShowNoInternetCoroutine extends hh.i_2 implements Function2 {
+    public final TemplateFragment fragment;
+    public final ImageView firstImage;
+    public final DonutProgress progress;
+    public final ImageView secondImage;
+
+    public ShowNoInternetCoroutine(TemplateFragment templateFragment, DonutProgress donutProgress, ImageView imageView, ImageView imageView2, fh.h_2 continuation) {
+        super(2, continuation);
+        this.fragment = templateFragment;
+        this.progress = donutProgress;
+        this.firstImage = imageView;
+        this.secondImage = imageView2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowNoInternetCoroutine) create((CoroutineScope) obj, (fh.h_2) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final fh.h_2 create(Object obj, fh.h_2 continuation) {
+        return new ShowNoInternetCoroutine(this.fragment, this.progress, this.firstImage, this.secondImage, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        gh.a coroutineSuspended = gh.a.COROUTINE_SUSPENDED;
+        p3.a.s(obj);
+        // Duration 0 is Toast.LENGTH_SHORT. requireContext throws if the fragment is no longer
+        // attached.
+        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.please_check_your_internet_connection), 0).show();
+        // Visibility 8 is GONE and 0 is VISIBLE. The progress view is removed from layout, not
+        // just hidden.
+        this.progress.setVisibility(8);
+        this.firstImage.setVisibility(0);
+        this.secondImage.setVisibility(0);
+        return Unit.a;
+    }
+}

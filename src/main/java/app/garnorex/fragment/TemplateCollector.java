@@ -1,0 +1,49 @@
+package app.garnorex.fragment;
+
+import com.example.qrcodegeneratorscanner.model.template.Template;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Collector body: each emitted Template is applied to the fragment on its own fresh instance.
+ */
+public final class TemplateCollector extends hh.i_2 implements Function2 {
+    public final FrameTabFragment fragment;
+    public Object template;
+
+    public TemplateCollector(FrameTabFragment frameTabFragment, fh.h_2 continuation) {
+        super(2, continuation);
+        this.fragment = frameTabFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TemplateCollector) create((Template) obj, (fh.h_2) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final fh.h_2 create(Object obj, fh.h_2 continuation) {
+        TemplateCollector collector = new TemplateCollector(fragment, continuation);
+        // The emitted value is stored on the new instance so that invokeSuspend can read it.
+        collector.template = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        gh.a coroutineSuspended = gh.a.COROUTINE_SUSPENDED;
+        p3.a.s(obj);
+        Template template2 = (Template) this.template;
+        // A null emission is ignored and leaves the retry and content views unchanged.
+        if (template2 != null) {
+            int i = FrameTabFragment.initialFlag;
+            FrameTabFragment frameTabFragment = this.fragment;
+            // The retry view is hidden and content shown before the template is drawn into it.
+            frameTabFragment.hideRetry();
+            frameTabFragment.showContent();
+            frameTabFragment.showTemplate(template2);
+        }
+        return Unit.a;
+    }
+}

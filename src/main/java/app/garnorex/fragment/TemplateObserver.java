@@ -1,0 +1,48 @@
+package app.garnorex.fragment;
+
+import androidx.lifecycle.LiveData;
+
+import com.example.qrcodegeneratorscanner.api.templete.TemplateViewModel;
+
+import app.datastore.SwitchCallback;
+import app.qr.ui.FunctionObserver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that, once launched, starts observing the view model's search text.
+ */
+public final class TemplateObserver extends hh.i_2 implements Function2 {
+    public final FrameTabFragment fragment;
+
+    public TemplateObserver(FrameTabFragment frameTabFragment, fh.h_2 continuation) {
+        super(2, continuation);
+        this.fragment = frameTabFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TemplateObserver) create((CoroutineScope) obj, (fh.h_2) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final fh.h_2 create(Object obj, fh.h_2 continuation) {
+        return new TemplateObserver(fragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        gh.a coroutineSuspended = gh.a.COROUTINE_SUSPENDED;
+        p3.a.s(obj);
+        int i = FrameTabFragment.initialFlag;
+        FrameTabFragment frameTabFragment = this.fragment;
+        LiveData searchText = ((TemplateViewModel) frameTabFragment.templateViewModel$delegate.getValue()).searchText;
+        // The activity is the lifecycle owner, so updates keep coming until the activity is
+        // destroyed, beyond the fragment's own view. Each run registers another observer.
+        searchText.observe(frameTabFragment.requireActivity(), new FunctionObserver(6, new SwitchCallback(frameTabFragment, 19)));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.garnorex.fragment;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+public final class TemplateSpanSizeLookup extends androidx.recyclerview.widget.u_2 {
+    public final TemplateFragment fragment;
+    public final GridLayoutManager gridManager;
+
+    public TemplateSpanSizeLookup(TemplateFragment templateFragment, GridLayoutManager gridLayoutManager) {
+        this.fragment = templateFragment;
+        this.gridManager = gridLayoutManager;
+    }
+
+    @Override
+    public final int c(int i) {
+        // Items of view type 2 span the grid manager's F value; every other item takes a single
+        // span.
+        if (this.fragment.getAdapter().getItemViewType(i) == 2) {
+            return this.gridManager.F;
+        }
+        return 1;
+    }
+}

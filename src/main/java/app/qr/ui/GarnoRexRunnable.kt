@@ -1,0 +1,32 @@
+package app.qr.ui
+
+import android.content.Intent
+import android.widget.Toast
+import com.example.qrcodegeneratorscanner.MyApplication
+import com.example.qrcodegeneratorscanner.activity.DownloadQRActivity
+import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
+
+class GarnoRexRunnable(
+    val s: GarnoRexActivity,
+    val text: String,
+    val mode: Int
+) : Runnable {
+
+    override fun run() {
+        when (mode) {
+            0 -> {
+                MyApplication.adHelper?.stopProgressDialog()
+                Toast.makeText(s, text, Toast.LENGTH_SHORT).show()
+            }
+            else -> {
+                GarnoRexActivity.saveQrImage(s, text)
+                s.textTabActive = false
+                MyApplication.instance.setCurrentActivity(s)
+                s.pickLogoLauncher.launch(Intent(s, DownloadQRActivity::class.java).apply {
+                    putExtra("type", text)
+                })
+                s.onQrSaved(text)
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.qr.ui
+
+import com.example.qrcodegeneratorscanner.MyApplication
+import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
+import app.db.HistoryItem
+import app.garnorex.fragment.PrefsHelper
+
+// Inserts a new history entry, or rewrites the entry held in MyApplication.lastHistoryItem under its id.
+internal suspend fun saveQrCoroutine(
+    activity: GarnoRexActivity,
+    labelOne: String,
+    labelTwo: String,
+    labelThree: String
+) {
+    // Before onboarding is done, a new row is inserted with id 0. After it, the remembered item is
+    // rewritten under its own id.
+    if (!MyApplication.isOnboardingDone) {
+        activity.getAppDataBase().historyDao().insert(
+            HistoryItem(
+                0, labelOne, labelTwo, labelThree, PrefsHelper.currentTimestamp(),
+                activity.lastSavedName
+            )
+        )
+    } else {
+        // If no item is remembered, nothing is written. Both paths stamp the current time.
+        MyApplication.lastHistoryItem?.let {
+            activity.getAppDataBase().historyDao().update(
+                HistoryItem(
+                    it.id, labelOne, labelTwo, labelThree, PrefsHelper.currentTimestamp(),
+                    activity.lastSavedName
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.qr.ui
+
+import android.util.Log
+import android.view.MotionEvent
+import barcode.ScanResult
+import app.binding.ScanActivityBinding
+import com.example.qrcodegeneratorscanner.activity.ScanFromGalleryActivity
+
+/**
+ * doc picks the expected argument type. A mismatched argument throws ClassCastException.
+ */
+class ScanResultCallback(
+    val activity: ScanFromGalleryActivity,
+    val doc: Int
+) : (Any?) -> Unit {
+    override fun invoke(t: Any?) {
+        when (doc) {
+            0 -> {
+                // The event itself is unused; any touch just starts cropping.
+                val dataLength = t as MotionEvent
+                activity.startCrop()
+            }
+            1 -> {
+                val rawValue = t as ScanResult
+                // Stored before the action button is enabled, since the button's click handler
+                // reads this result.
+                activity.scanSubscription = rawValue
+                Log.e("result", rawValue.text)
+                activity.getBinding<ScanActivityBinding>().actionButton.setEnabled(true)
+                activity.showLoading(false)
+            }
+            else -> {
+                val indentWidth = t as Throwable
+                // On error the loading indicator is hidden, but the action button and the previous
+                // result stay as they were.
+                activity.showLoading(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.qrcode.ui
+
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Shows the duplicate dialog when the text is already in history and the analyzer is on
+suspend fun SmsCreateQrFragment.checkDuplicate(text: String) {
+
+    val dao = appDataBase.historyDao()
+    val historyList = dao.findByText(text)
+
+    // duplicateAnalyzer defaults to true when unset. Both outcomes touch views, so each is
+    // switched to the main dispatcher.
+    if (historyList.isNotEmpty() && ePreferences.getSharedPrefs()
+            .getBoolean("duplicateAnalyzer", true)
+    ) {
+
+        val file = File(requireContext().cacheDir, "createdQrHistory")
+
+        withContext(Dispatchers.Main) {
+            showDuplicateDialog(file, historyList)
+        }
+
+    } else {
+
+        withContext(Dispatchers.Main) {
+            callCreateQr()
+        }
+    }
+}

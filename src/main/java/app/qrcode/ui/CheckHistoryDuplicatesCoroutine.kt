@@ -1,0 +1,23 @@
+package app.qrcode.ui
+
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Looks up earlier entries for the key and, when the duplicate analyzer is on, shows them on the main thread.
+suspend fun checkHistoryDuplicates(fragment: SmsCreateQrFragment, key: String) {
+    val repo = fragment.appDataBase.historyRepository()
+    val matches = repo.findByKey(key)
+    // An unset duplicateAnalyzer counts as on; no matches resets the fragment instead.
+    if (matches.isNotEmpty() && fragment.ePreferences.sharedPrefs.getBoolean("duplicateAnalyzer", true)) {
+        val file = File(fragment.requireContext().cacheDir, "createdQrHistory")
+        // Both outcomes touch UI, so each switches to the main dispatcher.
+        withContext(Dispatchers.Main) {
+            showFileDialog(fragment, file, matches)
+        }
+    } else {
+        withContext(Dispatchers.Main) {
+            resetCoroutine(fragment)
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package app.qrcode.ui
+
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import app.data.AppConstants
+import app.garnorex.fragment.PrefsHelper
+import com.mbitqrco.qrcodegeneratorscanner.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Each instance performs the single action picked by selectorIndex, so the same class serves the
+ * dropdown, the five coin rows and the generate button.
+ */
+class CoinTypeClickListener(
+    private val owner: CryptoPaymentCreateFragment,
+    private val selectorIndex: Int
+) : View.OnClickListener {
+    /**
+     * Indexes 0 and 1 open the coin dropdown, 2 to 6 pick a coin, and 7 or any other value
+     * validates the input and builds the QR payload.
+     */
+    override fun onClick(v: View?) {
+        when (this.selectorIndex) {
+            0 -> {
+                owner.getBinding().setDropdownVisible(true)
+                val ivDropDown = owner.getBinding().ivDropDown
+                owner.showCryptoDropdown(ivDropDown)
+            }
+            1 -> {
+                owner.getBinding().setDropdownVisible(true)
+                val ivDropDown = owner.getBinding().ivDropDown
+                owner.showCryptoDropdown(ivDropDown)
+            }
+            2 -> {
+                // This string becomes the text before the colon in the payload built by the
+                // generate branch.
+                owner.selectedCrypto = "bitcoin"
+                val clBitcoin = owner.getBinding().clBitcoin
+                val rbBitcoin = owner.getBinding().rbBitcoin
+                val clEthereun = owner.getBinding().clEthereun
+                val rbEthereun = owner.getBinding().rbEthereun
+                val clElrond = owner.getBinding().clElrond
+                val rbElrond = owner.getBinding().rbElrond
+                val clLitecoin = owner.getBinding().clLitecoin
+                val rbLitecoin = owner.getBinding().rbLitecoin
+                val clDash = owner.getBinding().clDash
+                val rbDash = owner.getBinding().rbDash
+                // The chosen coin's layout and radio button are always passed first; the other
+                // four pairs follow in a rotating order.
+                owner.updateItemSelection(
+                    clBitcoin,
+                    rbBitcoin,
+                    clEthereun,
+                    rbEthereun,
+                    clElrond,
+                    rbElrond,
+                    clLitecoin,
+                    rbLitecoin,
+                    clDash,
+                    rbDash
+                )
+            }
+            3 -> {
+                owner.selectedCrypto = "ethereum"
+                val clEthereun = owner.getBinding().clEthereun
+                val rbEthereun = owner.getBinding().rbEthereun
+                val clElrond = owner.getBinding().clElrond
+                val rbElrond = owner.getBinding().rbElrond
+                val clLitecoin = owner.getBinding().clLitecoin
+                val rbLitecoin = owner.getBinding().rbLitecoin
+                val clDash = owner.getBinding().clDash
+                val rbDash = owner.getBinding().rbDash
+                val clBitcoin = owner.getBinding().clBitcoin
+                val rbBitcoin = owner.getBinding().rbBitcoin
+                owner.updateItemSelection(
+                    clEthereun,
+                    rbEthereun,
+                    clElrond,
+                    rbElrond,
+                    clLitecoin,
+                    rbLitecoin,
+                    clDash,
+                    rbDash,
+                    clBitcoin,
+                    rbBitcoin
+                )
+            }
+            4 -> {
+                owner.selectedCrypto = "elrond"
+                val clElrond = owner.getBinding().clElrond
+                val rbElrond = owner.getBinding().rbElrond
+                val clLitecoin = owner.getBinding().clLitecoin
+                val rbLitecoin = owner.getBinding().rbLitecoin
+                val clDash = owner.getBinding().clDash
+                val rbDash = owner.getBinding().rbDash
+                val clBitcoin = owner.getBinding().clBitcoin
+                val rbBitcoin = owner.getBinding().rbBitcoin
+                val clEthereun = owner.getBinding().clEthereun
+                val rbEthereun = owner.getBinding().rbEthereun
+                owner.updateItemSelection(
+                    clElrond,
+                    rbElrond,
+                    clLitecoin,
+                    rbLitecoin,
+                    clDash,
+                    rbDash,
+                    clBitcoin,
+                    rbBitcoin,
+                    clEthereun,
+                    rbEthereun
+                )
+            }
+            5 -> {
+                owner.selectedCrypto = "litecoin"
+                val clLitecoin = owner.getBinding().clLitecoin
+                val rbLitecoin = owner.getBinding().rbLitecoin
+                val clDash = owner.getBinding().clDash
+                val rbDash = owner.getBinding().rbDash
+                val clBitcoin = owner.getBinding().clBitcoin
+                val rbBitcoin = owner.getBinding().rbBitcoin
+                val clEthereun = owner.getBinding().clEthereun
+                val rbEthereun = owner.getBinding().rbEthereun
+                val clElrond = owner.getBinding().clElrond
+                val rbElrond = owner.getBinding().rbElrond
+                owner.updateItemSelection(
+                    clLitecoin,
+                    rbLitecoin,
+                    clDash,
+                    rbDash,
+                    clBitcoin,
+                    rbBitcoin,
+                    clEthereun,
+                    rbEthereun,
+                    clElrond,
+                    rbElrond
+                )
+            }
+            6 -> {
+                owner.selectedCrypto = "dash"
+                val clDash = owner.getBinding().clDash
+                val rbDash = owner.getBinding().rbDash
+                val clBitcoin = owner.getBinding().clBitcoin
+                val rbBitcoin = owner.getBinding().rbBitcoin
+                val clEthereun = owner.getBinding().clEthereun
+                val rbEthereun = owner.getBinding().rbEthereun
+                val clElrond = owner.getBinding().clElrond
+                val rbElrond = owner.getBinding().rbElrond
+                val clLitecoin = owner.getBinding().clLitecoin
+                val rbLitecoin = owner.getBinding().rbLitecoin
+                owner.updateItemSelection(
+                    clDash,
+                    rbDash,
+                    clBitcoin,
+                    rbBitcoin,
+                    clEthereun,
+                    rbEthereun,
+                    clElrond,
+                    rbElrond,
+                    clLitecoin,
+                    rbLitecoin
+                )
+            }
+            7 -> {
+                val edtAddress = owner.getBinding().edtAddress
+                // Surrounding whitespace is dropped, so input made only of spaces counts as empty.
+                val address = edtAddress.text?.trim().toString()
+                val edtAmount = owner.getBinding().edtAmount
+                val amount = edtAmount.text?.trim().toString()
+                // Checks run in the order coin, address, amount. Only the first missing value is
+                // reported, and nothing is generated until all three are non-empty.
+                if (owner.selectedCrypto.isEmpty()) {
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(owner.requireContext(), owner.getString(R.string.please_select_coin_type), 0).show()
+                } else if (address.isEmpty()) {
+                    Toast.makeText(owner.requireContext(), owner.getString(R.string.please_enter_address), 0).show()
+                    // Focus moves to the empty field and the keyboard opens on it, so the user can
+                    // type straight away.
+                    owner.getBinding().edtAddress.requestFocus()
+                    AppConstants.value
+                    PrefsHelper.showKeyboard(
+                        owner.getBinding().edtAddress,
+                        owner.requireContext()
+                    )
+                } else if (amount.isEmpty()) {
+                    // The amount is only checked for emptiness and is inserted into the payload as
+                    // typed.
+                    Toast.makeText(owner.requireContext(), owner.getString(R.string.please_enter_amount), 0).show()
+                    owner.getBinding().edtAmount.requestFocus()
+                    AppConstants.value
+                    PrefsHelper.showKeyboard(owner.getBinding().edtAmount, owner.requireContext())
+                } else {
+                    // Payment URI in the form "<coin>:<address>?amount=<amount>"
+                    val str = owner.selectedCrypto + ":" + address + "?amount=" + amount
+                    // Example: coin "bitcoin", address "abc" and amount "0.5" give
+                    // "bitcoin:abc?amount=0.5". Generation runs on the IO dispatcher in the
+                    // fragment's lifecycleScope, so it leaves the main thread and is cancelled
+                    // when the fragment is destroyed.
+                    owner.lifecycleScope.launch(Dispatchers.IO) {
+                        owner.GenerateQrCoroutine(str)
+                    }
+                }
+            }
+            else -> {
+                // Repeats the index 7 validation and payload, so any index below 0 or above 7 also
+                // acts as the generate action.
+                val edtAddress2 = owner.getBinding().edtAddress
+                val address2 = edtAddress2.text?.trim().toString()
+                val edtAmount2 = owner.getBinding().edtAmount
+                val amount2 = edtAmount2.text?.trim().toString()
+                if (owner.selectedCrypto.isEmpty()) {
+                    Toast.makeText(owner.requireContext(), owner.getString(R.string.please_select_coin_type), 0).show()
+                } else if (address2.isEmpty()) {
+                    Toast.makeText(owner.requireContext(), owner.getString(R.string.please_enter_address), 0).show()
+                    owner.getBinding().edtAddress.requestFocus()
+                    AppConstants.value
+                    PrefsHelper.showKeyboard(
+                        owner.getBinding().edtAddress,
+                        owner.requireContext()
+                    )
+                } else if (amount2.isEmpty()) {
+                    Toast.makeText(owner.requireContext(), owner.getString(R.string.please_enter_amount), 0).show()
+                    owner.getBinding().edtAmount.requestFocus()
+                    AppConstants.value
+                    PrefsHelper.showKeyboard(owner.getBinding().edtAmount, owner.requireContext())
+                } else {
+                    val str2 = owner.selectedCrypto + ":" + address2 + "?amount=" + amount2
+                    owner.lifecycleScope.launch(Dispatchers.IO) {
+                        owner.GenerateQrCoroutine(str2)
+                    }
+                }
+            }
+        }
+    }
+}

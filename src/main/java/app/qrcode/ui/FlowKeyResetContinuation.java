@@ -1,0 +1,38 @@
+package app.qrcode.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body with no premium check; it starts ApplicationCreateQrFragment's editor directly.
+ */
+public final class FlowKeyResetContinuation extends hh.i_2 implements Function2 {
+    public final String $flow_key;
+    public final ApplicationCreateQrFragment fragment;
+
+    public FlowKeyResetContinuation(ApplicationCreateQrFragment fragment, String flowKey, fh.h_2 continuation) {
+        this.fragment = fragment;
+        this.$flow_key = flowKey;
+        super(2, continuation);
+    }
+
+    @Override
+    public final fh.h_2 create(Object value, fh.h_2 continuation) {
+        return new FlowKeyResetContinuation(this.fragment, this.$flow_key, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FlowKeyResetContinuation)this.create((CoroutineScope) scope, (fh.h_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        p3.a.s(result);
+        // The flow key is passed in the url position of startGarnoRexWithUrl.
+        ApplicationCreateQrFragment.startGarnoRexWithUrl(this.fragment, this.$flow_key);
+        return Unit.INSTANCE;
+    }
+}

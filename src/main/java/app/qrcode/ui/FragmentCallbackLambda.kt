@@ -1,0 +1,28 @@
+package app.qrcode.ui
+
+import app.binding.FragmentPetFormBinding
+import app.db.HistoryItem
+import app.data.AppConstants
+
+class FragmentCallbackLambda(private val owner: PetIdTagCreateFragment,
+                                       private val index: Int) : (Any) -> Unit {
+    /**
+     * Index 1 expects a String for the selected value. Every other index expects a HistoryItem,
+     * and a wrong type throws ClassCastException.
+     */
+    override fun invoke(message: Any) = when (index) {
+        0 -> onResult(message as HistoryItem)
+        1 -> {
+            val string = message as String
+            (owner.binding as FragmentPetFormBinding).txtSelectedValue.setText(string)
+        }
+        else -> onResult(message as HistoryItem)
+    }
+
+    private fun onResult(result: HistoryItem) {
+        when (index) {
+            0 -> AppConstants.savedQr(result, owner.requireContext())
+            else -> AppConstants.savedQr(result, owner.requireContext())
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.qrcode.ui
+
+import app.db.HistoryItem
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Looks up history entries for the key; shows the duplicate dialog on the main thread when one
+ * exists and the duplicate analyzer is enabled, otherwise continues on the main thread.
+ */
+suspend fun historyCheckCoroutine(
+    host: CouponCreateFragment,
+    key: String,
+) {
+    // This lookup runs on the caller's dispatcher. Only the dialog or popup check below is
+    // switched to Main.
+    val cached: List<HistoryItem> = host.getDatabase().historyDao().getByKey(key)
+
+    // Duplicate detection stays on unless "duplicateAnalyzer" is explicitly stored as false.
+    if (cached.isNotEmpty() && host.getPrefsStore().a.getBoolean("duplicateAnalyzer", true)) {
+        val file = File(host.requireContext().cacheDir, "createdQrHistory")
+        withContext(Dispatchers.Main) { showFileDialogJob(host, file, cached, key) }
+    } else {
+        withContext(Dispatchers.Main) { flowKeyPopupCheck(host, key) }
+    }
+}

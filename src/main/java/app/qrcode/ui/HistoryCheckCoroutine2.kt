@@ -1,0 +1,30 @@
+package app.qrcode.ui
+
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Empty history, or the "duplicateAnalyzer" preference switched off, skips the dialog and calls
+ * flowResetContinuation instead.
+ */
+suspend fun EmailQrFragment.historyCheckCoroutine2(query: String) {
+                                val historyList = appDataBase.historyDao().getHistoryByContent(query)
+
+                                if (historyList.isNotEmpty() && appPreferences.a.getBoolean(
+                                        "duplicateAnalyzer",
+                                        true
+                                    )
+                                ) {
+                                    // The dialog is given this cache subfolder as its files
+                                    // directory.
+                                    val filesDir = File(requireContext().cacheDir, "createdQrHistory")
+                                    withContext(Dispatchers.Main) {
+                                        showHistoryDialogTask(filesDir, historyList)
+                                    }
+                                } else {
+                                    withContext(Dispatchers.Main) {
+                                        flowResetContinuation()
+                                    }
+                                }
+                            }

@@ -1,0 +1,25 @@
+package app.qrcode.ui
+
+import app.db.HistoryItem
+import dialog.FileActionDialog
+import java.io.File
+
+class HistoryDialogLambda(
+    private val fragment: ResumeQrFragment,
+    private val file: File,
+    private val list: List<HistoryItem>,
+    private val tag: String,
+) {
+    /**
+     * Shows the dialog for the first item only, so an empty list throws IndexOutOfBoundsException.
+     */
+    fun invokeSuspend() = with(fragment) {
+        FileActionDialog(
+            requireContext(),
+            file,
+            list[0],
+            { oldTag, newTag -> updateItemTagAndRefresh(oldTag, newTag, tag) },
+            { callbackTag -> dialogDismissCallback(callbackTag) }
+        ).show()
+    }
+}

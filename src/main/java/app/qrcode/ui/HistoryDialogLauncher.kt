@@ -1,0 +1,26 @@
+package app.qrcode.ui
+
+import app.db.HistoryItem
+import dialog.QrResultDialog
+import java.io.File
+
+class HistoryDialogLauncher(
+    private val fragment: CryptoPaymentCreateFragment,
+    private val file: File,
+    private val items: List<HistoryItem>,
+    private val key: String,
+) {
+
+    /**
+     * items must be non-empty, because items[0] throws IndexOutOfBoundsException otherwise.
+     */
+    fun show() {
+        QrResultDialog(
+            fragment.requireContext(),
+            file,
+            items[0],
+            StringActionLambda(fragment, key, 0),
+            OpenResultAction(fragment, 0),
+        ).show()
+    }
+}

@@ -1,0 +1,34 @@
+package app.qrcode.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import app.binding.LinkListBinding
+import app.ui.BaseBindingFragment
+import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
+import com.mbitqrco.qrcodegeneratorscanner.R
+
+class LinkListFragment : BaseBindingFragment<LinkListBinding>() {
+
+    override fun initData() {
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LinkListBinding {
+        // attachToRoot is false, so the inflated layout root is returned.
+        val view = inflater.inflate(R.layout.fragment_list_of_link_create_qr, container, false)
+            ?: throw NullPointerException("rootView")
+        // The layout root must be a LinearLayout, or this cast throws.
+        return LinkListBinding(view as LinearLayout, 2)
+    }
+
+    override fun initViews() {
+    }
+
+    override fun closeActivity() {
+        (activity as CreateQrActivity).finish()
+    }
+
+    override fun onClick(v: View?) {
+    }
+}

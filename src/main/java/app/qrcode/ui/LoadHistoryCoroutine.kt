@@ -1,0 +1,22 @@
+package app.qrcode.ui
+
+import app.db.HistoryItem
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadHistoryCoroutine(owner: CreateCalendarQrFragment, qrCodeData: String) {
+    val items: List<HistoryItem> = owner.database.historyRepository().loadItems(qrCodeData)
+    // The code saves directly when no matching history exists or when the duplicateAnalyzer
+    // preference (default true) is off. Otherwise it shows the existing entries first.
+    if (items.isEmpty() || !owner.preferences.prefs.getBoolean("duplicateAnalyzer", true)) {
+        withContext(Dispatchers.Main) {
+            app.qrcode.ui.SaveCoroutine(qrCodeData)
+        }
+        return
+    }
+    val file: File = File(owner.requireContext().getCacheDir(), "createdQrHistory")
+    withContext(Dispatchers.Main) {
+        app.qrcode.ui.ShowSaveDialogJob(file, items, qrCodeData)
+    }
+}

@@ -1,0 +1,16 @@
+package app.qrcode.ui
+
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun TextFragment.loadHistoryCoroutine3(task: String) {
+    appDataBase.historyDao().getAllByKey(historyKeyPrefix + task).also { list ->
+        if (list.isEmpty() || !appPreferences.sharedPreferences.getBoolean("duplicateAnalyzer", true)) {
+            withContext(Dispatchers.Main) { showHistory(task) }
+        } else {
+            val file = File(requireContext().cacheDir, "createdQrHistory")
+            withContext(Dispatchers.Main) { showFileQrDialog(file, list, task) }
+        }
+    }
+}

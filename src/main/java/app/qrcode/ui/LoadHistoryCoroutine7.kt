@@ -1,0 +1,20 @@
+package app.qrcode.ui
+
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadHistoryCoroutine7(owner: CryptoPaymentCreateFragment, key: String) {
+    val history = owner.appDatabase.historyDao().findByKey(key)
+    // An earlier entry with the same content is offered only while duplicate checking is enabled
+    if (history.isNotEmpty() && owner.prefs.sharedPreferences.getBoolean("duplicateAnalyzer", true)) {
+        val historyFile = File(owner.requireContext().cacheDir, "createdQrHistory")
+        withContext(Dispatchers.Main) {
+            app.qrcode.ui.ShowHistoryDialogCoroutine2(historyFile, history, key)
+        }
+    } else {
+        withContext(Dispatchers.Main) {
+            app.qrcode.ui.ResetLimitJobC(key)
+        }
+    }
+}

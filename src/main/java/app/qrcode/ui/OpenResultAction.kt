@@ -1,0 +1,28 @@
+package app.qrcode.ui
+
+import app.db.HistoryItem
+import app.garnorex.fragment.PrefsHelper
+
+class OpenResultAction(
+    private val fragment: CounterController,
+    private val caseCode: Int
+) : (HistoryItem) -> Unit {
+
+    override fun invoke(item: HistoryItem) {
+        openResult(item)
+    }
+
+    private fun openResult(item: HistoryItem) {
+        // Both branches make the same navigateToResult call, so caseCode does not change
+        // behaviour.
+        when (caseCode) {
+            0 -> {
+                PrefsHelper.navigateToResult(item, fragment.requireContext())
+            }
+
+            else -> {
+                PrefsHelper.navigateToResult(item, fragment.requireContext())
+            }
+        }
+    }
+}

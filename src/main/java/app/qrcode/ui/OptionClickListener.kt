@@ -1,0 +1,62 @@
+package app.qrcode.ui
+
+import android.content.Intent
+import android.view.View
+
+class OptionClickListener(private val owner: ResumeQrFragment, private val index: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        val binding = owner.binding
+
+        // 0 and 1 toggle between the link and document containers, 2 opens the file picker, and
+        // anything else generates.
+        when (index) {
+            0 -> {
+                binding.urlLinkContainer.visibility = View.VISIBLE
+
+                binding.pdfDocContainer.visibility = View.GONE
+                owner.updateSelectedOption(
+                    selected = binding.clUrlLink,
+                    other1 = binding.rbUrlLink,
+                    other2 = binding.clPdfDoc,
+                    other3 = binding.rbPdcDoc
+                )
+            }
+
+            1 -> {
+                binding.urlLinkContainer.visibility = View.GONE
+                binding.pdfDocContainer.visibility = View.VISIBLE
+                owner.updateSelectedOption(
+                    selected = binding.clPdfDoc,
+                    other1 = binding.rbPdcDoc,
+                    other2 = binding.clUrlLink,
+                    other3 = binding.rbUrlLink
+                )
+            }
+
+            2 -> {
+                val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
+                    // CATEGORY_OPENABLE limits results to documents that can be opened as a
+                    // stream.
+                    addCategory(Intent.CATEGORY_OPENABLE)
+                    putExtra(
+                        Intent.EXTRA_MIME_TYPES,
+                        arrayOf(
+                            "application/pdf",
+                            "application/msword",
+                            "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+                        )
+                    )
+                    // The broad type is what gets the picker to honour EXTRA_MIME_TYPES, which
+                    // narrows the choice to PDF and Word files.
+                    type = "*/*"
+                }
+                owner.filePickerLauncher.launch(intent)
+            }
+
+            else -> {
+                owner.handleGenerate()
+            }
+        }
+    }
+}

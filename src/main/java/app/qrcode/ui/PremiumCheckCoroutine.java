@@ -1,0 +1,77 @@
+package app.qrcode.ui;
+
+import com.example.qrcodegeneratorscanner.MyApplication;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Chooses between the link dialog and the edit screen for the URL captured at creation.
+ */
+public final class PremiumCheckCoroutine extends hh.i_2 implements Function2 {
+
+    public final PptxCreateQrFragment fragment;
+
+    public final String $url;
+
+    public PremiumCheckCoroutine(PptxCreateQrFragment pptxCreateQrFragment, String str, fh.h_2 continuation) {
+
+        super(2, continuation);
+        this.fragment = pptxCreateQrFragment;
+        this.$url = str;
+    }
+
+    @Override
+    public final fh.h_2 create(Object obj, fh.h_2 continuation) {
+
+        return new PremiumCheckCoroutine(this.fragment, this.$url, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+
+        PremiumCheckCoroutine coroutine = (PremiumCheckCoroutine) this.create((CoroutineScope) obj, (fh.h_2) obj2);
+
+        return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+
+        gh.a coroutineSingletons = gh.a.COROUTINE_SUSPENDED;
+
+        p3.a.s(obj);
+
+        PptxCreateQrFragment pptxCreateQrFragment = this.fragment;
+
+        // The flag read below falls back to "0" when the key is missing, so the default outcome is
+        // openEditActivity.
+        boolean z = false;
+        // The popup is shown only when the remote flag is on and the user is not premium.
+        if (kotlin.text.StringsKt.equals(com.facebook.b_2.a(pptxCreateQrFragment.requireContext()).a.getString("flow_show_premium_popup", "0"), "1", true)) {
+
+            // getClass is called only for its null check; a null adHelper throws here, before
+            // isPremium is read.
+            MyApplication.adHelper.getClass();
+
+            if (!MyApplication.isPremium) {
+                z = true;
+            }
+        }
+
+        String str = this.$url;
+
+        // Both paths receive the same URL. Only the screen shown differs.
+        if (z) {
+
+            PptxCreateQrFragment.showLinkDialog(pptxCreateQrFragment, str);
+        } else {
+
+            PptxCreateQrFragment.openEditActivity(pptxCreateQrFragment, str);
+        }
+
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.qrcode.ui
+
+import app.binding.ContentCreateQrBinding
+import app.data.AppConstants
+import app.db.HistoryItem
+import app.garnorex.fragment.PrefsHelper
+
+/**
+ * One class serves two callbacks chosen by kind: 0 opens a history item, any other value copies
+ * text into the content field.
+ */
+class QrActionLambda(
+    private val fragment: CouponCreateFragment,
+    private val kind: Int,
+) : Function1<Any?, Unit> {
+
+    override fun invoke(p: Any?) {
+        when (kind) {
+            0 -> {
+                // Throws ClassCastException unless p matches the type kind implies.
+                var item = p as HistoryItem;  val appConstant = AppConstants
+                val context = fragment.requireContext()
+                PrefsHelper.openHistoryItem(item, context)
+            }
+
+            else -> {
+                var item = p as String;
+                val defaultValue = CouponCreateFragment.defaultValue
+                (fragment.binding as ContentCreateQrBinding).edtContent.setText(item)
+            }
+        }
+    }
+}

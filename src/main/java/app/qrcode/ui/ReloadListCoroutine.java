@@ -1,0 +1,49 @@
+package app.qrcode.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Same body as ReloadCoroutine: opens the edit QR screen for the captured fragment without
+ * suspending.
+ */
+public final class ReloadListCoroutine extends hh.i_2 implements Function2 {
+
+    public final PhoneCallFragment fragment;
+    public ReloadListCoroutine(PhoneCallFragment fragment, fh.h_2 continuation) {
+
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Returns a fresh instance bound to the same fragment and the given continuation.
+     */
+    @Override
+    public final fh.h_2 create(Object obj, fh.h_2 continuation) {
+
+        return new ReloadListCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+
+        ReloadListCoroutine coroutine = (ReloadListCoroutine) this.create((CoroutineScope) obj, (fh.h_2) obj2);
+
+        return coroutine.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+
+        gh.a coroutineSingletons = gh.a.COROUTINE_SUSPENDED;
+
+        p3.a.s(obj);
+
+        PhoneCallFragment.openGarnoRexScreen(this.fragment);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.qrcode.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that only calls sendSmsAndNavigate. It never suspends, so it returns Unit in a
+ * single pass.
+ */
+public final class ResetCoroutine extends hh.i_2 implements Function2 {
+
+    public final SmsCreateQrFragment fragment;
+    public ResetCoroutine(SmsCreateQrFragment fragment, fh.h_2 continuation) {
+
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Returns a fresh instance bound to the same fragment and the given continuation.
+     */
+    @Override
+    public final fh.h_2 create(Object obj, fh.h_2 continuation) {
+
+        return new ResetCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+
+        ResetCoroutine coroutine = (ResetCoroutine) this.create((CoroutineScope) obj, (fh.h_2) obj2);
+
+        return coroutine.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+
+        gh.a coroutineSingletons = gh.a.COROUTINE_SUSPENDED;
+
+        p3.a.s(obj);
+
+        SmsCreateQrFragment.sendSmsAndNavigate(this.fragment);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.qrcode.ui;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine block that passes jsonResult to openEditor on the owning fragment. It has no
+ * suspension point, so it completes in one invokeSuspend call and returns Unit.
+ */
+public final class ResetCountJob extends SuspendLambda implements Function2 {
+    public final String jsonResult;
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each launch gets a fresh instance bound to the same owner and jsonResult. The scope
+        // argument is dropped.
+        return new ResetCountJob(this.owner, jsonResult, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ResetCountJob) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failure, so the editor opens only on success.
+        ResultKt.throwOnFailure(obj);
+        this.owner.openEditor(jsonResult);
+        return Unit.INSTANCE;
+    }
+
+    public final PetIdTagCreateFragment owner;
+
+    public ResetCountJob(PetIdTagCreateFragment owner, String jsonResult, Continuation continuation) {
+        // Arity 2 matches the (scope, continuation) call made through invoke.
+        super(2, continuation);
+        this.owner = owner;
+        this.jsonResult = jsonResult;
+    }
+}

@@ -1,0 +1,25 @@
+package app.qrcode.ui
+
+import app.db.HistoryItem
+import dialog.QrResultDialog
+import java.io.File
+
+fun showSheetDuplicateDialogFallback(
+    fragment: MeetingCreateQrFragment,
+    imageFile: File,
+    item: List<HistoryItem>,
+    text: String
+) {
+    // item must be non-empty; only item[0] is used, and switch changes are ignored here.
+    val dialog = QrResultDialog(
+        context = fragment.requireContext(),
+        imageFile = imageFile,
+        historyItem = item[0],
+        onBackKeyListener = {
+            fragment.resetLimit(text)
+        },
+        onSwitchUpdated = {
+        }
+    )
+    dialog.show()
+}

@@ -1,0 +1,22 @@
+package app.qrcode.ui
+
+import app.callback.DialogDismissCallback
+import app.db.HistoryItem
+import app.qrcode.ui.dialog.FileActionDialog
+import java.io.File
+
+class ShowExportDialogJob(
+    private val owner: PptxCreateQrFragment,
+    private val file: File,
+    private val items: List<HistoryItem>,
+    private val name: String
+) {
+    fun execute() {
+        val ctx = owner.requireContext()
+        // Items must be non-empty, or items[0] throws. Only the first item reaches the dialog.
+        val firstItem = items[0]
+        val retryAction = ConnectivityRetryAction(owner, name, 0)
+        val dismissCallback = DialogDismissCallback(owner, 13)
+        FileActionDialog(ctx, file, firstItem, retryAction, dismissCallback).show()
+    }
+}

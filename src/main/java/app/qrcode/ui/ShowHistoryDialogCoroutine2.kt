@@ -1,0 +1,26 @@
+package app.qrcode.ui
+
+import app.db.HistoryItem
+import dialog.QrResultDialog
+import java.io.File
+
+class ShowHistoryDialogCoroutine2(
+    private val fragment: CryptoPaymentCreateFragment,
+    private val historyFile: File,
+    private val items: List<HistoryItem>,
+    private val qrType: String
+) {
+    /**
+     * items[0] throws on an empty list, so callers must pass at least one item. The first callback
+     * opens the edit screen for qrType; the second finishes the host activity.
+     */
+    fun show() {
+        QrResultDialog(
+            fragment.requireContext(),
+            historyFile,
+            items[0],
+            { fragment.openGarnoRexScreen(qrType) },
+            { fragment.requireActivity().finish() }
+        ).show()
+    }
+}

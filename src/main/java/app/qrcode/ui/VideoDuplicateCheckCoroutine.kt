@@ -1,0 +1,31 @@
+package app.qrcode.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+suspend fun checkVideoDuplicates(
+    fragment: TextCreateQrFragment,
+    inputText: String
+) {
+    val historyDao: HistoryDao = fragment.appDataBase.historyDao()
+    // Searched untrimmed, so leading or trailing spaces change what counts as a duplicate.
+    val inputValue = fragment.binding.input.text.toString()
+
+    val existingItems = historyDao.search(inputValue)
+
+    // Defaults to true, so duplicates are reported unless the preference was set to false.
+    if (existingItems.isNotEmpty() && fragment.ePreferences.sharedPrefs.getBoolean(
+            "duplicateAnalyzer",
+            true
+        )) {
+        val cachedImageFile = File(fragment.requireContext().cacheDir, "createdQrHistory")
+        withContext(Dispatchers.Main) {
+            TextCreateQrFragment.showHistoryDialogTaskAlt(fragment, cachedImageFile, existingItems, inputText)
+        }
+    } else {
+        withContext(Dispatchers.Main) {
+            TextCreateQrFragment.applyFlagJob(fragment, inputText)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.qrcode.ui2
+
+import androidx.lifecycle.lifecycleScope
+import app.db.HistoryDao
+import app.db.HistoryItem
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+fun UrlCreateFragment.analyzeQr(inputText: String) {
+    lifecycleScope.launch {
+        val dao: HistoryDao = getAppDataBase().historyDao()
+        // The lookup uses the field's current trimmed text, not inputText.
+        val fp = binding.edtUrl.text?.trim().toString()
+        val history: List<HistoryItem> = dao.findSimilar(fp)
+
+        // The duplicate dialog shows only when a match exists and "duplicateAnalyzer" is on, which
+        // is the default when unset; otherwise the code opens directly.
+        if (!history.isEmpty() && ePreferences.sharedPreferences.getBoolean("duplicateAnalyzer", true)) {
+            //item already exists in db
+            val outputDir = File(
+                requireContext().cacheDir,
+                "createdQrHistory"
+            )
+
+            withContext(Dispatchers.Main) {
+                showDuplicateDialog(outputDir, history, inputText)
+            }
+        } else {
+            withContext(Dispatchers.Main) {
+                openAnalyzedQr(inputText)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui2
+
+import app.binding.ItemBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Stores an unfavorited copy. Only the icon update runs on Main, where views must be touched.
+ */
+suspend fun HistoryAdapter.clearItem(position: Int, binding: ItemBinding) {
+    val item = this.items[position].copy(isFavorite = false)
+    appDataBase.historyDao().update(item)
+    withContext(Dispatchers.Main) {
+        updateFavoriteIconForClear(position, binding)
+    }
+}

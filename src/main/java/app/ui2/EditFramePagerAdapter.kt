@@ -1,0 +1,44 @@
+package app.ui2
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.garnorex.fragment.EditFramePagerFragment
+import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
+import com.example.qrcodegeneratorscanner.model.EditFrame
+import java.util.ArrayList
+
+/**
+ * There is one page for each editFrame entry. fa must be an GarnoRexActivity, or createFragment
+ * throws ClassCastException.
+ */
+class EditFramePagerAdapter(
+    val fa: FragmentActivity,
+    val frames: List<Any>,
+    val editFrame: ArrayList<EditFrame>,
+    val textList: ArrayList<Any>,
+    val isNewFrame: Boolean,
+    val textColor: ArrayList<Any>,
+    val textStyle: ArrayList<Any>,
+    val fontStyles: ArrayList<Any>
+) : FragmentStateAdapter(fa) {
+
+    override fun createFragment(position: Int): Fragment {
+        val frame = editFrame[position]
+        val activity = fa as GarnoRexActivity
+        val fragment = EditFramePagerFragment()
+        fragment.editFrame = frame
+        // The same list instances are handed to every page, so a change made on one page is seen
+        // by all of them.
+        fragment.frames = frames
+        fragment.garnoRexActivity = activity
+        fragment.textList = textList
+        fragment.isNewFrame = isNewFrame
+        fragment.textColor = textColor
+        fragment.textStyle = textStyle
+        fragment.fontStyles = fontStyles
+        return fragment
+    }
+
+    override fun getItemCount(): Int = editFrame.size
+}

@@ -1,0 +1,39 @@
+package app.ui2
+
+import android.util.Log
+import android.view.View
+import app.data.AppConstants
+import com.example.qrcodegeneratorscanner.MyApplication
+import dialog.ConfirmDialog
+
+class ItemMenuClickListener(
+    private val adapter: HistoryAdapter,
+    private val position: Int,
+    private val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (action) {
+            0 -> {
+                ConfirmDialog(adapter.context, position, ItemIndexCallback(adapter, 1), 0).show()
+            }
+            else -> {
+                MyApplication.disableForMoment(v!!)
+                try {
+                    // Newlines become spaces, so "a\nb" is shared as "a b". Items without an
+                    // imagePath share nothing.
+                    val res = adapter.items[position].text.replace("\n", " ")
+                    if (adapter.items[position].imagePath != null) {
+                        AppConstants.shareImage(
+                            adapter.context,
+                            adapter.items[position].imagePath, res
+                        )
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    Log.e("onShareClick", Unit.toString())
+                }
+            }
+        }
+    }
+}

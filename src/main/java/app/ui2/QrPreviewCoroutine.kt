@@ -1,0 +1,48 @@
+package app.ui2
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import app.binding.BatchScanItemBinding
+import app.dispatch.ObservingActivity
+import com.mbitqrco.qrcodegeneratorscanner.R
+import z8.QrCodeWriter
+
+internal fun ScanResultAdapter.showQrPreview(binding: BatchScanItemBinding, position: Int) {
+    val result = this.items
+    // Scanned barcodes are redrawn as an image; every other type is shown as text.
+    if (result[position].type == this.context.getString(R.string.scanned_barcode)) {
+
+        val data: String = this.items[position].text
+        val format = this.items[position].format
+        val bitMatrix = QrCodeWriter(18).b(data, format, 50, 50, null)
+
+        val width = bitMatrix.b
+        val height = bitMatrix.c
+        // Row-major layout: with width 50, pixel (3, 2) sits at index 2 * 50 + 3 = 103.
+        val pixels = IntArray(width * height)
+        for (y in 0 until height) {
+            val offset = y * width
+            for (x in 0 until width) {
+                pixels[offset + x] =
+                    if (bitMatrix.b(x, y)) Color.BLACK else Color.WHITE
+            }
+        }
+        val bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        bmp.setPixels(pixels, 0, width, 0, 0, width, height)
+
+        val activity = context as? ObservingActivity
+        // The bitmap is built on the calling thread and only the view update is posted. Nothing
+        // shows unless context is an ObservingActivity.
+        activity?.runOnUiThread(
+            TaskRunnable(1, binding, bmp)
+        )
+
+
+    } else {
+        val text: String = this.items[position].text
+        val activity = context as? ObservingActivity
+        activity?.runOnUiThread(
+            TaskRunnable(0, binding, text)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui2
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.SelectableItemBaseBinding
+
+/**
+ * itemView is binding.itemLayout, and that is the view RecyclerView recycles.
+ */
+class RecentImageViewHolder(val owner: RecentImagesAdapter, val binding: SelectableItemBaseBinding) :
+    RecyclerView.ViewHolder(binding.itemLayout)

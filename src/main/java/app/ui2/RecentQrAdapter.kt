@@ -1,0 +1,126 @@
+package app.ui2
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import app.binding.HistoryItemBinding
+import app.db.ScannedQrEntity
+import app.history.HistoryItemCallback
+import app.ui.BaseBindingAdapter
+import app.ui.BindingViewHolder
+import app.dispatch.ObservingActivity
+import com.example.qrcodegeneratorscanner.db.AppDataBase
+import com.mbitqrco.qrcodegeneratorscanner.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Binds scanned-QR history rows. items is shared with the caller and replaced in place by
+ * replaceItems.
+ */
+class RecentQrAdapter(
+    private val context: Context,
+    val database: AppDataBase,
+    val items: ArrayList<ScannedQrEntity>,
+    private val isEmptyData: HistoryItemCallback,
+    private val onItemClick: HistoryItemCallback
+) : BaseBindingAdapter() {
+
+    override fun bindItem(
+        holder: BindingViewHolder,
+        binding: z1.a,
+        position: Int
+    ) {
+        val vh = binding as HistoryItemBinding
+        val activity = context as? ObservingActivity
+        // With an ObservingActivity, the QR is generated on IO in its lifecycleScope and cancelled
+        // with it. showQrImage, used otherwise, also needs that activity, so nothing renders
+        // without one.
+        var renderedQr = false
+        val scope = activity?.lifecycleScope
+        if (scope != null) {
+            // The position is captured at bind time, so the coroutine works on that index even if
+            // the list changes first.
+            scope.launch(Dispatchers.IO) { generateQrCoroutine(
+                this@RecentQrAdapter,
+                position,
+                vh
+            ) }
+            renderedQr = true
+        }
+        if (!renderedQr) {
+            showQrImage(vh, items[position].content)
+        }
+        vh.viewSelection.visibility = View.GONE
+        // Empty content falls back to rawText for the title.
+        vh.tvTitle.text = if (items[position].content != "") items[position].content else items[position].rawText
+        vh.tvSubtitle.text = items[position].subtitle
+        vh.tvDetail.text = items[position].detail
+        vh.ivMenu.setOnClickListener(
+            SharePopupClickListener(
+                this,
+                vh.ivMenu,
+                CounterController(this, position, 1),
+                CounterController(this, position, 0)
+            )
+        )
+        vh.ivQrCode.setOnClickListener(ItemPopupClickListener(this, position, 0))
+        val has = items[position].favourite
+        if (has) vh.ivFavourite.setImageResource(R.drawable.ic_favourite_fill)
+        else vh.ivFavourite.setImageResource(R.drawable.ic_favourite_unfill)
+        vh.layoutItem.setOnClickListener(ItemPopupClickListener(this, position, 1))
+        vh.ivFavourite.setOnClickListener(EditClickListener(this, position, vh, 2))
+        vh.btnAction.setOnClickListener(ItemPopupClickListener(this, position, 2))
+    }
+
+    override fun inflateBinding(
+        parent: ViewGroup,
+        viewType: Int
+    ): z1.a = HistoryItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+
+    override fun getItemCount(): Int = items.size
+
+    fun renderQrCode(content: String, format: ed.a, binding: HistoryItemBinding) {
+        // The size asked for is 100x100, but the actual width and height are read back from the
+        // matrix.
+        val matrix = z8.c_2(18).b(
+            content,
+            format,
+            100,
+            100,
+            null
+        )
+        val w = matrix.b
+        val h = matrix.c
+        val pixels = IntArray(w * h)
+        for (y in 0 until h) {
+            // Row-major layout. With w = 100, pixel (3, 2) lands at index 2*100 + 3 = 203.
+            val offset = y * w
+            for (x in 0 until w) {
+                val bit = matrix.b(x, y)
+                pixels[offset + x] = if (bit) Color.BLACK else Color.WHITE
+            }
+        }
+        val activity = context as? ObservingActivity
+        // Views are touched only on the UI thread, so this method may be called from a background
+        // thread.
+        activity?.runOnUiThread(PixelBitmapTask(w, h, pixels, binding))
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun replaceItems(newList: List<ScannedQrEntity>) {
+        // newList must not be items itself: clear() would empty it before addAll copies it.
+        items.clear()
+        items.addAll(newList)
+        notifyDataSetChanged()
+    }
+
+    fun showQrImage(binding: HistoryItemBinding, qrData: String) {
+        val activity = context as? ObservingActivity
+        activity?.runOnUiThread(TaskRunnable(2, binding, qrData))
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui2
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import app.db.BackgroundTask
+import app.db.ScannedQrEntity
+import app.binding.HistoryItemBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun saveItemJob(
+    sourceRepository: RecentQrAdapter,
+    itemIndex: Int,
+    itemRecord: HistoryItemBinding
+) {
+    val repository = sourceRepository
+    val index = itemIndex
+    // Writes the entry with favourite set to false. The database write finishes before the icon is
+    // updated on Main, so the UI follows the saved state.
+    val updated = ScannedQrEntity.withFavourite(repository.items[index] as ScannedQrEntity, false)
+    val dao = repository.database.scannedQrDao()
+    CoroutinesRoom.execute(dao.database as RoomDatabase, true, BackgroundTask(0, dao, updated))
+    withContext(Dispatchers.Main) {
+        FavouriteIconUpdater(repository, index, itemRecord)
+    }
+}

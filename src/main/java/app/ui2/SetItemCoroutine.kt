@@ -1,0 +1,16 @@
+package app.ui2
+
+import app.binding.ItemBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Stores a favorited copy. Only the icon update runs on Main, where views must be touched.
+ */
+suspend fun HistoryAdapter.setItem(position: Int, binding: ItemBinding){
+    val item = this.items[position].copy(isFavorite = true)
+    appDataBase.historyDao().update(item)
+    withContext(Dispatchers.Main) {
+        updateFavoriteIcon(position, binding)
+    }
+}

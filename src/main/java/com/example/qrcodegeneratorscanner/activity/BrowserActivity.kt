@@ -1,0 +1,71 @@
+package com.example.qrcodegeneratorscanner.activity
+
+import android.view.View
+import android.webkit.WebSettings
+import android.widget.Toast
+import app.ui.BaseActivity
+import com.example.qrcodegeneratorscanner.MyApplication
+import com.mbitqrco.qrcodegeneratorscanner.R
+import app.binding.WebPageBinding
+import app.qr.ui.BrowserDownloadListener
+import app.qr.ui.BrowserWebClient
+
+class BrowserActivity : BaseActivity() {
+    private  var url: String = ""
+    companion object{
+        const val DEFAULT_INDEX=0
+    }
+
+    override fun createBinding(): z1.a = WebPageBinding.inflate(layoutInflater)
+
+    override fun initViews() {
+        (binding as WebPageBinding).btnRetry.setOnClickListener {
+            loadUrl(url)
+        }
+    }
+
+    override fun initData() {
+        url = intent.getStringExtra("url") ?: ""
+        val title = intent.getStringExtra("toolbarTitle") ?: ""
+        (binding as WebPageBinding).toolbar.tvTitle.text = title
+        (binding as WebPageBinding).webView.settings.apply {
+            javaScriptEnabled = true
+            domStorageEnabled = true
+            useWideViewPort = true
+            loadWithOverviewMode = true
+            builtInZoomControls = true
+            displayZoomControls = false
+            allowFileAccess = false
+            javaScriptCanOpenWindowsAutomatically = true
+            setSupportMultipleWindows(false)
+            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        }
+
+        (binding as WebPageBinding).webView.webViewClient = BrowserWebClient(this)
+
+        (binding as WebPageBinding).webView.setDownloadListener(BrowserDownloadListener(this))
+        loadUrl(url)
+    }
+
+    override fun handleBackPress() {
+        super.handleBackPress()
+
+        if ((binding as WebPageBinding).webView.canGoBack()) {
+            (binding as WebPageBinding).webView.goBack()
+        } else {
+            finish()
+        }
+    }
+    fun loadUrl(url:String) {
+        if (MyApplication.getInstance().isNetworkAvailable(this)) {
+            (binding as WebPageBinding).noInternet.visibility = View.GONE
+            (binding as WebPageBinding).webView.loadUrl(url)
+        } else {
+            (binding as WebPageBinding).loading.visibility = View.GONE
+            (binding as WebPageBinding).noInternet.visibility = View.VISIBLE
+            (binding as WebPageBinding).noInternet.bringToFront()
+            Toast.makeText(this, getString(R.string.please_check_your_internet_connection), Toast.LENGTH_LONG).show()
+        }
+
+    }
+}

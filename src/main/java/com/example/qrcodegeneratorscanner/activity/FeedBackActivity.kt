@@ -1,0 +1,50 @@
+package com.example.qrcodegeneratorscanner.activity
+
+import androidx.viewbinding.ViewBinding
+import app.ui.BaseActivity
+import app.qr.ui.FeedbackResultHandler
+import com.mbitqrco.qrcodegeneratorscanner.R
+import com.mbitqrco.qrcodegeneratorscanner.databinding.ActivityFeedBackBinding
+import f.e_2
+
+class FeedBackActivity : BaseActivity() {
+
+    /**
+     * Registered as a property initializer so it exists before the activity reaches STARTED, which
+     * registerForActivityResult requires.
+     */
+    val activityLauncher = registerForActivityResult(
+        e_2(),
+        FeedbackResultHandler(this)
+    )
+
+    override fun initViews() {
+
+        (binding as ActivityFeedBackBinding).btnSubmitFeedback.setOnClickListener(
+            com.applovin.mediation.nativeAds.a(this, 4)
+        )
+
+    }
+
+    override fun createBinding(): ViewBinding {
+
+        return ActivityFeedBackBinding.inflate(layoutInflater)
+
+    }
+
+    override fun initData() {
+
+        (binding as ActivityFeedBackBinding).toolbar.titleText.text = getString(R.string.feedback)
+
+    }
+
+    override fun handleBackPress() {
+
+        super.handleBackPress()
+
+        // The screen closes after the base back handling runs.
+        finish()
+
+    }
+
+}

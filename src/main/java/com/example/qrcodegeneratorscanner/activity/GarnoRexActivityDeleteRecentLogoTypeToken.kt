@@ -1,0 +1,8 @@
+package com.example.qrcodegeneratorscanner.activity
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gson type token that keeps the List<String?> element type at runtime.
+ */
+class GarnoRexActivityDeleteRecentLogoTypeToken : TypeToken<List<String?>?>()

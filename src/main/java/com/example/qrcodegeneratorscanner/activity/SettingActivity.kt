@@ -1,0 +1,130 @@
+package com.example.qrcodegeneratorscanner.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultCallback
+import ads.AdHelper
+import app.ui.BaseActivity
+import com.example.qrcodegeneratorscanner.MyApplication
+import com.mbitqrco.qrcodegeneratorscanner.R
+import databinding.SettingActivityBinding
+import f.f_2
+import l9.b_2
+import l9.d_2
+import utils.ActivityUtils
+
+/**
+ * Settings screen. Switches persist to shared preferences, and the other rows open help, premium,
+ * store or feedback screens.
+ */
+class SettingActivity : BaseActivity<SettingActivityBinding>() {
+
+    var settingsStore: d_2? = null
+    var billingClient: o3.d_2? = null
+    /**
+     * Recreating after a result redraws the screen from current state, such as premium status and
+     * language.
+     */
+    val resultCallback = ActivityResultCallback<Any?> { recreate() }
+    val galleryLauncher = registerForActivityResult(f_2()) { _ -> recreate() }
+    val activityDelegate = r2.a(this, 2)
+
+    override fun initListeners() {
+        binding.llMangeRestoreSubscription.setOnClickListener {
+            startActivity(Intent(this, UpgradePremiumActivity::class.java))
+        }
+        binding.llMangeYourSubscription.setOnClickListener {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions")))
+        }
+        binding.llRateUs.setOnClickListener {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        }
+        binding.llFeedBack.setOnClickListener {
+            // The message/rfc822 type limits the chooser to mail apps.
+            val emailIntent = Intent(Intent.ACTION_SEND)
+            emailIntent.type = "message/rfc822"
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.support_email)))
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.feedback))
+            startActivity(Intent.createChooser(emailIntent, getString(R.string.feedback)))
+        }
+        binding.llPrivacyPolicy.setOnClickListener {
+            startActivity(Intent(this, PrivacyPolicyActivity::class.java))
+        }
+        binding.llUpgradeToPremium.setOnClickListener {
+            startActivity(Intent(this, UpgradePremiumActivity::class.java))
+        }
+        binding.llWhereToUse.setOnClickListener {
+            startActivity(Intent(this, QrCodeUseActivity::class.java))
+        }
+        // Each switch is set from its stored value before its listener is attached, so this
+        // initial state is never written back. The defaults here apply until the user first
+        // toggles a switch.
+        binding.switchOpenAutomatically.isChecked =
+            getPrefs().sharedPreferences.getBoolean("open_website", false)
+        binding.switchOpenAutomatically.setOnCheckedChangeListener { _, isChecked ->
+            getPrefs().sharedPreferences.edit().putBoolean("open_website", isChecked).apply()
+        }
+        binding.switchVibrateWhenScanning.isChecked =
+            getPrefs().sharedPreferences.getBoolean("vibrate_scanning", true)
+        binding.switchBeepSound.isChecked =
+            getPrefs().sharedPreferences.getBoolean("beep_sound", true)
+        binding.switchBeepSound.setOnCheckedChangeListener { _, isChecked ->
+            getPrefs().sharedPreferences.edit().putBoolean("beep_sound", isChecked).apply()
+        }
+        binding.switchVibrateWhenScanning.setOnCheckedChangeListener { _, isChecked ->
+            getPrefs().sharedPreferences.edit().putBoolean("vibrate_scanning", isChecked).apply()
+        }
+        binding.switchSaveHistory.isChecked =
+            getPrefs().sharedPreferences.getBoolean("save_history", true)
+        binding.switchSaveHistory.setOnCheckedChangeListener { _, isChecked ->
+            getPrefs().sharedPreferences.edit().putBoolean("save_history", isChecked).apply()
+        }
+        binding.switchNotification.isChecked =
+            getPrefs().sharedPreferences.getBoolean("notification", false)
+        binding.switchNotification.setOnCheckedChangeListener { _, isChecked ->
+            getPrefs().sharedPreferences.edit().putBoolean("notification", isChecked).apply()
+        }
+        binding.switchDuplicateAnalyzer.isChecked =
+            getPrefs().sharedPreferences.getBoolean("duplicateAnalyzer", true)
+        binding.switchDuplicateAnalyzer.setOnCheckedChangeListener { _, isChecked ->
+            getPrefs().sharedPreferences.edit().putBoolean("duplicateAnalyzer", isChecked).apply()
+        }
+        binding.llLangugae.setOnClickListener {
+            startActivity(Intent(this@SettingActivity, LanguageActivity::class.java))
+        }
+        binding.llFaqs.setOnClickListener {
+            startActivity(Intent(this@SettingActivity, FaqActivity::class.java))
+        }
+        binding.llHowToUse.setOnClickListener {
+            startActivity(Intent(this@SettingActivity, HowToUseActivity::class.java))
+        }
+        binding.llCheckForUpdate.setOnClickListener {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        }
+    }
+
+    override fun createBinding() = SettingActivityBinding.inflate(layoutInflater)
+
+    override fun initData() {
+        ActivityUtils.setTransparentStatusBar(true, this)
+        // Premium users get no upgrade card.
+        if (MyApplication.isPremium) {
+            binding.premiumCard.visibility = View.GONE
+        } else {
+            binding.premiumCard.visibility = View.VISIBLE
+        }
+        AdHelper.getInstance().logField(Bundle(), "settings_view")
+        settingsStore = b_2.a(this)
+        binding.toolbar.titleText.text = getString(R.string.settings)
+    }
+
+    override fun handleBackPress() {
+        super.handleBackPress()
+        ActivityUtils.handleExit(this)
+        // Back returns RESULT_OK with the launching intent.
+        setResult(RESULT_OK, intent)
+        finish()
+    }
+}

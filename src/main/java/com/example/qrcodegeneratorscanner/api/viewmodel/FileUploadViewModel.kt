@@ -1,0 +1,22 @@
+package com.example.qrcodegeneratorscanner.api.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.example.qrcodegeneratorscanner.model.FileUploadResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import upload.FileUploadRepository
+
+@HiltViewModel
+class FileUploadViewModel @Inject constructor(private val fileUploadRepository: FileUploadRepository) : ViewModel() {
+
+    private val _uploadResult = MutableLiveData<FileUploadResponse?>(null)
+    /**
+     * Exposed as MutableLiveData, so observers can also set it. Null means no upload result yet.
+     */
+    val uploadResult: MutableLiveData<FileUploadResponse?> = _uploadResult
+
+    private val _fileName = MutableLiveData("")
+    val fileName: MutableLiveData<String> = _fileName
+
+}

@@ -1,0 +1,43 @@
+package com.example.qrcodegeneratorscanner.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import ed.a
+
+data class BatchScanModel(
+    val text: String,
+    val type: String,
+    var format: a = a.CODE_128,
+    var isExpanded: Boolean = false
+) : Parcelable {
+
+    /**
+     * Write order must match the read order in createFromParcel: text, type, format name, then
+     * expanded flag.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(text)
+        parcel.writeString(type)
+        parcel.writeString(format.name)
+        parcel.writeInt(if (isExpanded) 1 else 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<BatchScanModel> {
+        override fun createFromParcel(parcel: Parcel): BatchScanModel {
+            return BatchScanModel(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                a.valueOf(parcel.readString()!!),
+                parcel.readInt() != 0
+            )
+        }
+
+        override fun newArray(size: Int): Array<BatchScanModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

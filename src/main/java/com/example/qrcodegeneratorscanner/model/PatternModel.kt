@@ -1,0 +1,9 @@
+package com.example.qrcodegeneratorscanner.model
+
+/**
+ * isPremium is mutable, so it can change after the item is created.
+ */
+data class PatternModel(
+    val image: Int,
+    var isPremium: Boolean
+)

@@ -1,0 +1,110 @@
+package dialog
+
+import android.os.Bundle
+import android.view.View
+import analytics.CreateQrButtonHelper
+
+/**
+ * One instance per view of an ExportDialog. Action 0 closes it, 1 continues the export, and every
+ * other value picks a format.
+ */
+class DialogClickListener(private val dialog: ExportDialog, private val action: Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        if (action == 0) {
+            dialog.dismiss()
+            return
+        }
+        if (action == 1) {
+            val bundle = Bundle()
+            // Logs first, then closes the dialog, then passes the last picked format to the
+            // callback. Either cast fails if its field holds another type.
+            CreateQrButtonHelper.getInstance().logFirebaseEvent(bundle, "export_click_continue")
+            CreateQrButtonHelper.disableForMoment(v)
+            dialog.dismiss()
+            (dialog.onExportClick as (String) -> Unit).invoke(dialog.selectedFormat as String)
+            return
+        }
+        if (action == 2) {
+            val rbPng = dialog.binding.rbPng
+            val rbJpg = dialog.binding.rbJpg
+            val rbSvg = dialog.binding.rbSvg
+            val rbPdf = dialog.binding.rbPdf
+            // Every format branch passes its own button first, followed by the other three.
+            dialog.setRadioImages(rbPng, rbJpg, rbSvg, rbPdf)
+            dialog.selectedFormat = ".png"
+            return
+        }
+        if (action == 3) {
+            val rbJpg = dialog.binding.rbJpg
+            val rbPng = dialog.binding.rbPng
+            val rbSvg = dialog.binding.rbSvg
+            val rbPdf = dialog.binding.rbPdf
+            dialog.setRadioImages(rbJpg, rbPng, rbSvg, rbPdf)
+            dialog.selectedFormat = ".jpg"
+            return
+        }
+        if (action == 4) {
+            val rbSvg = dialog.binding.rbSvg
+            val rbJpg = dialog.binding.rbJpg
+            val rbPng = dialog.binding.rbPng
+            val rbPdf = dialog.binding.rbPdf
+            dialog.setRadioImages(rbSvg, rbJpg, rbPng, rbPdf)
+            dialog.selectedFormat = ".svg"
+            return
+        }
+        if (action == 5) {
+            val rbPdf = dialog.binding.rbPdf
+            val rbJpg = dialog.binding.rbJpg
+            val rbPng = dialog.binding.rbPng
+            val rbSvg = dialog.binding.rbSvg
+            dialog.setRadioImages(rbPdf, rbJpg, rbPng, rbSvg)
+            dialog.selectedFormat = ".pdf"
+            return
+        }
+        // Actions 6 to 9 repeat the selections of 5, 2, 3 and 4.
+        if (action == 6) {
+            val rbPdf = dialog.binding.rbPdf
+            val rbJpg = dialog.binding.rbJpg
+            val rbPng = dialog.binding.rbPng
+            val rbSvg = dialog.binding.rbSvg
+            dialog.setRadioImages(rbPdf, rbJpg, rbPng, rbSvg)
+            dialog.selectedFormat = ".pdf"
+            return
+        }
+        if (action == 7) {
+            val rbPng = dialog.binding.rbPng
+            val rbJpg = dialog.binding.rbJpg
+            val rbSvg = dialog.binding.rbSvg
+            val rbPdf = dialog.binding.rbPdf
+            dialog.setRadioImages(rbPng, rbJpg, rbSvg, rbPdf)
+            dialog.selectedFormat = ".png"
+            return
+        }
+        if (action == 8) {
+            val rbJpg = dialog.binding.rbJpg
+            val rbPng = dialog.binding.rbPng
+            val rbSvg = dialog.binding.rbSvg
+            val rbPdf = dialog.binding.rbPdf
+            dialog.setRadioImages(rbJpg, rbPng, rbSvg, rbPdf)
+            dialog.selectedFormat = ".jpg"
+            return
+        }
+        if (action == 9) {
+            val rbSvg = dialog.binding.rbSvg
+            val rbJpg = dialog.binding.rbJpg
+            val rbPng = dialog.binding.rbPng
+            val rbPdf = dialog.binding.rbPdf
+            dialog.setRadioImages(rbSvg, rbJpg, rbPng, rbPdf)
+            dialog.selectedFormat = ".svg"
+            return
+        }
+        // Any other action value, including a negative one, selects PDF.
+        val rbPdf = dialog.binding.rbPdf
+        val rbJpg = dialog.binding.rbJpg
+        val rbPng = dialog.binding.rbPng
+        val rbSvg = dialog.binding.rbSvg
+        dialog.setRadioImages(rbPdf, rbJpg, rbPng, rbSvg)
+        dialog.selectedFormat = ".pdf"
+    }
+}
