@@ -2,6 +2,7 @@ package com.example.qrcodegeneratorscanner.db
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
@@ -37,7 +38,7 @@ public class AppDataBase_Impl : AppDataBase() {
         val _this = HistoryDao()
         _this.database = this@AppDataBase_Impl
         _this.insertionAdapter = HistoryInsertionAdapter(_this, this@AppDataBase_Impl, 7)
-        _this.deleteAdapter = CreatedQrDeletionAdapter(this@AppDataBase_Impl, 0)
+        _this.deletionAdapter = CreatedQrDeletionAdapter(this@AppDataBase_Impl, 0)
         _this.updateAdapter = CreatedQrDeletionAdapter(this@AppDataBase_Impl, 1)
         // Published only after every adapter is set, so no caller sees a half-built DAO.
         _createdQrDao = _this
@@ -112,6 +113,13 @@ public class AppDataBase_Impl : AppDataBase() {
     return _specsSet
   }
 
+  /**
+   * Opened up for QrDatabaseDelegate, which starts the invalidation tracker once the database is open.
+   */
+  public override fun internalInitInvalidationTracker(db: SupportSQLiteDatabase) {
+    super.internalInitInvalidationTracker(db)
+  }
+
   public override fun getRequiredTypeConverters(): HashMap<Class<*>, MutableList<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, MutableList<Class<*>>> = HashMap<Class<*>,
         MutableList<Class<*>>>()
@@ -119,5 +127,23 @@ public class AppDataBase_Impl : AppDataBase() {
     _typeConvertersMap.put(HistoryDao::class.java, mutableListOf())
     _typeConvertersMap.put(FragmentComponentBuilderImpl::class.java, mutableListOf())
     return _typeConvertersMap
+  }
+
+  public companion object {
+    // Accessors for QrDatabaseDelegate, which lives in another package than RoomDatabase's
+    // protected fields.
+    @JvmStatic
+    public fun getCallbacks(db: AppDataBase_Impl): List<RoomDatabase.Callback>? = db.mCallbacks
+
+    @JvmStatic
+    public fun getCallbackList(db: AppDataBase_Impl): List<RoomDatabase.Callback>? = db.mCallbacks
+
+    @JvmStatic
+    public fun getCallbackItems(db: AppDataBase_Impl): List<RoomDatabase.Callback>? = db.mCallbacks
+
+    @JvmStatic
+    public fun setDatabase(db: AppDataBase_Impl, database: SupportSQLiteDatabase) {
+      db.mDatabase = database
+    }
   }
 }
