@@ -159,8 +159,8 @@ object EditColorHandler {
          * is started.
          */
         override fun invoke(position: Int) {
-            (recentQrAdapter.items[position] as ScannedQrEntity).favourite =
-                !(recentQrAdapter.items[position] as ScannedQrEntity).favourite
+            (recentQrAdapter.items[position] as ScannedQrEntity).isFavourite =
+                !(recentQrAdapter.items[position] as ScannedQrEntity).isFavourite
 
             GlobalScope.launch(Dispatchers.IO) {
                 saveItemJob(

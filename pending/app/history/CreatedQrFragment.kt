@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.binding.HistoryListBinding
 import app.data.SortOrder
 import app.datastore.SwitchCallback
-import app.db.CreatedQrQueryCallable
-import app.db.ScannedQrEntity
+import app.db.CreatedQrLoader
+import app.db.HistoryItem
 import app.qr.ui.ActionCallback
 import app.sort.QrListComparator
 import app.ui.BaseBindingFragment
@@ -33,9 +33,9 @@ import kotlinx.coroutines.withContext
 class CreatedQrFragment : BaseBindingFragment<HistoryListBinding>() {
 
     var adsAllowed = false
-    var items: MutableList<ScannedQrEntity> = mutableListOf()
+    var items: MutableList<HistoryItem> = mutableListOf()
     var adapter: HistoryAdapter? = null
-    val extraItems = ArrayList<ScannedQrEntity>()
+    val extraItems = ArrayList<HistoryItem>()
 
 
     override fun initData() {
@@ -90,16 +90,16 @@ class CreatedQrFragment : BaseBindingFragment<HistoryListBinding>() {
             // The query has no bind arguments. Rows come back in createdDate order, and the stored
             // filter below may re-sort them.
             val query = RoomSQLiteQuery.acquire("SELECT * FROM createdqrentity ORDER BY createdDate", 0)
-            val signal = DBUtil.createCancellationSignal()
+            val signal = createCancellationSignal()
             val result = CoroutinesRoom.execute(
                 dao.database as RoomDatabase,
                 false,
                 signal,
-                CreatedQrQueryCallable(dao, query, 1)
+                CreatedQrLoader(dao, query, 1)
             )
             // The whole list is replaced. A sortList call made before this point is lost, and the
             // stored filter is applied instead.
-            items = (result as Collection<ScannedQrEntity>).toMutableList()
+            items = (result as Collection<HistoryItem>).toMutableList()
 
             // Apply sorting
             val selectedFilter = preferences.sharedPreferences

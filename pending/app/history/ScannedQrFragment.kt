@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import app.binding.BatchListBinding
 import app.data.SortOrder
 import app.db.ScannedQrEntity
@@ -77,7 +77,7 @@ class ScannedQrFragment : BaseBindingFragment<BatchListBinding>() {
             // Fails fast if called from inside a suspending transaction, which this blocking read
             // could not join.
             database.assertNotSuspendingTransaction()
-            val cursor: Cursor = DBUtil.query(database, query, false, null)
+            val cursor: Cursor = query(database, query, false, null)
             val list = try {
                 val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
                 val txtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "txt")
@@ -96,7 +96,7 @@ class ScannedQrFragment : BaseBindingFragment<BatchListBinding>() {
                     val scannedDate = if (cursor.isNull(scannedDateIndex)) null else cursor.getString(scannedDateIndex)
                     // isFavourite is stored as an integer; any nonzero value reads as true.
                     val isFavourite = cursor.getInt(isFavouriteIndex) != 0
-                    entities.add(ScannedQrEntity(isFavourite, txt, url, name, scannedDate, id))
+                    entities.add(ScannedQrEntity(id, txt!!, url!!, name!!, scannedDate!!, isFavourite))
                 }
                 entities
             } finally {

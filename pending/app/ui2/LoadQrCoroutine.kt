@@ -13,7 +13,7 @@ suspend fun loadQrCoroutine(
     vh: HistoryItemBinding
 ) {
     val item = adapter.items[position]
-    val updatedItem = item.copy(favourite = true)
+    val updatedItem = item.copy(isFavourite = true)
     adapter.database.scannedQrDao().update(updatedItem)
     withContext(Dispatchers.Main) { 
         Infrastructure.updateRecentItem(adapter, position, vh) 

@@ -69,7 +69,7 @@ class RecentQrAdapter(
             )
         )
         vh.ivQrCode.setOnClickListener(ItemPopupClickListener(this, position, 0))
-        val has = items[position].favourite
+        val has = items[position].isFavourite
         if (has) vh.ivFavourite.setImageResource(R.drawable.ic_favourite_fill)
         else vh.ivFavourite.setImageResource(R.drawable.ic_favourite_unfill)
         vh.layoutItem.setOnClickListener(ItemPopupClickListener(this, position, 1))

@@ -17,7 +17,7 @@ internal suspend fun saveItemJob(
     val index = itemIndex
     // Writes the entry with favourite set to false. The database write finishes before the icon is
     // updated on Main, so the UI follows the saved state.
-    val updated = ScannedQrEntity.withFavourite(repository.items[index] as ScannedQrEntity, false)
+    val updated = (repository.items[index] as ScannedQrEntity).copy(isFavourite = false)
     val dao = repository.database.scannedQrDao()
     CoroutinesRoom.execute(dao.database as RoomDatabase, true, BackgroundTask(0, dao, updated))
     withContext(Dispatchers.Main) {

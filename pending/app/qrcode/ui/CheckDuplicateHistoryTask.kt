@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun checkDuplicateHistory(owner: CryptoPaymentCreateFragment, historyKey: String) {
     val dao = owner.appDataBase.historyDao()
-    val matches = dao.findByContent(historyKey)
+    val matches = dao.findByText(historyKey)
     val duplicatePrefEnabled = owner.ePreferences.sharedPreferences.getBoolean("duplicateAnalyzer", true)
     // The duplicate dialog appears only when a match exists and "duplicateAnalyzer" is on. An
     // unset preference counts as on.

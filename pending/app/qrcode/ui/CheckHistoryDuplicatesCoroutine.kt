@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 
 // Looks up earlier entries for the key and, when the duplicate analyzer is on, shows them on the main thread.
 suspend fun checkHistoryDuplicates(fragment: SmsCreateQrFragment, key: String) {
-    val repo = fragment.appDataBase.historyRepository()
-    val matches = repo.findByKey(key)
+    val repo = fragment.appDataBase.historyDao()
+    val matches = repo.findByText(key)
     // An unset duplicateAnalyzer counts as on; no matches resets the fragment instead.
     if (matches.isNotEmpty() && fragment.ePreferences.sharedPrefs.getBoolean("duplicateAnalyzer", true)) {
         val file = File(fragment.requireContext().cacheDir, "createdQrHistory")

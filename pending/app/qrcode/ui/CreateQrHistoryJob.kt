@@ -11,7 +11,7 @@ class CreateQrHistoryJob(
     suspend fun execute() {
         val dao = owner.getDatabase().historyDao()
         // The lookup key carries the tel: prefix, so a bare number will not match.
-        val list = dao.findByNumber("tel:$phoneNumber")
+        val list = dao.findByText("tel:$phoneNumber")
         // Existing entries trigger the duplicate dialog unless the analyzer is switched off
         if (list.isNotEmpty() && owner.getPreferences().sharedPreferences.getBoolean("duplicateAnalyzer", true)) {
             // Cache file handed to the duplicate dialog together with the matching entries.

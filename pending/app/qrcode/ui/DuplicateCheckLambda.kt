@@ -17,7 +17,7 @@ class DuplicateCheckLambda(
      * Looks the key up in history, then switches to Main for any UI.
      */
     suspend fun invokeSuspend() = with(fragment) {
-        val existing = historyProvider().historyRepository().getByKey(key)
+        val existing = historyProvider().historyDao().findByText(key)
         // The duplicate dialog appears only when a match exists and "duplicateAnalyzer" is on
         // (default true); otherwise PremiumGate runs.
         if (existing.isNotEmpty() && prefsStore.a.getBoolean("duplicateAnalyzer", true)) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * flowResetContinuation instead.
  */
 suspend fun EmailQrFragment.historyCheckCoroutine2(query: String) {
-                                val historyList = appDataBase.historyDao().getHistoryByContent(query)
+                                val historyList = appDataBase.historyDao().findByText(query)
 
                                 if (historyList.isNotEmpty() && appPreferences.a.getBoolean(
                                         "duplicateAnalyzer",

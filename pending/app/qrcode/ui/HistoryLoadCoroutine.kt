@@ -9,7 +9,7 @@ internal suspend fun loadHistory(
     q: String,
 ) {
     // The lookup runs on the caller's dispatcher; only UI work moves to Main.
-    val matches = owner.appDataBase.historyDao().find(q)
+    val matches = owner.appDataBase.historyDao().findByText(q)
     // The duplicate dialog shows only when matches exist and duplicateAnalyzer is on, which is the
     // default when unset.
     if (matches.isNotEmpty() && owner.ePreferences.a.getBoolean("duplicateAnalyzer", true)) {

@@ -15,7 +15,7 @@ suspend fun historyLoadCoroutine2(
 ) {
     // This lookup runs on the caller's dispatcher. Only the dialog or flow call below is switched
     // to Main.
-    val cached: List<HistoryItem> = host.getDatabase().historyDao().getByKey(key)
+    val cached: List<HistoryItem> = host.getDatabase().historyDao().findByText(key)
 
     // Duplicate detection stays on unless "duplicateAnalyzer" is explicitly stored as false.
     if (cached.isNotEmpty() && host.getPrefsStore().a.getBoolean("duplicateAnalyzer", true)) {

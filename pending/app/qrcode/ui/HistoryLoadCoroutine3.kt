@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * the "duplicateAnalyzer" preference (on by default) is set; otherwise the flow goes straight on.
  */
 suspend fun UpiCreateQrFragment.historyLoadCoroutine3(query: String) {
-                                val historyList = appDataBase.historyDao().getHistoryByContent(query)
+                                val historyList = appDataBase.historyDao().findByText(query)
 
                                 if (historyList.isNotEmpty() && appPreferences.a.getBoolean(
                                         "duplicateAnalyzer",

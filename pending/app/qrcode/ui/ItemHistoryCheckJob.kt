@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun UpiCreateQrFragment.ItemHistoryCheckJob(
     text: String
 ) {
-    val existingItems = appDataBase.historyDao().findByContent(text)
+    val existingItems = appDataBase.historyDao().findByText(text)
 
     // Without "duplicateAnalyzer", which defaults to true, duplicates are ignored and the label
     // path runs.

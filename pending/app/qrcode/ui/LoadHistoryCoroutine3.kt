@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun TextFragment.loadHistoryCoroutine3(task: String) {
-    appDataBase.historyDao().getAllByKey(historyKeyPrefix + task).also { list ->
+    appDataBase.historyDao().findByText(historyKeyPrefix + task).also { list ->
         if (list.isEmpty() || !appPreferences.sharedPreferences.getBoolean("duplicateAnalyzer", true)) {
             withContext(Dispatchers.Main) { showHistory(task) }
         } else {

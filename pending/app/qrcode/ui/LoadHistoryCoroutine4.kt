@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * The history lookup runs in the caller's context. Both outcomes switch to Main for UI work.
  */
 suspend fun loadHistoryCoroutine4(owner: ResumeQrFragment, link: String) {
-    val items = owner.database.historyDao().findByContent(link)
+    val items = owner.database.historyDao().findByText(link)
     // A match on identical content opens the duplicate dialog, unless the duplicateAnalyzer
     // preference is off. It defaults to true.
     if (items.isNotEmpty() && owner.appPreferences.sharedPreferences.getBoolean("duplicateAnalyzer", true)) {

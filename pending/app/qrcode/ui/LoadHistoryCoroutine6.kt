@@ -9,7 +9,7 @@ suspend fun loadHistoryCoroutine6(
     query: String
 ) {
     // The lookup runs on the caller's dispatcher; only the UI calls below switch to Main.
-    val list = fragment.database.historyDao().findByQuery(query)
+    val list = fragment.database.historyDao().findByText(query)
     // Existing entries are only shown when duplicate detection is enabled
     if (list.isNotEmpty() && fragment.prefs.sharedPreferences.getBoolean("duplicateAnalyzer", true)) {
         val file = File(fragment.requireContext().cacheDir, "createdQrHistory")

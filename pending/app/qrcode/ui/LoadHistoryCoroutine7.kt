@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loadHistoryCoroutine7(owner: CryptoPaymentCreateFragment, key: String) {
-    val history = owner.appDatabase.historyDao().findByKey(key)
+    val history = owner.appDatabase.historyDao().findByText(key)
     // An earlier entry with the same content is offered only while duplicate checking is enabled
     if (history.isNotEmpty() && owner.prefs.sharedPreferences.getBoolean("duplicateAnalyzer", true)) {
         val historyFile = File(owner.requireContext().cacheDir, "createdQrHistory")

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 //Embedded Function into EmailQrFragment
 suspend fun EmailQrFragment.QrHistoryCheckJob(text: String) {
 
-    val duplicates = appDataBase.historyDao().findByContent(text)
+    val duplicates = appDataBase.historyDao().findByText(text)
 
     // Duplicates lead to the dialog only while "duplicateAnalyzer" is on; a missing setting counts
     // as on.

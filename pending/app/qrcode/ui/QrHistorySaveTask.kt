@@ -20,7 +20,7 @@ class QrHistorySaveTask(
         val dao = fragment.appDataBase!!.historyDao()
         val strContent = fragment.binding.urlInput.text?.trim().toString()
 
-        val history = dao.findByContent(strContent)
+        val history = dao.findByText(strContent)
 
         val isDuplicateChecking =
             fragment.ePreferences.preferences.getBoolean("duplicateAnalyzer", true)

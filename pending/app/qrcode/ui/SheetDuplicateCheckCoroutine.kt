@@ -10,7 +10,7 @@ suspend fun checkSheetDuplicates(fragment: MeetingCreateQrFragment, text: String
     // dialog or reset.
     val inputText = fragment.binding.passwordEdit.text?.trim().toString()
 
-    val existingItems = historyDao.search(inputText)
+    val existingItems = historyDao.findByText(inputText)
 
     // A missing "duplicateAnalyzer" preference reads as true, so the dialog shows unless it was
     // turned off.

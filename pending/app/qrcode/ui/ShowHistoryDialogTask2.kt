@@ -4,7 +4,7 @@ import android.content.Intent
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
-import db.HistoryItem
+import app.db.HistoryItem
 import dialog.FileActionDialog
 import java.io.File
 import kotlinx.coroutines.CoroutineScope

@@ -12,7 +12,7 @@ suspend fun checkVideoDuplicates(
     // Searched untrimmed, so leading or trailing spaces change what counts as a duplicate.
     val inputValue = fragment.binding.input.text.toString()
 
-    val existingItems = historyDao.search(inputValue)
+    val existingItems = historyDao.findByText(inputValue)
 
     // Defaults to true, so duplicates are reported unless the preference was set to false.
     if (existingItems.isNotEmpty() && fragment.ePreferences.sharedPrefs.getBoolean(

@@ -10,7 +10,7 @@ suspend fun WhatsAppCreateQrFragment.WhatsAppHistoryCheckJob(
 ) {
     // The lookup runs on the calling coroutine's dispatcher; only the UI calls below switch to
     // Main.
-    val existingItems = appDataBase.historyDao().findByContent(text)
+    val existingItems = appDataBase.historyDao().findByText(text)
 
     // The dialog appears only when a match exists and "duplicateAnalyzer" is on, and an unset
     // setting counts as on.

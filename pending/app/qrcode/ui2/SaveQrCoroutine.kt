@@ -13,7 +13,7 @@ fun UrlCreateFragment.saveQr(inputText: String) {
         val dao: HistoryDao = getAppDataBase().historyDao()
         // The lookup uses the field's current trimmed text, not inputText.
         val fp = binding.edtUrl.text?.trim().toString()
-        val history: List<HistoryItem> = dao.findSimilar(fp)
+        val history: List<HistoryItem> = dao.findByText(fp)
         // The save dialog shows only when a match exists and "duplicateAnalyzer" is on, which is
         // the default when unset; otherwise the code is saved directly.
         if (!history.isEmpty() && ePreferences.sharedPreferences.getBoolean("duplicateAnalyzer", true)) {
