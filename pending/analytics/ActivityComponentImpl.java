@@ -1,6 +1,5 @@
 package analytics;
 
-import app.db.FragmentComponentBuilderImpl;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;

@@ -17,34 +17,34 @@ import services.ServiceComponentBuilderImpl;
 public final class SingletonComponentImpl extends SingletonComponentBase {
 
     public final ApplicationModule applicationModule;
-    public final Provider provider0;
-    public final Provider provider1;
-    public final Provider provider10;
-    public final Provider provider11;
-    public final Provider provider2;
-    public final Provider provider3;
-    public final Provider provider4;
-    public final Provider provider5;
-    public final Provider provider6;
-    public final Provider provider7;
-    public final Provider provider8;
-    public final Provider provider9;
+    public final Provider provideRenveZoHolderProvider;
+    public final Provider provideDownloadRenveZoProvider;
+    public final Provider provideTemplateRepositoryProvider;
+    public final Provider provideWhereToUseRepositoryProvider;
+    public final Provider retrofitProvider;
+    public final Provider provideGsonProvider;
+    public final Provider provideFileUploadRepositoryProvider;
+    public final Provider provideFileUploadServiceProvider;
+    public final Provider retrofit2Provider;
+    public final Provider provideApiRepositoryProvider;
+    public final Provider provideApiServicesProvider;
+    public final Provider retrofit3Provider;
     public final SingletonComponentImpl self = this;
 
     public SingletonComponentImpl(ApplicationModule applicationModule) {
         this.applicationModule = applicationModule;
-        provider3 = DoubleCheck.provider(new ServiceProvider(this, 3));
-        provider2 = DoubleCheck.provider(new ServiceProvider(this, 2));
-        provider1 = DoubleCheck.provider(new ServiceProvider(this, 1));
-        provider0 = DoubleCheck.provider(new ServiceProvider(this, 0));
-        provider6 = DoubleCheck.provider(new ServiceProvider(this, 6));
-        provider5 = DoubleCheck.provider(new ServiceProvider(this, 5));
-        provider4 = DoubleCheck.provider(new ServiceProvider(this, 4));
-        provider9 = DoubleCheck.provider(new ServiceProvider(this, 9));
-        provider8 = DoubleCheck.provider(new ServiceProvider(this, 8));
-        provider7 = DoubleCheck.provider(new ServiceProvider(this, 7));
-        provider10 = DoubleCheck.provider(new ServiceProvider(this, 10));
-        provider11 = DoubleCheck.provider(new ServiceProvider(this, 11));
+        provideGsonProvider = DoubleCheck.provider(new ServiceProvider(this, 3));
+        retrofitProvider = DoubleCheck.provider(new ServiceProvider(this, 2));
+        provideDownloadRenveZoProvider = DoubleCheck.provider(new ServiceProvider(this, 1));
+        provideRenveZoHolderProvider = DoubleCheck.provider(new ServiceProvider(this, 0));
+        retrofit2Provider = DoubleCheck.provider(new ServiceProvider(this, 6));
+        provideFileUploadServiceProvider = DoubleCheck.provider(new ServiceProvider(this, 5));
+        provideFileUploadRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 4));
+        retrofit3Provider = DoubleCheck.provider(new ServiceProvider(this, 9));
+        provideApiServicesProvider = DoubleCheck.provider(new ServiceProvider(this, 8));
+        provideApiRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 7));
+        provideTemplateRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 10));
+        provideWhereToUseRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 11));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package analytics;
 
+import java.util.Collections;
 import java.util.Map;
 
 import com.bumptech.glide.f_2;
@@ -41,5 +42,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         f_2.h("com.example.qrcodegeneratorscanner.api.templete.TemplateViewModel", viewModelProvider2D);
         f_2.h("com.example.qrcodegeneratorscanner.api.WhereToUseViewModel", viewModelProvider2E);
         return ViewModelFactoryMap.create(5, entries, null);
+    }
+
+    // No view model here takes assisted arguments; Hilt 2.50 asks for this map all the same.
+    @Override
+    public Map getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

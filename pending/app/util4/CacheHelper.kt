@@ -42,6 +42,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R
 
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 
 import analytics.ActivityRetainedComponentImpl
 import analytics.SingletonComponentImpl
@@ -318,6 +319,14 @@ class CacheHelper : MenuHoverListener,PositionListener,DiagnosticsListener,ViewC
         val context = (target as ContextModule).holder.context
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         return ContextClient(context)
+    }
+
+    // Hilt 2.50 hands the retained component builder the activity's SavedStateHandleHolder first.
+    var savedStateHandleHolder: SavedStateHandleHolder? = null
+
+    override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder {
+        savedStateHandleHolder = holder
+        return this
     }
 
     override fun build(): ActivityRetainedComponent {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.BaseBindingFragment;
+import app.ui.BaseListFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for TemplateFragment. It supplies a component-aware context, inflater and view-model
  * factory, and injects once on attach.
  */
-public abstract class EditHiltFragment<T extends z1.a> extends BaseBindingFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class EditHiltFragment<T extends z1.a> extends BaseListFragment<T> implements GeneratedComponentManagerHolder {
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager cachedComponentManager;
     public boolean injected = false;

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
-class TemplateFragment : BaseListFragment<RecyclerListBinding2>(), TemplateListener {
+class TemplateFragment : EditHiltFragment<RecyclerListBinding2>(), TemplateListener {
 
     /**
      * While this is null, initViews builds no adapter and the list stays empty.

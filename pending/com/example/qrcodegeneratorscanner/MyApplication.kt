@@ -1,5 +1,6 @@
 package com.example.qrcodegeneratorscanner
 
+import analytics.HiltApplicationBase
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -55,7 +56,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 
 @HiltAndroidApp
-class MyApplication : Application() {
+class MyApplication : HiltApplicationBase() {
     var rewardedAd: RewardedAd? = null
     var billingClient: o3.d_2? = null
     var isBillingReady: Boolean = false

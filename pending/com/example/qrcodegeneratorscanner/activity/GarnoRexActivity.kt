@@ -106,7 +106,7 @@ import utils.QrCodeHelper
 import widget.CustomProgressView
 
 @AndroidEntryPoint
-class GarnoRexActivity : BaseActivity(), ColorPickerListener {
+class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
     var templateWidth = 0
     var templateHeight = 0
 

@@ -35,7 +35,7 @@ import f.e_2
 import f.f_2
 
 @AndroidEntryPoint
-class HomeActivity : SaveRecordBlock() {
+class HomeActivity : Hilt_HomeActivity() {
 
     var pendingCount = 0
 

@@ -44,7 +44,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 @AndroidEntryPoint
-class PremiumActivity : BaseActivity<PremiumBinding>(), PurchasesUpdatedListener {
+class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
     lateinit var mBillingClient: BillingClient
     private var regularTypeface: Typeface? = null
     private var boldTypeface: Typeface? = null

@@ -63,7 +63,7 @@ import app.garnorex.fragment.PrefsHelper
  * matching tab strip. initData applies the screen flags that every exit path restores.
  */
 @AndroidEntryPoint
-class CreatePelraRaActivity : BaseActivity<ActivityCreateQrRewardBinding>() {
+class CreatePelraRaActivity : Hilt_CreatePelraRaActivity() {
 
     lateinit var categoryToFragmentMap: HashMap<String, Fragment>
     private val fileUploadViewModel: FileUploadViewModel by viewModels()
