@@ -73,7 +73,7 @@ class HowToUseActivity : BaseActivity() {
             viewPager.apply {
                 val pagerMovementListener = b_2(this@HowToUseActivity, 2)
                 // Adds a page change callback to the pager
-                d.b.add(pagerMovementListener)
+                registerOnPageChangeCallback(pagerMovementListener)
             }
             btnNext.setOnClickListener(HowToUsePagerClickListener(this@HowToUseActivity, 0))
             btnPrevious.setOnClickListener(HowToUsePagerClickListener(this@HowToUseActivity, 1))

@@ -24,7 +24,7 @@ public final class OnBoardingFullScreenFragment extends OnboardingFragmentBase {
      * Each call adds a new observer instance, so calling it twice registers two observers.
      */
     public final void registerLifecycleObserver() {
-        getLifecycle().addObserver(new OnBoardingFullScreen2$2(this));
+        getLifecycle().addObserver(new OnBoardingFullScreenLifecycleObserver(this));
     }
 
     @Override
