@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.CursorUtil
-import androidx.room.util.query
 import app.binding.BatchListBinding
 import app.data.SortOrder
 import app.db.ScannedQrEntity
@@ -77,7 +76,7 @@ class ScannedQrFragment : BaseBindingFragment<BatchListBinding>() {
             // Fails fast if called from inside a suspending transaction, which this blocking read
             // could not join.
             database.assertNotSuspendingTransaction()
-            val cursor: Cursor = query(database, query, false, null)
+            val cursor: Cursor = androidx.room.util.query(database, query, false, null)
             val list = try {
                 val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
                 val txtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "txt")
