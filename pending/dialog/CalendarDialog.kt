@@ -52,7 +52,7 @@ class   CalendarDialog(
 
     init {
         // Builds the month list on construction; the result is not kept
-        kotlin.collections.x_2.c(arrayOf("Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"))
+        listOf(*arrayOf("Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"))
     }
 
 

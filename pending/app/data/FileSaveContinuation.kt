@@ -1,17 +1,18 @@
 package app.data
 
+import kotlin.coroutines.Continuation
 import android.content.Context
 import app.util5.AppHelper
 import java.io.Closeable
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
-import kotlin.jvm.internal.g0_2
+import kotlin.jvm.internal.Ref
 
 // Keeps the state of AppHelper.downloadBundle between its suspension points
 class FileSaveContinuation(
     val owner: AppHelper,
-    completion: fh.h_2
+    completion: Continuation<Any?>
 ) : hh.c_2(completion) {
 
     /**
@@ -25,8 +26,8 @@ class FileSaveContinuation(
 
     var input: InputStream? = null
     var buffer: ByteArray? = null
-    var pendingRef: g0_2? = null
-    var resultRef: g0_2? = null
+    var pendingRef: Ref.ObjectRef<Any?>? = null
+    var resultRef: Ref.ObjectRef<Any?>? = null
     var sourceFile: File? = null
     var targetFile: File? = null
     var output: Closeable? = null

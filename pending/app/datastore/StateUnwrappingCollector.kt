@@ -22,7 +22,7 @@ public class StateUnwrappingCollector(val downstream: FlowCollector<Any?>) : Flo
                 if (state is q0_2) {
                     throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 } else if (state !is c_2) {
-                    throw ch.n_2(0)
+                    throw NoWhenBranchMatchedException()
                 } else {
                     downstream.emit(state.a)
                 }

@@ -1,5 +1,7 @@
 package app.datastore
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 import kotlin.Unit
 
 import app.datastore.c_2
@@ -16,22 +18,22 @@ import app.datastore.s_2
  * invoke builds a fresh copy through create, stores the s_2 argument in state, then runs it. label
  * 0 is the first run, 1 resumes after a read and 2 resumes after o0_2.a.
  */
-public class UpdateDataContinuation(val owner: o0_2, completion: fh.h_2?) : hh.i_2(2, completion), Function2<Any?, Any?, Any?> {
+public class UpdateDataContinuation(val owner: o0_2, completion: Continuation<Any?>?) : hh.i_2(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
     var state: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as s_2, p2 as fh.h_2) as UpdateDataContinuation).invokeSuspend(Unit)
+        return (create(p1 as s_2, p2 as Continuation<*>) as UpdateDataContinuation).invokeSuspend(Unit)
     }
 
-    override fun create(p1: Any?, p2: fh.h_2): fh.h_2 {
-        val continuation = UpdateDataContinuation(owner, p2)
+    override fun create(p1: Any?, p2: Continuation<*>): Continuation<Unit> {
+        val continuation = UpdateDataContinuation(owner, p2 as Continuation<Any?>)
         continuation.state = p1
         return continuation
     }
 
     override fun invokeSuspend(p1: Any?): Any? {
-        val suspended = gh.a.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 p3.a.s(p1)

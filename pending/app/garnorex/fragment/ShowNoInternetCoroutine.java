@@ -1,5 +1,7 @@
 package app.garnorex.fragment;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -20,7 +22,7 @@ public final class ShowNoInternetCoroutine extends hh.i_2 implements Function2 {
     public final DonutProgress progress;
     public final ImageView secondImage;
 
-    public ShowNoInternetCoroutine(TemplateFragment templateFragment, DonutProgress donutProgress, ImageView imageView, ImageView imageView2, fh.h_2 continuation) {
+    public ShowNoInternetCoroutine(TemplateFragment templateFragment, DonutProgress donutProgress, ImageView imageView, ImageView imageView2, Continuation continuation) {
         super(2, continuation);
         this.fragment = templateFragment;
         this.progress = donutProgress;
@@ -30,17 +32,17 @@ public final class ShowNoInternetCoroutine extends hh.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowNoInternetCoroutine) create((CoroutineScope) obj, (fh.h_2) obj2)).invokeSuspend(Unit.a);
+        return ((ShowNoInternetCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
-    public final fh.h_2 create(Object obj, fh.h_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowNoInternetCoroutine(this.fragment, this.progress, this.firstImage, this.secondImage, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        gh.a coroutineSuspended = gh.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         p3.a.s(obj);
         // Duration 0 is Toast.LENGTH_SHORT. requireContext throws if the fragment is no longer
         // attached.

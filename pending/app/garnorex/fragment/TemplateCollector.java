@@ -1,5 +1,7 @@
 package app.garnorex.fragment;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.example.qrcodegeneratorscanner.model.template.Template;
 
 import kotlin.Unit;
@@ -12,18 +14,18 @@ public final class TemplateCollector extends hh.i_2 implements Function2 {
     public final FrameTabFragment fragment;
     public Object template;
 
-    public TemplateCollector(FrameTabFragment frameTabFragment, fh.h_2 continuation) {
+    public TemplateCollector(FrameTabFragment frameTabFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = frameTabFragment;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TemplateCollector) create((Template) obj, (fh.h_2) obj2)).invokeSuspend(Unit.a);
+        return ((TemplateCollector) create((Template) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
-    public final fh.h_2 create(Object obj, fh.h_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TemplateCollector collector = new TemplateCollector(fragment, continuation);
         // The emitted value is stored on the new instance so that invokeSuspend can read it.
         collector.template = obj;
@@ -32,7 +34,7 @@ public final class TemplateCollector extends hh.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        gh.a coroutineSuspended = gh.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         p3.a.s(obj);
         Template template2 = (Template) this.template;
         // A null emission is ignored and leaves the retry and content views unchanged.

@@ -1,5 +1,7 @@
 package app.garnorex.fragment;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.lifecycle.LiveData;
 
 import com.example.qrcodegeneratorscanner.api.templete.TemplateViewModel;
@@ -18,24 +20,24 @@ import kotlinx.coroutines.CoroutineScope;
 public final class TemplateObserver extends hh.i_2 implements Function2 {
     public final FrameTabFragment fragment;
 
-    public TemplateObserver(FrameTabFragment frameTabFragment, fh.h_2 continuation) {
+    public TemplateObserver(FrameTabFragment frameTabFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = frameTabFragment;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TemplateObserver) create((CoroutineScope) obj, (fh.h_2) obj2)).invokeSuspend(Unit.a);
+        return ((TemplateObserver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
-    public final fh.h_2 create(Object obj, fh.h_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TemplateObserver(fragment, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        gh.a coroutineSuspended = gh.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         p3.a.s(obj);
         int i = FrameTabFragment.initialFlag;
         FrameTabFragment frameTabFragment = this.fragment;

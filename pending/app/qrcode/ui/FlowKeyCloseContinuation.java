@@ -1,5 +1,6 @@
 package app.qrcode.ui;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,21 +14,21 @@ public final class FlowKeyCloseContinuation extends hh.i_2 implements Function2 
     public final String $flow_key;
     public final UpiCreateQrFragment fragment;
 
-    public FlowKeyCloseContinuation(UpiCreateQrFragment fragment, String flowKey, fh.h_2 continuation) {
+    public FlowKeyCloseContinuation(UpiCreateQrFragment fragment, String flowKey, Continuation continuation) {
         this.fragment = fragment;
         this.$flow_key = flowKey;
         super(2, continuation);
     }
 
     @Override
-    public final fh.h_2 create(Object value, fh.h_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Rebuilt for each run with the same fragment and key.
         return new FlowKeyCloseContinuation(this.fragment, this.$flow_key, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FlowKeyCloseContinuation)this.create((CoroutineScope) scope, (fh.h_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FlowKeyCloseContinuation)this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.qrcode.ui;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,20 +13,20 @@ public final class FlowKeyResetContinuation extends hh.i_2 implements Function2 
     public final String $flow_key;
     public final ApplicationCreateQrFragment fragment;
 
-    public FlowKeyResetContinuation(ApplicationCreateQrFragment fragment, String flowKey, fh.h_2 continuation) {
+    public FlowKeyResetContinuation(ApplicationCreateQrFragment fragment, String flowKey, Continuation continuation) {
         this.fragment = fragment;
         this.$flow_key = flowKey;
         super(2, continuation);
     }
 
     @Override
-    public final fh.h_2 create(Object value, fh.h_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FlowKeyResetContinuation(this.fragment, this.$flow_key, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FlowKeyResetContinuation)this.create((CoroutineScope) scope, (fh.h_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FlowKeyResetContinuation)this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

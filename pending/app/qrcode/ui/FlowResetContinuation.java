@@ -1,5 +1,6 @@
 package app.qrcode.ui;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,20 +13,20 @@ import kotlinx.coroutines.CoroutineScope;
 public final class FlowResetContinuation extends hh.i_2 implements Function2 {
     public final EmailQrFragment fragment;
 
-    public FlowResetContinuation(EmailQrFragment fragment, fh.h_2 continuation) {
+    public FlowResetContinuation(EmailQrFragment fragment, Continuation continuation) {
         this.fragment = fragment;
         super(2, continuation);
     }
 
     @Override
-    public final fh.h_2 create(Object value, fh.h_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // A new instance per run keeps only the fragment reference.
         return new FlowResetContinuation(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FlowResetContinuation)this.create((CoroutineScope) scope, (fh.h_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FlowResetContinuation)this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.qrcode.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.example.qrcodegeneratorscanner.MyApplication;
 
 import kotlin.Unit;
@@ -16,7 +18,7 @@ public final class PremiumCheckCoroutine extends hh.i_2 implements Function2 {
 
     public final String $url;
 
-    public PremiumCheckCoroutine(PptxCreateQrFragment pptxCreateQrFragment, String str, fh.h_2 continuation) {
+    public PremiumCheckCoroutine(PptxCreateQrFragment pptxCreateQrFragment, String str, Continuation continuation) {
 
         super(2, continuation);
         this.fragment = pptxCreateQrFragment;
@@ -24,7 +26,7 @@ public final class PremiumCheckCoroutine extends hh.i_2 implements Function2 {
     }
 
     @Override
-    public final fh.h_2 create(Object obj, fh.h_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
 
         return new PremiumCheckCoroutine(this.fragment, this.$url, continuation);
     }
@@ -32,7 +34,7 @@ public final class PremiumCheckCoroutine extends hh.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        PremiumCheckCoroutine coroutine = (PremiumCheckCoroutine) this.create((CoroutineScope) obj, (fh.h_2) obj2);
+        PremiumCheckCoroutine coroutine = (PremiumCheckCoroutine) this.create((CoroutineScope) obj, (Continuation) obj2);
 
         return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
@@ -40,7 +42,7 @@ public final class PremiumCheckCoroutine extends hh.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        gh.a coroutineSingletons = gh.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         p3.a.s(obj);
 

@@ -1,5 +1,6 @@
 package app.qrcode.ui;
 
+import kotlin.coroutines.Continuation;
 import com.example.qrcodegeneratorscanner.MyApplication;
 
 import kotlin.Unit;
@@ -15,14 +16,14 @@ public final class PremiumFlowCheck extends hh.i_2 implements Function2 {
     public final FacebookCreateQrFragment fragment;
     public final String $url;
 
-    public PremiumFlowCheck(FacebookCreateQrFragment fragment, String url, fh.h_2 continuation) {
+    public PremiumFlowCheck(FacebookCreateQrFragment fragment, String url, Continuation continuation) {
         this.fragment = fragment;
         this.$url = url;
         super(2, continuation);
     }
 
     @Override
-    public final fh.h_2 create(Object value, fh.h_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance carrying the same fragment and url; the value argument is
         // not used.
         return new PremiumFlowCheck(this.fragment, this.$url, continuation);
@@ -32,14 +33,14 @@ public final class PremiumFlowCheck extends hh.i_2 implements Function2 {
     public final Object invoke(Object scope, Object continuation) {
         // invoke always builds a new instance through create, so no state carries over between
         // calls.
-        return ((PremiumFlowCheck)this.create((CoroutineScope) scope, (fh.h_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PremiumFlowCheck)this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         p3.a.s(result);
         // When the premium popup flag is on, non-premium users get the popup instead of the editor
-        if(kotlin.text.u_2.h(com.facebook.b_2.a(this.fragment.requireContext()).a.getString("flow_show_premium_popup", "0"), "1", true)) {
+        if(kotlin.text.StringsKt.equals(com.facebook.b_2.a(this.fragment.requireContext()).a.getString("flow_show_premium_popup", "0"), "1", true)) {
             if(MyApplication.isPremium) {
                 // With the flag on, premium users still go straight to the editor.
                 FacebookCreateQrFragment.openGarnoRex(this.fragment, this.$url);

@@ -1,5 +1,6 @@
 package app.qrcode.ui;
 
+import kotlin.coroutines.Continuation;
 import com.example.qrcodegeneratorscanner.MyApplication;
 
 import kotlin.Unit;
@@ -15,27 +16,27 @@ public final class PremiumFlowSetCheck extends hh.i_2 implements Function2 {
     public final String $url;
     public final FacebookCreateQrFragment fragment;
 
-    public PremiumFlowSetCheck(FacebookCreateQrFragment fragment, String url, fh.h_2 continuation) {
+    public PremiumFlowSetCheck(FacebookCreateQrFragment fragment, String url, Continuation continuation) {
         this.fragment = fragment;
         this.$url = url;
         super(2, continuation);
     }
 
     @Override
-    public final fh.h_2 create(Object value, fh.h_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PremiumFlowSetCheck(this.fragment, this.$url, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PremiumFlowSetCheck)this.create((CoroutineScope) scope, (fh.h_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PremiumFlowSetCheck)this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         p3.a.s(result);
         // When the premium popup flag is on, non-premium users get the popup instead of the editor
-        if(kotlin.text.u_2.h(com.facebook.b_2.a(this.fragment.requireContext()).a.getString("flow_show_premium_popup", "0"), "1", true)) {
+        if(kotlin.text.StringsKt.equals(com.facebook.b_2.a(this.fragment.requireContext()).a.getString("flow_show_premium_popup", "0"), "1", true)) {
             if(MyApplication.isPremium) {
                 // Premium users generate immediately even with the flag on.
                 this.fragment.generateQr(this.$url);

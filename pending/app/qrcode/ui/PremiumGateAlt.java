@@ -1,5 +1,6 @@
 package app.qrcode.ui;
 
+import kotlin.coroutines.Continuation;
 import com.example.qrcodegeneratorscanner.MyApplication;
 
 import kotlin.Unit;
@@ -13,27 +14,27 @@ import kotlinx.coroutines.CoroutineScope;
 public final class PremiumGateAlt extends hh.i_2 implements Function2 {
     public final WifiFragment fragment;
 
-    public PremiumGateAlt(WifiFragment fragment, fh.h_2 continuation) {
+    public PremiumGateAlt(WifiFragment fragment, Continuation continuation) {
         this.fragment = fragment;
         super(2, continuation);
     }
 
     @Override
-    public final fh.h_2 create(Object value, fh.h_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance holding the same fragment.
         return new PremiumGateAlt(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PremiumGateAlt)this.create((CoroutineScope) scope, (fh.h_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PremiumGateAlt)this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         p3.a.s(result);
         // When the premium popup flag is on, non-premium users get the popup instead of the editor
-        if(kotlin.text.u_2.h(com.facebook.b_2.a(this.fragment.requireContext()).a.getString("flow_show_premium_popup", "0"), "1", true)) {
+        if(kotlin.text.StringsKt.equals(com.facebook.b_2.a(this.fragment.requireContext()).a.getString("flow_show_premium_popup", "0"), "1", true)) {
             if(MyApplication.isPremium) {
                 // With the flag on, premium users still open the editor.
                 this.fragment.openEditor();

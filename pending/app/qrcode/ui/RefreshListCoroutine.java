@@ -1,5 +1,7 @@
 package app.qrcode.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +16,7 @@ public final class RefreshListCoroutine extends hh.i_2 implements Function2 {
 
     public final String $name;
 
-    public RefreshListCoroutine(WhatsAppCreateQrFragment whatsAppCreateQrFragment, String str, fh.h_2 continuation) {
+    public RefreshListCoroutine(WhatsAppCreateQrFragment whatsAppCreateQrFragment, String str, Continuation continuation) {
         super(2, continuation);
         this.fragment = whatsAppCreateQrFragment;
         this.$name = str;
@@ -24,18 +26,18 @@ public final class RefreshListCoroutine extends hh.i_2 implements Function2 {
      * Each start gets a new instance that carries the same fragment and name.
      */
     @Override
-    public final fh.h_2 create(Object obj, fh.h_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshListCoroutine(this.fragment, this.$name, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshListCoroutine) create((CoroutineScope) obj, (fh.h_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshListCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        gh.a coroutineSingletons = gh.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         p3.a.s(obj);
         this.fragment.handleWhatsAppUrl(this.$name);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.qrcode.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ReloadCoroutine extends hh.i_2 implements Function2 {
 
     public final PhoneCallFragment fragment;
-    public ReloadCoroutine(PhoneCallFragment fragment, fh.h_2 continuation) {
+    public ReloadCoroutine(PhoneCallFragment fragment, Continuation continuation) {
 
         super(2, continuation);
         this.fragment = fragment;
@@ -22,7 +24,7 @@ public final class ReloadCoroutine extends hh.i_2 implements Function2 {
      * Returns a fresh instance bound to the same fragment and the given continuation.
      */
     @Override
-    public final fh.h_2 create(Object obj, fh.h_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
 
         return new ReloadCoroutine(this.fragment, continuation);
     }
@@ -30,7 +32,7 @@ public final class ReloadCoroutine extends hh.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        ReloadCoroutine coroutine = (ReloadCoroutine) this.create((CoroutineScope) obj, (fh.h_2) obj2);
+        ReloadCoroutine coroutine = (ReloadCoroutine) this.create((CoroutineScope) obj, (Continuation) obj2);
 
         return coroutine.invokeSuspend(Unit.INSTANCE);
     }
@@ -38,7 +40,7 @@ public final class ReloadCoroutine extends hh.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        gh.a coroutineSingletons = gh.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         p3.a.s(obj);
 

@@ -1,5 +1,7 @@
 package app.qrcode.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +14,7 @@ public final class ResumeCoroutine extends hh.i_2 implements Function2 {
 
     public final EmailQrFragment fragment;
 
-    public ResumeCoroutine(EmailQrFragment fragment, fh.h_2 continuation) {
+    public ResumeCoroutine(EmailQrFragment fragment, Continuation continuation) {
 
         super(2, continuation);
 
@@ -23,7 +25,7 @@ public final class ResumeCoroutine extends hh.i_2 implements Function2 {
      * Returns a fresh instance bound to the same fragment and the given continuation.
      */
     @Override
-    public final fh.h_2 create(Object obj, fh.h_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
 
         return new ResumeCoroutine(this.fragment, continuation);
     }
@@ -31,7 +33,7 @@ public final class ResumeCoroutine extends hh.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        ResumeCoroutine coroutine = (ResumeCoroutine) this.create((CoroutineScope) obj, (fh.h_2) obj2);
+        ResumeCoroutine coroutine = (ResumeCoroutine) this.create((CoroutineScope) obj, (Continuation) obj2);
 
         return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
@@ -39,7 +41,7 @@ public final class ResumeCoroutine extends hh.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        gh.a coroutineSingletons = gh.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         p3.a.s(obj);
 

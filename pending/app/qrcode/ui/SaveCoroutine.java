@@ -1,5 +1,7 @@
 package app.qrcode.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +17,7 @@ public final class SaveCoroutine extends hh.i_2 implements Function2 {
 
     public final String $end;
 
-    public SaveCoroutine(CreateCalendarQrFragment fragment, String end, fh.h_2 continuation) {
+    public SaveCoroutine(CreateCalendarQrFragment fragment, String end, Continuation continuation) {
 
         super(2, continuation);
         this.fragment = fragment;
@@ -26,7 +28,7 @@ public final class SaveCoroutine extends hh.i_2 implements Function2 {
      * Each start gets a new instance that carries the same fragment and end value.
      */
     @Override
-    public final fh.h_2 create(Object obj, fh.h_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
 
         return new SaveCoroutine(this.fragment, this.$end, continuation);
     }
@@ -34,7 +36,7 @@ public final class SaveCoroutine extends hh.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        SaveCoroutine coroutine = (SaveCoroutine) this.create((CoroutineScope) obj, (fh.h_2) obj2);
+        SaveCoroutine coroutine = (SaveCoroutine) this.create((CoroutineScope) obj, (Continuation) obj2);
 
         return coroutine.invokeSuspend(Unit.INSTANCE);
     }
@@ -42,7 +44,7 @@ public final class SaveCoroutine extends hh.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        gh.a coroutineSingletons = gh.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         p3.a.s(obj);
 

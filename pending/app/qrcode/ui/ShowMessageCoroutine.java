@@ -1,5 +1,7 @@
 package app.qrcode.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +16,7 @@ public final class ShowMessageCoroutine extends hh.i_2 implements Function2 {
 
     public final String $name;
 
-    public ShowMessageCoroutine(ApplicationCreateQrFragment applicationCreateQrFragment, String str, fh.h_2 continuation) {
+    public ShowMessageCoroutine(ApplicationCreateQrFragment applicationCreateQrFragment, String str, Continuation continuation) {
 
         super(2, continuation);
         this.fragment = applicationCreateQrFragment;
@@ -25,7 +27,7 @@ public final class ShowMessageCoroutine extends hh.i_2 implements Function2 {
      * Each start gets a new instance that carries the same fragment and name.
      */
     @Override
-    public final fh.h_2 create(Object obj, fh.h_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
 
         return new ShowMessageCoroutine(this.fragment, this.$name, continuation);
     }
@@ -33,7 +35,7 @@ public final class ShowMessageCoroutine extends hh.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        ShowMessageCoroutine coroutine = (ShowMessageCoroutine) this.create((CoroutineScope) obj, (fh.h_2) obj2);
+        ShowMessageCoroutine coroutine = (ShowMessageCoroutine) this.create((CoroutineScope) obj, (Continuation) obj2);
 
         return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
@@ -41,7 +43,7 @@ public final class ShowMessageCoroutine extends hh.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        gh.a coroutineSingletons = gh.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         p3.a.s(obj);
 
