@@ -5,7 +5,7 @@ import android.graphics.Color
 import app.binding.BatchScanItemBinding
 import app.dispatch.ObservingActivity
 import com.mbitqrco.qrcodegeneratorscanner.R
-import z8.QrCodeWriter
+import com.google.zxing.MultiFormatWriter
 
 internal fun ScanResultAdapter.showQrPreview(binding: BatchScanItemBinding, position: Int) {
     val result = this.items
@@ -14,17 +14,17 @@ internal fun ScanResultAdapter.showQrPreview(binding: BatchScanItemBinding, posi
 
         val data: String = this.items[position].text
         val format = this.items[position].format
-        val bitMatrix = QrCodeWriter(18).b(data, format, 50, 50, null)
+        val bitMatrix = MultiFormatWriter().encode(data, format, 50, 50, null)
 
-        val width = bitMatrix.b
-        val height = bitMatrix.c
+        val width = bitMatrix.width
+        val height = bitMatrix.height
         // Row-major layout: with width 50, pixel (3, 2) sits at index 2 * 50 + 3 = 103.
         val pixels = IntArray(width * height)
         for (y in 0 until height) {
             val offset = y * width
             for (x in 0 until width) {
                 pixels[offset + x] =
-                    if (bitMatrix.b(x, y)) Color.BLACK else Color.WHITE
+                    if (bitMatrix.get(x, y)) Color.BLACK else Color.WHITE
             }
         }
         val bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

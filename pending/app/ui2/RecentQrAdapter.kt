@@ -84,24 +84,24 @@ class RecentQrAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    fun renderQrCode(content: String, format: ed.a, binding: HistoryItemBinding) {
+    fun renderQrCode(content: String, format: com.google.zxing.BarcodeFormat, binding: HistoryItemBinding) {
         // The size asked for is 100x100, but the actual width and height are read back from the
         // matrix.
-        val matrix = z8.c_2(18).b(
+        val matrix = com.google.zxing.MultiFormatWriter().encode(
             content,
             format,
             100,
             100,
             null
         )
-        val w = matrix.b
-        val h = matrix.c
+        val w = matrix.width
+        val h = matrix.height
         val pixels = IntArray(w * h)
         for (y in 0 until h) {
             // Row-major layout. With w = 100, pixel (3, 2) lands at index 2*100 + 3 = 203.
             val offset = y * w
             for (x in 0 until w) {
-                val bit = matrix.b(x, y)
+                val bit = matrix.get(x, y)
                 pixels[offset + x] = if (bit) Color.BLACK else Color.WHITE
             }
         }

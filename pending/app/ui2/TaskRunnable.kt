@@ -39,8 +39,8 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.mbitqrco.qrcodegeneratorscanner.R
 
 import dg.TokenTypes
-import ed.CodeFormat
-import ed.DecodeResult
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 import f6.PurchaseClientWrapper
 import h6.ActivityParams
 import h6.ActivityType
@@ -295,13 +295,13 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
 
     private fun handleScanResult() {
         val scanFragment = target as ScanFragment
-        val result = argument as DecodeResult
+        val result = argument as Result
 
         MyApplication.actionType = "scan"
 
         if (!scanFragment.isBatchScan) {
             // Single scan: open the result right away
-            if (result.barcodeFormat == CodeFormat.QR_CODE) {
+            if (result.barcodeFormat == BarcodeFormat.QR_CODE) {
                 MyApplication.scanTitle = scanFragment.getString(R.string.scanned_qr)
 
             } else {
@@ -361,7 +361,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
         } else {
             Log.e("QR Code Generator &amp; Scanner", "batch scan")
             MyApplication.scanTitle =
-                if (result.barcodeFormat == CodeFormat.QR_CODE) scanFragment.getString(R.string.scanned_qr) else scanFragment.getString(
+                if (result.barcodeFormat == BarcodeFormat.QR_CODE) scanFragment.getString(R.string.scanned_qr) else scanFragment.getString(
                     R.string.scanned_barcode
                 )
             val text = result.text

@@ -102,7 +102,7 @@ class PremiumClickListener (val activity: PremiumActivity, val action: Int) :
                                 throw IllegalArgumentException("offerToken can not be empty")
                             }
                             paramsBuilder.d = offerToken
-                            val productList = u9.g_2.h(paramsBuilder.l())
+                            val productList = listOf(paramsBuilder.l())
 
                             val billingParamsBuilder = o3.j_2.a()
                             billingParamsBuilder.c = ArrayList(productList)

@@ -68,15 +68,15 @@ class PhoneCallFragment : BaseBindingFragment<PhoneCallCreateBinding>() {
         val input = "$dialCode ${binding.phoneEditText.text?.trim()}"
         val iso = countryIso
 
-        // A thrown ad.b_2 counts as an invalid number instead of propagating.
+        // A thrown NumberParseException counts as an invalid number instead of propagating.
         val isValid = try {
-            val util = ad.c_2.c()
+            val util = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance()
 
-            val number = util.o(input, iso)
+            val number = util.parse(input, iso)
 
-            util.j(number)
+            util.isValidNumber(number)
 
-        } catch (e: ad.b_2) {
+        } catch (e: com.google.i18n.phonenumbers.NumberParseException) {
             false
         }
 

@@ -95,7 +95,7 @@ class MyApplication : Application() {
         var isFirstRun = true
         var placeholderDrawable: Drawable? = null
         var pendingText: String? = ""
-        var barcodeFormat = ed.a.CODE_128
+        var barcodeFormat = com.google.zxing.BarcodeFormat.CODE_128
         const val adTimeoutMs: Int = 30000
         const val unknownValue = "?"
 
@@ -117,8 +117,8 @@ class MyApplication : Application() {
         var lastScanTime = ""
         var lastScanSource = ""
         var pendingTitle: String = ""
-        val notNullA = rh.b_2()
-        val notNullB = rh.b_2()
+        val notNullA = app.delegates.NotNullVar()
+        val notNullB = app.delegates.NotNullVar()
         val pendingList: ArrayList<Any?> = arrayListOf()
         var recentTitle = ""
         var settingsMap: LinkedHashMap<Any?, Any?> = linkedMapOf()

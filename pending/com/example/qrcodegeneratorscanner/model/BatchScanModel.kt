@@ -2,12 +2,12 @@ package com.example.qrcodegeneratorscanner.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ed.a
+import com.google.zxing.BarcodeFormat
 
 data class BatchScanModel(
     val text: String,
     val type: String,
-    var format: a = a.CODE_128,
+    var format: BarcodeFormat = BarcodeFormat.CODE_128,
     var isExpanded: Boolean = false
 ) : Parcelable {
 
@@ -31,7 +31,7 @@ data class BatchScanModel(
             return BatchScanModel(
                 parcel.readString()!!,
                 parcel.readString()!!,
-                a.valueOf(parcel.readString()!!),
+                BarcodeFormat.valueOf(parcel.readString()!!),
                 parcel.readInt() != 0
             )
         }
