@@ -1,5 +1,8 @@
 package app.datastore
 
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 import android.content.Intent
 import android.content.IntentSender
 import android.location.Location
@@ -55,7 +58,6 @@ import java.util.concurrent.CancellationException
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
-import q0.t0_2
 
 import app.datastore.l_2
 import app.datastore.o0_2
@@ -70,16 +72,16 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
         // Kinds 0 and 2 share the Throwable overload, which branches on kind again.
         0 -> { invoke(p1 as Throwable?); Unit }
         1 -> {
-            // True when the value t0_2.k computes for the entry's View is in the target
+            // True when the transition name ViewCompat.getTransitionName computes for the entry's View is in the target
             // collection.
             val e = p1 as Map.Entry<*, *>
-            (target as Collection<String?>).contains(t0_2.k(e.value as View))
+            (target as Collection<String?>).contains(androidx.core.view.ViewCompat.getTransitionName(e.value as View))
         }
         2 -> { invoke(p1 as Throwable?); Unit }
         3 -> { Toast.makeText(target as FeedBackActivity, "Feedback successfully send.", Toast.LENGTH_SHORT).show(); Log.d("feedback", "feedback send successfully"); Unit }
-        4 -> { onUpdateInfo(p1 as l9.a); Unit }
+        4 -> { onUpdateInfo(p1 as AppUpdateInfo); Unit }
         5 -> { onTextResult(p1 as String?); Unit }
-        6 -> { onUpdateInfo(p1 as l9.a); Unit }
+        6 -> { onUpdateInfo(p1 as AppUpdateInfo); Unit }
         // Kinds 7, 8 and 9 are predicates that match the option equal to the selected name, the
         // target key or the selected tag.
         7 -> { val e = p1 as NamedOption; e.name == (target as NamedOptionAdapter).selectedName }
@@ -264,16 +266,16 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
         }
     }
 
-    fun onUpdateInfo(p1: l9.a) {
+    fun onUpdateInfo(p1: AppUpdateInfo) {
         when (kind) {
             4 -> {
-                // Launches the flow only when a == 2 and the query returns non-null. A null
+                // Launches the flow only when an update is available and allowed. A null
                 // updateManager does nothing, and a SendIntentException becomes a toast.
-                if (p1.a == 2 && p1.a(l9.m_2.a().a()) != null) {
+                if (p1.updateAvailability() == 2 && p1.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build())) {
                     val activity = target as HomeActivity
                     try {
-                        if ((target as HomeActivity).updateManager != null) {
-                            l9.d_2.d(p1, (target as HomeActivity).updateLauncher, l9.m_2.a().a())
+                        if ((target as HomeActivity).reviewManager != null) {
+                            (target as HomeActivity).reviewManager!!.startUpdateFlowForResult(p1, (target as HomeActivity).galleryLauncher, AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build())
                         }
                     } catch (e: IntentSender.SendIntentException) {
                         Toast.makeText(activity, "Something wrong went wrong!", Toast.LENGTH_SHORT).show()
@@ -284,10 +286,10 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
             }
             else -> {
                 // Same check as kind 4, but the user also gets a toast when no update is found.
-                if (p1.a == 2 && p1.a(l9.m_2.a().a()) != null) {
+                if (p1.updateAvailability() == 2 && p1.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build())) {
                     try {
-                        if ((target as SettingActivity).updateManager != null) {
-                            l9.d_2.d(p1, (target as SettingActivity).updateLauncher, l9.m_2.a().a())
+                        if ((target as SettingActivity).settingsStore != null) {
+                            (target as SettingActivity).settingsStore!!.startUpdateFlowForResult(p1, (target as SettingActivity).galleryLauncher, AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build())
                         }
                     } catch (e: IntentSender.SendIntentException) {
                         Toast.makeText(target as SettingActivity, (target as SettingActivity).getString(R.string.message_please_try_again), Toast.LENGTH_SHORT).show()

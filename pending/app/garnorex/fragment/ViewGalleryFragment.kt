@@ -1,5 +1,6 @@
 package app.garnorex.fragment
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,7 @@ class ViewGalleryFragment : BaseBindingFragment<FragmentViewGalleryBinding>() {
      * registration before the fragment is created. The returned result is ignored.
      */
     val pickImageLauncher =
-        registerForActivityResult(f.e_2()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
     override fun onCloseRequested() {

@@ -9,12 +9,12 @@ import com.example.qrcodegeneratorscanner.activity.HomeActivity
 
 class HomeActivityResultHandler(
     private val activity: HomeActivity
-) : n9.a, ActivityResultCallback<ActivityResult>, z8.k_2 {
+) : ActivityResultCallback<ActivityResult>, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener {
 
     /**
      * Wraps the sender in a request so that galleryLauncher can start it.
      */
-    override fun a(sender: IntentSender) {
+    fun a(sender: IntentSender) {
         val request = IntentSenderRequest.Builder(sender).build()
         activity.galleryLauncher.launch(request)
     }

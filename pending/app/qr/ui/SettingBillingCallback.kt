@@ -15,9 +15,9 @@ import app.garnorex.fragment.PrefsHelper
 
 class SettingBillingCallback(
     val activity: SettingActivity
-) : n9.a, ActivityResultCallback<ActivityResult>, PurchasesResponseListener {
+) : ActivityResultCallback<ActivityResult>, PurchasesResponseListener {
 
-    override fun a(intentSender: IntentSender) {
+    fun a(intentSender: IntentSender) {
         activity.galleryLauncher.launch(IntentSenderRequest.Builder(intentSender).build())
     }
 

@@ -12,8 +12,8 @@ import com.mbitqrco.qrcodegeneratorscanner.R
 class ActivityResultHandler(
     private val host: PdfCreateQrFragment,
     private val id: Int,
-) : androidx.activity.result.b_2 {
-    override fun d(data: Any?) {
+) : androidx.activity.result.ActivityResultCallback<Any?> {
+    override fun onActivityResult(data: Any?) {
         when (id) {
             // A null Uri, e.g. when nothing was picked, changes nothing.
             0 -> (data as Uri?)?.let { uri ->

@@ -1,5 +1,6 @@
 package app.qrcode.ui
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
 import android.net.Uri
 import android.util.Patterns
@@ -44,7 +45,7 @@ class GoogleSheetsQrFragment : BaseBindingFragment<GoogleSheetsBinding>() {
      * before the fragment is created. A null uri (picker cancelled) changes nothing.
      */
     val filePickerLauncher = registerForActivityResult(
-        f.e_2()
+        ActivityResultContracts.GetContent()
     ) { uri: Uri? ->
         uri?.let {
             // lastPathSegment can be null, in which case the label shows empty text.

@@ -1,5 +1,6 @@
 package app.qrcode.ui
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -121,7 +122,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
      * reaches STARTED.
      */
     val filePickerLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(f.e_2()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 result?.data?.data?.let {
                     selectedFileUri = it

@@ -1,5 +1,6 @@
 package app.qrcode.ui
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -116,7 +117,7 @@ class VCardCreateFragment : BaseBindingFragment<EditFormBinding>() {
      * Registered in a property initializer because the Activity Result API requires registration
      * before the fragment is started. A result without a data URI is ignored.
      */
-    private val resultLauncher = registerForActivityResult(f.c_2(0)) {
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         val data = it.data
         val uri = data?.data
         if (uri != null) {

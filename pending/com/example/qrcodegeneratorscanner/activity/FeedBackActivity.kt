@@ -5,7 +5,7 @@ import app.ui.BaseActivity
 import app.qr.ui.FeedbackResultHandler
 import com.mbitqrco.qrcodegeneratorscanner.R
 import com.mbitqrco.qrcodegeneratorscanner.databinding.ActivityFeedBackBinding
-import f.e_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 class FeedBackActivity : BaseActivity() {
 
@@ -14,7 +14,7 @@ class FeedBackActivity : BaseActivity() {
      * registerForActivityResult requires.
      */
     val activityLauncher = registerForActivityResult(
-        e_2(),
+        ActivityResultContracts.StartActivityForResult(),
         FeedbackResultHandler(this)
     )
 

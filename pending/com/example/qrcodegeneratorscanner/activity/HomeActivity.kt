@@ -31,8 +31,7 @@ import holder.AdHolder
 import update.UpdateCheckCallback
 import dialog.ActionDialog
 import dialog.SubscriptionController
-import f.e_2
-import f.f_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 @AndroidEntryPoint
 class HomeActivity : SaveRecordBlock() {
@@ -44,14 +43,14 @@ class HomeActivity : SaveRecordBlock() {
     val navigationListener = HomeActivityResultHandler(this)
 
     val galleryLauncher = registerForActivityResult(
-        f_2(),
+        ActivityResultContracts.StartIntentSenderForResult(),
         HomeActivityResultHandler(this)
     )
 
     val installStateListener = PurchaseStateHandler(this, 1)
 
     val settingsLauncher = registerForActivityResult(
-        e_2(),
+        ActivityResultContracts.StartActivityForResult(),
         com.applovin.impl.adview.p_2(12)
     )
 

@@ -10,9 +10,9 @@ import app.ui.BaseActivity
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.mbitqrco.qrcodegeneratorscanner.R
 import databinding.SettingActivityBinding
-import f.f_2
-import l9.b_2
-import l9.d_2
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import utils.ActivityUtils
 
 /**
@@ -21,14 +21,14 @@ import utils.ActivityUtils
  */
 class SettingActivity : BaseActivity<SettingActivityBinding>() {
 
-    var settingsStore: d_2? = null
+    var settingsStore: AppUpdateManager? = null
     var billingClient: o3.d_2? = null
     /**
      * Recreating after a result redraws the screen from current state, such as premium status and
      * language.
      */
     val resultCallback = ActivityResultCallback<Any?> { recreate() }
-    val galleryLauncher = registerForActivityResult(f_2()) { _ -> recreate() }
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { _ -> recreate() }
     val activityDelegate = r2.a(this, 2)
 
     override fun initListeners() {
@@ -116,7 +116,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
             binding.premiumCard.visibility = View.VISIBLE
         }
         AdHelper.getInstance().logField(Bundle(), "settings_view")
-        settingsStore = b_2.a(this)
+        settingsStore = AppUpdateManagerFactory.create(this)
         binding.toolbar.titleText.text = getString(R.string.settings)
     }
 
