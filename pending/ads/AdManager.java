@@ -18,7 +18,7 @@ import android.widget.ImageView;
 
 import androidx.activity.i_2;
 import androidx.fragment.app.g_2;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ads.qtonz.admob.AppOpenManager;
@@ -192,11 +192,7 @@ public final class AdManager {
             }
             shimmerFrameLayout.setVisibility(View.VISIBLE);
             // start the shimmer animation if it is attached and not running yet
-            com.facebook.shimmer.e_2 shimmerDrawable = shimmerFrameLayout.c;
-            ValueAnimator animator = shimmerDrawable.e;
-            if (animator != null && (animator == null || !animator.isStarted()) && shimmerDrawable.getCallback() != null) {
-                shimmerDrawable.e.start();
-            }
+            shimmerFrameLayout.startShimmer();
             final AdView adView = new AdView(activity);
             adView.setAdUnitId(adUnitId);
             frameLayout.addView(adView);
@@ -253,7 +249,7 @@ public final class AdManager {
         }
     }
 
-    public static void populateNativeAd(h0_2 context, NativeAdHolder nativeAdHolder, FrameLayout frameLayout, ShimmerFrameLayout shimmerFrameLayout) {
+    public static void populateNativeAd(FragmentActivity context, NativeAdHolder nativeAdHolder, FrameLayout frameLayout, ShimmerFrameLayout shimmerFrameLayout) {
         try {
             // An empty holder only hides the shimmer and leaves the ad container unchanged.
             if (nativeAdHolder.nativeAd == null) {

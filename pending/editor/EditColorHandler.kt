@@ -30,12 +30,12 @@ import app.shapes.GradientDirection
 import app.shapes.LinearGradientBrush
 import app.shapes.SolidPaint
 import app.data.QrStyleConfig
-import u.h_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 object EditColorHandler {
     /** Completes the future behind [myCallbackHolder] with the outcome of [deferred]. */
     class AsListenableFutureCallback(
-        private val myCallbackHolder: h_2<Any?>,
+        private val myCallbackHolder: CallbackToFutureAdapter.Completer<Any?>,
         private val deferred: Deferred<*>,
     ) : (Throwable?) -> Unit {
         override fun invoke(p: Throwable?) {
@@ -43,35 +43,15 @@ object EditColorHandler {
             // cancelled or failed.
             if (p != null) {
                 if (p is CancellationException) {
-                    // `d` is set before the future is touched, in all three branches. The
-                    // references are cleared only when the future accepts this outcome.
-                    myCallbackHolder.d = true
-                    val future = myCallbackHolder.b
-                    if (future != null && future.c.cancel(true)) {
-                        myCallbackHolder.a = null
-                        myCallbackHolder.b = null
-                        myCallbackHolder.c = null
-                    }
+                    myCallbackHolder.setCancelled()
                 } else {
-                    myCallbackHolder.d = true
-                    val future = myCallbackHolder.b
-                    if (future != null && future.c.i(p)) {
-                        myCallbackHolder.a = null
-                        myCallbackHolder.b = null
-                        myCallbackHolder.c = null
-                    }
+                    myCallbackHolder.setException(p)
                 }
             } else {
                 // `getCompleted` throws if `deferred` has not completed yet. This branch relies on
                 // being called only after completion.
                 val myResult: Any? = deferred.getCompleted()
-                myCallbackHolder.d = true
-                val future = myCallbackHolder.b
-                if (future != null && future.c.h(myResult)) {
-                    myCallbackHolder.a = null
-                    myCallbackHolder.b = null
-                    myCallbackHolder.c = null
-                }
+                myCallbackHolder.set(myResult)
             }
         }
     }

@@ -64,7 +64,6 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import q0.g_2
-import q0.o0_2
 
 import r0.z_2
 
@@ -124,13 +123,13 @@ open class TaggedHandler : v1, q_2, p_2, g_2, z_2, o3.b_2, ActivityResultCallbac
      */
     constructor(context2: android.content.Context?) : super() {
         this.type = 20
-        val builder = h.j_2(context2!!, R.style.myDialog)
-        builder.g(LayoutInflater.from(context2).inflate(R.layout.sm_custom_progress_view, null))
-        val dialog = builder.c()
+        val builder = androidx.appcompat.app.AlertDialog.Builder(context2!!, R.style.myDialog)
+        builder.setView(LayoutInflater.from(context2).inflate(R.layout.sm_custom_progress_view, null))
+        val dialog = builder.create()
         this.target = dialog
         dialog.setCancelable(false)
-        (this.target as h.k_2).setCanceledOnTouchOutside(false)
-        val window = (this.target as h.k_2).window
+        (this.target as androidx.appcompat.app.AlertDialog).setCanceledOnTouchOutside(false)
+        val window = (this.target as androidx.appcompat.app.AlertDialog).window
         window!!.setBackgroundDrawable(ColorDrawable(0))
     }
 
@@ -138,9 +137,9 @@ open class TaggedHandler : v1, q_2, p_2, g_2, z_2, o3.b_2, ActivityResultCallbac
         this.type = 27
         // Both values lie in 0..1, so the clamps leave 0.1 and 0.6 unchanged; e starts at 0, which
         // k() reads to pick the slide direction.
-        delegate.g = kotlin.math.min(kotlin.math.max(0.0f, 0.1f), 1.0f)
-        delegate.h = kotlin.math.min(kotlin.math.max(0.0f, 0.6f), 1.0f)
-        delegate.e = 0
+        delegate.setStartAlphaSwipeDistance(kotlin.math.min(kotlin.math.max(0.0f, 0.1f), 1.0f))
+        delegate.setEndAlphaSwipeDistance(kotlin.math.min(kotlin.math.max(0.0f, 0.6f), 1.0f))
+        delegate.setSwipeDirection(0)
     }
 
     companion object {
@@ -408,17 +407,17 @@ open class TaggedHandler : v1, q_2, p_2, g_2, z_2, o3.b_2, ActivityResultCallbac
                 return true
             }
             else -> {
-                if ((this.target as com.google.android.material.behavior.SwipeDismissBehavior<*>).v(v)) {
+                if ((this.target as com.google.android.material.behavior.SwipeDismissBehavior<*>).canSwipeDismissView(v)) {
                     // A layout direction of 1 is right-to-left.
-                    val isRtl = o0_2.d(v) == 1
+                    val isRtl = androidx.core.view.ViewCompat.getLayoutDirection(v) == 1
                     val direction = (this.target as SwipeDismissBehavior<*>).e
                     // The view slides out by its full width: leftward when e is 0 in right-to-left
                     // layout or e is 1 in left-to-right layout, rightward otherwise.
                     v.offsetLeftAndRight(if (direction == 0 && isRtl || direction == 1 && !isRtl) -v.width else v.width)
                     v.alpha = 0f
-                    val listener = (this.target as com.google.android.material.behavior.SwipeDismissBehavior<*>).b
+                    val listener = (this.target as com.google.android.material.behavior.SwipeDismissBehavior<*>).listener
                     if (listener != null) {
-                        listener.q(v)
+                        listener.onDismiss(v)
                     }
                 } else {
                     handled = false

@@ -470,7 +470,7 @@ open class AppHelper : RefreshItemBlock, CallbackHolder, FrameSource, ValueFunct
                 start = Math.max(start - beforeLength, 0)
                 end = Math.min(end + afterLength, editable.length)
             }
-            val emojis = editable.getSpans(start, end, androidx.emoji2.text.b0_2::class.java)
+            val emojis = editable.getSpans(start, end, androidx.emoji2.text.EmojiSpan::class.java)
             if (emojis == null || emojis.isEmpty()) {
                 return false
             }

@@ -1,11 +1,21 @@
 package app.garnorex.fragment;
 
-import androidx.recyclerview.widget.i1_2;
-import androidx.recyclerview.widget.y0_2;
+import android.view.ViewGroup;
 
-public final class EmptyFrameAdapter extends y0_2 {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class EmptyFrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
-    public final i1_2 a(int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         return null;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    }
+
+    @Override
+    public final int getItemCount() {
+        return 0;
     }
 }

@@ -2,7 +2,7 @@ package app.garnorex.fragment;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class TemplateSpanSizeLookup extends androidx.recyclerview.widget.u_2 {
+public final class TemplateSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final TemplateFragment fragment;
     public final GridLayoutManager gridManager;
 
@@ -12,11 +12,11 @@ public final class TemplateSpanSizeLookup extends androidx.recyclerview.widget.u
     }
 
     @Override
-    public final int c(int i) {
-        // Items of view type 2 span the grid manager's F value; every other item takes a single
+    public final int getSpanSize(int i) {
+        // Items of view type 2 span the grid manager's span count; every other item takes a single
         // span.
         if (this.fragment.getAdapter().getItemViewType(i) == 2) {
-            return this.gridManager.F;
+            return this.gridManager.getSpanCount();
         }
         return 1;
     }

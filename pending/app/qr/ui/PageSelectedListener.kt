@@ -1,5 +1,6 @@
 package app.qr.ui
 
+import com.google.android.material.tabs.TabLayout
 import android.view.KeyEvent
 import androidx.viewpager.widget.ViewPager
 import com.example.qrcodegeneratorscanner.MyApplication
@@ -16,16 +17,16 @@ import com.example.qrcodegeneratorscanner.model.CategoryItemModel
 class PageSelectedListener(
     private val target: KeyEvent.Callback,
     private val kind: Int
-) : h9.d_2 {
+) : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: h9.f_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         when (kind) {
             0 -> {
                 if (tab != null) {
                     try {
                         // The same position selects the pager page and indexes historyList, so
                         // both must list items in the same order.
-                        val pos = tab.d
+                        val pos = tab.position
                         (target as CreateQrActivity).binding.viewPager.setCurrentItem(pos)
                         // Set before the history lookup, so it is updated even when that lookup
                         // fails.
@@ -48,7 +49,7 @@ class PageSelectedListener(
 
             1 -> {
                 if (tab != null) {
-                    val pos = tab.d
+                    val pos = tab.position
                     (target as PremiumActivity).binding.contentList.b0(pos)
                 }
             }
@@ -56,7 +57,7 @@ class PageSelectedListener(
             2 -> {
                 if (tab != null) {
                     try {
-                        val pos = tab.d
+                        val pos = tab.position
                         (target as CreatePelraRaActivity).binding.viewPager.setCurrentItem(pos)
                         MyApplication.Companion.selectedSize = pos
                         val history = MyApplication.Companion.historyList
@@ -75,14 +76,14 @@ class PageSelectedListener(
 
             3 -> {
                 if (tab != null) {
-                    val pos = tab.d
+                    val pos = tab.position
                     (target as GalleryActivity).binding.viewPager.setCurrentItem(pos)
                 }
             }
 
             else -> {
                 // Plain ViewPager: follow the selected tab
-                (target as ViewPager).setCurrentItem(tab!!.d)
+                (target as ViewPager).setCurrentItem(tab!!.position)
             }
         }
     }
@@ -90,7 +91,7 @@ class PageSelectedListener(
     /**
      * Only kind 0 reacts here. It disables the create buttons.
      */
-    override fun b() {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         when (kind) {
             0 -> {
                 MyApplication.Companion.disableCreateButtons(target as CreateQrActivity)
@@ -102,5 +103,5 @@ class PageSelectedListener(
     /**
      * Does nothing for any kind.
      */
-    override fun c() = Unit
+    override fun onTabReselected(tab: TabLayout.Tab?) = Unit
 }

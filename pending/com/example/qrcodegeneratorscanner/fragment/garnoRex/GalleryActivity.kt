@@ -1,5 +1,6 @@
 package com.example.qrcodegeneratorscanner.fragment.garnoRex
 
+import com.google.android.material.tabs.TabLayout
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -74,19 +75,19 @@ class GalleryActivity : BaseActivity() {
             if (position == 0) {
                 val tabLayout = binding.contentBinding.tabLayout as CustomTabLayout
                 val newTab = (binding.contentBinding.tabLayout as CustomTabLayout).h()
-                newTab.b("All")
+                newTab.setText("All")
                 tabLayout.b(newTab, tabLayout.c.size, tabLayout.c.isEmpty())
             } else {
                 val tabLayout = binding.contentBinding.tabLayout as CustomTabLayout
                 val newTab = (binding.contentBinding.tabLayout as CustomTabLayout).h()
-                newTab.b(MyApplication.settingsMap[images[position]]!![0].folderName)
+                newTab.setText(MyApplication.settingsMap[images[position]]!![0].folderName)
                 tabLayout.b(newTab, tabLayout.c.size, tabLayout.c.isEmpty())
             }
 
-            val tab: h9.f_2 = (binding.contentBinding.tabLayout as CustomTabLayout).g(position)!!
+            val tab: TabLayout.Tab = (binding.contentBinding.tabLayout as CustomTabLayout).g(position)!!
 
             val e = (binding.contentBinding.tabLayout as CustomTabLayout).g(position)
-            val name = e!!.b.toString()
+            val name = e!!.text.toString()
 
             // Inflating with a null parent leaves the root's layout params unapplied until the tab
             // attaches the view.
@@ -95,14 +96,13 @@ class GalleryActivity : BaseActivity() {
                     LayoutInflater.from(this).inflate(R.layout.item_custom_tab, null, false)
                 )
             binding1.tabTextView.text = name
-            tab.e = binding1.root
-            tab.g?.d()
+            tab.customView = binding1.root
 
         }
 
 
         val tabLayoutOnPageChangeListener =
-            h9.g_2(
+            TabLayout.TabLayoutOnPageChangeListener(
                 (binding.contentBinding.tabLayout as CustomTabLayout)
             )
         binding.viewPager.addOnPageChangeListener(tabLayoutOnPageChangeListener)
@@ -113,7 +113,7 @@ class GalleryActivity : BaseActivity() {
         )
         Log.e("tab_selected", "$selectedTabPosition")
         // A position with no tab yields null, and then no tab is selected.
-        selectedTab?.a()
+        selectedTab?.select()
         (binding.contentBinding.tabLayout as CustomTabLayout).a(PageSelectedListener(this, 3))
     }
 }
