@@ -244,11 +244,11 @@ class TemplateAdapter(
                 }
 
                 // Load the thumbnail with Glide
-                val placeholderOptions = i4.f_2().h(R.drawable.ic_launcher_background)
+                val placeholderOptions = com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_launcher_background)
                 // The URL is imagePath and thumnail_Big concatenated directly, so any needed
                 // separator must already end imagePath.
-                com.bumptech.glide.b_2.e(context).k(imagePath + themes[position].thumnail_Big)
-                    .x(binding.ivTemplate)
+                com.bumptech.glide.Glide.with(context).load(imagePath + themes[position].thumnail_Big)
+                    .into(binding.ivTemplate)
 
                 // Show the download badge until the theme bundle is downloaded
                 val isDownloaded = this.isDownloaded(themes[position]) as Boolean

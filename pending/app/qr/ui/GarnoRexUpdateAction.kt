@@ -236,9 +236,9 @@ class GarnoRexUpdateAction(private val activity: GarnoRexActivity, private val m
                         // directly.
                         img.setImageURI(activity.cropUri)
                         if (MyApplication.isSaving) {
-                            com.bumptech.glide.b_2.c(activity).c(activity).k(data)
-                                .u(i4.f_2().r(d4.j_2(), true) as i4.f_2)
-                                .x(img)
+                            com.bumptech.glide.Glide.with(activity).load(data)
+                                .apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop()))
+                                .into(img)
                         } else {
                             img.setImageURI(Uri.parse(data))
                         }
@@ -247,9 +247,9 @@ class GarnoRexUpdateAction(private val activity: GarnoRexActivity, private val m
                             activity.selectedStickerView!!.findViewById<View>(R.id.ivProfileImage) as ShapeableImageView
                         img.setImageURI(activity.cropUri)
                         if (MyApplication.isSaving) {
-                            com.bumptech.glide.b_2.c(activity).c(activity).k(data)
-                                .u(i4.f_2().r(d4.j_2(), true) as i4.f_2)
-                                .x(img)
+                            com.bumptech.glide.Glide.with(activity).load(data)
+                                .apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop()))
+                                .into(img)
                         } else {
                             img.setImageURI(Uri.parse(data))
                         }

@@ -153,8 +153,8 @@ class TemplateTask : Runnable {
                     inflate.setTag("imageBg")
                     val ivTemplateBackground = inflate.findViewById<ImageView>(R.id.ivTemplateBackground)
                     val imageUrl: String = baseUrl + "/" + data.background_img_path
-                    com.bumptech.glide.b_2.c(activity).c(activity).k(imageUrl)
-                        .x(ivTemplateBackground)
+                    com.bumptech.glide.Glide.with(activity).load(imageUrl)
+                        .into(ivTemplateBackground)
                     activity.pendingFileName = imageUrl
                     activity.isNewQr = false
                     binding.leftFrame.addView(inflate)

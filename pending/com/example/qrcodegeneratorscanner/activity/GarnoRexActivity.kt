@@ -1,5 +1,6 @@
 package com.example.qrcodegeneratorscanner.activity
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -1618,7 +1619,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
                     .load(resultUri)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
-                    .apply(RequestOptions().transform(d4.j_2()))
+                    .apply(RequestOptions().transform(CenterCrop()))
                     .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
@@ -1667,7 +1668,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
                     .load(resultUri)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
-                    .apply(RequestOptions().transform(d4.j_2()))
+                    .apply(RequestOptions().transform(CenterCrop()))
                     .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,

@@ -19,7 +19,7 @@ import com.example.qrcodegeneratorscanner.MyApplication
 import com.mbitqrco.qrcodegeneratorscanner.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import oa.g_2
+import com.yalantis.ucrop.UCrop
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -36,8 +36,8 @@ class CropActivity : BaseActivity() {
 
         // Without a "uri" extra no crop is started and the activity stays open.
         intent.getStringExtra("uri")?.let { uri ->
-            val options = g_2(12, 0).apply {
-                (b as Bundle).apply {
+            val options = UCrop.Options().apply {
+                optionBundle.apply {
                     // These keys use the uCrop extra namespace. X and Y both set to 1.0 fix the
                     // crop frame to a square.
                     putBoolean("com.yalantis.ucrop.HideBottomControls", true)
@@ -58,10 +58,9 @@ class CropActivity : BaseActivity() {
                 var output_name =
                     getExtensionFromUri(contentResolver, uri.toUri()) ?: ".png"
                 // Request code 69 must match the check in onActivityResult.
-                bb.a(uri.toUri(), Uri.fromFile(File(cacheDir, "$input_name.$output_name")))
-                    .apply {
-                        (d as Bundle).putAll(options.b as Bundle)
-                    }.E(this, 69)
+                UCrop.of(uri.toUri(), Uri.fromFile(File(cacheDir, "$input_name.$output_name")))
+                    .withOptions(options)
+                    .start(this, 69)
             } catch (e: Exception) {
                 Toast.makeText(this, getString(R.string.message_please_try_again), Toast.LENGTH_SHORT).show()
                 e.printStackTrace()
