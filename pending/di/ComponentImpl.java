@@ -1,6 +1,6 @@
 package di;
 
-import com.google.ads.mediation.unity.p_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import app.util5.AppHelper;
 
@@ -29,10 +29,10 @@ import ui.UrlSaveCoroutine;
  * Builds the whole provider graph in the constructor. Every field is final and set once here.
  */
 public final class ComponentImpl {
-    public final p_2 appContext;
+    public final ApplicationContextModule appContext;
     public final Provider bridgeProvider;
     public final Provider clockProvider;
-    public final p_2 configModule;
+    public final ApplicationContextModule configModule;
     public final Provider decoderProvider;
     public final Provider dispatcherProvider;
     public final Provider emptyProvider;
@@ -56,7 +56,7 @@ public final class ComponentImpl {
     public final Provider trackerProvider;
     public final Provider vaultProvider;
 
-    public ComponentImpl(p_2 appContextModule, QrCodeWriter pipelineModule, PipelineAdapter pipelineAdapter, QrCodeWriter vaultModule, LanguageClickListener scheduleModule, AppHelper bridgeModule, QrCodeWriter repositoryModule, p_2 configModule, p_2 networkModule, SharedPrefsModule sharedPrefsModule) {
+    public ComponentImpl(ApplicationContextModule appContextModule, QrCodeWriter pipelineModule, PipelineAdapter pipelineAdapter, QrCodeWriter vaultModule, LanguageClickListener scheduleModule, AppHelper bridgeModule, QrCodeWriter repositoryModule, ApplicationContextModule configModule, ApplicationContextModule networkModule, SharedPrefsModule sharedPrefsModule) {
         // Fields and parameters are not matched by name: appContext holds the configModule
         // argument and configModule holds networkModule. SwitchingProvider reads them under the
         // field names.

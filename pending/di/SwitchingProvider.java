@@ -2,8 +2,8 @@ package di;
 
 import android.app.Application;
 
-import com.facebook.applinks.b_2;
-import com.google.ads.mediation.unity.p_2;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import common.CryptoUtils;
 
@@ -55,11 +55,11 @@ public final class SwitchingProvider implements Provider {
             case 0:
                 Storage storage = (Storage) componentImpl.gatewayProvider.get();
                 // The same message string is passed with every provided value in this method.
-                b_2.c(storage, "Cannot return null from a non-@Nullable component method");
+                Preconditions.checkNotNull(storage, "Cannot return null from a non-@Nullable component method");
                 return storage;
             case 1:
                 ShapeColorFragment mapper = (ShapeColorFragment) componentImpl.mapperProvider.get();
-                b_2.c(mapper, "Cannot return null from a non-@Nullable component method");
+                Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable component method");
                 return mapper;
             case 2:
             // Indices 2 and 12 share a declared type, so they share one branch. The inner switch
@@ -69,15 +69,15 @@ public final class SwitchingProvider implements Provider {
                 switch (i) {
                     case 2:
                         scheduler = (FieldTouchListener) componentImpl.loaderProvider.get();
-                        b_2.c(scheduler, "Cannot return null from a non-@Nullable component method");
+                        Preconditions.checkNotNull(scheduler, "Cannot return null from a non-@Nullable component method");
                         return scheduler;
                     default:
                         scheduler = (FieldTouchListener) componentImpl.scheduleProvider.get();
-                        b_2.c(scheduler, "Cannot return null from a non-@Nullable component method");
+                        Preconditions.checkNotNull(scheduler, "Cannot return null from a non-@Nullable component method");
                         return scheduler;
                 }
             case 3:
-                p_2 config = componentImpl.configModule;
+                ApplicationContextModule config = componentImpl.configModule;
                 // getClass() on a null reference throws NullPointerException, so this stops the
                 // method when the module is absent.
                 config.getClass();
@@ -100,11 +100,11 @@ public final class SwitchingProvider implements Provider {
                 throw new IllegalStateException("Missing required properties:".concat(str));
             case 4:
                 Application context = (Application) componentImpl.httpClientProvider.get();
-                b_2.c(context, "Cannot return null from a non-@Nullable component method");
+                Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
                 return context;
             case 5:
                 Encoder encoder = (Encoder) componentImpl.encoderProvider.get();
-                b_2.c(encoder, "Cannot return null from a non-@Nullable component method");
+                Preconditions.checkNotNull(encoder, "Cannot return null from a non-@Nullable component method");
                 return encoder;
             case 6:
                 // Fails with NullPointerException if appContext is null, before AppDefaults is
@@ -113,37 +113,37 @@ public final class SwitchingProvider implements Provider {
                 return new AppDefaults();
             case 7:
                 TextSaveCoroutine bridge = (TextSaveCoroutine) componentImpl.bridgeProvider.get();
-                b_2.c(bridge, "Cannot return null from a non-@Nullable component method");
+                Preconditions.checkNotNull(bridge, "Cannot return null from a non-@Nullable component method");
                 return bridge;
             case 8:
                 MessageStore message = (MessageStore) componentImpl.messageProvider.get();
-                b_2.c(message, "Cannot return null from a non-@Nullable component method");
+                Preconditions.checkNotNull(message, "Cannot return null from a non-@Nullable component method");
                 return message;
             case 9:
                 ApplySortFunction lifecycle = (ApplySortFunction) componentImpl.lifecycleProvider.get();
-                b_2.c(lifecycle, "Cannot return null from a non-@Nullable component method");
+                Preconditions.checkNotNull(lifecycle, "Cannot return null from a non-@Nullable component method");
                 return lifecycle;
             case 10:
                 ActivityClickListener vault = (ActivityClickListener) componentImpl.vaultProvider.get();
-                b_2.c(vault, "Cannot return null from a non-@Nullable component method");
+                Preconditions.checkNotNull(vault, "Cannot return null from a non-@Nullable component method");
                 return vault;
             case 11:
                 CounterFragment repository = (CounterFragment) componentImpl.repositoryProvider.get();
-                b_2.c(repository, "Cannot return null from a non-@Nullable component method");
+                Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
                 return repository;
             case 13:
                 SaveCalendarEventCoroutine sharedPrefs = (SaveCalendarEventCoroutine) componentImpl.sharedPrefsProvider.get();
-                b_2.c(sharedPrefs, "Cannot return null from a non-@Nullable component method");
+                Preconditions.checkNotNull(sharedPrefs, "Cannot return null from a non-@Nullable component method");
                 return sharedPrefs;
             case 14:
                 CryptoOptionClickListener selector = (CryptoOptionClickListener) componentImpl.selectorProvider.get();
-                b_2.c(selector, "Cannot return null from a non-@Nullable component method");
+                Preconditions.checkNotNull(selector, "Cannot return null from a non-@Nullable component method");
                 return selector;
             // Catches index 15 and any index not listed above, so an unexpected index silently
             // yields the pipeline.
             default:
                 Pipeline pipeline = (Pipeline) componentImpl.pipelineProvider.get();
-                b_2.c(pipeline, "Cannot return null from a non-@Nullable component method");
+                Preconditions.checkNotNull(pipeline, "Cannot return null from a non-@Nullable component method");
                 return pipeline;
         }
     }
