@@ -41,7 +41,7 @@ class FileSaveContinuation(
      */
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Keeps the value the awaited step produced before re-entering downloadBundle.
         this.result = result
         // The sign bit marks the call as a resume

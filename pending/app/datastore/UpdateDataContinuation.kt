@@ -23,7 +23,7 @@ public class UpdateDataContinuation(val owner: o0_2, completion: Continuation<An
     var state: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as s_2, p2 as Continuation<*>) as UpdateDataContinuation).invokeSuspend(Unit)
+        return (create(p1 as s_2, p2 as Continuation<*>) as UpdateDataContinuation).invokeSuspend(Result.success(Unit))
     }
 
     override fun create(p1: Any?, p2: Continuation<*>): Continuation<Unit> {
@@ -32,11 +32,11 @@ public class UpdateDataContinuation(val owner: o0_2, completion: Continuation<An
         return continuation
     }
 
-    override fun invokeSuspend(p1: Any?): Any? {
+    override fun invokeSuspend(p1: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                p3.a.s(p1)
+                p1.getOrThrow()
                 val state = state as s_2?
                 if (state is q_2) {
                     // Set before the call so a resume after suspension lands in the 1 branch.
@@ -62,7 +62,7 @@ public class UpdateDataContinuation(val owner: o0_2, completion: Continuation<An
                     if (o0_2.a(owner, state, this) === suspended) return suspended
                 }
             }
-            1, 2 -> p3.a.s(p1)
+            1, 2 -> p1.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit
