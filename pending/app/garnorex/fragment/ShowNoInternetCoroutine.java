@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows a no-internet toast and swaps the progress indicator back for the two images.
  */
-public final class ShowNoInternetCoroutine extends hh.i_2 implements Function2 {
+public final class ShowNoInternetCoroutine extends hh.i_2 implements Function2<Object, Object, Object> {
     public final TemplateFragment fragment;
     public final ImageView firstImage;
     public final DonutProgress progress;

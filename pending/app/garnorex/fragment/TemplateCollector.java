@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collector body: each emitted Template is applied to the fragment on its own fresh instance.
  */
-public final class TemplateCollector extends hh.i_2 implements Function2 {
+public final class TemplateCollector extends hh.i_2 implements Function2<Object, Object, Object> {
     public final FrameTabFragment fragment;
     public Object template;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that, once launched, starts observing the view model's search text.
  */
-public final class TemplateObserver extends hh.i_2 implements Function2 {
+public final class TemplateObserver extends hh.i_2 implements Function2<Object, Object, Object> {
     public final FrameTabFragment fragment;
 
     public TemplateObserver(FrameTabFragment frameTabFragment, Continuation continuation) {

@@ -12,14 +12,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for PetIdTagCreateFragment that either opens the editor for the url or shows the
  * dialog first.
  */
-public final class FlowKeyCheck extends hh.i_2 implements Function2 {
+public final class FlowKeyCheck extends hh.i_2 implements Function2<Object, Object, Object> {
     public final String $url;
     public final PetIdTagCreateFragment fragment;
 
     public FlowKeyCheck(PetIdTagCreateFragment fragment, String url, Continuation continuation) {
+        super(2, continuation);
         this.fragment = fragment;
         this.$url = url;
-        super(2, continuation);
     }
 
     @Override

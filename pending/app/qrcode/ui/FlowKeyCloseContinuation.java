@@ -10,14 +10,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with no premium check; it only forwards the flow key to UpiCreateQrFragment to
  * save the text and open the editor.
  */
-public final class FlowKeyCloseContinuation extends hh.i_2 implements Function2 {
+public final class FlowKeyCloseContinuation extends hh.i_2 implements Function2<Object, Object, Object> {
     public final String $flow_key;
     public final UpiCreateQrFragment fragment;
 
     public FlowKeyCloseContinuation(UpiCreateQrFragment fragment, String flowKey, Continuation continuation) {
+        super(2, continuation);
         this.fragment = fragment;
         this.$flow_key = flowKey;
-        super(2, continuation);
     }
 
     @Override

@@ -12,14 +12,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for CouponCreateFragment that either selects the coupon directly or shows the
  * coupon dialog first.
  */
-public final class FlowKeyPopupCheck extends hh.i_2 implements Function2 {
+public final class FlowKeyPopupCheck extends hh.i_2 implements Function2<Object, Object, Object> {
     public final String $url;
     public final CouponCreateFragment fragment;
 
     public FlowKeyPopupCheck(CouponCreateFragment fragment, String url, Continuation continuation) {
+        super(2, continuation);
         this.fragment = fragment;
         this.$url = url;
-        super(2, continuation);
     }
 
     @Override

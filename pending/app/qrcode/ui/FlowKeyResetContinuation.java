@@ -9,14 +9,14 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body with no premium check; it starts ApplicationCreateQrFragment's editor directly.
  */
-public final class FlowKeyResetContinuation extends hh.i_2 implements Function2 {
+public final class FlowKeyResetContinuation extends hh.i_2 implements Function2<Object, Object, Object> {
     public final String $flow_key;
     public final ApplicationCreateQrFragment fragment;
 
     public FlowKeyResetContinuation(ApplicationCreateQrFragment fragment, String flowKey, Continuation continuation) {
+        super(2, continuation);
         this.fragment = fragment;
         this.$flow_key = flowKey;
-        super(2, continuation);
     }
 
     @Override

@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands EmailQrFragment to its static save-and-open-editor step and carries no
  * other state.
  */
-public final class FlowResetContinuation extends hh.i_2 implements Function2 {
+public final class FlowResetContinuation extends hh.i_2 implements Function2<Object, Object, Object> {
     public final EmailQrFragment fragment;
 
     public FlowResetContinuation(EmailQrFragment fragment, Continuation continuation) {
-        this.fragment = fragment;
         super(2, continuation);
+        this.fragment = fragment;
     }
 
     @Override

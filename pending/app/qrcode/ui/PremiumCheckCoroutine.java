@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Chooses between the link dialog and the edit screen for the URL captured at creation.
  */
-public final class PremiumCheckCoroutine extends hh.i_2 implements Function2 {
+public final class PremiumCheckCoroutine extends hh.i_2 implements Function2<Object, Object, Object> {
 
     public final PptxCreateQrFragment fragment;
 

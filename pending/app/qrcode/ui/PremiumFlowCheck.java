@@ -12,14 +12,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for FacebookCreateQrFragment that either opens the QR editor for the url or shows
  * the alert dialog first.
  */
-public final class PremiumFlowCheck extends hh.i_2 implements Function2 {
+public final class PremiumFlowCheck extends hh.i_2 implements Function2<Object, Object, Object> {
     public final FacebookCreateQrFragment fragment;
     public final String $url;
 
     public PremiumFlowCheck(FacebookCreateQrFragment fragment, String url, Continuation continuation) {
+        super(2, continuation);
         this.fragment = fragment;
         this.$url = url;
-        super(2, continuation);
     }
 
     @Override

@@ -11,14 +11,14 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body for ResumeQrFragment; the same key goes to the editor and to the premium dialog.
  */
-public final class PremiumFlowContinuation extends hh.i_2 implements Function2 {
+public final class PremiumFlowContinuation extends hh.i_2 implements Function2<Object, Object, Object> {
     public final String $flowKey;
     public final ResumeQrFragment fragment;
 
     public PremiumFlowContinuation(ResumeQrFragment fragment, String flowKey, Continuation continuation) {
+        super(2, continuation);
         this.fragment = fragment;
         this.$flowKey = flowKey;
-        super(2, continuation);
     }
 
     @Override

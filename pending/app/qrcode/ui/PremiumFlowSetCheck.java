@@ -12,14 +12,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for FacebookCreateQrFragment that generates the QR for the url, or asks for
  * confirmation first.
  */
-public final class PremiumFlowSetCheck extends hh.i_2 implements Function2 {
+public final class PremiumFlowSetCheck extends hh.i_2 implements Function2<Object, Object, Object> {
     public final String $url;
     public final FacebookCreateQrFragment fragment;
 
     public PremiumFlowSetCheck(FacebookCreateQrFragment fragment, String url, Continuation continuation) {
+        super(2, continuation);
         this.fragment = fragment;
         this.$url = url;
-        super(2, continuation);
     }
 
     @Override

@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body for WifiFragment; it carries only the fragment, no url or key.
  */
-public final class PremiumGate extends hh.i_2 implements Function2 {
+public final class PremiumGate extends hh.i_2 implements Function2<Object, Object, Object> {
     public final WifiFragment fragment;
 
     public PremiumGate(WifiFragment fragment, Continuation continuation) {
-        this.fragment = fragment;
         super(2, continuation);
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Calls handleWhatsAppUrl with the name captured at creation. The body has no suspension point, so
  * it finishes in one call. RefreshListCoroutine has the same body.
  */
-public final class RefreshItemCoroutine extends hh.i_2 implements Function2 {
+public final class RefreshItemCoroutine extends hh.i_2 implements Function2<Object, Object, Object> {
     public final WhatsAppCreateQrFragment fragment;
 
     public final String $name;

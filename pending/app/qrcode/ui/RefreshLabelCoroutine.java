@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Calls saveUpiTextAndOpenEditor with the name captured at creation. The body never suspends, so
  * it completes in one call.
  */
-public final class RefreshLabelCoroutine extends hh.i_2 implements Function2 {
+public final class RefreshLabelCoroutine extends hh.i_2 implements Function2<Object, Object, Object> {
     public final UpiCreateQrFragment fragment;
 
     public final String $name;

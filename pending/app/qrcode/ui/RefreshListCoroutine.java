@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same body as RefreshItemCoroutine: calls handleWhatsAppUrl with the captured name and completes
  * without suspending.
  */
-public final class RefreshListCoroutine extends hh.i_2 implements Function2 {
+public final class RefreshListCoroutine extends hh.i_2 implements Function2<Object, Object, Object> {
     public final WhatsAppCreateQrFragment fragment;
 
     public final String $name;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Opens the edit QR screen for the captured fragment without suspending. ReloadListCoroutine has
  * the same body.
  */
-public final class ReloadCoroutine extends hh.i_2 implements Function2 {
+public final class ReloadCoroutine extends hh.i_2 implements Function2<Object, Object, Object> {
 
     public final PhoneCallFragment fragment;
     public ReloadCoroutine(PhoneCallFragment fragment, Continuation continuation) {

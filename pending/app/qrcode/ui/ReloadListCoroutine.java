@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same body as ReloadCoroutine: opens the edit QR screen for the captured fragment without
  * suspending.
  */
-public final class ReloadListCoroutine extends hh.i_2 implements Function2 {
+public final class ReloadListCoroutine extends hh.i_2 implements Function2<Object, Object, Object> {
 
     public final PhoneCallFragment fragment;
     public ReloadListCoroutine(PhoneCallFragment fragment, Continuation continuation) {

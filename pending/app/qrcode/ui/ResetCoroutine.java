@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that only calls sendSmsAndNavigate. It never suspends, so it returns Unit in a
  * single pass.
  */
-public final class ResetCoroutine extends hh.i_2 implements Function2 {
+public final class ResetCoroutine extends hh.i_2 implements Function2<Object, Object, Object> {
 
     public final SmsCreateQrFragment fragment;
     public ResetCoroutine(SmsCreateQrFragment fragment, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Saves the email and opens the editor in one pass, since the body has no suspension point.
  */
-public final class ResumeCoroutine extends hh.i_2 implements Function2 {
+public final class ResumeCoroutine extends hh.i_2 implements Function2<Object, Object, Object> {
 
     public final EmailQrFragment fragment;
 

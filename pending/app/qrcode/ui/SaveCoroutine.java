@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with no suspension point. It saves the event QR and opens it in one pass, using
  * the end value captured when the coroutine was created.
  */
-public final class SaveCoroutine extends hh.i_2 implements Function2 {
+public final class SaveCoroutine extends hh.i_2 implements Function2<Object, Object, Object> {
 
     public final CreateCalendarQrFragment fragment;
 

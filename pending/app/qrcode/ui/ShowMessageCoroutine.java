@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts the edit QR screen with the name captured at creation. It does not suspend, so it returns
  * Unit in one pass.
  */
-public final class ShowMessageCoroutine extends hh.i_2 implements Function2 {
+public final class ShowMessageCoroutine extends hh.i_2 implements Function2<Object, Object, Object> {
     public final ApplicationCreateQrFragment fragment;
 
     public final String $name;
