@@ -187,7 +187,7 @@ class MyApplication : Application() {
     var rewardAllId = ""
 
     var firebaseAnalytics: FirebaseAnalytics? = null
-    var remoteConfig: yc.b_2? = null
+    var remoteConfig: com.google.firebase.remoteconfig.FirebaseRemoteConfig? = null
 
     val liveDataY = MutableLiveData<Any?>()
     val liveDataZ = MutableLiveData<Any?>()
@@ -368,11 +368,11 @@ class MyApplication : Application() {
         rewardAllId =  getString(R.string.reward_all)
 
         try {
-            ba.h_2.g(this)
+            com.google.firebase.FirebaseApp.initializeApp(this)
             firebaseAnalytics = FirebaseAnalytics.getInstance(this)
             // Any failure in this block is only logged and leaves firebaseAnalytics and
             // remoteConfig as null.
-            remoteConfig = (ba.h_2.d().c(yc.h_2::class.java)).c()
+            remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
