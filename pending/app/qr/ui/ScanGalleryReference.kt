@@ -12,28 +12,26 @@ class ScanGalleryReference(private val activity: ScanFromGalleryActivity, privat
         when (mode) {
             0 -> {
                 val bitmap = p1 as Bitmap
-                val source = tg.b_2(DeferredTask(bitmap, 18), 0)
-                // Both schedulers must be non-null; a null one throws before anything is
-                // subscribed.
-                val scheduler = ah.e_2.c ?: throw NullPointerException("scheduler is null")
-                val subscribed: fg.u_2 = tg.g_2(source, scheduler, 1)
-                val mainScheduler = gg.c_2.a ?: throw NullPointerException("scheduler == null")
-                val observer = ng.d_2(
+                val source = io.reactivex.Single.fromCallable(DeferredTask(bitmap, 18))
+                val scheduler = io.reactivex.schedulers.Schedulers.newThread()
+                val subscribed = source.subscribeOn(scheduler)
+                val mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+                val observer = io.reactivex.internal.observers.ConsumerSingleObserver<Any?>(
                     ConsumerWrapper(3, ScanResultCallback(activity, 1)),
                     ConsumerWrapper(4, ScanResultCallback(activity, 2))
                 )
                 try {
-                    subscribed.a(tg.f_2(observer, mainScheduler))
+                    subscribed.observeOn(mainScheduler).subscribe(observer)
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
-                    o3.b0_2.K(e)
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(e)
                     val failure = NullPointerException("subscribeActual failed")
                     failure.initCause(e)
                     throw failure
                 }
                 // Keeps the subscription so the activity can dispose of it.
-                activity.compositeDisposable.a(observer)
+                activity.compositeDisposable.add(observer)
             }
             else -> {
                 // Scan errors are ignored.

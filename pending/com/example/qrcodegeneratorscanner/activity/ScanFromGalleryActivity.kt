@@ -10,18 +10,24 @@ import com.example.qrcodegeneratorscanner.view.MyCropImageView
 import com.mbitqrco.qrcodegeneratorscanner.R
 import databinding.ActivityScanFromGalleryBinding
 import ed.p_2
-import f.e_2
-import fg.s_2
-import fg.t_2
+import androidx.activity.result.contract.ActivityResultContracts
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import app.db.i_2
-import lg.b_2
-import app.billing.b0_2
-import og.k_2
-import sg.h_2
-import sg.q_2
 import utils.ActivityUtils
-import yg.g_2
 
 /**
  * Screen for adjusting a crop over an image that was picked, shared in, or passed as a "uri"
@@ -31,13 +37,13 @@ class ScanFromGalleryActivity : BaseActivity<ActivityScanFromGalleryBinding>() {
 
     var imageUri: Uri? = null
     var scanSubscription: p_2? = null
-    val compositeDisposable = hg.a(0)
-    val cropDisposable = hg.a(0)
+    val compositeDisposable = CompositeDisposable()
+    val cropDisposable = CompositeDisposable()
 
     /**
      * A null uri means the picker was cancelled, so the current image stays loaded.
      */
-    val galleryLauncher = registerForActivityResult(e_2()) { uri ->
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) loadImage(uri)
     }
 
@@ -62,34 +68,29 @@ class ScanFromGalleryActivity : BaseActivity<ActivityScanFromGalleryBinding>() {
 
         // crop changes are timed on the computation scheduler and observed on the main thread
         val cropChanges = binding.cropImageView.p0
-        val mappedChanges = h_2(cropChanges, { _: Any? -> Unit }, 0)
-        val computation: t_2 = ah.e_2.a ?: throw NullPointerException("scheduler is null")
-        val timedChanges = sg.f_2(mappedChanges, TimeUnit.MILLISECONDS, computation)
-        val mainThread: t_2 = gg.c_2.a ?: throw NullPointerException("scheduler == null")
-        val bufferSize = fg.e_2.b
-        b_2.b(bufferSize, "bufferSize")
+        val mappedChanges = cropChanges.map { _: Any? -> Unit }
+        val computation: Scheduler = Schedulers.computation()
+        val timedChanges = mappedChanges.debounce(300, TimeUnit.MILLISECONDS, computation)
+        val mainThread: Scheduler = AndroidSchedulers.mainThread()
+        val bufferSize = Flowable.bufferSize()
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize")
         // Any crop change re-enables scanning, which startCrop disables while it runs.
-        val changeObserver = ng.f_2({ _: Any? -> binding.buttonScan.isEnabled = true })
+        val changeObserver = LambdaObserver<Any?>(Consumer { _: Any? -> binding.buttonScan.isEnabled = true }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // Failures other than NullPointerException are rethrown as one, with the original as the
         // cause, because subscribe may only throw that type.
         try {
-            if (mainThread is vg.x_2) {
-                timedChanges.c(changeObserver)
-            } else {
-                val worker: s_2 = mainThread.a()
-                timedChanges.c(q_2(changeObserver, worker, false, bufferSize))
-            }
+            timedChanges.observeOn(mainThread, false, bufferSize).subscribe(changeObserver)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            b0_2.K(e)
-            b0_2.A(e)
+            Exceptions.throwIfFatal(e)
+            RxJavaPlugins.onError(e)
             val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             wrapped.initCause(e)
             throw wrapped
         }
         // Kept with the load observers in compositeDisposable.
-        compositeDisposable.a(changeObserver)
+        compositeDisposable.add(changeObserver)
 
         loadImage(imageUri!!)
         binding.buttonScan.setOnClickListener { startCrop() }
@@ -112,57 +113,35 @@ class ScanFromGalleryActivity : BaseActivity<ActivityScanFromGalleryBinding>() {
 
         // clear pending crop subscriptions
         val disposables = cropDisposable
-        // Skips the lock when the container is already disposed. The flag is checked again inside
-        // the lock, because another thread may dispose it in between.
-        if (!disposables.c) {
-            var disposedMeanwhile = false
-            var resources: g_2? = null
-            synchronized(disposables) {
-                if (disposables.c) {
-                    disposedMeanwhile = true
-                } else {
-                    // The held resources are taken out under the lock but disposed outside it. The
-                    // container itself stays usable for the cropDisposable.a call below.
-                    resources = disposables.d as g_2?
-                    disposables.d = null
-                }
-            }
-            if (!disposedMeanwhile) {
-                hg.a.c(resources)
-            }
-        }
+        // The container itself stays usable for the cropDisposable.add call below.
+        disposables.clear()
         scanSubscription = null
 
         val cropView: MyCropImageView = binding.cropImageView
         val cropCall = i_2(5, cropView, null)
-        val cropSingle = tg.b_2(cropCall, 1)
+        val cropSingle = io.reactivex.Single.fromCallable(cropCall)
         val onCropSubscribe = me.a(cropView, 0)
-        val subscribedCrop = tg.d_2(cropSingle, onCropSubscribe, 1)
+        val subscribedCrop = cropSingle.doOnSubscribe(onCropSubscribe)
         val onCropFinally = t9.g_2(cropView, 7)
-        val cropping = sg.c_2(1, subscribedCrop, onCropFinally)
-        val io: t_2 = ah.e_2.b ?: throw NullPointerException("scheduler is null")
-        val cropObserver = ng.d_2({ bitmap: Any? ->
+        val cropping = subscribedCrop.doFinally(onCropFinally)
+        val io: Scheduler = Schedulers.io()
+        val cropObserver = ConsumerSingleObserver<Any?>(Consumer { bitmap: Any? ->
             MyApplication.image = bitmap
             setResult(RESULT_OK, intent)
             finish()
-        }, b_2.e)
+        }, Functions.ON_ERROR_MISSING)
         try {
-            val subscribeOnObserver = tg.i_2(cropping, cropObserver)
-            // The observer gets the wrapper before the task is scheduled, so disposing the
-            // observer can reach the scheduled work.
-            cropObserver.a(subscribeOnObserver)
-            val task = io.b(subscribeOnObserver)
-            kg.b_2.c(subscribeOnObserver.c, task)
+            cropping.subscribeOn(io).subscribe(cropObserver)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            b0_2.K(e)
+            Exceptions.throwIfFatal(e)
             val wrapped = NullPointerException("subscribeActual failed")
             wrapped.initCause(e)
             throw wrapped
         }
         // Holds the running crop so the next startCrop disposes it first.
-        cropDisposable.a(cropObserver)
+        cropDisposable.add(cropObserver)
     }
 
     /**
@@ -178,24 +157,24 @@ class ScanFromGalleryActivity : BaseActivity<ActivityScanFromGalleryBinding>() {
         request.c = null
         request.d = uri
         request.b = false
-        val loading = og.b_2(request, 1)
+        val loading = request.executeAsCompletable()
         val onLoadSubscribe = me.a(cropView, 1)
-        val subscribedLoading = k_2(loading, onLoadSubscribe, b_2.d, b_2.c)
+        val subscribedLoading = loading.doOnSubscribe(onLoadSubscribe)
         val onLoadFinally = q0_2(cropView, 3)
-        val finishedLoading = og.e_2(0, subscribedLoading, onLoadFinally)
-        val io: t_2 = ah.e_2.b ?: throw NullPointerException("scheduler is null")
-        val loadingOnIo = og.h_2(finishedLoading, io, 1)
-        val mainThread: t_2 = gg.c_2.a ?: throw NullPointerException("scheduler == null")
-        val loadingOnMain = og.h_2(loadingOnIo, mainThread, 0)
-        val loadObserver = ng.c_2(
-            {
+        val finishedLoading = subscribedLoading.doFinally(onLoadFinally)
+        val io: Scheduler = Schedulers.io()
+        val loadingOnIo = finishedLoading.subscribeOn(io)
+        val mainThread: Scheduler = AndroidSchedulers.mainThread()
+        val loadingOnMain = loadingOnIo.observeOn(mainThread)
+        val loadObserver = CallbackCompletableObserver(
+            Consumer { _: Throwable -> finish() },
+            Action {
                 showLoading(false)
                 binding.buttonScan.isEnabled = true
-            },
-            { _: Throwable -> finish() }
+            }
         )
-        loadingOnMain.b(loadObserver)
-        compositeDisposable.a(loadObserver)
+        loadingOnMain.subscribe(loadObserver)
+        compositeDisposable.add(loadObserver)
     }
 
     fun showLoading(show: Boolean) {
