@@ -9,9 +9,7 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.l1_2
-import androidx.room.InvalidationTracker
 import androidx.work.s_2
 import anim.ResultTask
 import animutil.AnimLogger
@@ -108,8 +106,6 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                 val transitioningViews = target as ArrayList<View>
                 l1_2.a(transitioningViews, 4)
             }
-            6 -> Fragment.a(target as Fragment)
-            7 -> InvalidationTracker.a(target as InvalidationTracker)
             8 -> ActivityHandler.b(target as ActivityHandler)
             9 -> {
                 val inputStream = target as InputStream

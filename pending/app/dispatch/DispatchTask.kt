@@ -17,11 +17,9 @@ import android.webkit.WebView
 import android.widget.Toast
 
 import androidx.fragment.app.a2_2
-import androidx.lifecycle.DispatchQueue
 import androidx.profileinstaller.ProfileInstallerInitializer
 import androidx.room.MultiInstanceInvalidationClient
 import androidx.room.`MultiInstanceInvalidationClient$callback$1`
-import androidx.room.TransactionExecutor
 
 import anim.ShakeRepeatListener
 import billing.PurchaseResult
@@ -57,11 +55,6 @@ import java.util.Random
  */
 class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
 
-    /**
-     * Stores the executor in first and the runnable in second; branch 8 hands them to
-     * TransactionExecutor.a in the reverse order.
-     */
-    constructor(runnable: Runnable, executor: TransactionExecutor):this(8,executor,runnable)
     override fun run()
     {
         val kind = kind
@@ -108,7 +101,6 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
                 throw violation
             }
 
-          5 -> (DispatchQueue.a(first as DispatchQueue?, second as Runnable?))
             6 -> {
                 val profileInstallerInitializer =
                     first as ProfileInstallerInitializer
@@ -135,10 +127,6 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
             7 -> {
 
                 (`MultiInstanceInvalidationClient$callback$1`.e(first as MultiInstanceInvalidationClient?, second as Array<String>?))
-            }
-            8 -> {
-
-                (TransactionExecutor.a(second as Runnable?, first as TransactionExecutor?))
             }
 
 9 -> {

@@ -7,7 +7,6 @@ import androidx.activity.ComponentActivity;
 
 import com.inmobi.media.k2_2;
 import com.inmobi.media.o8_2;
-import com.yalantis.ucrop.UCropActivity;
 
 public final class ClickDispatcher implements View.OnClickListener {
     public final int opcode;
@@ -20,8 +19,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Opcodes 0 and 1 pass the clicked view on. Any other value treats target as a
-        // UCropActivity and ignores the view.
+        // Opcodes 0 and 1 pass the clicked view on.
         switch (opcode) {
             case 0: {
                 k2_2.a((k2_2) target, view);
@@ -30,12 +28,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 o8_2.a((o8_2) target, view);
                 return;
-            }
-            default: {
-                // A target of any other type throws ClassCastException here.
-                ComponentActivity activity = (UCropActivity) target;
-                Bitmap.CompressFormat tmp = UCropActivity.H;
-                activity.onBackPressed();
             }
         }
     }

@@ -22,8 +22,6 @@ import com.inmobi.sdk.SdkInitializationListener;
 import com.ironsource.environment.thread.IronSourceThreadManager;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.logger.IronSourceError;
-import com.journeyapps.barcodescanner.camera.CameraInstance;
-import com.journeyapps.barcodescanner.camera.CameraParametersCallback;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager;
 import com.unity3d.services.ads.gmascar.models.BiddingSignals;
@@ -140,10 +138,6 @@ public final class TripleArgDispatchRunnable implements Runnable {
             // r_2 is a nested class of v_2.
             case 18: {
                 com.ironsource.sdk.controller.v_2.r_2.a((com.ironsource.sdk.controller.v_2.r_2) target, (String) argument);
-                return;
-            }
-            case 19: {
-                CameraInstance.a((CameraInstance) target, (CameraParametersCallback) argument);
                 return;
             }
             case 20: {

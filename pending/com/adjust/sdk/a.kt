@@ -15,7 +15,6 @@ import com.example.qrcodegeneratorscanner.activity.SplashActivity
 import com.facebook.b_2
 import com.inmobi.media.M9
 import com.inmobi.media.g8_2
-import com.journeyapps.barcodescanner.camera.CameraInstance
 import insets.ViewInsets
 import interstitial.InterstitialManager
 import interstitial.SplashAdLoadListener
@@ -154,8 +153,6 @@ class a(@JvmField val action: Int, @JvmField val target: Any, @JvmField val flag
             }
             7 -> M9.a(target as Context, flag)
             8 -> g8_2.x(target as g8_2, flag)
-            else ->
-                CameraInstance.c(target as CameraInstance, flag)
         }
     }
 
