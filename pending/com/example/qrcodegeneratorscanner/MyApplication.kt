@@ -96,7 +96,7 @@ class MyApplication : HiltApplicationBase() {
         var isFirstRun = true
         var placeholderDrawable: Drawable? = null
         var pendingText: String? = ""
-        var barcodeFormat = ed.a.CODE_128
+        var barcodeFormat = com.google.zxing.BarcodeFormat.CODE_128
         const val adTimeoutMs: Int = 30000
         const val unknownValue = "?"
 
@@ -118,8 +118,8 @@ class MyApplication : HiltApplicationBase() {
         var lastScanTime = ""
         var lastScanSource = ""
         var pendingTitle: String = ""
-        val notNullA = rh.b_2()
-        val notNullB = rh.b_2()
+        val notNullA = app.delegates.NotNullVar()
+        val notNullB = app.delegates.NotNullVar()
         val pendingList: ArrayList<Any?> = arrayListOf()
         var recentTitle = ""
         var settingsMap: LinkedHashMap<Any?, Any?> = linkedMapOf()
@@ -188,7 +188,7 @@ class MyApplication : HiltApplicationBase() {
     var rewardAllId = ""
 
     var firebaseAnalytics: FirebaseAnalytics? = null
-    var remoteConfig: yc.b_2? = null
+    var remoteConfig: com.google.firebase.remoteconfig.FirebaseRemoteConfig? = null
 
     val liveDataY = MutableLiveData<Any?>()
     val liveDataZ = MutableLiveData<Any?>()
@@ -369,11 +369,11 @@ class MyApplication : HiltApplicationBase() {
         rewardAllId =  getString(R.string.reward_all)
 
         try {
-            ba.h_2.g(this)
+            com.google.firebase.FirebaseApp.initializeApp(this)
             firebaseAnalytics = FirebaseAnalytics.getInstance(this)
             // Any failure in this block is only logged and leaves firebaseAnalytics and
             // remoteConfig as null.
-            remoteConfig = (ba.h_2.d().c(yc.h_2::class.java)).c()
+            remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
