@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
 
 import com.example.qrcodegeneratorscanner.model.HowToUseModel;
 
 /**
  * Base for layouts with a button and two text views. Subclasses read howToUseModel when binding.
  */
-public abstract class ButtonTextHowToUseAltBinding extends ViewDataBinding {
+public abstract class ButtonTextHowToUseAltBinding extends f_2 {
 
   public static final int ZERO;
 

@@ -5,13 +5,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
 
 /**
  * Base holding an image, a ConstraintLayout and an edit text. Each is set at construction and
  * never reassigned.
  */
-public abstract class EditTextBaseBinding extends ViewDataBinding {
+public abstract class EditTextBaseBinding extends f_2 {
 
   public static final int ZERO;
 

@@ -30,14 +30,14 @@ public final class EditTextBinding extends EditTextBaseBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void i() {
     synchronized ( this ) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean l() {
     synchronized ( this ) {
       if ( dirtyFlags != 0L ) {
         return true;

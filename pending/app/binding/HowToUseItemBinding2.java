@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
 
 import com.example.qrcodegeneratorscanner.model.HowToUseModel;
 import com.mbitqrco.qrcodegeneratorscanner.R;
@@ -32,7 +32,7 @@ public final class HowToUseItemBinding2 extends HowToUseItemBinding {
 
   public HowToUseItemBinding2( View rootView ) {
     // Size 4 is the highest index in viewIndexMap (3) plus one.
-    this( rootView, ViewDataBinding.o( rootView, 4, viewIndexMap ) );
+    this( rootView, f_2.o( rootView, 4, viewIndexMap ) );
   }
 
   private HowToUseItemBinding2( View rootView, Object[] bindings ) {
@@ -51,7 +51,7 @@ public final class HowToUseItemBinding2 extends HowToUseItemBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void i() {
     long dirtyFlags;
     synchronized ( this ) {
       dirtyFlags = this.dirtyFlags;
@@ -74,7 +74,7 @@ public final class HowToUseItemBinding2 extends HowToUseItemBinding {
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean l() {
     synchronized ( this ) {
       if ( dirtyFlags != 0L ) {
         return true;

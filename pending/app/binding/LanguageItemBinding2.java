@@ -17,7 +17,7 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
     }
 
     public LanguageItemBinding2(@androidx.annotation.NonNull android.view.View root) {
-        this(root, androidx.databinding.ViewDataBinding.o(root, 5, sViewsWithIds));
+        this(root, androidx.databinding.f_2.o(root, 5, sViewsWithIds));
     }
     private LanguageItemBinding2(android.view.View root, java.lang.Object[] bindings) {
         super(root, (android.widget.ImageView) bindings[3]

@@ -15,7 +15,7 @@ public final class LogoListBinding extends SingleViewBindingBase {
     }
 
     public LogoListBinding(@androidx.annotation.NonNull android.view.View root) {
-        this(root, androidx.databinding.ViewDataBinding.o(root, 2, sViewsWithIds));
+        this(root, androidx.databinding.f_2.o(root, 2, sViewsWithIds));
     }
     private LogoListBinding(android.view.View root, java.lang.Object[] bindings) {
         super(root, (androidx.recyclerview.widget.RecyclerView) bindings[1]

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
 
 import com.example.qrcodegeneratorscanner.model.HowToUseModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -54,7 +54,7 @@ public final class NativeAdCardAltBinding extends ButtonTextHowToUseAltBinding {
 
   public NativeAdCardAltBinding( View rootView ) {
     // Size 23 is the highest mapped index (22) plus one.
-    this( rootView, ViewDataBinding.o( rootView, 23, viewIndexMap ) );
+    this( rootView, f_2.o( rootView, 23, viewIndexMap ) );
   }
 
   private NativeAdCardAltBinding( View rootView, Object[] bindings ) {
@@ -94,7 +94,7 @@ public final class NativeAdCardAltBinding extends ButtonTextHowToUseAltBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void i() {
     long dirtyFlags;
     synchronized ( this ) {
       dirtyFlags = this.dirtyFlags;
@@ -116,7 +116,7 @@ public final class NativeAdCardAltBinding extends ButtonTextHowToUseAltBinding {
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean l() {
     synchronized ( this ) {
       // Read under the same lock that executeBindings uses to clear the flags.
       if ( dirtyFlags != 0L ) {

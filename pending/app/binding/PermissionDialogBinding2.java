@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
 
 import com.mbitqrco.qrcodegeneratorscanner.R;
 
@@ -30,7 +30,7 @@ public final class PermissionDialogBinding2 extends TwoButtonDialogBinding {
 
   public PermissionDialogBinding2( View rootView ) {
     // Size 5 is the highest mapped index (4) plus one.
-    this( rootView, ViewDataBinding.o( rootView, 5, viewIndexMap ) );
+    this( rootView, f_2.o( rootView, 5, viewIndexMap ) );
   }
 
   private PermissionDialogBinding2( View rootView, Object[] bindings ) {
@@ -47,14 +47,14 @@ public final class PermissionDialogBinding2 extends TwoButtonDialogBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void i() {
     synchronized ( this ) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean l() {
     synchronized ( this ) {
       if ( dirtyFlags != 0L ) {
         return true;

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
 
 /**
  * Holds the six views of a plan summary row. It declares no bound variables, so subclasses add
  * them along with their update logic.
  */
-public abstract class PlanSummaryBindingBase extends ViewDataBinding {
+public abstract class PlanSummaryBindingBase extends f_2 {
 
     /**
      * The image for the plan.

@@ -23,7 +23,7 @@ public final class PremiumPlanBinding extends PlanItemBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView2;
 
     public PremiumPlanBinding(@androidx.annotation.NonNull android.view.View root) {
-        this(root, androidx.databinding.ViewDataBinding.o(root, 12, sViewsWithIds));
+        this(root, androidx.databinding.f_2.o(root, 12, sViewsWithIds));
     }
     private PremiumPlanBinding(android.view.View root, java.lang.Object[] bindings) {
         super(root, (android.widget.ImageView) bindings[8]
@@ -126,9 +126,9 @@ public final class PremiumPlanBinding extends PlanItemBinding {
 
 
                 // read plan.isSelected() ? @color/edt_focused_border : @android:color/transparent
-                cardViewAndroidIsSelectedAndroidColorEditFocusedBorderAndroidColorTransparent = ((planIsSelected) ? (androidx.databinding.ViewDataBinding.k(R.color.edt_focused_border, mboundView1)) : (androidx.databinding.ViewDataBinding.k(android.R.color.transparent, mboundView1)));
+                cardViewAndroidIsSelectedAndroidColorEditFocusedBorderAndroidColorTransparent = ((planIsSelected) ? (androidx.databinding.f_2.k(R.color.edt_focused_border, mboundView1)) : (androidx.databinding.f_2.k(android.R.color.transparent, mboundView1)));
                 // read plan.isSelected() ? @color/bg_selected_premium : @color/bg_unselected_premium
-                planContainerAndroidIsSelectedAndroidColorBgSelectedPremiumAndroidColorBgUnselectedPremium = ((planIsSelected) ? (androidx.databinding.ViewDataBinding.k(R.color.bg_selected_premium, mboundView2)) : (androidx.databinding.ViewDataBinding.k(R.color.bg_unselected_premium, mboundView2)));
+                planContainerAndroidIsSelectedAndroidColorBgSelectedPremiumAndroidColorBgUnselectedPremium = ((planIsSelected) ? (androidx.databinding.f_2.k(R.color.bg_selected_premium, mboundView2)) : (androidx.databinding.f_2.k(R.color.bg_unselected_premium, mboundView2)));
 
 
 

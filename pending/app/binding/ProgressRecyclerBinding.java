@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mbitqrco.qrcodegeneratorscanner.R;
@@ -28,7 +28,7 @@ public final class ProgressRecyclerBinding extends BaseDialogBinding {
 
   public ProgressRecyclerBinding( View rootView ) {
     // Size 3 is the highest mapped index (2) plus one.
-    this( rootView, ViewDataBinding.o( rootView, 3, viewIndexMap ) );
+    this( rootView, f_2.o( rootView, 3, viewIndexMap ) );
   }
 
   private ProgressRecyclerBinding( View rootView, Object[] bindings ) {
@@ -47,14 +47,14 @@ public final class ProgressRecyclerBinding extends BaseDialogBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void i() {
     synchronized ( this ) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean l() {
     synchronized ( this ) {
       if ( dirtyFlags != 0L ) {
         return true;

@@ -18,7 +18,7 @@ public final class QrColorTabsBinding extends TabSelectorBindingBase {
     }
 
     public QrColorTabsBinding(@androidx.annotation.NonNull android.view.View root) {
-        this(root, androidx.databinding.ViewDataBinding.o(root, 6, sViewsWithIds));
+        this(root, androidx.databinding.f_2.o(root, 6, sViewsWithIds));
     }
     private QrColorTabsBinding(android.view.View root, java.lang.Object[] bindings) {
         // The tabs are taken in reverse: tabOne is bindings[3], tabTwo is bindings[2] and tabThree
@@ -125,7 +125,7 @@ public final class QrColorTabsBinding extends TabSelectorBindingBase {
 
 
                 // read selectedTabOne ? @color/white : @color/unselected_text_text_color
-                tabOneSelectedSelectedTabOneAndroidColorWhiteAndroidColorUnselectedTextTextColorTabOneAndroidColorWhiteAndroidColorUnselectedTextTextColor = ((tabOneSelectedSelectedTabOneBooleanTrue) ? (androidx.databinding.ViewDataBinding.k(R.color.white, tabOne)) : (androidx.databinding.ViewDataBinding.k(R.color.unselected_text_text_color, tabOne)));
+                tabOneSelectedSelectedTabOneAndroidColorWhiteAndroidColorUnselectedTextTextColorTabOneAndroidColorWhiteAndroidColorUnselectedTextTextColor = ((tabOneSelectedSelectedTabOneBooleanTrue) ? (androidx.databinding.f_2.k(R.color.white, tabOne)) : (androidx.databinding.f_2.k(R.color.unselected_text_text_color, tabOne)));
 
 
                 // read selectedTabOne ? @drawable/bg_selected_tab : @drawable/tab_background_selector
@@ -149,7 +149,7 @@ public final class QrColorTabsBinding extends TabSelectorBindingBase {
 
 
                 // read selectedTabTwo ? @color/white : @color/unselected_text_text_color
-                tabTwoTabTwoAndroidSelectedAndroidColorUnselectedTextTextColorAndroidSelectedAndroidColorWhiteAndroidSelectedAndroidColorUnselectedTextTextColor = ((tabTwoSelectedSelectedTabTwoBooleanTrue) ? (androidx.databinding.ViewDataBinding.k(R.color.white, tabTwo)) : (androidx.databinding.ViewDataBinding.k(R.color.unselected_text_text_color, tabTwo)));
+                tabTwoTabTwoAndroidSelectedAndroidColorUnselectedTextTextColorAndroidSelectedAndroidColorWhiteAndroidSelectedAndroidColorUnselectedTextTextColor = ((tabTwoSelectedSelectedTabTwoBooleanTrue) ? (androidx.databinding.f_2.k(R.color.white, tabTwo)) : (androidx.databinding.f_2.k(R.color.unselected_text_text_color, tabTwo)));
 
 
                 // read selectedTabTwo ? @drawable/bg_selected_tab : @drawable/tab_background_selector
@@ -173,7 +173,7 @@ public final class QrColorTabsBinding extends TabSelectorBindingBase {
 
 
                 // read selectedTabThree ? @color/white : @color/unselected_text_text_color
-                tabThreeTabThreeAndroidSelectedAndroidColorUnselectedTextTextColorAndroidSelectedAndroidColorWhiteAndroidSelectedAndroidColorUnselectedTextTextColor = ((tabThreeSelectedSelectedTabThreeBooleanTrue) ? (androidx.databinding.ViewDataBinding.k(R.color.white, tabThree)) : (androidx.databinding.ViewDataBinding.k(R.color.unselected_text_text_color, tabThree)));
+                tabThreeTabThreeAndroidSelectedAndroidColorUnselectedTextTextColorAndroidSelectedAndroidColorWhiteAndroidSelectedAndroidColorUnselectedTextTextColor = ((tabThreeSelectedSelectedTabThreeBooleanTrue) ? (androidx.databinding.f_2.k(R.color.white, tabThree)) : (androidx.databinding.f_2.k(R.color.unselected_text_text_color, tabThree)));
 
 
                 // read selectedTabThree ? @drawable/bg_selected_tab : @drawable/tab_background_selector

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.mbitqrco.qrcodegeneratorscanner.R;
@@ -29,7 +30,7 @@ public final class SelectableDeleteItemBinding extends SelectableItemBaseBinding
   public SelectableDeleteItemBinding( View rootView ) {
     // Size 3 covers the root at 0, shapeableImage at 1 and ivDelete at 2, which comes from
     // viewIndexMap.
-    this( rootView, ViewDataBinding.o( rootView, 3, viewIndexMap ) );
+    this( rootView, f_2.o( rootView, 3, viewIndexMap ) );
   }
 
   private SelectableDeleteItemBinding( View rootView, Object[] bindings ) {
@@ -45,7 +46,7 @@ public final class SelectableDeleteItemBinding extends SelectableItemBaseBinding
   }
 
   @Override
-  public final void executeBindings() {
+  public final void i() {
     long dirtyFlags;
     synchronized ( this ) {
       dirtyFlags = this.dirtyFlags;
@@ -69,8 +70,8 @@ public final class SelectableDeleteItemBinding extends SelectableItemBaseBinding
       dimenRes = isSelected ? R.dimen._2sdp : R.dimen._1sdp;
       // getDimension returns the size already converted to pixels.
       strokeWidth = this.shapeableImage.getResources().getDimension( dimenRes );
-      strokeColor = isSelected ? ViewDataBinding.k( R.color.selected_tab, this.shapeableImage )
-      : ViewDataBinding.k( R.color.edt_option_unselected, this.shapeableImage );
+      strokeColor = isSelected ? f_2.k( R.color.selected_tab, this.shapeableImage )
+      : f_2.k( R.color.edt_option_unselected, this.shapeableImage );
     }
     if ( ( (long) dirtyFlags & 3L) != 0L ) {
       this.shapeableImage.setStrokeWidth( strokeWidth );
@@ -82,7 +83,7 @@ public final class SelectableDeleteItemBinding extends SelectableItemBaseBinding
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean l() {
     synchronized ( this ) {
       if ( dirtyFlags != 0L ) {
         return true;

@@ -3,14 +3,14 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Base for a selectable image item. Subclasses record a change through setSelected.
  */
-public abstract class SelectableItemBaseBinding extends ViewDataBinding {
+public abstract class SelectableItemBaseBinding extends f_2 {
 
   public static final int ZERO;
 

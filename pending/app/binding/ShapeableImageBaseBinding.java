@@ -2,14 +2,14 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Base binding holding one shapeable image view, set once at construction.
  */
-public abstract class ShapeableImageBaseBinding extends ViewDataBinding {
+public abstract class ShapeableImageBaseBinding extends f_2 {
 
   public static final int ZERO;
 

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
 
 /**
  * logoList is typed as a plain View, so callers must cast it before using list methods.
  */
-public abstract class SingleViewBindingBase extends ViewDataBinding {
+public abstract class SingleViewBindingBase extends f_2 {
 
 
     /**

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for a row of three text tabs above a color list. Subclasses keep each tab's selected flag
  * and restyle that tab when the flag changes.
  */
-public abstract class TabSelectorBindingBase extends ViewDataBinding {
+public abstract class TabSelectorBindingBase extends f_2 {
 
     /**
      * The tab one.

@@ -53,7 +53,7 @@ class CreatedQrFragment : BaseBindingFragment<HistoryListBinding>() {
      */
     override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?
-    ): z1.a {
+    ): androidx.viewbinding.ViewBinding {
         val view = inflater.inflate(R.layout.fragment_created_my_qr, container, false)
         val button = view.findViewById<AppCompatButton?>(R.id.btnCreateNow)
             ?: throw NullPointerException(

@@ -32,7 +32,7 @@ class RecentQrAdapter(
 
     override fun bindItem(
         holder: BindingViewHolder,
-        binding: z1.a,
+        binding: androidx.viewbinding.ViewBinding,
         position: Int
     ) {
         val vh = binding as HistoryItemBinding

@@ -83,7 +83,7 @@ class ScanResultAdapter(
      * The binding class picked in inflateBinding decides how items[position] is cast, so items
      * must hold only the model type matching adapterType, or the cast throws ClassCastException.
      */
-    override fun bindItem(holder: BindingViewHolder, binding: z1.a, position: Int) {
+    override fun bindItem(holder: BindingViewHolder, binding: androidx.viewbinding.ViewBinding, position: Int) {
         when (binding) {
             is BatchScanItemBinding -> {
                 val item = items[position] as BatchScanModel

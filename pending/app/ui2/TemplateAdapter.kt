@@ -135,7 +135,7 @@ class TemplateAdapter(
 
     override fun bindItem(
         holder: BindingViewHolder,
-        binding: z1.a,
+        binding: androidx.viewbinding.ViewBinding,
         position: Int,
     ) {
         // selectedIndex is global. It counts only when this adapter's category equals pendingKey;

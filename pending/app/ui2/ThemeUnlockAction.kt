@@ -19,7 +19,7 @@ import logging.ErrorReporter
 internal class ThemeUnlockAction(
     val adapter: TemplateAdapter,
     val position: Int,
-    val binding: z1.a,
+    val binding: androidx.viewbinding.ViewBinding,
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {

@@ -12,7 +12,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
 
 import com.mbitqrco.qrcodegeneratorscanner.R;
 
@@ -29,7 +31,7 @@ import app.binding.HomeBinding;
 import app.binding.HowToUseBindingImpl;
 import app.binding.HowToUseItemBinding2;
 import app.binding.ImagePagerBinding;
-import binding.IncludedLayoutBinding;
+import app.binding.MainHeaderBinding;
 import app.binding.LanguageBindingImpl;
 import app.binding.LanguageItemBinding2;
 import app.binding.LogoListBinding;
@@ -221,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> getDataBinderMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 1 matches the single mapper added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // Returning the base adapters mapper lets lookups for layouts not in this table go to that
@@ -231,7 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // The framework resource id is translated to the small local constant used by the switch.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, so only a positive value means the
@@ -252,9 +254,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // IllegalArgumentException below.
           if ("layout/activity_browser_0".equals(tag)) {
             // Collect the layout's views, build the binding and schedule its first rebind
-            Object[] bindings = ViewDataBinding.o(view, 8, WebPageBindingImpl.VIEWS_WITH_IDS);
+            Object[] bindings = f_2.o(view, 8, WebPageBindingImpl.sViewsWithIds);
             // The array was sized 8, so indices 0 to 7 are valid. Each index is tied to one view
-            // id in WebPageBindingImpl.VIEWS_WITH_IDS, so the casts below must change whenever
+            // id in WebPageBindingImpl.sViewsWithIds, so the casts below must change whenever
             // that table changes.
             AppCompatButton button = (AppCompatButton) bindings[7];
             ProgressBar progressBar = (ProgressBar) bindings[3];
@@ -263,25 +265,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayout linearLayout = (LinearLayout) bindings[4];
             Object includedView = bindings[1];
             // The included layout may be absent from the array. In that case the binding receives
-            // null for it instead of calling IncludedLayoutBinding.bind on null.
-            IncludedLayoutBinding includedBinding = includedView != null ? IncludedLayoutBinding.bind((View) includedView) : null;
+            // null for it instead of calling MainHeaderBinding.bind on null.
+            MainHeaderBinding includedBinding = includedView != null ? MainHeaderBinding.bind((View) includedView) : null;
             TextView textView = (TextView) bindings[6];
             TextView secondTextView = (TextView) bindings[5];
             WebView webView = (WebView) bindings[2];
             WebPageBindingImpl binding = new WebPageBindingImpl(view, button, progressBar, rootLayout, linearLayout, includedBinding, webView);
             // -1L sets all 64 flag bits. It is replaced by 1L, which sets only bit 0, before p()
             // runs, so only bit 0 is set when that call is made.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // The plain tag has already been checked against "layout/activity_browser_0" above, so
             // clearing it here does not affect that check.
-            binding.boundView.setTag(null);
+            binding.rootLayout.setTag(null);
             // The binding is stored under the R.id.dataBinding key. This leaves the plain tag slot
             // read by getTag() free, and later lookups by that key find this instance.
             view.setTag(R.id.dataBinding, binding);
             // The value 1L is written while holding the binding's own monitor. Any other code that
             // locks the same object sees either the old flags or 1L, never a partial update.
             synchronized (binding) {
-              binding.dirtyFlags = 1L;
+              binding.mDirtyFlags = 1L;
             }
             // p() is called after the binding has been stored on the view, so the view already
             // resolves to this binding during that call.
@@ -475,9 +477,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMEDITFRAMETEXTEDIT: {
           if ("layout/item_edit_frame_text_edit_0".equals(tag)) {
             // Collect the layout's views, build the binding and schedule its first rebind
-            Object[] bindings = ViewDataBinding.o(view, 3, EditTextBinding.VIEWS_WITH_IDS);
+            Object[] bindings = f_2.o(view, 3, EditTextBinding.viewIndexMap);
             // The array was sized 3, so only indices 0 to 2 exist. Index 0 is the root, and the
-            // others follow EditTextBinding.VIEWS_WITH_IDS.
+            // others follow EditTextBinding.viewIndexMap.
             ImageView imageView = (ImageView) bindings[2];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             EditText editText = (EditText) bindings[1];
@@ -486,7 +488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // cleared, binding stored under R.id.dataBinding, flags reset to 1L under the lock,
             // then p().
             binding.dirtyFlags = -1L;
-            binding.boundView.setTag(null);
+            binding.layout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
@@ -576,7 +578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before views[0] is read; without this check that read would
     // throw ArrayIndexOutOfBoundsException.
     if(views.length == 0) {
@@ -593,6 +595,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Even a known layout with a non-null tag ends here with null. No layout in this table is
     // built from several roots, so callers only get bindings through the single-view overload.
+    return null;
+  }
+
+  // The optimizer removed the tag and BR lookups; the app binds only through inflate, by layout id.
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }
