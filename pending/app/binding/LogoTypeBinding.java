@@ -29,15 +29,15 @@ public final class LogoTypeBinding extends BaseLogoTypeBinding {
     static {
         // Slots 4 to 12 are found by id. Only 5, 7 and 11 are passed to super; the rest are not
         // kept.
-        sViewsWithIds.put(R.id_2.tvRecent, 4);
-        sViewsWithIds.put(R.id_2.rvRecentImages, 5);
-        sViewsWithIds.put(R.id_2.tvLogo, 6);
-        sViewsWithIds.put(R.id_2.rvLogos, 7);
-        sViewsWithIds.put(R.id_2.tvLogoType, 8);
-        sViewsWithIds.put(R.id_2.tvControls, 9);
-        sViewsWithIds.put(R.id_2.tvLogoSize, 10);
-        sViewsWithIds.put(R.id_2.sbLogoSize, 11);
-        sViewsWithIds.put(R.id_2.bgTransparentBackground, 12);
+        sViewsWithIds.put(R.id.tvRecent, 4);
+        sViewsWithIds.put(R.id.rvRecentImages, 5);
+        sViewsWithIds.put(R.id.tvLogo, 6);
+        sViewsWithIds.put(R.id.rvLogos, 7);
+        sViewsWithIds.put(R.id.tvLogoType, 8);
+        sViewsWithIds.put(R.id.tvControls, 9);
+        sViewsWithIds.put(R.id.tvLogoSize, 10);
+        sViewsWithIds.put(R.id.sbLogoSize, 11);
+        sViewsWithIds.put(R.id.bgTransparentBackground, 12);
     }
 
     public LogoTypeBinding(View root) {
@@ -52,7 +52,7 @@ public final class LogoTypeBinding extends BaseLogoTypeBinding {
         this.buttonTwo.setTag(null);
         this.buttonOne.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 0x20 is part of masks 0x21, 0x22 and 0x24, so the first pass sets all three
             // backgrounds.

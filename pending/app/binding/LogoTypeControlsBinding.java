@@ -23,13 +23,13 @@ public final class LogoTypeControlsBinding extends LogoTypeButtonsBinding {
 
     static {
         // Slots 4 to 10 are found by id but not kept; slots 1 to 3 are the buttons.
-        sViewsWithIds.put(R.id_2.tvRecent, 4);
-        sViewsWithIds.put(R.id_2.rvRecentImages, 5);
-        sViewsWithIds.put(R.id_2.tvLogoType, 6);
-        sViewsWithIds.put(R.id_2.tvControls, 7);
-        sViewsWithIds.put(R.id_2.tvLogoSize, 8);
-        sViewsWithIds.put(R.id_2.sbLogoSize, 9);
-        sViewsWithIds.put(R.id_2.bgTransparentBackground, 10);
+        sViewsWithIds.put(R.id.tvRecent, 4);
+        sViewsWithIds.put(R.id.rvRecentImages, 5);
+        sViewsWithIds.put(R.id.tvLogoType, 6);
+        sViewsWithIds.put(R.id.tvControls, 7);
+        sViewsWithIds.put(R.id.tvLogoSize, 8);
+        sViewsWithIds.put(R.id.sbLogoSize, 9);
+        sViewsWithIds.put(R.id.bgTransparentBackground, 10);
     }
 
     public LogoTypeControlsBinding(View root) {
@@ -44,7 +44,7 @@ public final class LogoTypeControlsBinding extends LogoTypeButtonsBinding {
         this.secondButton.setTag(null);
         this.thirdButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 8 lies in all three masks, so the first pass sets every background.
             mDirtyFlags = 8L;

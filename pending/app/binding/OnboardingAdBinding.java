@@ -81,7 +81,7 @@ public final class OnboardingAdBinding implements ViewBinding {
      * RelativeLayout, or the cast at the return throws ClassCastException.
      */
     @NonNull
-    public static OnboardingAdBinding bindNativeAdLoading(@NonNull View rootView) {
+    public static OnboardingAdBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in order, and the first absent view breaks out of this block. id then still
         // holds that view's id, so the error names it. Every id here must exist, including those

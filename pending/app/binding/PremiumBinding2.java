@@ -26,47 +26,47 @@ public final class PremiumBinding2 extends BasePremiumBinding {
     static {
         // Slot 1, the LinearLayout, has no id entry here. Slot 0 is the ConstraintLayout root;
         // both are only tag-cleared.
-        sViewsWithIds.put(R.id_2.toolbar, 2);
-        sViewsWithIds.put(R.id_2.ivBg, 3);
-        sViewsWithIds.put(R.id_2.ivForeground, 4);
-        sViewsWithIds.put(R.id_2.btnClose, 5);
-        sViewsWithIds.put(R.id_2.tvExpAllFeature, 6);
-        sViewsWithIds.put(R.id_2.tvUnlock, 7);
-        sViewsWithIds.put(R.id_2.llTextPremiumFeature, 8);
-        sViewsWithIds.put(R.id_2.llTemplte2, 9);
-        sViewsWithIds.put(R.id_2.llTemplte, 10);
-        sViewsWithIds.put(R.id_2.llAdFree, 11);
-        sViewsWithIds.put(R.id_2.llBatchScan, 12);
-        sViewsWithIds.put(R.id_2.rvPlans, 13);
-        sViewsWithIds.put(R.id_2.btnContinue, 14);
-        sViewsWithIds.put(R.id_2.tvCancelAnyway, 15);
-        sViewsWithIds.put(R.id_2.llPrivacyPolicy, 16);
-        sViewsWithIds.put(R.id_2.tvTermsOfService, 17);
-        sViewsWithIds.put(R.id_2.tvPrivacyPolicy, 18);
-        sViewsWithIds.put(R.id_2.titleText, 19);
-        sViewsWithIds.put(R.id_2.rvImageSlider, 20);
-        sViewsWithIds.put(R.id_2.image, 21);
-        sViewsWithIds.put(R.id_2.plans, 22);
-        sViewsWithIds.put(R.id_2.cardWeekly, 23);
-        sViewsWithIds.put(R.id_2.tvWeeklySubscription, 24);
-        sViewsWithIds.put(R.id_2.tvWeeklyPrice, 25);
-        sViewsWithIds.put(R.id_2.tvWeeklyInfo, 26);
-        sViewsWithIds.put(R.id_2.tvRecommended, 27);
-        sViewsWithIds.put(R.id_2.button_guideline, 28);
-        sViewsWithIds.put(R.id_2.cardYearly, 29);
-        sViewsWithIds.put(R.id_2.tvYearlySubscription, 30);
-        sViewsWithIds.put(R.id_2.tvYearlyPrice, 31);
-        sViewsWithIds.put(R.id_2.tvYearlyInfo, 32);
-        sViewsWithIds.put(R.id_2.cardMonthly, 33);
-        sViewsWithIds.put(R.id_2.tvMonthlySubscription, 34);
-        sViewsWithIds.put(R.id_2.tvMonthlyPrice, 35);
-        sViewsWithIds.put(R.id_2.tvMonthlyInfo, 36);
-        sViewsWithIds.put(R.id_2.btnContinue2, 37);
-        sViewsWithIds.put(R.id_2.tvContinue, 38);
-        sViewsWithIds.put(R.id_2.tvtext, 39);
-        sViewsWithIds.put(R.id_2.tvDescription, 40);
-        sViewsWithIds.put(R.id_2.tvCancelAnyway2, 41);
-        sViewsWithIds.put(R.id_2.tvPrivacyPolicy2, 42);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.ivBg, 3);
+        sViewsWithIds.put(R.id.ivForeground, 4);
+        sViewsWithIds.put(R.id.btnClose, 5);
+        sViewsWithIds.put(R.id.tvExpAllFeature, 6);
+        sViewsWithIds.put(R.id.tvUnlock, 7);
+        sViewsWithIds.put(R.id.llTextPremiumFeature, 8);
+        sViewsWithIds.put(R.id.llTemplte2, 9);
+        sViewsWithIds.put(R.id.llTemplte, 10);
+        sViewsWithIds.put(R.id.llAdFree, 11);
+        sViewsWithIds.put(R.id.llBatchScan, 12);
+        sViewsWithIds.put(R.id.rvPlans, 13);
+        sViewsWithIds.put(R.id.btnContinue, 14);
+        sViewsWithIds.put(R.id.tvCancelAnyway, 15);
+        sViewsWithIds.put(R.id.llPrivacyPolicy, 16);
+        sViewsWithIds.put(R.id.tvTermsOfService, 17);
+        sViewsWithIds.put(R.id.tvPrivacyPolicy, 18);
+        sViewsWithIds.put(R.id.titleText, 19);
+        sViewsWithIds.put(R.id.rvImageSlider, 20);
+        sViewsWithIds.put(R.id.image, 21);
+        sViewsWithIds.put(R.id.plans, 22);
+        sViewsWithIds.put(R.id.cardWeekly, 23);
+        sViewsWithIds.put(R.id.tvWeeklySubscription, 24);
+        sViewsWithIds.put(R.id.tvWeeklyPrice, 25);
+        sViewsWithIds.put(R.id.tvWeeklyInfo, 26);
+        sViewsWithIds.put(R.id.tvRecommended, 27);
+        sViewsWithIds.put(R.id.button_guideline, 28);
+        sViewsWithIds.put(R.id.cardYearly, 29);
+        sViewsWithIds.put(R.id.tvYearlySubscription, 30);
+        sViewsWithIds.put(R.id.tvYearlyPrice, 31);
+        sViewsWithIds.put(R.id.tvYearlyInfo, 32);
+        sViewsWithIds.put(R.id.cardMonthly, 33);
+        sViewsWithIds.put(R.id.tvMonthlySubscription, 34);
+        sViewsWithIds.put(R.id.tvMonthlyPrice, 35);
+        sViewsWithIds.put(R.id.tvMonthlyInfo, 36);
+        sViewsWithIds.put(R.id.btnContinue2, 37);
+        sViewsWithIds.put(R.id.tvContinue, 38);
+        sViewsWithIds.put(R.id.tvtext, 39);
+        sViewsWithIds.put(R.id.tvDescription, 40);
+        sViewsWithIds.put(R.id.tvCancelAnyway2, 41);
+        sViewsWithIds.put(R.id.tvPrivacyPolicy2, 42);
     }
 
     public PremiumBinding2(View root) {
@@ -94,7 +94,7 @@ public final class PremiumBinding2 extends BasePremiumBinding {
                   );
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 is the only flag, so l() stays true until the first i() clears it.
             mDirtyFlags = 1L;

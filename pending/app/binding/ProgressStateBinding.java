@@ -17,8 +17,8 @@ public final class ProgressStateBinding extends ProgressRetryBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root LinearLayout, so the array needs 3 entries.
-        sViewsWithIds.put(R.id_2.progressBar, 1);
-        sViewsWithIds.put(R.id_2.retry, 2);
+        sViewsWithIds.put(R.id.progressBar, 1);
+        sViewsWithIds.put(R.id.retry, 2);
     }
 
     public long mDirtyFlags = -1L;
@@ -33,7 +33,7 @@ public final class ProgressStateBinding extends ProgressRetryBinding {
                 , (AppCompatButton) bindings[2]
                 );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 is the only flag, so l() stays true until the first i() clears it.
             mDirtyFlags = 1L;

@@ -31,7 +31,7 @@ public final class ThemeBinding extends BaseThemeBinding {
     static {
         // Slot 6 is located by id but is not among the five views passed to super, so it is not
         // kept.
-        sViewsWithIds.put(R.id_2.tabIndicator, 6);
+        sViewsWithIds.put(R.id.tabIndicator, 6);
     }
 
     public ThemeBinding(View root) {
@@ -47,7 +47,7 @@ public final class ThemeBinding extends BaseThemeBinding {
         this.tvExpandedInfo.setTag(null);
         ((JustifiedTextView) this.tvThemeName).setTag(null);
         ((ViewPager) this.viewPager).setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 0x2 falls inside mask 3, so the first pass writes every view even before a theme
             // is set.
