@@ -1,17 +1,24 @@
 package androidx.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * ViewDataBinding under the optimizer's short names. i/l are executeBindings/hasPendingBindings;
- * o = mapBindings, q = safeUnbox, k = getColorFromResource (arguments swapped), p = requestRebind,
+ * m = inflateInternal, o = mapBindings, q = safeUnbox, k = getColorFromResource (arguments swapped), p = requestRebind,
  * d = notifyPropertyChanged for all properties.
  */
 public abstract class f_2 extends ViewDataBinding implements z1.a {
 
     protected f_2(View root, int localFieldCount, Object bindingComponent) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    public static ViewDataBinding m(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attachToParent, Object bindingComponent) {
+        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
     }
 
     public static Object[] o(View root, int numBindings, SparseIntArray viewsWithIds) {
