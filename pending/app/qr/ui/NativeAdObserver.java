@@ -50,22 +50,22 @@ public final class NativeAdObserver implements Observer {
             BaseActivity baseActivity = activity;
             if (nativeAdHolder != null) {
                 Log.e("LoadNativeAdsTwoHighFloor", " nnn ==>");
-                AdManager.getInstance().populateNativeAd(baseActivity, nativeAdHolder, ((LanguageBinding) baseActivity.getBinding()).contentLayout, (ShimmerFrameLayout) ((LanguageBinding) baseActivity.getBinding()).toolbarBinding.shimmerView);
+                AdManager.getInstance().populateNativeAd(baseActivity, nativeAdHolder, ((LanguageBinding) baseActivity.getBinding()).contentLayout, (ShimmerFrameLayout) ((LanguageBinding) baseActivity.getBinding()).toolbarBinding.textOnboardingDescription1);
                 return;
             }
             // With no ad, both views are set to GONE (8), so they take no space and no shimmer is
             // left showing.
             Log.e("LoadNativeAdsTwoHighFloor", " eee ==>");
             ((LanguageBinding) baseActivity.getBinding()).contentLayout.setVisibility(8);
-            ((ShimmerFrameLayout) ((LanguageBinding) baseActivity.getBinding()).toolbarBinding.shimmerView).setVisibility(8);
+            ((ShimmerFrameLayout) ((LanguageBinding) baseActivity.getBinding()).toolbarBinding.textOnboardingDescription1).setVisibility(8);
             return;
         }
         BaseActivity baseActivity2 = activity;
         if (nativeAdHolder != null) {
-            AdManager.getInstance().populateNativeAd(baseActivity2, nativeAdHolder, ((LanguageBinding) baseActivity2.getBinding()).contentLayout, (ShimmerFrameLayout) ((LanguageBinding) baseActivity2.getBinding()).toolbarBinding.shimmerView);
+            AdManager.getInstance().populateNativeAd(baseActivity2, nativeAdHolder, ((LanguageBinding) baseActivity2.getBinding()).contentLayout, (ShimmerFrameLayout) ((LanguageBinding) baseActivity2.getBinding()).toolbarBinding.textOnboardingDescription1);
             return;
         }
         ((LanguageBinding) baseActivity2.getBinding()).contentLayout.setVisibility(8);
-        ((ShimmerFrameLayout) ((LanguageBinding) baseActivity2.getBinding()).toolbarBinding.shimmerView).setVisibility(8);
+        ((ShimmerFrameLayout) ((LanguageBinding) baseActivity2.getBinding()).toolbarBinding.textOnboardingDescription1).setVisibility(8);
     }
 }
