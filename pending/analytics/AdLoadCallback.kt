@@ -87,7 +87,7 @@ class AdLoadCallback(val target: Any, val kind: Int) : d_2() {
             3 -> {
                 // Kind 3 only logs a load failure, so this is its only path off the splash screen.
                 val splashActivity = target as SplashActivity
-                splashActivity.navigateFromSplash()
+                splashActivity.goToNextScreen()
             }
         }
     }

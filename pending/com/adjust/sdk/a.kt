@@ -2,7 +2,10 @@ package com.adjust.sdk
 
 import adconfig.AdConfig
 import adconfig.NativeCallback
-import adconfig.SplashCallback
+import analytics.AdLoadCallback
+import app.ads.AdController
+import app.ads.SplashInterstitialCallback
+import app.ads.TaskRunnable
 import android.content.Context
 import android.os.Handler
 import android.util.Log
@@ -11,15 +14,13 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import com.applovin.impl.q1_2
 import com.applovin.impl.sg_2
+import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.SplashActivity
 import com.facebook.b_2
 import com.inmobi.media.M9
 import com.inmobi.media.g8_2
 import com.journeyapps.barcodescanner.camera.CameraInstance
 import insets.ViewInsets
-import interstitial.InterstitialManager
-import interstitial.SplashAdLoadListener
-import interstitial.SplashAdRunnable
 import nativead.NativeAdHelper
 import premium.PremiumStatus
 import scan.CaptureHelper
@@ -71,13 +72,13 @@ class a(@JvmField val action: Int, @JvmField val target: Any, @JvmField val flag
                     if (prefs != null) {
                         interval = prefs.a.getString("inter_all_show_sec", "30000")
                     }
-                    val manager = InterstitialManager.getInstance()
+                    val manager = AdController.getInstance()
                     manager.intervalMs = interval!!.toLong()
                     // The interval clock starts now, so the next interstitial waits a full
                     // interval from the splash.
                     manager.lastShownTime = System.currentTimeMillis()
                 } catch (e: Exception) {
-                    val manager = InterstitialManager.getInstance()
+                    val manager = AdController.getInstance()
                     manager.intervalMs = 30000L
                     manager.lastShownTime = System.currentTimeMillis()
                 }
@@ -86,9 +87,9 @@ class a(@JvmField val action: Int, @JvmField val target: Any, @JvmField val flag
                 if (b_2.a(activity).a.getString("inter_splash_tp", "1").equals("1", ignoreCase = true)) {
                     Log.e("TAG", "showSplashInterAd: call")
                     NativeAdHelper.getInstance()
-                    val splashInterstitialUnitId = AdConfig.getInstance().splashInterstitialUnitId
-                    val callback = SplashCallback(activity, 3)
-                    val manager = InterstitialManager.getInstance()
+                    val splashInterstitialUnitId = MyApplication.getInstance().interSplashId
+                    val callback = AdLoadCallback(activity, 3)
+                    val manager = AdController.getInstance()
                     // Both flags are reset before a new load, so a result from an earlier ad is
                     // not taken for this one.
                     manager.adShowing = false
@@ -98,24 +99,24 @@ class a(@JvmField val action: Int, @JvmField val target: Any, @JvmField val flag
                     if (PremiumStatus.getInstance().isPremium) {
                         Log.e("AdLoader", "loadSplashInterstitialAds ==> 1")
                         Log.e("AdLoader", "loadSplashInterstitialAds ==> 2")
-                        callback.onAdFinished()
+                        callback.P()
                     } else {
                         // Variant 0 runs after 2 s. Variant 1 below is a 20 s fallback if the load
                         // never reports.
-                        Handler().postDelayed(SplashAdRunnable(manager, activity, callback, 0), 2000L)
+                        Handler().postDelayed(TaskRunnable(manager, activity, callback, 0), 2000L)
                         Log.e("AdLoader", "loadSplashInterstitialAds ==> 7")
                         // Fallback timeout in case the ad never reports back
                         val timeoutHandler = Handler()
                         // The timeout handler and runnable are kept on the manager before loadAd
                         // starts, so they are already set when any load callback runs.
                         manager.timeoutHandler = timeoutHandler
-                        val timeoutRunnable = SplashAdRunnable(manager, activity, callback, 1)
+                        val timeoutRunnable = TaskRunnable(manager, activity, callback, 1)
                         manager.timeoutRunnable = timeoutRunnable
                         timeoutHandler.postDelayed(timeoutRunnable, 20000L)
-                        manager.loadAd(
+                        manager.loadInterstitialAd(
                             activity,
                             splashInterstitialUnitId,
-                            SplashAdLoadListener(manager, activity, callback)
+                            SplashInterstitialCallback(manager, activity, callback)
                         )
                     }
                 } else {

@@ -111,12 +111,12 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
             }
             5 -> {
                 val activity = c as LanguageActivity
-                LanguageActivity.DEFAULT_INDEX
+                LanguageActivity.defaultIndex
                 // An empty selection is saved as "en", so the stored language is never empty.
-                activity.ePreferences.e("language", activity.languageSelection
+                activity.ePreferences.e("language", activity.selectedLanguage
                         .ifEmpty { "en" })
-                if (activity.languageSelection.isNotEmpty()) {
-                    val lang: String = activity.languageSelection
+                if (activity.selectedLanguage.isNotEmpty()) {
+                    val lang: String = activity.selectedLanguage
                     // "pt-rBR" is matched ignoring case and split into language "pt" and region
                     // "rBR". Every other code is used as a bare language tag.
                     if (lang.equals("pt-rBR", ignoreCase = true)) {

@@ -197,4 +197,13 @@ class LanguageActivity : BaseActivity() {
             restartApplication()
         }
     }
+
+    /**
+     * Done: saves the chosen language (English when none was picked), applies its locale and goes
+     * on to onboarding for a new user, else to Home. The steps are the click handler
+     * com.applovin.mediation.nativeAds.a kind 5.
+     */
+    fun restartApplication() {
+        com.applovin.mediation.nativeAds.a(this, 5).onClick((binding as LanguageBinding).doneButton)
+    }
 }
