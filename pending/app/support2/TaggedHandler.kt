@@ -38,14 +38,6 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.mbitqrco.qrcodegeneratorscanner.R
 
-import app.analytics.AnalyticsLogger
-import app.binding.ActivityHomeBinding
-import app.factory.FragmentFactory
-import app.history.CreatedQrFragment
-import app.history.ScannedQrFragment
-import app.home.CreateQrFragment
-import app.home.MyQrFragment
-import app.listener.NavigationListener
 
 import i0.p_2
 
@@ -266,64 +258,13 @@ open class TaggedHandler : v1, q_2, p_2, g_2, z_2, o3.b_2, ActivityResultCallbac
     }
 
     /**
-     * Always returns false. Tapping the already selected item changes nothing; selectedItemId is
-     * updated before the fragment swap.
+     * The navigation bar's menu callback: hands the item to the bar's selected-item listener, and
+     * returns false once the listener has taken it. The bottom-nav switching is HomeActivity's
+     * listener, HomeActivityResultHandler.onNavigationItemSelected.
      */
     final override fun n(menu: o_2, item: MenuItem): Boolean {
         val listener = (this.target as z8.m_2).g
-        if (listener != null) {
-            val navigationListener = listener as NavigationListener
-            val activity = navigationListener.activity
-            if (item.itemId != activity.selectedItemId) {
-                activity.selectedItemId = item.itemId
-                val itemId = item.itemId
-                if (itemId == R.id.home) {
-                    (activity.binding as ActivityHomeBinding).toolbarLayout.titleText.text = activity.getString(R.string.create_qr)
-                    AnalyticsLogger.getInstance().logEvent(Bundle(), "navi_click_create_qr")
-                    val toolbar = activity.findViewById<View>(R.id.toolbar)
-                    toolbar.visibility = View.VISIBLE
-                    (activity.binding as ActivityHomeBinding).bannerLayout.findViewById<View>(R.id.banner_container).visibility = View.GONE
-                    activity.onTabSelected()
-                    val factory = CreateQrFragment.factory
-                    val fragment = CreateQrFragment()
-                    val arguments = Bundle()
-                    // factory.kind picks which fragment class receives the activity reference; the
-                    // arguments bundle stays empty.
-                    when (factory.kind) {
-                        1 -> CreateQrFragment.homeActivity = activity
-                        else -> CreatedQrFragment.homeActivity = activity
-                    }
-                    fragment.arguments = arguments
-                    activity.replaceFragment(fragment)
-                } else if (itemId == R.id.scan) {
-                    (activity.binding as ActivityHomeBinding).toolbarLayout.titleText.text = activity.getString(R.string.scanner)
-                    Log.i("VVBB", "tag: " + com.facebook.b_2.a(activity).a.getString("inter_scan_success", "0"))
-                    AnalyticsLogger.getInstance().logEvent(Bundle(), "navi_click_scan")
-                    val toolbar = activity.findViewById<View>(R.id.toolbar)
-                    toolbar.visibility = View.VISIBLE
-                    (activity.binding as ActivityHomeBinding).bannerLayout.findViewById<View>(R.id.banner_container).visibility = View.GONE
-                    activity.onTabSelected()
-                    activity.replaceFragment(FragmentFactory.newScanFragment(activity))
-                } else if (itemId == R.id.myQr) {
-                    (activity.binding as ActivityHomeBinding).toolbarLayout.titleText.text = activity.getString(R.string.my_qr)
-                    AnalyticsLogger.getInstance().logEvent(Bundle(), "navi_click_my_qr")
-                    val toolbar = activity.findViewById<View>(R.id.toolbar)
-                    toolbar.visibility = View.VISIBLE
-                    (activity.binding as ActivityHomeBinding).bannerLayout.findViewById<View>(R.id.banner_container).visibility = View.GONE
-                    activity.onTabSelected()
-                    val factory = MyQrFragment.factory
-                    val fragment = MyQrFragment()
-                    val arguments = Bundle()
-                    when (factory.kind) {
-                        1 -> MyQrFragment.homeActivity = activity
-                        else -> ScannedQrFragment.homeActivity = activity
-                    }
-                    fragment.arguments = arguments
-                    activity.replaceFragment(fragment)
-                }
-            }
-        }
-        return false
+        return listener != null && !listener.onNavigationItemSelected(item)
     }
 
     final override fun p(menu: o_2) {

@@ -11,7 +11,7 @@ import com.facebook.b_2
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.mbitqrco.qrcodegeneratorscanner.R
-import com.mbitqrco.qrcodegeneratorscanner.databinding.ActivityHomeBinding
+import app.binding.ActivityHomeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.BaseBindingFragment
 import app.qr.ui.SaveRecordBlock
@@ -38,6 +38,9 @@ import f.f_2
 class HomeActivity : SaveRecordBlock() {
 
     var pendingCount = 0
+
+    /** The bottom-nav item last switched to; HomeActivityResultHandler skips a repeat tap on it. */
+    var selectedItemId = 0
 
     var reviewManager: AppUpdateManager? = null
 
@@ -69,7 +72,7 @@ class HomeActivity : SaveRecordBlock() {
 
     override fun initData() {
 
-        ePreferences.putBoolean("languageSelectedFromStart", true)
+        ePreferences.b("languageSelectedFromStart", true)
 
         val preloadInterAds = MyApplication.getInstance()
 
@@ -294,7 +297,7 @@ class HomeActivity : SaveRecordBlock() {
 
 
     // thanh navigation action fragment
-    fun showFragment(fragment: BaseBindingFragment) {
+    fun showFragment(fragment: BaseBindingFragment<*>) {
         val fm = supportFragmentManager
         val ft = fm.beginTransaction()
         val containerViewId = (binding as ActivityHomeBinding).frameLayoutHomeAct.id
@@ -307,6 +310,11 @@ class HomeActivity : SaveRecordBlock() {
         ft.replace(containerViewId, fragment)
         ft.c()
         ft.commit()
+    }
+
+    /** Run on each bottom-nav switch, before the new section is shown: closes the keyboard. */
+    fun onTabSelected() {
+        PrefsHelper.hideKeyboard(this)
     }
 
     fun selectHomeTab() {
