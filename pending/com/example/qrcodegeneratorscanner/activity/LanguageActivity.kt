@@ -37,7 +37,7 @@ class LanguageActivity : BaseActivity() {
     var languages = ArrayList<LanguageModel>()
     lateinit var deviceLanguage: String
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         return LanguageBinding.inflate(layoutInflater)
     }
 
@@ -102,16 +102,18 @@ class LanguageActivity : BaseActivity() {
         adapter = LanguageAdapter(
             this,
             ePreferences,
-            object : LanguageAdapter.LanguageCallback {
-                override fun onSelectedItem() {
+            { language ->
+                    // The tapped row becomes the one selection; Done saves its code.
+                    selectedLanguage = language.languageCode
+                    adapter.list.forEach { it.isSelected = it === language }
+                    adapter.notifyDataSetChanged()
                     (binding as LanguageBinding).doneButton.isEnabled = true
                     (binding as LanguageBinding).doneButton.alpha = 1f
 
-                }
             })
         // An empty stored language means no choice has been made yet. Done stays disabled at 0.6
         // alpha until the adapter reports a selection.
-        val enable = ePreferences.sharedPrefs.getString("language", "") ?: ""
+        val enable = ePreferences.a.getString("language", "") ?: ""
         if (enable == "") {
             (binding as LanguageBinding).doneButton.isEnabled = false
             (binding as LanguageBinding).doneButton.alpha = 0.6f
@@ -170,7 +172,7 @@ class LanguageActivity : BaseActivity() {
             if(languages.isNotEmpty()) {
                 // Runs after the reorder, so on the "lfo" path the highlighted row is the device
                 // language if it was found, otherwise English (UK).
-                languages[0] = languages[0].copy(highlighted = true)
+                languages[0] = languages[0].copy(isAnimVisible = true)
             }
         }
         ((binding as LanguageBinding).recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -181,8 +183,8 @@ class LanguageActivity : BaseActivity() {
             adapter
         // Replaces the adapter's contents with the final ordered list, so repeated initData calls
         // do not duplicate rows.
-        adapter.items.clear()
-        adapter.items.addAll(languages)
+        adapter.list.clear()
+        adapter.list.addAll(languages)
         adapter.notifyDataSetChanged()
     }
 
