@@ -1,8 +1,9 @@
 package androidx.activity
 
-import adloader.AdLoader
-import ads.AdCallback
 import ads.AdHelper
+import ads.AdManager
+import analytics.CreateQrButtonHelper
+import analytics.NativeAdLoadCallback
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -752,7 +753,7 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
             // The splash banner loads only when banner_splash_tp is "1", which is also the default
             // when the key is absent.
             if (b_2.a(it)!!.a.getString("banner_splash_tp", "1") == "1") {
-                AdLoader.getInstance().loadBanner(it, AdHelper.getInstance().banner_splash_Id, AdCallback(6))
+                AdManager.loadBannerAd(it, MyApplication.getInstance().bannerSplashId, NativeAdLoadCallback(6))
             }
 
             val preferences = AppUtils.getPreferences(it)
@@ -764,14 +765,14 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
             if (!languageSelected) {
                 Log.e("loadSplash", " => languge 1 Load")
                 if (b_2.a(it)!!.a.getString("native_language_1_tp", "1") == "1") {
-                    AdLoader.getInstance().loadNative(
+                    AdManager.loadNativeAd(
                         it,
-                        AdHelper.getInstance().native_language_1_Id,
-                        R.layout.native_ad_layout, AdCallback(8)
+                        MyApplication.getInstance().nativeLanguageId1,
+                        R.layout.native_ad_layout, NativeAdLoadCallback(8)
                     )
                 } else {
                     // When the language ad is disabled, the slot is cleared to null.
-                    AdHelper.getInstance().native_id_lang_1.value = null
+                    CreateQrButtonHelper.getInstance().languageNativeAd.value = null
                 }
             }
 

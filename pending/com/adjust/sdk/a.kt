@@ -1,8 +1,9 @@
 package com.adjust.sdk
 
-import adconfig.AdConfig
-import adconfig.NativeCallback
+import ads.AdManager
 import analytics.AdLoadCallback
+import analytics.CreateQrButtonHelper
+import analytics.NativeAdLoadCallback
 import app.ads.AdController
 import app.ads.SplashInterstitialCallback
 import app.ads.TaskRunnable
@@ -21,7 +22,6 @@ import com.inmobi.media.M9
 import com.inmobi.media.g8_2
 import com.journeyapps.barcodescanner.camera.CameraInstance
 import insets.ViewInsets
-import nativead.NativeAdHelper
 import premium.PremiumStatus
 import scan.CaptureHelper
 import scan.IdleTimer
@@ -50,18 +50,18 @@ class a(@JvmField val action: Int, @JvmField val target: Any, @JvmField val flag
                     // An absent preference counts as "1", so the second-language native ad loads
                     // by default.
                     if (prefs.a.getString("native_language_2_tp", "1").equals("1")) {
-                        NativeAdHelper.getInstance()
-                        val nativeAdUnitId = AdConfig.getInstance().nativeAdUnitId
-                        NativeAdHelper.loadNativeAd(
+                        AdManager.getInstance()
+                        val nativeAdUnitId = MyApplication.getInstance().nativeLanguageId2
+                        AdManager.loadNativeAd(
                             activity,
                             nativeAdUnitId,
                             com.mbitqrco.qrcodegeneratorscanner.R.layout.native_ad_layout,
-                            NativeCallback(7)
+                            NativeAdLoadCallback(7)
                         )
                     } else {
                         // With the native ad turned off, the state is cleared so observers see
                         // null rather than a stale ad.
-                        AdConfig.getInstance().nativeAdState.setValue(null)
+                        CreateQrButtonHelper.getInstance().nativeAdKind7.setValue(null)
                     }
                 }
                 // Any failure here falls back to 30000 ms: missing prefs (the !! below throws) or
@@ -86,7 +86,7 @@ class a(@JvmField val action: Int, @JvmField val target: Any, @JvmField val flag
                 // to the next screen.
                 if (b_2.a(activity).a.getString("inter_splash_tp", "1").equals("1", ignoreCase = true)) {
                     Log.e("TAG", "showSplashInterAd: call")
-                    NativeAdHelper.getInstance()
+                    AdManager.getInstance()
                     val splashInterstitialUnitId = MyApplication.getInstance().interSplashId
                     val callback = AdLoadCallback(activity, 3)
                     val manager = AdController.getInstance()
