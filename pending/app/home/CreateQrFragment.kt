@@ -791,9 +791,9 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
     }
 
     override fun onViewReady() {
-        // homeActivity is a nullable companion field. When it is null, the safe call skips
-        // hideShow.
-        homeActivity?.hideShow()
+        // Back on the Create section is Home's own back (the exit dialog). homeActivity is a
+        // nullable companion field; when it is null, the safe call skips it.
+        homeActivity?.handleBackPress()
     }
 
     override fun initData() {
