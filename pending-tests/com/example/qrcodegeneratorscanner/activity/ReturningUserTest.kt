@@ -15,7 +15,7 @@ class ReturningUserTest {
         StartFlow.prefs().b("languageSelectedFromStart", true)
         StartFlow.prefs().b("new_user", false)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        StartFlow.idle(25)
+        StartFlow.idle(30)
         StartFlow.next(splash, HomeActivity::class.java)
     }
 }

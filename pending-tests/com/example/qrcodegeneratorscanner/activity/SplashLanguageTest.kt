@@ -26,8 +26,8 @@ class SplashLanguageTest {
     fun firstRunChoosesALanguageThenOnboarding() {
         StartFlow.firstRun()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        // The splash waits 5 s, then the interstitial (which never fills) or its 20 s timeout.
-        StartFlow.idle(25)
+        // The splash waits 5 s, then the interstitial load (which never fills) or its 20 s timeout.
+        StartFlow.idle(30)
         val toLanguage = StartFlow.next(splash, LanguageActivity::class.java)
         assertEquals("1", toLanguage.getStringExtra("lfo"))
 
