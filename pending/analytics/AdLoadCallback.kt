@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import app.ads.InterstitialAdData
-import app.binding.HomeBinding
+import app.binding.ActivityHomeBinding
 import com.bumptech.glide.d_2
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.HomeActivity
@@ -33,7 +33,7 @@ class AdLoadCallback(val target: Any, val kind: Int) : d_2() {
         when (kind) {
             2 -> {
                 Log.e("loadBanner0", "onAdFailedToLoad ==>")
-                (((target as HomeActivity).binding as HomeBinding)).bannerContainer.visibility =
+                (((target as HomeActivity).binding as ActivityHomeBinding)).banerView.visibility =
                     View.GONE
             }
 
