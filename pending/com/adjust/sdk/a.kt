@@ -1,8 +1,12 @@
 package com.adjust.sdk
 
-import adconfig.AdConfig
-import adconfig.NativeCallback
-import adconfig.SplashCallback
+import ads.AdManager
+import analytics.AdLoadCallback
+import analytics.CreateQrButtonHelper
+import analytics.NativeAdLoadCallback
+import app.ads.AdController
+import app.ads.SplashInterstitialCallback
+import app.ads.TaskRunnable
 import android.content.Context
 import android.os.Handler
 import android.util.Log
@@ -11,15 +15,12 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import com.applovin.impl.q1_2
 import com.applovin.impl.sg_2
+import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.SplashActivity
 import com.facebook.b_2
 import com.inmobi.media.M9
 import com.inmobi.media.g8_2
 import insets.ViewInsets
-import interstitial.InterstitialManager
-import interstitial.SplashAdLoadListener
-import interstitial.SplashAdRunnable
-import nativead.NativeAdHelper
 import premium.PremiumStatus
 import scan.CaptureHelper
 import scan.IdleTimer
@@ -48,18 +49,18 @@ class a(@JvmField val action: Int, @JvmField val target: Any, @JvmField val flag
                     // An absent preference counts as "1", so the second-language native ad loads
                     // by default.
                     if (prefs.a.getString("native_language_2_tp", "1").equals("1")) {
-                        NativeAdHelper.getInstance()
-                        val nativeAdUnitId = AdConfig.getInstance().nativeAdUnitId
-                        NativeAdHelper.loadNativeAd(
+                        AdManager.getInstance()
+                        val nativeAdUnitId = MyApplication.getInstance().nativeLanguageId2
+                        AdManager.loadNativeAd(
                             activity,
                             nativeAdUnitId,
                             com.mbitqrco.qrcodegeneratorscanner.R.layout.native_ad_layout,
-                            NativeCallback(7)
+                            NativeAdLoadCallback(7)
                         )
                     } else {
                         // With the native ad turned off, the state is cleared so observers see
                         // null rather than a stale ad.
-                        AdConfig.getInstance().nativeAdState.setValue(null)
+                        CreateQrButtonHelper.getInstance().nativeAdKind7.setValue(null)
                     }
                 }
                 // Any failure here falls back to 30000 ms: missing prefs (the !! below throws) or
@@ -70,13 +71,13 @@ class a(@JvmField val action: Int, @JvmField val target: Any, @JvmField val flag
                     if (prefs != null) {
                         interval = prefs.a.getString("inter_all_show_sec", "30000")
                     }
-                    val manager = InterstitialManager.getInstance()
+                    val manager = AdController.getInstance()
                     manager.intervalMs = interval!!.toLong()
                     // The interval clock starts now, so the next interstitial waits a full
                     // interval from the splash.
                     manager.lastShownTime = System.currentTimeMillis()
                 } catch (e: Exception) {
-                    val manager = InterstitialManager.getInstance()
+                    val manager = AdController.getInstance()
                     manager.intervalMs = 30000L
                     manager.lastShownTime = System.currentTimeMillis()
                 }
@@ -84,10 +85,10 @@ class a(@JvmField val action: Int, @JvmField val target: Any, @JvmField val flag
                 // to the next screen.
                 if (b_2.a(activity).a.getString("inter_splash_tp", "1").equals("1", ignoreCase = true)) {
                     Log.e("TAG", "showSplashInterAd: call")
-                    NativeAdHelper.getInstance()
-                    val splashInterstitialUnitId = AdConfig.getInstance().splashInterstitialUnitId
-                    val callback = SplashCallback(activity, 3)
-                    val manager = InterstitialManager.getInstance()
+                    AdManager.getInstance()
+                    val splashInterstitialUnitId = MyApplication.getInstance().interSplashId
+                    val callback = AdLoadCallback(activity, 3)
+                    val manager = AdController.getInstance()
                     // Both flags are reset before a new load, so a result from an earlier ad is
                     // not taken for this one.
                     manager.adShowing = false
@@ -97,24 +98,24 @@ class a(@JvmField val action: Int, @JvmField val target: Any, @JvmField val flag
                     if (PremiumStatus.getInstance().isPremium) {
                         Log.e("AdLoader", "loadSplashInterstitialAds ==> 1")
                         Log.e("AdLoader", "loadSplashInterstitialAds ==> 2")
-                        callback.onAdFinished()
+                        callback.P()
                     } else {
                         // Variant 0 runs after 2 s. Variant 1 below is a 20 s fallback if the load
                         // never reports.
-                        Handler().postDelayed(SplashAdRunnable(manager, activity, callback, 0), 2000L)
+                        Handler().postDelayed(TaskRunnable(manager, activity, callback, 0), 2000L)
                         Log.e("AdLoader", "loadSplashInterstitialAds ==> 7")
                         // Fallback timeout in case the ad never reports back
                         val timeoutHandler = Handler()
                         // The timeout handler and runnable are kept on the manager before loadAd
                         // starts, so they are already set when any load callback runs.
                         manager.timeoutHandler = timeoutHandler
-                        val timeoutRunnable = SplashAdRunnable(manager, activity, callback, 1)
+                        val timeoutRunnable = TaskRunnable(manager, activity, callback, 1)
                         manager.timeoutRunnable = timeoutRunnable
                         timeoutHandler.postDelayed(timeoutRunnable, 20000L)
-                        manager.loadAd(
+                        manager.loadInterstitialAd(
                             activity,
                             splashInterstitialUnitId,
-                            SplashAdLoadListener(manager, activity, callback)
+                            SplashInterstitialCallback(manager, activity, callback)
                         )
                     }
                 } else {
