@@ -1,0 +1,144 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.mbitqrco.qrcodegeneratorscanner.R;
+
+/**
+ * View binding for the email_form layout.
+ */
+public final class EmailFormBinding implements z1.a {
+    public final LinearLayout rootView;
+    public final TextInputEditText edtEmail;
+    public final TextInputEditText edtEmailSubject;
+    public final TextInputEditText edtEmailBody;
+    public final CommanQrNameField commanQrNameField;
+    public final CommanCreateQrField commanCreateQrField;
+
+    public EmailFormBinding(LinearLayout rootView, TextInputEditText edtEmail, TextInputEditText edtEmailSubject, TextInputEditText edtEmailBody, CommanQrNameField commanQrNameField, CommanCreateQrField commanCreateQrField) {
+        this.rootView = rootView;
+        this.edtEmail = edtEmail;
+        this.edtEmailSubject = edtEmailSubject;
+        this.edtEmailBody = edtEmailBody;
+        this.commanQrNameField = commanQrNameField;
+        this.commanCreateQrField = commanCreateQrField;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static EmailFormBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EmailFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.email_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static EmailFormBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.edtEmail;
+            TextInputEditText edtEmail = ViewBindings.findChildViewById(rootView, id);
+            if (edtEmail == null) {
+                break missingId;
+            }
+            id = R.id.edtEmailSubject;
+            TextInputEditText edtEmailSubject = ViewBindings.findChildViewById(rootView, id);
+            if (edtEmailSubject == null) {
+                break missingId;
+            }
+            id = R.id.edtEmailBody;
+            TextInputEditText edtEmailBody = ViewBindings.findChildViewById(rootView, id);
+            if (edtEmailBody == null) {
+                break missingId;
+            }
+            id = R.id.commanQrNameField;
+            View commanQrNameFieldView = ViewBindings.findChildViewById(rootView, id);
+            if (commanQrNameFieldView == null) {
+                break missingId;
+            }
+            CommanQrNameField commanQrNameField = CommanQrNameField.bind(commanQrNameFieldView);
+            id = R.id.commanCreateQrField;
+            View commanCreateQrFieldView = ViewBindings.findChildViewById(rootView, id);
+            if (commanCreateQrFieldView == null) {
+                break missingId;
+            }
+            CommanCreateQrField commanCreateQrField = CommanCreateQrField.bind(commanCreateQrFieldView);
+            return new EmailFormBinding((LinearLayout) rootView, edtEmail, edtEmailSubject, edtEmailBody, commanQrNameField, commanCreateQrField);
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static final class CommanQrNameField implements z1.a {
+        public final LinearLayout rootView;
+        public final AppCompatButton generateButton;
+
+        public CommanQrNameField(LinearLayout rootView, AppCompatButton generateButton) {
+            this.rootView = rootView;
+            this.generateButton = generateButton;
+        }
+
+        @Override
+        public LinearLayout getRoot() {
+            return rootView;
+        }
+
+        public static CommanQrNameField bind(View rootView) {
+            int id;
+            missingId: {
+                id = R.id.generateButton;
+                AppCompatButton generateButton = ViewBindings.findChildViewById(rootView, id);
+                if (generateButton == null) {
+                    break missingId;
+                }
+                return new CommanQrNameField((LinearLayout) rootView, generateButton);
+            }
+            String resourceName = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    public static final class CommanCreateQrField implements z1.a {
+        public final LinearLayout rootView;
+        public final AppCompatButton generateButton;
+
+        public CommanCreateQrField(LinearLayout rootView, AppCompatButton generateButton) {
+            this.rootView = rootView;
+            this.generateButton = generateButton;
+        }
+
+        @Override
+        public LinearLayout getRoot() {
+            return rootView;
+        }
+
+        public static CommanCreateQrField bind(View rootView) {
+            int id;
+            missingId: {
+                id = R.id.generateButton;
+                AppCompatButton generateButton = ViewBindings.findChildViewById(rootView, id);
+                if (generateButton == null) {
+                    break missingId;
+                }
+                return new CommanCreateQrField((LinearLayout) rootView, generateButton);
+            }
+            String resourceName = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
+
+import com.mbitqrco.qrcodegeneratorscanner.R;
+
+/**
+ * View binding for the fragment_image_create_qr layout.
+ */
+public final class ImageCreateQrBinding implements z1.a {
+    public final LinearLayout rootView;
+    public final CommanQrNameField commanQrNameField;
+    public final ImageView btnViewUploadImage;
+    public final ImageView ivSelectedImg;
+    public final TextView tvImageName;
+    public final CommanCreateQrField commanCreateQrField;
+
+    public ImageCreateQrBinding(LinearLayout rootView, CommanQrNameField commanQrNameField, ImageView btnViewUploadImage, ImageView ivSelectedImg, TextView tvImageName, CommanCreateQrField commanCreateQrField) {
+        this.rootView = rootView;
+        this.commanQrNameField = commanQrNameField;
+        this.btnViewUploadImage = btnViewUploadImage;
+        this.ivSelectedImg = ivSelectedImg;
+        this.tvImageName = tvImageName;
+        this.commanCreateQrField = commanCreateQrField;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static ImageCreateQrBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ImageCreateQrBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_image_create_qr, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ImageCreateQrBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.commanQrNameField;
+            View commanQrNameFieldView = ViewBindings.findChildViewById(rootView, id);
+            if (commanQrNameFieldView == null) {
+                break missingId;
+            }
+            CommanQrNameField commanQrNameField = CommanQrNameField.bind(commanQrNameFieldView);
+            id = R.id.btnViewUploadImage;
+            ImageView btnViewUploadImage = ViewBindings.findChildViewById(rootView, id);
+            if (btnViewUploadImage == null) {
+                break missingId;
+            }
+            id = R.id.ivSelectedImg;
+            ImageView ivSelectedImg = ViewBindings.findChildViewById(rootView, id);
+            if (ivSelectedImg == null) {
+                break missingId;
+            }
+            id = R.id.tvImageName;
+            TextView tvImageName = ViewBindings.findChildViewById(rootView, id);
+            if (tvImageName == null) {
+                break missingId;
+            }
+            id = R.id.commanCreateQrField;
+            View commanCreateQrFieldView = ViewBindings.findChildViewById(rootView, id);
+            if (commanCreateQrFieldView == null) {
+                break missingId;
+            }
+            CommanCreateQrField commanCreateQrField = CommanCreateQrField.bind(commanCreateQrFieldView);
+            return new ImageCreateQrBinding((LinearLayout) rootView, commanQrNameField, btnViewUploadImage, ivSelectedImg, tvImageName, commanCreateQrField);
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static final class CommanQrNameField implements z1.a {
+        public final LinearLayout rootView;
+        public final AppCompatButton generateButton;
+
+        public CommanQrNameField(LinearLayout rootView, AppCompatButton generateButton) {
+            this.rootView = rootView;
+            this.generateButton = generateButton;
+        }
+
+        @Override
+        public LinearLayout getRoot() {
+            return rootView;
+        }
+
+        public static CommanQrNameField bind(View rootView) {
+            int id;
+            missingId: {
+                id = R.id.generateButton;
+                AppCompatButton generateButton = ViewBindings.findChildViewById(rootView, id);
+                if (generateButton == null) {
+                    break missingId;
+                }
+                return new CommanQrNameField((LinearLayout) rootView, generateButton);
+            }
+            String resourceName = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    public static final class CommanCreateQrField implements z1.a {
+        public final LinearLayout rootView;
+        public final AppCompatButton generateButton;
+
+        public CommanCreateQrField(LinearLayout rootView, AppCompatButton generateButton) {
+            this.rootView = rootView;
+            this.generateButton = generateButton;
+        }
+
+        @Override
+        public LinearLayout getRoot() {
+            return rootView;
+        }
+
+        public static CommanCreateQrField bind(View rootView) {
+            int id;
+            missingId: {
+                id = R.id.generateButton;
+                AppCompatButton generateButton = ViewBindings.findChildViewById(rootView, id);
+                if (generateButton == null) {
+                    break missingId;
+                }
+                return new CommanCreateQrField((LinearLayout) rootView, generateButton);
+            }
+            String resourceName = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+}
