@@ -20,13 +20,15 @@ public final class ActivityHowToUseBinding implements z1.a {
     public final AppCompatButton btnNext;
     public final AppCompatButton btnPrevious;
     public final TabLayout tabIndicator;
+    public final MainHeaderBinding toolbar;
     public final ViewPager2 viewPager;
 
-    public ActivityHowToUseBinding(LinearLayout rootView, AppCompatButton btnNext, AppCompatButton btnPrevious, TabLayout tabIndicator, ViewPager2 viewPager) {
+    public ActivityHowToUseBinding(LinearLayout rootView, AppCompatButton btnNext, AppCompatButton btnPrevious, TabLayout tabIndicator, MainHeaderBinding toolbar, ViewPager2 viewPager) {
         this.rootView = rootView;
         this.btnNext = btnNext;
         this.btnPrevious = btnPrevious;
         this.tabIndicator = tabIndicator;
+        this.toolbar = toolbar;
         this.viewPager = viewPager;
     }
 
@@ -65,12 +67,18 @@ public final class ActivityHowToUseBinding implements z1.a {
             if (tabIndicator == null) {
                 break missingId;
             }
+            id = R.id.toolbar;
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarView == null) {
+                break missingId;
+            }
+            MainHeaderBinding toolbar = MainHeaderBinding.bind(toolbarView);
             id = R.id.viewPager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
-            return new ActivityHowToUseBinding((LinearLayout) rootView, btnNext, btnPrevious, tabIndicator, viewPager);
+            return new ActivityHowToUseBinding((LinearLayout) rootView, btnNext, btnPrevious, tabIndicator, toolbar, viewPager);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

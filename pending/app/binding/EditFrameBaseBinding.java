@@ -21,4 +21,12 @@ public abstract class EditFrameBaseBinding extends androidx.databinding.f_2 {
         this.hintText = hintText;
         this.inputText = inputText;
     }
+
+    public static EditFrameBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EditFrameBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mbitqrco.qrcodegeneratorscanner.R.layout.fragment_edit_frame_view_pager_item, parent, attachToParent);
+    }
 }

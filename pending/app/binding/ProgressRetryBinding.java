@@ -24,4 +24,12 @@ public abstract class ProgressRetryBinding extends f_2 {
         this.progressBar = progressBar;
         this.retry = retry;
     }
+
+    public static ProgressRetryBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ProgressRetryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mbitqrco.qrcodegeneratorscanner.R.layout.item_where_to_use_loading, parent, attachToParent);
+    }
 }

@@ -23,4 +23,12 @@ public abstract class RecyclerTextBinding extends androidx.databinding.f_2
         this.recyclerView = recyclerView;
         this.textView = textView;
     }
+
+    public static RecyclerTextBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RecyclerTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mbitqrco.qrcodegeneratorscanner.R.layout.fragment_view_gallery, parent, attachToParent);
+    }
 }

@@ -29,4 +29,12 @@ public abstract class ViewPagerProgressBinding extends androidx.databinding.f_2
         this.contentBinding = contentBinding;
         this.viewPager = viewPager;
     }
+
+    public static ViewPagerProgressBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ViewPagerProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.mbitqrco.qrcodegeneratorscanner.R.layout.activity_gallery, parent, attachToParent);
+    }
 }

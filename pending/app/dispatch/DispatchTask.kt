@@ -39,7 +39,7 @@ import com.example.qrcodegeneratorscanner.activity.PremiumActivity
 import com.example.qrcodegeneratorscanner.activity.SettingActivity
 import com.example.qrcodegeneratorscanner.model.PremiumPlanModel
 import com.mbitqrco.qrcodegeneratorscanner.R
-import databinding.PremiumScreenBinding
+import app.binding.BasePremiumBinding
 import dialogs.DialogController
 import fonts.TypefaceCallback
 import handlers.AsyncHandlers
@@ -279,8 +279,8 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
                     )
                 purchasePremium.plansAdapter().setPlans(dataList)
                 purchasePremium.plansAdapter().setPlans(dataList)
-                 (purchasePremium.binding() as PremiumScreenBinding?)!!.specialOfferView.visibility = View.VISIBLE
-                (purchasePremium.binding() as PremiumScreenBinding?)!!.arrowView.visibility = View.VISIBLE
+                 (purchasePremium.binding() as BasePremiumBinding?)!!.specialOfferView.visibility = View.VISIBLE
+                (purchasePremium.binding() as BasePremiumBinding?)!!.arrowView.visibility = View.VISIBLE
                 var animShake =
                 AnimationUtils.loadAnimation(purchasePremium, R.anim.shake_animation)
 
@@ -296,8 +296,8 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
                 )
                 )
 
-                (purchasePremium.binding() as PremiumScreenBinding?)!!.shakingView.startAnimation(animShake)
-                (purchasePremium.binding() as PremiumScreenBinding?)!!.arrowView.startAnimation(animShake1)
+                (purchasePremium.binding() as BasePremiumBinding?)!!.shakingView.startAnimation(animShake)
+                (purchasePremium.binding() as BasePremiumBinding?)!!.arrowView.startAnimation(animShake1)
                 }
                 catch (e:Exception){
                     e.printStackTrace()
@@ -309,7 +309,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
         28 -> {
             val premiumActivity = first as PremiumActivity
             val ob = second as Animation
-            (premiumActivity.binding() as PremiumScreenBinding?)!!.shakingView.startAnimation(ob)
+            (premiumActivity.binding() as BasePremiumBinding?)!!.shakingView.startAnimation(ob)
         }
 
             else -> {

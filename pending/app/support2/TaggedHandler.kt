@@ -278,11 +278,11 @@ open class TaggedHandler : v1, q_2, p_2, g_2, z_2, o3.b_2, ActivityResultCallbac
                 activity.selectedItemId = item.itemId
                 val itemId = item.itemId
                 if (itemId == R.id.home) {
-                    (activity.binding as ActivityHomeBinding).toolbarLayout.titleText.text = activity.getString(R.string.create_qr)
+                    (activity.binding as ActivityHomeBinding).toolbar.tvTitle.text = activity.getString(R.string.create_qr)
                     AnalyticsLogger.getInstance().logEvent(Bundle(), "navi_click_create_qr")
                     val toolbar = activity.findViewById<View>(R.id.toolbar)
                     toolbar.visibility = View.VISIBLE
-                    (activity.binding as ActivityHomeBinding).bannerLayout.findViewById<View>(R.id.banner_container).visibility = View.GONE
+                    (activity.binding as ActivityHomeBinding).banerView.findViewById<View>(R.id.banner_container).visibility = View.GONE
                     activity.onTabSelected()
                     val factory = CreateQrFragment.factory
                     val fragment = CreateQrFragment()
@@ -296,20 +296,20 @@ open class TaggedHandler : v1, q_2, p_2, g_2, z_2, o3.b_2, ActivityResultCallbac
                     fragment.arguments = arguments
                     activity.replaceFragment(fragment)
                 } else if (itemId == R.id.scan) {
-                    (activity.binding as ActivityHomeBinding).toolbarLayout.titleText.text = activity.getString(R.string.scanner)
+                    (activity.binding as ActivityHomeBinding).toolbar.tvTitle.text = activity.getString(R.string.scanner)
                     Log.i("VVBB", "tag: " + com.facebook.b_2.a(activity).a.getString("inter_scan_success", "0"))
                     AnalyticsLogger.getInstance().logEvent(Bundle(), "navi_click_scan")
                     val toolbar = activity.findViewById<View>(R.id.toolbar)
                     toolbar.visibility = View.VISIBLE
-                    (activity.binding as ActivityHomeBinding).bannerLayout.findViewById<View>(R.id.banner_container).visibility = View.GONE
+                    (activity.binding as ActivityHomeBinding).banerView.findViewById<View>(R.id.banner_container).visibility = View.GONE
                     activity.onTabSelected()
                     activity.replaceFragment(FragmentFactory.newScanFragment(activity))
                 } else if (itemId == R.id.myQr) {
-                    (activity.binding as ActivityHomeBinding).toolbarLayout.titleText.text = activity.getString(R.string.my_qr)
+                    (activity.binding as ActivityHomeBinding).toolbar.tvTitle.text = activity.getString(R.string.my_qr)
                     AnalyticsLogger.getInstance().logEvent(Bundle(), "navi_click_my_qr")
                     val toolbar = activity.findViewById<View>(R.id.toolbar)
                     toolbar.visibility = View.VISIBLE
-                    (activity.binding as ActivityHomeBinding).bannerLayout.findViewById<View>(R.id.banner_container).visibility = View.GONE
+                    (activity.binding as ActivityHomeBinding).banerView.findViewById<View>(R.id.banner_container).visibility = View.GONE
                     activity.onTabSelected()
                     val factory = MyQrFragment.factory
                     val fragment = MyQrFragment()

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ItemNoneFrameBinding
 import app.binding.ItemRvTemplateBinding
-import app.binding.ItemWhereToUseLoadingBinding
+import app.binding.ProgressRetryBinding
 import app.data.TemplateListener
 import app.garnorex.fragment.PrefsHelper
 import app.garnorex.fragment.ResetEditStateLambda
@@ -113,7 +113,7 @@ class TemplateAdapter(
                     parent,
                     false,
                     null,
-                ) as ItemWhereToUseLoadingBinding
+                ) as ProgressRetryBinding
             }
         }
     }
@@ -265,7 +265,7 @@ class TemplateAdapter(
                 binding.ivTemplate.setOnClickListener(EditClickListener(this, position, binding, 3))
             }
 
-            is ItemWhereToUseLoadingBinding -> {
+            is ProgressRetryBinding -> {
                 // Loading view: progress bar or retry button
                 if (!isLoading) {
                     binding.progressBar.visibility = View.VISIBLE

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.GradientColorAdapter
 import app.adapters.TextEditAdapter
 import app.adapters.TextStyleAdapter
-import app.binding.FragmentEditFrameViewPagerItemBinding
+import app.binding.EditFrameBaseBinding
 import app.datastore.GalleryIconClickListener
 import app.qr.ui.FunctionObserver
 import app.ui.BaseBindingFragment
@@ -25,7 +25,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R
  * must be set before setupViews for the colour and background pages, and shadowList for the style
  * page, or the `!!` accesses throw.
  */
-class EditFramePagerFragment : BaseBindingFragment<FragmentEditFrameViewPagerItemBinding>() {
+class EditFramePagerFragment : BaseBindingFragment<EditFrameBaseBinding>() {
     var editFrame: EditFrame? = null
     var editActivity: GarnoRexActivity? = null
     var itemsBackup: List<EditCardView>? = null
@@ -47,7 +47,7 @@ class EditFramePagerFragment : BaseBindingFragment<FragmentEditFrameViewPagerIte
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): z1.a {
-        return FragmentEditFrameViewPagerItemBinding.inflate(inflater)
+        return EditFrameBaseBinding.inflate(inflater)
     }
 
     override fun setupViews() {

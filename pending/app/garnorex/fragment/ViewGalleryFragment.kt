@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
-import app.binding.FragmentViewGalleryBinding
+import app.binding.RecyclerTextBinding
 import app.ui.BaseBindingFragment
 import app.ui2.GalleryAdapter
 import com.example.qrcodegeneratorscanner.MyApplication
@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
 
-class ViewGalleryFragment : BaseBindingFragment<FragmentViewGalleryBinding>() {
+class ViewGalleryFragment : BaseBindingFragment<RecyclerTextBinding>() {
 
     /**
      * Registered while the fragment is constructed, as the Activity Result API requires
@@ -37,7 +37,7 @@ class ViewGalleryFragment : BaseBindingFragment<FragmentViewGalleryBinding>() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): z1.a {
-        return FragmentViewGalleryBinding.inflate(inflater)
+        return RecyclerTextBinding.inflate(inflater)
     }
 
     override fun setupViews() {

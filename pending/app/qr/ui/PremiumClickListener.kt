@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import app.binding.PremiumBinding
+import app.binding.BasePremiumBinding
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.HomeActivity
 import com.example.qrcodegeneratorscanner.activity.PremiumActivity
@@ -23,15 +23,15 @@ class PremiumClickListener (val activity: PremiumActivity, val action: Int) :
             // while the actions are 0, 2 and 1.
             0 -> {
                 activity.selectedPlanIndex = 0
-                activity.selectPlanCard((activity.binding as PremiumBinding).cardWeekly)
+                activity.selectPlanCard((activity.binding as BasePremiumBinding).cardWeekly)
             }
             1 -> {
                 activity.selectedPlanIndex = 2
-                activity.selectPlanCard((activity.binding as PremiumBinding).cardYearly)
+                activity.selectPlanCard((activity.binding as BasePremiumBinding).cardYearly)
             }
             2->{
                 activity.selectedPlanIndex = 1
-                activity.selectPlanCard((activity.binding as PremiumBinding).cardMonthly)
+                activity.selectPlanCard((activity.binding as BasePremiumBinding).cardMonthly)
             }
             3->
             {

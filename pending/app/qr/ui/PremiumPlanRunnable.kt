@@ -1,6 +1,6 @@
 package app.qr.ui
 
-import app.binding.PremiumBinding
+import app.binding.BasePremiumBinding
 import app.billing.PlanItem
 import app.billing.PremiumPlan
 import app.billing.PricingPhase
@@ -54,8 +54,8 @@ class PremiumPlanRunnable(
                     // The fixed monthly labels are filled from the rebuilt entry, so they show the
                     // same price as the list.
                     val updatedModel = planModels[1] as PremiumPlanModel
-                    (activity.binding as PremiumBinding).monthlyValidity.text = updatedModel.planValidity
-                    (activity.binding as PremiumBinding).monthlyPrice.text = updatedModel.planPrice
+                    (activity.binding as BasePremiumBinding).monthlyValidity.text = updatedModel.planValidity
+                    (activity.binding as BasePremiumBinding).monthlyPrice.text = updatedModel.planPrice
 
                     activity.planAdapter.submitList(planModels)
                 } catch (ex: Exception) {
@@ -92,8 +92,8 @@ class PremiumPlanRunnable(
                     )
 
                     val updatedModel = planModels[0] as PremiumPlanModel
-                    (activity.binding as PremiumBinding).weeklyValidity.text = updatedModel.planValidity
-                    (activity.binding as PremiumBinding).weeklyPrice.text = updatedModel.planPrice
+                    (activity.binding as BasePremiumBinding).weeklyValidity.text = updatedModel.planValidity
+                    (activity.binding as BasePremiumBinding).weeklyPrice.text = updatedModel.planPrice
 
                     activity.planAdapter.submitList(planModels)
                 } catch (ex: Exception) {

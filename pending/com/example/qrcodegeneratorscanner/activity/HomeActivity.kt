@@ -11,7 +11,7 @@ import com.facebook.b_2
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.mbitqrco.qrcodegeneratorscanner.R
-import com.mbitqrco.qrcodegeneratorscanner.databinding.ActivityHomeBinding
+import app.binding.ActivityHomeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.BaseBindingFragment
 import app.qr.ui.SaveRecordBlock

@@ -7,14 +7,14 @@ import androidx.cardview.widget.CardView
 import androidx.viewpager2.adapter.b_2
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.BaseActivity
-import binding.HowToUseBinding
+import app.binding.ActivityHowToUseBinding
 import app.binding.MainHeaderBinding
 import com.applovin.impl.adview.p_2
 import com.bumptech.glide.f_2
 import com.example.qrcodegeneratorscanner.model.HowToUseModel
 import com.google.android.material.tabs.TabLayout
 import com.mbitqrco.qrcodegeneratorscanner.R
-import screen.ScreenBinding
+import androidx.viewbinding.ViewBinding
 import tabs.TabMediator
 import app.qr.ui.HowToUsePagerClickListener
 import app.qr.ui.ViewPagerAdapter
@@ -28,7 +28,7 @@ class HowToUseActivity : BaseActivity() {
      * Starts at 0, the first page, which is why Previous starts hidden.
      */
     var currentPosition = initialPosition
-    override fun createBinding(): ScreenBinding {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_how_to_use, null, false)
         // Id of the view that failed to bind, reported in the error
         var missingId = R.id.btnNext
@@ -54,7 +54,7 @@ class HowToUseActivity : BaseActivity() {
                             missingId = R.id.viewPager
                             val viewPager = f_2.x(R.id.viewPager, view) as ViewPager2?
                             if (viewPager != null) {
-                                return HowToUseBinding(view as LinearLayout, btnNext, btnPrevious, tabIndicator, toolbar, viewPager)
+                                return ActivityHowToUseBinding(view as LinearLayout, btnNext, btnPrevious, tabIndicator, toolbar, viewPager)
                             }
                         }
                     }
@@ -69,7 +69,7 @@ class HowToUseActivity : BaseActivity() {
 
 
     override fun initViews() {
-        (binding as HowToUseBinding).apply {
+        (binding as ActivityHowToUseBinding).apply {
             viewPager.apply {
                 val pagerMovementListener = b_2(this@HowToUseActivity, 2)
                 // Adds a page change callback to the pager
@@ -82,7 +82,7 @@ class HowToUseActivity : BaseActivity() {
 
 
     override fun initData() {
-        (binding as HowToUseBinding).apply {
+        (binding as ActivityHowToUseBinding).apply {
             toolbar.titleText.text = getString(R.string.how_it_works)
             // The pager opens on page 0, where there is no page to go back to.
             btnPrevious.visibility = View.INVISIBLE

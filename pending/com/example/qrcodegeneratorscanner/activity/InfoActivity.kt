@@ -12,7 +12,7 @@ import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.view.CustomTabLayout
 import com.mbitqrco.qrcodegeneratorscanner.R
 import helper.AdHelper
-import screen.ScreenBinding
+import androidx.viewbinding.ViewBinding
 import tabs.TabMediator
 import app.tasks2.TaskDispatcher
 import ui.TabSelectionListener
@@ -24,7 +24,7 @@ class InfoActivity : BaseActivity() {
         const val initialPosition = 0
     }
 
-    override fun createBinding(): ScreenBinding {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_info, null, false)
         // Id of the view that failed to bind, reported in the error
         var missingId = R.id.toolbar

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.f_2
 import androidx.recyclerview.widget.q0_2
 import androidx.viewbinding.ViewBinding
-import app.binding.PremiumBinding
+import app.binding.BasePremiumBinding
 import app.garnorex.fragment.PrefsHelper
 import app.premium.PremiumStatus
 import app.qr.ui.BaseActivity
@@ -44,7 +44,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 @AndroidEntryPoint
-class PremiumActivity : BaseActivity<PremiumBinding>(), PurchasesUpdatedListener {
+class PremiumActivity : BaseActivity<BasePremiumBinding>(), PurchasesUpdatedListener {
     lateinit var mBillingClient: BillingClient
     private var regularTypeface: Typeface? = null
     private var boldTypeface: Typeface? = null

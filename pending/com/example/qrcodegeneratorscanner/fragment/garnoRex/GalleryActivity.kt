@@ -6,8 +6,8 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.binding.ActivityGalleryBinding
-import app.binding.ItemCustomTabBinding
+import app.binding.ViewPagerProgressBinding
+import app.binding.TabItemBinding
 import app.qr.ui.PageSelectedListener
 import app.ui.BaseActivity
 import app.ui2.ImagePagerAdapter
@@ -30,12 +30,12 @@ class GalleryActivity : BaseActivity() {
      */
     var selectedTabPosition = 0
     override fun createBinding(): ViewBinding {
-        return ActivityGalleryBinding.inflate(layoutInflater)
+        return ViewPagerProgressBinding.inflate(layoutInflater)
     }
 
 
     override fun initData() {
-        val binding=(getBinding() as ActivityGalleryBinding)
+        val binding=(getBinding() as ViewPagerProgressBinding)
         (binding.contentBinding.tabLayout as CustomTabLayout).setVisibility(View.VISIBLE)
 
         binding.contentBinding.titleText.text = getString(R.string.gallery)
@@ -64,7 +64,7 @@ class GalleryActivity : BaseActivity() {
      * [0] throws.
      */
     fun populateTabs(images: ArrayList<String>) {
-        val binding=(getBinding() as ActivityGalleryBinding)
+        val binding=(getBinding() as ViewPagerProgressBinding)
         binding.textView.setVisibility(View.GONE)
 
         val imagePagerAdapter =
@@ -91,7 +91,7 @@ class GalleryActivity : BaseActivity() {
             // Inflating with a null parent leaves the root's layout params unapplied until the tab
             // attaches the view.
             val binding1 =
-                ItemCustomTabBinding.bind(
+                TabItemBinding.bind(
                     LayoutInflater.from(this).inflate(R.layout.item_custom_tab, null, false)
                 )
             binding1.tabTextView.text = name

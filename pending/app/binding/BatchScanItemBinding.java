@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.mbitqrco.qrcodegeneratorscanner.R;
+
+/**
+ * Base of the item_rv_batch_scan data binding: one batch-scan result row with its action buttons.
+ */
+public abstract class BatchScanItemBinding extends androidx.databinding.f_2 {
+    public final TextView actionButton;
+    public final ImageView ivBarCode;
+    public final ImageView iconImage;
+    public final ImageView moreButton;
+    public final ImageView ivQrCode;
+    public final LinearLayout addContactButton;
+    public final LinearLayout llBtnOperations;
+    public final LinearLayout mobileRow;
+    public final LinearLayout copyButton;
+    public final LinearLayout llCopyVcard;
+    public final LinearLayout emailRow;
+    public final LinearLayout actionLayout;
+    public final LinearLayout shareButton;
+    public final LinearLayout llShareVacrd;
+    public final LinearLayout detailsView;
+    public final TextView contentText;
+    public final TextView scanText;
+    public final TextView typeText;
+
+    public BatchScanItemBinding(View root, TextView actionButton, ImageView ivBarCode, ImageView iconImage, ImageView moreButton, ImageView ivQrCode, LinearLayout addContactButton, LinearLayout llBtnOperations, LinearLayout mobileRow, LinearLayout copyButton, LinearLayout llCopyVcard, LinearLayout emailRow, LinearLayout actionLayout, LinearLayout shareButton, LinearLayout llShareVacrd, LinearLayout detailsView, TextView contentText, TextView scanText, TextView typeText) {
+        super(root, 0, null);
+        this.actionButton = actionButton;
+        this.ivBarCode = ivBarCode;
+        this.iconImage = iconImage;
+        this.moreButton = moreButton;
+        this.ivQrCode = ivQrCode;
+        this.addContactButton = addContactButton;
+        this.llBtnOperations = llBtnOperations;
+        this.mobileRow = mobileRow;
+        this.copyButton = copyButton;
+        this.llCopyVcard = llCopyVcard;
+        this.emailRow = emailRow;
+        this.actionLayout = actionLayout;
+        this.shareButton = shareButton;
+        this.llShareVacrd = llShareVacrd;
+        this.detailsView = detailsView;
+        this.contentText = contentText;
+        this.scanText = scanText;
+        this.typeText = typeText;
+    }
+
+    public static BatchScanItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BatchScanItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_rv_batch_scan, parent, attachToParent);
+    }
+}
