@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.mbitqrco.qrcodegeneratorscanner.R;
@@ -15,22 +15,20 @@ import com.mbitqrco.qrcodegeneratorscanner.R;
  * View binding for the item_rv_vertical layout.
  */
 public final class VerticalItemBinding implements z1.a {
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
     public final View premiumBadge;
     public final TextView title;
     public final ImageView icon;
-    public final LinearLayout rootView;
 
-    public VerticalItemBinding(LinearLayout rootView, View premiumBadge, TextView title, ImageView icon, LinearLayout rootView) {
+    public VerticalItemBinding(ConstraintLayout rootView, View premiumBadge, TextView title, ImageView icon) {
         this.rootView = rootView;
         this.premiumBadge = premiumBadge;
         this.title = title;
         this.icon = icon;
-        this.rootView = rootView;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -64,12 +62,7 @@ public final class VerticalItemBinding implements z1.a {
             if (icon == null) {
                 break missingId;
             }
-            id = R.id.rootView;
-            LinearLayout rootView = ViewBindings.findChildViewById(rootView, id);
-            if (rootView == null) {
-                break missingId;
-            }
-            return new VerticalItemBinding((LinearLayout) rootView, premiumBadge, title, icon, rootView);
+            return new VerticalItemBinding((ConstraintLayout) rootView, premiumBadge, title, icon);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
