@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.mbitqrco.qrcodegeneratorscanner.R
 import analytics.CreateQrButtonHelper
-import app.binding.CommonFieldBinding
+import app.binding.GenerateQrBinding
 import app.binding.ScrollFormBinding
 import app.garnorex.fragment.PrefsHelper
 import app.ui.BaseBindingFragment
@@ -34,13 +34,13 @@ class UpiCreateQrFragment : BaseBindingFragment<ScrollFormBinding>() {
     override fun initData() {
         // Watcher index 0 serves the name field and index 1 the UPI ID.
         val nameField = binding.commanQrNameField
-        (nameField.fieldView as TextInputEditText).addTextChangedListener(LabelCounterWatcher(this, 0))
+        (nameField.generateButton as TextInputEditText).addTextChangedListener(LabelCounterWatcher(this, 0))
         binding.edtUpiId.addTextChangedListener(LabelCounterWatcher(this, 1))
 
         // The in-form generate button uses submit index 1, while the activity's Done button uses
         // index 0 (see onResume).
         val generateField = binding.commanCreateQrField
-        (generateField.fieldView as AppCompatButton).setOnClickListener(UpiSubmitClickListener(this, 1))
+        (generateField.generateButton as AppCompatButton).setOnClickListener(UpiSubmitClickListener(this, 1))
     }
 
     override fun initViews() {
@@ -64,10 +64,10 @@ class UpiCreateQrFragment : BaseBindingFragment<ScrollFormBinding>() {
         var missingId = R.id.commanCreateQrField
         val createFieldView = com.bumptech.glide.f_2.x(R.id.commanCreateQrField, view)
         if (createFieldView != null) {
-            val createField = CommonFieldBinding.bindCreateField(createFieldView)
+            val createField = GenerateQrBinding.bindGenerate(createFieldView)
             val nameFieldView = com.bumptech.glide.f_2.x(R.id.commanQrNameField, view)
             if (nameFieldView != null) {
-                val nameField = CommonFieldBinding.bindNameField(nameFieldView)
+                val nameField = GenerateQrBinding.bindCounter(nameFieldView)
                 missingId = R.id.edtUpiId
                 val edtUpiId = com.bumptech.glide.f_2.x(R.id.edtUpiId, view) as TextInputEditText?
                 if (edtUpiId != null) {
@@ -103,7 +103,7 @@ class UpiCreateQrFragment : BaseBindingFragment<ScrollFormBinding>() {
     fun saveUpiTextAndOpenEditor(upiQrText: String) {
         MyApplication.lastQrType = upiQrText
         MyApplication.lastQrText = upiQrText
-        MyApplication.lastQrColor = (binding.commanQrNameField.fieldView as TextInputEditText).text.toString()
+        MyApplication.lastQrColor = (binding.commanQrNameField.generateButton as TextInputEditText).text.toString()
         MyApplication.urlQrKey = "text_qr"
         CreateQrButtonHelper.setPendingValue(getString(R.string.upi))
         LogUtils.logError("===== >IN IF")
