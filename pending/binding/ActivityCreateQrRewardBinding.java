@@ -3,13 +3,12 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
+import app.binding.MainHeaderBinding;
 import com.mbitqrco.qrcodegeneratorscanner.R;
 
 /**
@@ -17,10 +16,10 @@ import com.mbitqrco.qrcodegeneratorscanner.R;
  */
 public final class ActivityCreateQrRewardBinding implements z1.a {
     public final ConstraintLayout rootView;
-    public final Toolbar toolbar;
+    public final MainHeaderBinding toolbar;
     public final ViewPager vpCreateQrCode;
 
-    public ActivityCreateQrRewardBinding(ConstraintLayout rootView, Toolbar toolbar, ViewPager vpCreateQrCode) {
+    public ActivityCreateQrRewardBinding(ConstraintLayout rootView, MainHeaderBinding toolbar, ViewPager vpCreateQrCode) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.vpCreateQrCode = vpCreateQrCode;
@@ -51,7 +50,7 @@ public final class ActivityCreateQrRewardBinding implements z1.a {
             if (toolbarView == null) {
                 break missingId;
             }
-            Toolbar toolbar = Toolbar.bind(toolbarView);
+            MainHeaderBinding toolbar = MainHeaderBinding.bind(toolbarView);
             id = R.id.vpCreateQrCode;
             ViewPager vpCreateQrCode = ViewBindings.findChildViewById(rootView, id);
             if (vpCreateQrCode == null) {
@@ -61,34 +60,5 @@ public final class ActivityCreateQrRewardBinding implements z1.a {
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    public static final class Toolbar implements z1.a {
-        public final LinearLayout rootView;
-        public final TabLayout tabLayout;
-
-        public Toolbar(LinearLayout rootView, TabLayout tabLayout) {
-            this.rootView = rootView;
-            this.tabLayout = tabLayout;
-        }
-
-        @Override
-        public LinearLayout getRoot() {
-            return rootView;
-        }
-
-        public static Toolbar bind(View rootView) {
-            int id;
-            missingId: {
-                id = R.id.tabLayout;
-                TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-                if (tabLayout == null) {
-                    break missingId;
-                }
-                return new Toolbar((LinearLayout) rootView, tabLayout);
-            }
-            String resourceName = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
     }
 }

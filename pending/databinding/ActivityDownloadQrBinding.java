@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import app.binding.MainHeaderBinding;
 import com.mbitqrco.qrcodegeneratorscanner.R;
 
 /**
@@ -28,9 +29,9 @@ public final class ActivityDownloadQrBinding implements z1.a {
     public final ImageView ivStarFive;
     public final AppCompatButton btnRateUsOnPlayStore;
     public final TextView tvRateUsTheBest;
-    public final Toolbar toolbar;
+    public final MainHeaderBinding toolbar;
 
-    public ActivityDownloadQrBinding(ConstraintLayout rootView, ImageView ivCloseIcon, LinearLayout llEdit, LinearLayout llShare, ImageView ivStarOne, ImageView ivStarTwo, ImageView ivStarThree, ImageView ivStarFour, ImageView ivStarFive, AppCompatButton btnRateUsOnPlayStore, TextView tvRateUsTheBest, Toolbar toolbar) {
+    public ActivityDownloadQrBinding(ConstraintLayout rootView, ImageView ivCloseIcon, LinearLayout llEdit, LinearLayout llShare, ImageView ivStarOne, ImageView ivStarTwo, ImageView ivStarThree, ImageView ivStarFour, ImageView ivStarFive, AppCompatButton btnRateUsOnPlayStore, TextView tvRateUsTheBest, MainHeaderBinding toolbar) {
         this.rootView = rootView;
         this.ivCloseIcon = ivCloseIcon;
         this.llEdit = llEdit;
@@ -120,39 +121,10 @@ public final class ActivityDownloadQrBinding implements z1.a {
             if (toolbarView == null) {
                 break missingId;
             }
-            Toolbar toolbar = Toolbar.bind(toolbarView);
+            MainHeaderBinding toolbar = MainHeaderBinding.bind(toolbarView);
             return new ActivityDownloadQrBinding((ConstraintLayout) rootView, ivCloseIcon, llEdit, llShare, ivStarOne, ivStarTwo, ivStarThree, ivStarFour, ivStarFive, btnRateUsOnPlayStore, tvRateUsTheBest, toolbar);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    public static final class Toolbar implements z1.a {
-        public final LinearLayout rootView;
-        public final TextView titleText;
-
-        public Toolbar(LinearLayout rootView, TextView titleText) {
-            this.rootView = rootView;
-            this.titleText = titleText;
-        }
-
-        @Override
-        public LinearLayout getRoot() {
-            return rootView;
-        }
-
-        public static Toolbar bind(View rootView) {
-            int id;
-            missingId: {
-                id = R.id.titleText;
-                TextView titleText = ViewBindings.findChildViewById(rootView, id);
-                if (titleText == null) {
-                    break missingId;
-                }
-                return new Toolbar((LinearLayout) rootView, titleText);
-            }
-            String resourceName = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
     }
 }

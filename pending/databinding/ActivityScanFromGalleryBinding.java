@@ -3,14 +3,13 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import app.binding.MainHeaderBinding;
 import com.example.qrcodegeneratorscanner.view.MyCropImageView;
 import com.mbitqrco.qrcodegeneratorscanner.R;
 
@@ -19,12 +18,12 @@ import com.mbitqrco.qrcodegeneratorscanner.R;
  */
 public final class ActivityScanFromGalleryBinding implements z1.a {
     public final ConstraintLayout rootView;
-    public final Toolbar toolbar;
+    public final MainHeaderBinding toolbar;
     public final MyCropImageView cropImageView;
     public final AppCompatButton buttonScan;
     public final ProgressBar progressBarLoading;
 
-    public ActivityScanFromGalleryBinding(ConstraintLayout rootView, Toolbar toolbar, MyCropImageView cropImageView, AppCompatButton buttonScan, ProgressBar progressBarLoading) {
+    public ActivityScanFromGalleryBinding(ConstraintLayout rootView, MainHeaderBinding toolbar, MyCropImageView cropImageView, AppCompatButton buttonScan, ProgressBar progressBarLoading) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.cropImageView = cropImageView;
@@ -57,7 +56,7 @@ public final class ActivityScanFromGalleryBinding implements z1.a {
             if (toolbarView == null) {
                 break missingId;
             }
-            Toolbar toolbar = Toolbar.bind(toolbarView);
+            MainHeaderBinding toolbar = MainHeaderBinding.bind(toolbarView);
             id = R.id.cropImageView;
             MyCropImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
             if (cropImageView == null) {
@@ -77,41 +76,5 @@ public final class ActivityScanFromGalleryBinding implements z1.a {
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    public static final class Toolbar implements z1.a {
-        public final LinearLayout rootView;
-        public final AppCompatButton galleryButton;
-        public final TextView titleText;
-
-        public Toolbar(LinearLayout rootView, AppCompatButton galleryButton, TextView titleText) {
-            this.rootView = rootView;
-            this.galleryButton = galleryButton;
-            this.titleText = titleText;
-        }
-
-        @Override
-        public LinearLayout getRoot() {
-            return rootView;
-        }
-
-        public static Toolbar bind(View rootView) {
-            int id;
-            missingId: {
-                id = R.id.galleryButton;
-                AppCompatButton galleryButton = ViewBindings.findChildViewById(rootView, id);
-                if (galleryButton == null) {
-                    break missingId;
-                }
-                id = R.id.titleText;
-                TextView titleText = ViewBindings.findChildViewById(rootView, id);
-                if (titleText == null) {
-                    break missingId;
-                }
-                return new Toolbar((LinearLayout) rootView, galleryButton, titleText);
-            }
-            String resourceName = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
+import app.binding.MainHeaderBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.mbitqrco.qrcodegeneratorscanner.R;
 
@@ -35,9 +35,9 @@ public final class SettingActivityBinding implements z1.a {
     public final LinearLayout llHowToUse;
     public final LinearLayout llCheckForUpdate;
     public final MaterialCardView premiumCard;
-    public final Toolbar toolbar;
+    public final MainHeaderBinding toolbar;
 
-    public SettingActivityBinding(LinearLayout rootView, LinearLayout llMangeRestoreSubscription, LinearLayout llMangeYourSubscription, LinearLayout llRateUs, LinearLayout llFeedBack, LinearLayout llPrivacyPolicy, LinearLayout llUpgradeToPremium, LinearLayout llWhereToUse, CheckBox switchOpenAutomatically, CheckBox switchVibrateWhenScanning, CheckBox switchBeepSound, CheckBox switchSaveHistory, CheckBox switchNotification, CheckBox switchDuplicateAnalyzer, LinearLayout llLangugae, LinearLayout llFaqs, LinearLayout llHowToUse, LinearLayout llCheckForUpdate, MaterialCardView premiumCard, Toolbar toolbar) {
+    public SettingActivityBinding(LinearLayout rootView, LinearLayout llMangeRestoreSubscription, LinearLayout llMangeYourSubscription, LinearLayout llRateUs, LinearLayout llFeedBack, LinearLayout llPrivacyPolicy, LinearLayout llUpgradeToPremium, LinearLayout llWhereToUse, CheckBox switchOpenAutomatically, CheckBox switchVibrateWhenScanning, CheckBox switchBeepSound, CheckBox switchSaveHistory, CheckBox switchNotification, CheckBox switchDuplicateAnalyzer, LinearLayout llLangugae, LinearLayout llFaqs, LinearLayout llHowToUse, LinearLayout llCheckForUpdate, MaterialCardView premiumCard, MainHeaderBinding toolbar) {
         this.rootView = rootView;
         this.llMangeRestoreSubscription = llMangeRestoreSubscription;
         this.llMangeYourSubscription = llMangeYourSubscription;
@@ -175,39 +175,10 @@ public final class SettingActivityBinding implements z1.a {
             if (toolbarView == null) {
                 break missingId;
             }
-            Toolbar toolbar = Toolbar.bind(toolbarView);
+            MainHeaderBinding toolbar = MainHeaderBinding.bind(toolbarView);
             return new SettingActivityBinding((LinearLayout) rootView, llMangeRestoreSubscription, llMangeYourSubscription, llRateUs, llFeedBack, llPrivacyPolicy, llUpgradeToPremium, llWhereToUse, switchOpenAutomatically, switchVibrateWhenScanning, switchBeepSound, switchSaveHistory, switchNotification, switchDuplicateAnalyzer, llLangugae, llFaqs, llHowToUse, llCheckForUpdate, premiumCard, toolbar);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    public static final class Toolbar implements z1.a {
-        public final LinearLayout rootView;
-        public final TextView titleText;
-
-        public Toolbar(LinearLayout rootView, TextView titleText) {
-            this.rootView = rootView;
-            this.titleText = titleText;
-        }
-
-        @Override
-        public LinearLayout getRoot() {
-            return rootView;
-        }
-
-        public static Toolbar bind(View rootView) {
-            int id;
-            missingId: {
-                id = R.id.titleText;
-                TextView titleText = ViewBindings.findChildViewById(rootView, id);
-                if (titleText == null) {
-                    break missingId;
-                }
-                return new Toolbar((LinearLayout) rootView, titleText);
-            }
-            String resourceName = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
     }
 }

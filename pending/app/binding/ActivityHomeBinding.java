@@ -4,9 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -20,11 +17,11 @@ import com.mbitqrco.qrcodegeneratorscanner.R;
 public final class ActivityHomeBinding implements z1.a {
     public final ConstraintLayout rootView;
     public final BottomNavigationView bottomNavBar;
-    public final Toolbar toolbar;
+    public final MainHeaderBinding toolbar;
     public final FrameLayout banerView;
     public final FrameLayout frameLayoutHomeAct;
 
-    public ActivityHomeBinding(ConstraintLayout rootView, BottomNavigationView bottomNavBar, Toolbar toolbar, FrameLayout banerView, FrameLayout frameLayoutHomeAct) {
+    public ActivityHomeBinding(ConstraintLayout rootView, BottomNavigationView bottomNavBar, MainHeaderBinding toolbar, FrameLayout banerView, FrameLayout frameLayoutHomeAct) {
         this.rootView = rootView;
         this.bottomNavBar = bottomNavBar;
         this.toolbar = toolbar;
@@ -62,7 +59,7 @@ public final class ActivityHomeBinding implements z1.a {
             if (toolbarView == null) {
                 break missingId;
             }
-            Toolbar toolbar = Toolbar.bind(toolbarView);
+            MainHeaderBinding toolbar = MainHeaderBinding.bind(toolbarView);
             id = R.id.banerView;
             FrameLayout banerView = ViewBindings.findChildViewById(rootView, id);
             if (banerView == null) {
@@ -77,55 +74,5 @@ public final class ActivityHomeBinding implements z1.a {
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    public static final class Toolbar implements z1.a {
-        public final LinearLayout rootView;
-        public final ImageView ivPremium;
-        public final ImageView ivSettings;
-        public final TextView tvTitle;
-        public final ImageView ivBack;
-
-        public Toolbar(LinearLayout rootView, ImageView ivPremium, ImageView ivSettings, TextView tvTitle, ImageView ivBack) {
-            this.rootView = rootView;
-            this.ivPremium = ivPremium;
-            this.ivSettings = ivSettings;
-            this.tvTitle = tvTitle;
-            this.ivBack = ivBack;
-        }
-
-        @Override
-        public LinearLayout getRoot() {
-            return rootView;
-        }
-
-        public static Toolbar bind(View rootView) {
-            int id;
-            missingId: {
-                id = R.id.ivPremium;
-                ImageView ivPremium = ViewBindings.findChildViewById(rootView, id);
-                if (ivPremium == null) {
-                    break missingId;
-                }
-                id = R.id.ivSettings;
-                ImageView ivSettings = ViewBindings.findChildViewById(rootView, id);
-                if (ivSettings == null) {
-                    break missingId;
-                }
-                id = R.id.tvTitle;
-                TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-                if (tvTitle == null) {
-                    break missingId;
-                }
-                id = R.id.ivBack;
-                ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
-                if (ivBack == null) {
-                    break missingId;
-                }
-                return new Toolbar((LinearLayout) rootView, ivPremium, ivSettings, tvTitle, ivBack);
-            }
-            String resourceName = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
     }
 }

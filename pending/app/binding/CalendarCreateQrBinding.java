@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,8 +23,8 @@ public final class CalendarCreateQrBinding implements z1.a {
     public final ExtraCounterLayout extraCounterLayout;
     public final TextView countText;
     public final TextInputLayout inputContainer;
-    public final CommanQrNameFieldEvent commanQrNameFieldEvent;
-    public final CommanQrNameFieldUrl commanQrNameFieldUrl;
+    public final GenerateQrBinding commanQrNameFieldEvent;
+    public final GenerateQrBinding commanQrNameFieldUrl;
     public final ConstraintLayout clUrlLink;
     public final RadioButton rbUrlLink;
     public final ConstraintLayout clEvent;
@@ -41,7 +40,7 @@ public final class CalendarCreateQrBinding implements z1.a {
     public final TextInputEditText startDateInput;
     public final TextInputEditText endDateInput;
 
-    public CalendarCreateQrBinding(LinearLayout rootView, CounterLayout counterLayout, ExtraCounterLayout extraCounterLayout, TextView countText, TextInputLayout inputContainer, CommanQrNameFieldEvent commanQrNameFieldEvent, CommanQrNameFieldUrl commanQrNameFieldUrl, ConstraintLayout clUrlLink, RadioButton rbUrlLink, ConstraintLayout clEvent, RadioButton rbEvent, View viewUrlLink, View viewCreateEvent, TextInputEditText edtEventName, TextInputEditText edtLocation, TextInputEditText edtStartDate, TextInputEditText edtEndDate, TextInputEditText edtDescription, TextInputEditText edtEnterCalenderUrl, TextInputEditText startDateInput, TextInputEditText endDateInput) {
+    public CalendarCreateQrBinding(LinearLayout rootView, CounterLayout counterLayout, ExtraCounterLayout extraCounterLayout, TextView countText, TextInputLayout inputContainer, GenerateQrBinding commanQrNameFieldEvent, GenerateQrBinding commanQrNameFieldUrl, ConstraintLayout clUrlLink, RadioButton rbUrlLink, ConstraintLayout clEvent, RadioButton rbEvent, View viewUrlLink, View viewCreateEvent, TextInputEditText edtEventName, TextInputEditText edtLocation, TextInputEditText edtStartDate, TextInputEditText edtEndDate, TextInputEditText edtDescription, TextInputEditText edtEnterCalenderUrl, TextInputEditText startDateInput, TextInputEditText endDateInput) {
         this.rootView = rootView;
         this.counterLayout = counterLayout;
         this.extraCounterLayout = extraCounterLayout;
@@ -112,13 +111,13 @@ public final class CalendarCreateQrBinding implements z1.a {
             if (commanQrNameFieldEventView == null) {
                 break missingId;
             }
-            CommanQrNameFieldEvent commanQrNameFieldEvent = CommanQrNameFieldEvent.bind(commanQrNameFieldEventView);
+            GenerateQrBinding commanQrNameFieldEvent = GenerateQrBinding.bindCounter(commanQrNameFieldEventView);
             id = R.id.commanQrNameFieldUrl;
             View commanQrNameFieldUrlView = ViewBindings.findChildViewById(rootView, id);
             if (commanQrNameFieldUrlView == null) {
                 break missingId;
             }
-            CommanQrNameFieldUrl commanQrNameFieldUrl = CommanQrNameFieldUrl.bind(commanQrNameFieldUrlView);
+            GenerateQrBinding commanQrNameFieldUrl = GenerateQrBinding.bindCounter(commanQrNameFieldUrlView);
             id = R.id.clUrlLink;
             ConstraintLayout clUrlLink = ViewBindings.findChildViewById(rootView, id);
             if (clUrlLink == null) {
@@ -261,64 +260,6 @@ public final class CalendarCreateQrBinding implements z1.a {
                     break missingId;
                 }
                 return new ExtraCounterLayout((LinearLayout) rootView, counterText, inputLayout);
-            }
-            String resourceName = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
-    }
-
-    public static final class CommanQrNameFieldEvent implements z1.a {
-        public final LinearLayout rootView;
-        public final AppCompatButton generateButton;
-
-        public CommanQrNameFieldEvent(LinearLayout rootView, AppCompatButton generateButton) {
-            this.rootView = rootView;
-            this.generateButton = generateButton;
-        }
-
-        @Override
-        public LinearLayout getRoot() {
-            return rootView;
-        }
-
-        public static CommanQrNameFieldEvent bind(View rootView) {
-            int id;
-            missingId: {
-                id = R.id.generateButton;
-                AppCompatButton generateButton = ViewBindings.findChildViewById(rootView, id);
-                if (generateButton == null) {
-                    break missingId;
-                }
-                return new CommanQrNameFieldEvent((LinearLayout) rootView, generateButton);
-            }
-            String resourceName = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
-    }
-
-    public static final class CommanQrNameFieldUrl implements z1.a {
-        public final LinearLayout rootView;
-        public final AppCompatButton generateButton;
-
-        public CommanQrNameFieldUrl(LinearLayout rootView, AppCompatButton generateButton) {
-            this.rootView = rootView;
-            this.generateButton = generateButton;
-        }
-
-        @Override
-        public LinearLayout getRoot() {
-            return rootView;
-        }
-
-        public static CommanQrNameFieldUrl bind(View rootView) {
-            int id;
-            missingId: {
-                id = R.id.generateButton;
-                AppCompatButton generateButton = ViewBindings.findChildViewById(rootView, id);
-                if (generateButton == null) {
-                    break missingId;
-                }
-                return new CommanQrNameFieldUrl((LinearLayout) rootView, generateButton);
             }
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

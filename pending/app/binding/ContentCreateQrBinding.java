@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -20,12 +19,12 @@ public final class ContentCreateQrBinding implements z1.a {
     public final TextInputEditText edtContent;
     public final NoteLayout noteLayout;
     public final TextInputEditText commanCreateQrField;
-    public final CommanQrNameField commanQrNameField;
+    public final GenerateQrBinding commanQrNameField;
     public final TextInputEditText edtCoupenId;
     public final TextInputEditText edtCoupenPrice;
     public final TextInputEditText edtValidity;
 
-    public ContentCreateQrBinding(LinearLayout rootView, TextInputEditText edtContent, NoteLayout noteLayout, TextInputEditText commanCreateQrField, CommanQrNameField commanQrNameField, TextInputEditText edtCoupenId, TextInputEditText edtCoupenPrice, TextInputEditText edtValidity) {
+    public ContentCreateQrBinding(LinearLayout rootView, TextInputEditText edtContent, NoteLayout noteLayout, TextInputEditText commanCreateQrField, GenerateQrBinding commanQrNameField, TextInputEditText edtCoupenId, TextInputEditText edtCoupenPrice, TextInputEditText edtValidity) {
         this.rootView = rootView;
         this.edtContent = edtContent;
         this.noteLayout = noteLayout;
@@ -77,7 +76,7 @@ public final class ContentCreateQrBinding implements z1.a {
             if (commanQrNameFieldView == null) {
                 break missingId;
             }
-            CommanQrNameField commanQrNameField = CommanQrNameField.bind(commanQrNameFieldView);
+            GenerateQrBinding commanQrNameField = GenerateQrBinding.bindCounter(commanQrNameFieldView);
             id = R.id.edtCoupenId;
             TextInputEditText edtCoupenId = ViewBindings.findChildViewById(rootView, id);
             if (edtCoupenId == null) {
@@ -129,35 +128,6 @@ public final class ContentCreateQrBinding implements z1.a {
                     break missingId;
                 }
                 return new NoteLayout((LinearLayout) rootView, countText, inputLayout);
-            }
-            String resourceName = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
-    }
-
-    public static final class CommanQrNameField implements z1.a {
-        public final LinearLayout rootView;
-        public final AppCompatButton generateButton;
-
-        public CommanQrNameField(LinearLayout rootView, AppCompatButton generateButton) {
-            this.rootView = rootView;
-            this.generateButton = generateButton;
-        }
-
-        @Override
-        public LinearLayout getRoot() {
-            return rootView;
-        }
-
-        public static CommanQrNameField bind(View rootView) {
-            int id;
-            missingId: {
-                id = R.id.generateButton;
-                AppCompatButton generateButton = ViewBindings.findChildViewById(rootView, id);
-                if (generateButton == null) {
-                    break missingId;
-                }
-                return new CommanQrNameField((LinearLayout) rootView, generateButton);
             }
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

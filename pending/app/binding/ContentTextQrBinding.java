@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,18 +27,18 @@ public final class ContentTextQrBinding implements z1.a {
     public final TextView textInputLayout;
     public final TextView textLayoutFacebookId;
     public final TextView tvUsername;
-    public final CommanViewFacebookId commanViewFacebookId;
-    public final CommanViewQrUrl commanViewQrUrl;
+    public final GenerateQrBinding commanViewFacebookId;
+    public final GenerateQrBinding commanViewQrUrl;
     public final ConstraintLayout clUrlLink;
     public final RadioButton rbUrlLink;
     public final ConstraintLayout clIdName;
     public final RadioButton rbIdName;
-    public final CommanQrNameFieldUrl commanQrNameFieldUrl;
+    public final GenerateQrBinding commanQrNameFieldUrl;
     public final TextInputEditText edtEnterUrl;
     public final TextInputEditText edtIdName;
-    public final CommanQrNameFieldId commanQrNameFieldId;
+    public final GenerateQrBinding commanQrNameFieldId;
 
-    public ContentTextQrBinding(LinearLayout rootView, TextLayout textLayout, PinLayout pinLayout, TextView btnUrl, TextView btnFacebookId, View viewUrlLink, View viewFacebookId, TextView textInputLayout, TextView textLayoutFacebookId, TextView tvUsername, CommanViewFacebookId commanViewFacebookId, CommanViewQrUrl commanViewQrUrl, ConstraintLayout clUrlLink, RadioButton rbUrlLink, ConstraintLayout clIdName, RadioButton rbIdName, CommanQrNameFieldUrl commanQrNameFieldUrl, TextInputEditText edtEnterUrl, TextInputEditText edtIdName, CommanQrNameFieldId commanQrNameFieldId) {
+    public ContentTextQrBinding(LinearLayout rootView, TextLayout textLayout, PinLayout pinLayout, TextView btnUrl, TextView btnFacebookId, View viewUrlLink, View viewFacebookId, TextView textInputLayout, TextView textLayoutFacebookId, TextView tvUsername, GenerateQrBinding commanViewFacebookId, GenerateQrBinding commanViewQrUrl, ConstraintLayout clUrlLink, RadioButton rbUrlLink, ConstraintLayout clIdName, RadioButton rbIdName, GenerateQrBinding commanQrNameFieldUrl, TextInputEditText edtEnterUrl, TextInputEditText edtIdName, GenerateQrBinding commanQrNameFieldId) {
         this.rootView = rootView;
         this.textLayout = textLayout;
         this.pinLayout = pinLayout;
@@ -134,13 +133,13 @@ public final class ContentTextQrBinding implements z1.a {
             if (commanViewFacebookIdView == null) {
                 break missingId;
             }
-            CommanViewFacebookId commanViewFacebookId = CommanViewFacebookId.bind(commanViewFacebookIdView);
+            GenerateQrBinding commanViewFacebookId = GenerateQrBinding.bindGenerate(commanViewFacebookIdView);
             id = R.id.commanViewQrUrl;
             View commanViewQrUrlView = ViewBindings.findChildViewById(rootView, id);
             if (commanViewQrUrlView == null) {
                 break missingId;
             }
-            CommanViewQrUrl commanViewQrUrl = CommanViewQrUrl.bind(commanViewQrUrlView);
+            GenerateQrBinding commanViewQrUrl = GenerateQrBinding.bindGenerate(commanViewQrUrlView);
             id = R.id.clUrlLink;
             ConstraintLayout clUrlLink = ViewBindings.findChildViewById(rootView, id);
             if (clUrlLink == null) {
@@ -166,7 +165,7 @@ public final class ContentTextQrBinding implements z1.a {
             if (commanQrNameFieldUrlView == null) {
                 break missingId;
             }
-            CommanQrNameFieldUrl commanQrNameFieldUrl = CommanQrNameFieldUrl.bind(commanQrNameFieldUrlView);
+            GenerateQrBinding commanQrNameFieldUrl = GenerateQrBinding.bindCounter(commanQrNameFieldUrlView);
             id = R.id.edtEnterUrl;
             TextInputEditText edtEnterUrl = ViewBindings.findChildViewById(rootView, id);
             if (edtEnterUrl == null) {
@@ -182,7 +181,7 @@ public final class ContentTextQrBinding implements z1.a {
             if (commanQrNameFieldIdView == null) {
                 break missingId;
             }
-            CommanQrNameFieldId commanQrNameFieldId = CommanQrNameFieldId.bind(commanQrNameFieldIdView);
+            GenerateQrBinding commanQrNameFieldId = GenerateQrBinding.bindCounter(commanQrNameFieldIdView);
             return new ContentTextQrBinding((LinearLayout) rootView, textLayout, pinLayout, btnUrl, btnFacebookId, viewUrlLink, viewFacebookId, textInputLayout, textLayoutFacebookId, tvUsername, commanViewFacebookId, commanViewQrUrl, clUrlLink, rbUrlLink, clIdName, rbIdName, commanQrNameFieldUrl, edtEnterUrl, edtIdName, commanQrNameFieldId);
         }
         String resourceName = rootView.getResources().getResourceName(id);
@@ -255,136 +254,6 @@ public final class ContentTextQrBinding implements z1.a {
                     break missingId;
                 }
                 return new PinLayout((LinearLayout) rootView, countText, inputLayout);
-            }
-            String resourceName = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
-    }
-
-    public static final class CommanViewFacebookId implements z1.a {
-        public final LinearLayout rootView;
-        public final AppCompatButton generateButton;
-        public final LinearLayout premiumLayout;
-
-        public CommanViewFacebookId(LinearLayout rootView, AppCompatButton generateButton, LinearLayout premiumLayout) {
-            this.rootView = rootView;
-            this.generateButton = generateButton;
-            this.premiumLayout = premiumLayout;
-        }
-
-        @Override
-        public LinearLayout getRoot() {
-            return rootView;
-        }
-
-        public static CommanViewFacebookId bind(View rootView) {
-            int id;
-            missingId: {
-                id = R.id.generateButton;
-                AppCompatButton generateButton = ViewBindings.findChildViewById(rootView, id);
-                if (generateButton == null) {
-                    break missingId;
-                }
-                id = R.id.premiumLayout;
-                LinearLayout premiumLayout = ViewBindings.findChildViewById(rootView, id);
-                if (premiumLayout == null) {
-                    break missingId;
-                }
-                return new CommanViewFacebookId((LinearLayout) rootView, generateButton, premiumLayout);
-            }
-            String resourceName = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
-    }
-
-    public static final class CommanViewQrUrl implements z1.a {
-        public final LinearLayout rootView;
-        public final AppCompatButton generateButton;
-        public final LinearLayout premiumLayout;
-
-        public CommanViewQrUrl(LinearLayout rootView, AppCompatButton generateButton, LinearLayout premiumLayout) {
-            this.rootView = rootView;
-            this.generateButton = generateButton;
-            this.premiumLayout = premiumLayout;
-        }
-
-        @Override
-        public LinearLayout getRoot() {
-            return rootView;
-        }
-
-        public static CommanViewQrUrl bind(View rootView) {
-            int id;
-            missingId: {
-                id = R.id.generateButton;
-                AppCompatButton generateButton = ViewBindings.findChildViewById(rootView, id);
-                if (generateButton == null) {
-                    break missingId;
-                }
-                id = R.id.premiumLayout;
-                LinearLayout premiumLayout = ViewBindings.findChildViewById(rootView, id);
-                if (premiumLayout == null) {
-                    break missingId;
-                }
-                return new CommanViewQrUrl((LinearLayout) rootView, generateButton, premiumLayout);
-            }
-            String resourceName = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
-    }
-
-    public static final class CommanQrNameFieldUrl implements z1.a {
-        public final LinearLayout rootView;
-        public final AppCompatButton generateButton;
-
-        public CommanQrNameFieldUrl(LinearLayout rootView, AppCompatButton generateButton) {
-            this.rootView = rootView;
-            this.generateButton = generateButton;
-        }
-
-        @Override
-        public LinearLayout getRoot() {
-            return rootView;
-        }
-
-        public static CommanQrNameFieldUrl bind(View rootView) {
-            int id;
-            missingId: {
-                id = R.id.generateButton;
-                AppCompatButton generateButton = ViewBindings.findChildViewById(rootView, id);
-                if (generateButton == null) {
-                    break missingId;
-                }
-                return new CommanQrNameFieldUrl((LinearLayout) rootView, generateButton);
-            }
-            String resourceName = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
-    }
-
-    public static final class CommanQrNameFieldId implements z1.a {
-        public final LinearLayout rootView;
-        public final AppCompatButton generateButton;
-
-        public CommanQrNameFieldId(LinearLayout rootView, AppCompatButton generateButton) {
-            this.rootView = rootView;
-            this.generateButton = generateButton;
-        }
-
-        @Override
-        public LinearLayout getRoot() {
-            return rootView;
-        }
-
-        public static CommanQrNameFieldId bind(View rootView) {
-            int id;
-            missingId: {
-                id = R.id.generateButton;
-                AppCompatButton generateButton = ViewBindings.findChildViewById(rootView, id);
-                if (generateButton == null) {
-                    break missingId;
-                }
-                return new CommanQrNameFieldId((LinearLayout) rootView, generateButton);
             }
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

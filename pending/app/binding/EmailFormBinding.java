@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -19,10 +18,10 @@ public final class EmailFormBinding implements z1.a {
     public final TextInputEditText edtEmail;
     public final TextInputEditText edtEmailSubject;
     public final TextInputEditText edtEmailBody;
-    public final CommanQrNameField commanQrNameField;
-    public final CommanCreateQrField commanCreateQrField;
+    public final GenerateQrBinding commanQrNameField;
+    public final GenerateQrBinding commanCreateQrField;
 
-    public EmailFormBinding(LinearLayout rootView, TextInputEditText edtEmail, TextInputEditText edtEmailSubject, TextInputEditText edtEmailBody, CommanQrNameField commanQrNameField, CommanCreateQrField commanCreateQrField) {
+    public EmailFormBinding(LinearLayout rootView, TextInputEditText edtEmail, TextInputEditText edtEmailSubject, TextInputEditText edtEmailBody, GenerateQrBinding commanQrNameField, GenerateQrBinding commanCreateQrField) {
         this.rootView = rootView;
         this.edtEmail = edtEmail;
         this.edtEmailSubject = edtEmailSubject;
@@ -71,74 +70,16 @@ public final class EmailFormBinding implements z1.a {
             if (commanQrNameFieldView == null) {
                 break missingId;
             }
-            CommanQrNameField commanQrNameField = CommanQrNameField.bind(commanQrNameFieldView);
+            GenerateQrBinding commanQrNameField = GenerateQrBinding.bindCounter(commanQrNameFieldView);
             id = R.id.commanCreateQrField;
             View commanCreateQrFieldView = ViewBindings.findChildViewById(rootView, id);
             if (commanCreateQrFieldView == null) {
                 break missingId;
             }
-            CommanCreateQrField commanCreateQrField = CommanCreateQrField.bind(commanCreateQrFieldView);
+            GenerateQrBinding commanCreateQrField = GenerateQrBinding.bindGenerate(commanCreateQrFieldView);
             return new EmailFormBinding((LinearLayout) rootView, edtEmail, edtEmailSubject, edtEmailBody, commanQrNameField, commanCreateQrField);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    public static final class CommanQrNameField implements z1.a {
-        public final LinearLayout rootView;
-        public final AppCompatButton generateButton;
-
-        public CommanQrNameField(LinearLayout rootView, AppCompatButton generateButton) {
-            this.rootView = rootView;
-            this.generateButton = generateButton;
-        }
-
-        @Override
-        public LinearLayout getRoot() {
-            return rootView;
-        }
-
-        public static CommanQrNameField bind(View rootView) {
-            int id;
-            missingId: {
-                id = R.id.generateButton;
-                AppCompatButton generateButton = ViewBindings.findChildViewById(rootView, id);
-                if (generateButton == null) {
-                    break missingId;
-                }
-                return new CommanQrNameField((LinearLayout) rootView, generateButton);
-            }
-            String resourceName = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
-    }
-
-    public static final class CommanCreateQrField implements z1.a {
-        public final LinearLayout rootView;
-        public final AppCompatButton generateButton;
-
-        public CommanCreateQrField(LinearLayout rootView, AppCompatButton generateButton) {
-            this.rootView = rootView;
-            this.generateButton = generateButton;
-        }
-
-        @Override
-        public LinearLayout getRoot() {
-            return rootView;
-        }
-
-        public static CommanCreateQrField bind(View rootView) {
-            int id;
-            missingId: {
-                id = R.id.generateButton;
-                AppCompatButton generateButton = ViewBindings.findChildViewById(rootView, id);
-                if (generateButton == null) {
-                    break missingId;
-                }
-                return new CommanCreateQrField((LinearLayout) rootView, generateButton);
-            }
-            String resourceName = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
     }
 }

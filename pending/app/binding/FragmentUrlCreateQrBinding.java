@@ -3,7 +3,6 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -18,7 +17,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R;
  */
 public final class FragmentUrlCreateQrBinding implements z1.a {
     public final ConstraintLayout rootView;
-    public final CommanQrNameField commanQrNameField;
+    public final GenerateQrBinding commanQrNameField;
     public final TextInputEditText edtUrl;
     public final AppCompatButton btnHttps;
     public final AppCompatButton btnHttp;
@@ -29,9 +28,9 @@ public final class FragmentUrlCreateQrBinding implements z1.a {
     public final AppCompatButton btnOrg;
     public final TextView clSuggestionsText;
     public final TextView textInputLayout;
-    public final CommanCreateQrField commanCreateQrField;
+    public final GenerateQrBinding commanCreateQrField;
 
-    public FragmentUrlCreateQrBinding(ConstraintLayout rootView, CommanQrNameField commanQrNameField, TextInputEditText edtUrl, AppCompatButton btnHttps, AppCompatButton btnHttp, AppCompatButton btnCom, AppCompatButton btnWww, AppCompatButton btnIn, AppCompatButton btnDotNet, AppCompatButton btnOrg, TextView clSuggestionsText, TextView textInputLayout, CommanCreateQrField commanCreateQrField) {
+    public FragmentUrlCreateQrBinding(ConstraintLayout rootView, GenerateQrBinding commanQrNameField, TextInputEditText edtUrl, AppCompatButton btnHttps, AppCompatButton btnHttp, AppCompatButton btnCom, AppCompatButton btnWww, AppCompatButton btnIn, AppCompatButton btnDotNet, AppCompatButton btnOrg, TextView clSuggestionsText, TextView textInputLayout, GenerateQrBinding commanCreateQrField) {
         this.rootView = rootView;
         this.commanQrNameField = commanQrNameField;
         this.edtUrl = edtUrl;
@@ -72,7 +71,7 @@ public final class FragmentUrlCreateQrBinding implements z1.a {
             if (commanQrNameFieldView == null) {
                 break missingId;
             }
-            CommanQrNameField commanQrNameField = CommanQrNameField.bind(commanQrNameFieldView);
+            GenerateQrBinding commanQrNameField = GenerateQrBinding.bindCounter(commanQrNameFieldView);
             id = R.id.edtUrl;
             TextInputEditText edtUrl = ViewBindings.findChildViewById(rootView, id);
             if (edtUrl == null) {
@@ -128,75 +127,10 @@ public final class FragmentUrlCreateQrBinding implements z1.a {
             if (commanCreateQrFieldView == null) {
                 break missingId;
             }
-            CommanCreateQrField commanCreateQrField = CommanCreateQrField.bind(commanCreateQrFieldView);
+            GenerateQrBinding commanCreateQrField = GenerateQrBinding.bindGenerate(commanCreateQrFieldView);
             return new FragmentUrlCreateQrBinding((ConstraintLayout) rootView, commanQrNameField, edtUrl, btnHttps, btnHttp, btnCom, btnWww, btnIn, btnDotNet, btnOrg, clSuggestionsText, textInputLayout, commanCreateQrField);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    public static final class CommanQrNameField implements z1.a {
-        public final LinearLayout rootView;
-        public final AppCompatButton generateButton;
-
-        public CommanQrNameField(LinearLayout rootView, AppCompatButton generateButton) {
-            this.rootView = rootView;
-            this.generateButton = generateButton;
-        }
-
-        @Override
-        public LinearLayout getRoot() {
-            return rootView;
-        }
-
-        public static CommanQrNameField bind(View rootView) {
-            int id;
-            missingId: {
-                id = R.id.generateButton;
-                AppCompatButton generateButton = ViewBindings.findChildViewById(rootView, id);
-                if (generateButton == null) {
-                    break missingId;
-                }
-                return new CommanQrNameField((LinearLayout) rootView, generateButton);
-            }
-            String resourceName = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
-    }
-
-    public static final class CommanCreateQrField implements z1.a {
-        public final LinearLayout rootView;
-        public final AppCompatButton generateButton;
-        public final LinearLayout premiumLayout;
-
-        public CommanCreateQrField(LinearLayout rootView, AppCompatButton generateButton, LinearLayout premiumLayout) {
-            this.rootView = rootView;
-            this.generateButton = generateButton;
-            this.premiumLayout = premiumLayout;
-        }
-
-        @Override
-        public LinearLayout getRoot() {
-            return rootView;
-        }
-
-        public static CommanCreateQrField bind(View rootView) {
-            int id;
-            missingId: {
-                id = R.id.generateButton;
-                AppCompatButton generateButton = ViewBindings.findChildViewById(rootView, id);
-                if (generateButton == null) {
-                    break missingId;
-                }
-                id = R.id.premiumLayout;
-                LinearLayout premiumLayout = ViewBindings.findChildViewById(rootView, id);
-                if (premiumLayout == null) {
-                    break missingId;
-                }
-                return new CommanCreateQrField((LinearLayout) rootView, generateButton, premiumLayout);
-            }
-            String resourceName = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
     }
 }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBindings;
 
 import com.mbitqrco.qrcodegeneratorscanner.R;
@@ -17,13 +16,13 @@ import com.mbitqrco.qrcodegeneratorscanner.R;
  */
 public final class ImageCreateQrBinding implements z1.a {
     public final LinearLayout rootView;
-    public final CommanQrNameField commanQrNameField;
+    public final GenerateQrBinding commanQrNameField;
     public final ImageView btnViewUploadImage;
     public final ImageView ivSelectedImg;
     public final TextView tvImageName;
-    public final CommanCreateQrField commanCreateQrField;
+    public final GenerateQrBinding commanCreateQrField;
 
-    public ImageCreateQrBinding(LinearLayout rootView, CommanQrNameField commanQrNameField, ImageView btnViewUploadImage, ImageView ivSelectedImg, TextView tvImageName, CommanCreateQrField commanCreateQrField) {
+    public ImageCreateQrBinding(LinearLayout rootView, GenerateQrBinding commanQrNameField, ImageView btnViewUploadImage, ImageView ivSelectedImg, TextView tvImageName, GenerateQrBinding commanCreateQrField) {
         this.rootView = rootView;
         this.commanQrNameField = commanQrNameField;
         this.btnViewUploadImage = btnViewUploadImage;
@@ -57,7 +56,7 @@ public final class ImageCreateQrBinding implements z1.a {
             if (commanQrNameFieldView == null) {
                 break missingId;
             }
-            CommanQrNameField commanQrNameField = CommanQrNameField.bind(commanQrNameFieldView);
+            GenerateQrBinding commanQrNameField = GenerateQrBinding.bindCounter(commanQrNameFieldView);
             id = R.id.btnViewUploadImage;
             ImageView btnViewUploadImage = ViewBindings.findChildViewById(rootView, id);
             if (btnViewUploadImage == null) {
@@ -78,68 +77,10 @@ public final class ImageCreateQrBinding implements z1.a {
             if (commanCreateQrFieldView == null) {
                 break missingId;
             }
-            CommanCreateQrField commanCreateQrField = CommanCreateQrField.bind(commanCreateQrFieldView);
+            GenerateQrBinding commanCreateQrField = GenerateQrBinding.bindGenerate(commanCreateQrFieldView);
             return new ImageCreateQrBinding((LinearLayout) rootView, commanQrNameField, btnViewUploadImage, ivSelectedImg, tvImageName, commanCreateQrField);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    public static final class CommanQrNameField implements z1.a {
-        public final LinearLayout rootView;
-        public final AppCompatButton generateButton;
-
-        public CommanQrNameField(LinearLayout rootView, AppCompatButton generateButton) {
-            this.rootView = rootView;
-            this.generateButton = generateButton;
-        }
-
-        @Override
-        public LinearLayout getRoot() {
-            return rootView;
-        }
-
-        public static CommanQrNameField bind(View rootView) {
-            int id;
-            missingId: {
-                id = R.id.generateButton;
-                AppCompatButton generateButton = ViewBindings.findChildViewById(rootView, id);
-                if (generateButton == null) {
-                    break missingId;
-                }
-                return new CommanQrNameField((LinearLayout) rootView, generateButton);
-            }
-            String resourceName = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
-    }
-
-    public static final class CommanCreateQrField implements z1.a {
-        public final LinearLayout rootView;
-        public final AppCompatButton generateButton;
-
-        public CommanCreateQrField(LinearLayout rootView, AppCompatButton generateButton) {
-            this.rootView = rootView;
-            this.generateButton = generateButton;
-        }
-
-        @Override
-        public LinearLayout getRoot() {
-            return rootView;
-        }
-
-        public static CommanCreateQrField bind(View rootView) {
-            int id;
-            missingId: {
-                id = R.id.generateButton;
-                AppCompatButton generateButton = ViewBindings.findChildViewById(rootView, id);
-                if (generateButton == null) {
-                    break missingId;
-                }
-                return new CommanCreateQrField((LinearLayout) rootView, generateButton);
-            }
-            String resourceName = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
     }
 }

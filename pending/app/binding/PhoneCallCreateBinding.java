@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -16,12 +15,12 @@ import com.mbitqrco.qrcodegeneratorscanner.R;
  */
 public final class PhoneCallCreateBinding implements z1.a {
     public final LinearLayout rootView;
-    public final NameField nameField;
+    public final GenerateQrBinding nameField;
     public final TextInputEditText phoneEditText;
     public final View picker;
-    public final CreateField createField;
+    public final GenerateQrBinding createField;
 
-    public PhoneCallCreateBinding(LinearLayout rootView, NameField nameField, TextInputEditText phoneEditText, View picker, CreateField createField) {
+    public PhoneCallCreateBinding(LinearLayout rootView, GenerateQrBinding nameField, TextInputEditText phoneEditText, View picker, GenerateQrBinding createField) {
         this.rootView = rootView;
         this.nameField = nameField;
         this.phoneEditText = phoneEditText;
@@ -54,7 +53,7 @@ public final class PhoneCallCreateBinding implements z1.a {
             if (nameFieldView == null) {
                 break missingId;
             }
-            NameField nameField = NameField.bind(nameFieldView);
+            GenerateQrBinding nameField = GenerateQrBinding.bindCounter(nameFieldView);
             id = R.id.phoneEditText;
             TextInputEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
             if (phoneEditText == null) {
@@ -70,68 +69,10 @@ public final class PhoneCallCreateBinding implements z1.a {
             if (createFieldView == null) {
                 break missingId;
             }
-            CreateField createField = CreateField.bind(createFieldView);
+            GenerateQrBinding createField = GenerateQrBinding.bindGenerate(createFieldView);
             return new PhoneCallCreateBinding((LinearLayout) rootView, nameField, phoneEditText, picker, createField);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    public static final class NameField implements z1.a {
-        public final LinearLayout rootView;
-        public final AppCompatButton generateButton;
-
-        public NameField(LinearLayout rootView, AppCompatButton generateButton) {
-            this.rootView = rootView;
-            this.generateButton = generateButton;
-        }
-
-        @Override
-        public LinearLayout getRoot() {
-            return rootView;
-        }
-
-        public static NameField bind(View rootView) {
-            int id;
-            missingId: {
-                id = R.id.generateButton;
-                AppCompatButton generateButton = ViewBindings.findChildViewById(rootView, id);
-                if (generateButton == null) {
-                    break missingId;
-                }
-                return new NameField((LinearLayout) rootView, generateButton);
-            }
-            String resourceName = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
-    }
-
-    public static final class CreateField implements z1.a {
-        public final LinearLayout rootView;
-        public final AppCompatButton generateButton;
-
-        public CreateField(LinearLayout rootView, AppCompatButton generateButton) {
-            this.rootView = rootView;
-            this.generateButton = generateButton;
-        }
-
-        @Override
-        public LinearLayout getRoot() {
-            return rootView;
-        }
-
-        public static CreateField bind(View rootView) {
-            int id;
-            missingId: {
-                id = R.id.generateButton;
-                AppCompatButton generateButton = ViewBindings.findChildViewById(rootView, id);
-                if (generateButton == null) {
-                    break missingId;
-                }
-                return new CreateField((LinearLayout) rootView, generateButton);
-            }
-            String resourceName = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
     }
 }

@@ -278,7 +278,7 @@ open class TaggedHandler : v1, q_2, p_2, g_2, z_2, o3.b_2, ActivityResultCallbac
                 activity.selectedItemId = item.itemId
                 val itemId = item.itemId
                 if (itemId == R.id.home) {
-                    (activity.binding as ActivityHomeBinding).toolbar.tvTitle.text = activity.getString(R.string.create_qr)
+                    (activity.binding as ActivityHomeBinding).toolbar.titleText.text = activity.getString(R.string.create_qr)
                     AnalyticsLogger.getInstance().logEvent(Bundle(), "navi_click_create_qr")
                     val toolbar = activity.findViewById<View>(R.id.toolbar)
                     toolbar.visibility = View.VISIBLE
@@ -296,7 +296,7 @@ open class TaggedHandler : v1, q_2, p_2, g_2, z_2, o3.b_2, ActivityResultCallbac
                     fragment.arguments = arguments
                     activity.replaceFragment(fragment)
                 } else if (itemId == R.id.scan) {
-                    (activity.binding as ActivityHomeBinding).toolbar.tvTitle.text = activity.getString(R.string.scanner)
+                    (activity.binding as ActivityHomeBinding).toolbar.titleText.text = activity.getString(R.string.scanner)
                     Log.i("VVBB", "tag: " + com.facebook.b_2.a(activity).a.getString("inter_scan_success", "0"))
                     AnalyticsLogger.getInstance().logEvent(Bundle(), "navi_click_scan")
                     val toolbar = activity.findViewById<View>(R.id.toolbar)
@@ -305,7 +305,7 @@ open class TaggedHandler : v1, q_2, p_2, g_2, z_2, o3.b_2, ActivityResultCallbac
                     activity.onTabSelected()
                     activity.replaceFragment(FragmentFactory.newScanFragment(activity))
                 } else if (itemId == R.id.myQr) {
-                    (activity.binding as ActivityHomeBinding).toolbar.tvTitle.text = activity.getString(R.string.my_qr)
+                    (activity.binding as ActivityHomeBinding).toolbar.titleText.text = activity.getString(R.string.my_qr)
                     AnalyticsLogger.getInstance().logEvent(Bundle(), "navi_click_my_qr")
                     val toolbar = activity.findViewById<View>(R.id.toolbar)
                     toolbar.visibility = View.VISIBLE

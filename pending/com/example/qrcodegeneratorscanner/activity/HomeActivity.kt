@@ -57,8 +57,8 @@ class HomeActivity : SaveRecordBlock() {
 
     override fun initViews() {
         (binding as ActivityHomeBinding).bottomNavBar.setOnItemSelectedListener(HomeActivityResultHandler(this))
-        (binding as ActivityHomeBinding).toolbar.ivPremium.setOnClickListener(HomeToolbarClickListener(this, 0))
-        (binding as ActivityHomeBinding).toolbar.ivSettings.setOnClickListener(HomeToolbarClickListener(this, 1))
+        (binding as ActivityHomeBinding).toolbar.premiumAnimation.setOnClickListener(HomeToolbarClickListener(this, 0))
+        (binding as ActivityHomeBinding).toolbar.settingsButton.setOnClickListener(HomeToolbarClickListener(this, 1))
     }
 
     override fun createBinding(): ViewBinding {
@@ -150,10 +150,10 @@ class HomeActivity : SaveRecordBlock() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         loadBannerAd()
-        (binding as ActivityHomeBinding).toolbar.tvTitle.text = getString(R.string.scanner)
-        (binding as ActivityHomeBinding).toolbar.ivBack.visibility = View.GONE
-        (binding as ActivityHomeBinding).toolbar.ivSettings.visibility = View.VISIBLE
-        (binding as ActivityHomeBinding).toolbar.ivPremium.visibility = View.VISIBLE
+        (binding as ActivityHomeBinding).toolbar.titleText.text = getString(R.string.scanner)
+        (binding as ActivityHomeBinding).toolbar.backButton.visibility = View.GONE
+        (binding as ActivityHomeBinding).toolbar.settingsButton.visibility = View.VISIBLE
+        (binding as ActivityHomeBinding).toolbar.premiumAnimation.visibility = View.VISIBLE
         // A shortcut launch goes straight to the scan tab. It skips the "Tag"/"flowApp" choice and
         // the update check below.
         if (intent.getBooleanExtra("isShortcut", false)) {
@@ -177,7 +177,7 @@ class HomeActivity : SaveRecordBlock() {
                 )
             ) {
                 Log.e("firebase", "Create fragment call")
-                (binding as ActivityHomeBinding).toolbar.tvTitle.text = getString(R.string.create_qr)
+                (binding as ActivityHomeBinding).toolbar.titleText.text = getString(R.string.create_qr)
                 findViewById<View>(R.id.toolbar).visibility = View.VISIBLE
                 (binding as ActivityHomeBinding).banerView.visibility = View.VISIBLE
                 (binding as ActivityHomeBinding).bottomNavBar.selectedItemId = R.id.home
@@ -191,7 +191,7 @@ class HomeActivity : SaveRecordBlock() {
                 showFragment(fragment)
             } else {
                 findViewById<View>(R.id.toolbar).visibility = View.VISIBLE
-                (binding as ActivityHomeBinding).toolbar.tvTitle.text = getString(R.string.scanner)
+                (binding as ActivityHomeBinding).toolbar.titleText.text = getString(R.string.scanner)
                 (binding as ActivityHomeBinding).banerView.visibility = View.VISIBLE
                 (binding as ActivityHomeBinding).bottomNavBar.selectedItemId = R.id.scan
                 showFragment(PrefsHelper.getHomeFragment(this@HomeActivity))
@@ -232,9 +232,9 @@ class HomeActivity : SaveRecordBlock() {
         // Re-checked on every resume, because isPremium is shared state and may change while this
         // screen is paused.
         if (MyApplication.isPremium) {
-            (binding as ActivityHomeBinding).toolbar.ivPremium.visibility = View.GONE
+            (binding as ActivityHomeBinding).toolbar.premiumAnimation.visibility = View.GONE
         } else {
-            (binding as ActivityHomeBinding).toolbar.ivPremium.visibility = View.VISIBLE
+            (binding as ActivityHomeBinding).toolbar.premiumAnimation.visibility = View.VISIBLE
         }
 
     }

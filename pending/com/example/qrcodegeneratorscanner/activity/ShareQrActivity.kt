@@ -102,7 +102,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
             CreateQrButtonHelper.getAnalytics()
                 .logEvent(Bundle(), "scan_qr_result_view")
 
-            binding.tvTitle.tvTitle.text = getString(R.string.scan_result)
+            binding.tvTitle.titleText.text = getString(R.string.scan_result)
             // "scan" shows the helper's data at once. "gallery" reads it from the "qr_data" extra
             // instead. With any other source, data stays "" and ends in the plain-text branch.
             if (CreateQrButtonHelper.getScanSource() == "scan") {
@@ -500,7 +500,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                 ).show()
             }
         } else {
-            binding.tvTitle.tvTitle.text = getString(R.string.batch_scan_result)
+            binding.tvTitle.titleText.text = getString(R.string.batch_scan_result)
             // On Tiramisu and later the typed getter is used. Older versions cast each Parcelable,
             // so an item of another type throws ClassCastException. A missing list leaves the
             // adapter null.

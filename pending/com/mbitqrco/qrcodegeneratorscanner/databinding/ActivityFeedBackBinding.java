@@ -3,13 +3,12 @@ package com.mbitqrco.qrcodegeneratorscanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import app.binding.MainHeaderBinding;
 import com.mbitqrco.qrcodegeneratorscanner.R;
 
 /**
@@ -18,9 +17,9 @@ import com.mbitqrco.qrcodegeneratorscanner.R;
 public final class ActivityFeedBackBinding implements z1.a {
     public final ConstraintLayout rootView;
     public final AppCompatButton btnSubmitFeedback;
-    public final Toolbar toolbar;
+    public final MainHeaderBinding toolbar;
 
-    public ActivityFeedBackBinding(ConstraintLayout rootView, AppCompatButton btnSubmitFeedback, Toolbar toolbar) {
+    public ActivityFeedBackBinding(ConstraintLayout rootView, AppCompatButton btnSubmitFeedback, MainHeaderBinding toolbar) {
         this.rootView = rootView;
         this.btnSubmitFeedback = btnSubmitFeedback;
         this.toolbar = toolbar;
@@ -56,39 +55,10 @@ public final class ActivityFeedBackBinding implements z1.a {
             if (toolbarView == null) {
                 break missingId;
             }
-            Toolbar toolbar = Toolbar.bind(toolbarView);
+            MainHeaderBinding toolbar = MainHeaderBinding.bind(toolbarView);
             return new ActivityFeedBackBinding((ConstraintLayout) rootView, btnSubmitFeedback, toolbar);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    public static final class Toolbar implements z1.a {
-        public final LinearLayout rootView;
-        public final TextView titleText;
-
-        public Toolbar(LinearLayout rootView, TextView titleText) {
-            this.rootView = rootView;
-            this.titleText = titleText;
-        }
-
-        @Override
-        public LinearLayout getRoot() {
-            return rootView;
-        }
-
-        public static Toolbar bind(View rootView) {
-            int id;
-            missingId: {
-                id = R.id.titleText;
-                TextView titleText = ViewBindings.findChildViewById(rootView, id);
-                if (titleText == null) {
-                    break missingId;
-                }
-                return new Toolbar((LinearLayout) rootView, titleText);
-            }
-            String resourceName = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        }
     }
 }
