@@ -12,25 +12,34 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mbitqrco.qrcodegeneratorscanner.R;
 
 /**
- * Base of the fragment_logo data binding: the three logo-type buttons, the logo and recent-image lists and the size bar.
+ * Base of the fragment_logo data binding: the three logo-type buttons, whose backgrounds follow optionOne to optionThree, the logo and recent-image lists and the size bar.
  */
 public abstract class BaseLogoTypeBinding extends androidx.databinding.f_2 {
-    public final AppCompatButton btnThird;
-    public final AppCompatButton btnSecond;
-    public final AppCompatButton btnFirst;
+    public final AppCompatButton buttonOne;
+    public final AppCompatButton buttonThree;
+    public final AppCompatButton buttonTwo;
     public final RecyclerView rvLogos;
     public final RecyclerView rvRecentImages;
     public final SeekBar sbLogoSize;
+    protected Boolean optionOne;
+    protected Boolean optionTwo;
+    protected Boolean optionThree;
 
-    public BaseLogoTypeBinding(View root, AppCompatButton btnThird, AppCompatButton btnSecond, AppCompatButton btnFirst, RecyclerView rvLogos, RecyclerView rvRecentImages, SeekBar sbLogoSize) {
+    public BaseLogoTypeBinding(View root, AppCompatButton buttonOne, AppCompatButton buttonThree, AppCompatButton buttonTwo, RecyclerView rvLogos, RecyclerView rvRecentImages, SeekBar sbLogoSize) {
         super(root, 0, null);
-        this.btnThird = btnThird;
-        this.btnSecond = btnSecond;
-        this.btnFirst = btnFirst;
+        this.buttonOne = buttonOne;
+        this.buttonThree = buttonThree;
+        this.buttonTwo = buttonTwo;
         this.rvLogos = rvLogos;
         this.rvRecentImages = rvRecentImages;
         this.sbLogoSize = sbLogoSize;
     }
+
+    public abstract void setOptionOne(Boolean optionOne);
+
+    public abstract void setOptionTwo(Boolean optionTwo);
+
+    public abstract void setOptionThree(Boolean optionThree);
 
     public static BaseLogoTypeBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

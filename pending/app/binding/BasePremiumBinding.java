@@ -29,20 +29,20 @@ public abstract class BasePremiumBinding extends androidx.databinding.f_2 {
     public final MainHeaderBinding toolbar;
     public final TextView tvCancelAnyway;
     public final TextView tvContinue;
-    public final TextView monthlyValidity;
-    public final TextView monthlyPrice;
+    public final TextView tvMonthlyInfo;
+    public final TextView tvMonthlyPrice;
     public final TextView tvMonthlySubscription;
     public final TextView tvPrivacyPolicy;
     public final TextView tvTermsOfUse;
-    public final TextView weeklyValidity;
-    public final TextView weeklyPrice;
+    public final TextView tvWeeklyInfo;
+    public final TextView tvWeeklyPrice;
     public final TextView tvWeeklySubscription;
     public final TextView tvYearlyInfo;
     public final TextView tvYearlyPrice;
     public final TextView tvYearlySubscription;
     public final ImageView tvtext;
 
-    public BasePremiumBinding(View root, ImageView btnClose, AppCompatButton btnContinue, MaterialCardView cardMonthly, MaterialCardView cardWeekly, MaterialCardView cardYearly, TabLayout image, RecyclerView rvImageSlider, RecyclerView rvPlans, MainHeaderBinding toolbar, TextView tvCancelAnyway, TextView tvContinue, TextView monthlyValidity, TextView monthlyPrice, TextView tvMonthlySubscription, TextView tvPrivacyPolicy, TextView tvTermsOfUse, TextView weeklyValidity, TextView weeklyPrice, TextView tvWeeklySubscription, TextView tvYearlyInfo, TextView tvYearlyPrice, TextView tvYearlySubscription, ImageView tvtext) {
+    public BasePremiumBinding(View root, ImageView btnClose, AppCompatButton btnContinue, MaterialCardView cardMonthly, MaterialCardView cardWeekly, MaterialCardView cardYearly, TabLayout image, RecyclerView rvImageSlider, RecyclerView rvPlans, MainHeaderBinding toolbar, TextView tvCancelAnyway, TextView tvContinue, TextView tvMonthlyInfo, TextView tvMonthlyPrice, TextView tvMonthlySubscription, TextView tvPrivacyPolicy, TextView tvTermsOfUse, TextView tvWeeklyInfo, TextView tvWeeklyPrice, TextView tvWeeklySubscription, TextView tvYearlyInfo, TextView tvYearlyPrice, TextView tvYearlySubscription, ImageView tvtext) {
         super(root, 0, null);
         this.btnClose = btnClose;
         this.btnContinue = btnContinue;
@@ -55,13 +55,13 @@ public abstract class BasePremiumBinding extends androidx.databinding.f_2 {
         this.toolbar = toolbar;
         this.tvCancelAnyway = tvCancelAnyway;
         this.tvContinue = tvContinue;
-        this.monthlyValidity = monthlyValidity;
-        this.monthlyPrice = monthlyPrice;
+        this.tvMonthlyInfo = tvMonthlyInfo;
+        this.tvMonthlyPrice = tvMonthlyPrice;
         this.tvMonthlySubscription = tvMonthlySubscription;
         this.tvPrivacyPolicy = tvPrivacyPolicy;
         this.tvTermsOfUse = tvTermsOfUse;
-        this.weeklyValidity = weeklyValidity;
-        this.weeklyPrice = weeklyPrice;
+        this.tvWeeklyInfo = tvWeeklyInfo;
+        this.tvWeeklyPrice = tvWeeklyPrice;
         this.tvWeeklySubscription = tvWeeklySubscription;
         this.tvYearlyInfo = tvYearlyInfo;
         this.tvYearlyPrice = tvYearlyPrice;

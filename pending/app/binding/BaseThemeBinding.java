@@ -10,24 +10,26 @@ import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.codesgood.views.JustifiedTextView;
+import com.example.qrcodegeneratorscanner.model.Themes;
 import com.mbitqrco.qrcodegeneratorscanner.R;
 
 /**
- * Base of the item_where_to_use data binding.
+ * Base of the item_where_to_use data binding: one theme row that expands to show its description and pictures.
  */
 public abstract class BaseThemeBinding extends androidx.databinding.f_2 {
-    public final ImageView imageView;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final JustifiedTextView descriptionText;
+    public final ImageView ivArrow;
+    public final TextView tvDescription;
+    public final TextView tvExpandedInfo;
+    public final JustifiedTextView tvThemeName;
     public final ViewPager viewPager;
+    protected Themes theme;
 
-    public BaseThemeBinding(View root, ImageView imageView, TextView titleText, TextView subtitleText, JustifiedTextView descriptionText, ViewPager viewPager) {
+    public BaseThemeBinding(View root, ImageView ivArrow, TextView tvDescription, TextView tvExpandedInfo, JustifiedTextView tvThemeName, ViewPager viewPager) {
         super(root, 0, null);
-        this.imageView = imageView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.descriptionText = descriptionText;
+        this.ivArrow = ivArrow;
+        this.tvDescription = tvDescription;
+        this.tvExpandedInfo = tvExpandedInfo;
+        this.tvThemeName = tvThemeName;
         this.viewPager = viewPager;
     }
 

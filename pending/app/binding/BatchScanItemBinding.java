@@ -12,13 +12,13 @@ import androidx.databinding.DataBindingUtil;
 import com.mbitqrco.qrcodegeneratorscanner.R;
 
 /**
- * Base of the item_rv_batch_scan data binding: one batch-scan result row with its action buttons.
+ * Base of the item_rv_batch_scan data binding: one batch-scan result row with its action buttons. expandText holds the result, shown on one line until expanded; descriptionText is the see-more label.
  */
 public abstract class BatchScanItemBinding extends androidx.databinding.f_2 {
     public final TextView actionButton;
     public final ImageView ivBarCode;
     public final ImageView iconImage;
-    public final ImageView moreButton;
+    public final ImageView ivMore;
     public final ImageView ivQrCode;
     public final LinearLayout addContactButton;
     public final LinearLayout llBtnOperations;
@@ -30,16 +30,18 @@ public abstract class BatchScanItemBinding extends androidx.databinding.f_2 {
     public final LinearLayout shareButton;
     public final LinearLayout llShareVacrd;
     public final LinearLayout detailsView;
-    public final TextView contentText;
-    public final TextView scanText;
+    public final TextView descriptionText;
+    public final TextView expandText;
     public final TextView typeText;
+    protected Boolean titleVisible;
+    protected Boolean expanded;
 
-    public BatchScanItemBinding(View root, TextView actionButton, ImageView ivBarCode, ImageView iconImage, ImageView moreButton, ImageView ivQrCode, LinearLayout addContactButton, LinearLayout llBtnOperations, LinearLayout mobileRow, LinearLayout copyButton, LinearLayout llCopyVcard, LinearLayout emailRow, LinearLayout actionLayout, LinearLayout shareButton, LinearLayout llShareVacrd, LinearLayout detailsView, TextView contentText, TextView scanText, TextView typeText) {
+    public BatchScanItemBinding(View root, TextView actionButton, ImageView ivBarCode, ImageView iconImage, ImageView ivMore, ImageView ivQrCode, LinearLayout addContactButton, LinearLayout llBtnOperations, LinearLayout mobileRow, LinearLayout copyButton, LinearLayout llCopyVcard, LinearLayout emailRow, LinearLayout actionLayout, LinearLayout shareButton, LinearLayout llShareVacrd, LinearLayout detailsView, TextView descriptionText, TextView expandText, TextView typeText) {
         super(root, 0, null);
         this.actionButton = actionButton;
         this.ivBarCode = ivBarCode;
         this.iconImage = iconImage;
-        this.moreButton = moreButton;
+        this.ivMore = ivMore;
         this.ivQrCode = ivQrCode;
         this.addContactButton = addContactButton;
         this.llBtnOperations = llBtnOperations;
@@ -51,10 +53,14 @@ public abstract class BatchScanItemBinding extends androidx.databinding.f_2 {
         this.shareButton = shareButton;
         this.llShareVacrd = llShareVacrd;
         this.detailsView = detailsView;
-        this.contentText = contentText;
-        this.scanText = scanText;
+        this.descriptionText = descriptionText;
+        this.expandText = expandText;
         this.typeText = typeText;
     }
+
+    public abstract void setTitleVisible(Boolean titleVisible);
+
+    public abstract void setExpanded(Boolean expanded);
 
     public static BatchScanItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.mbitqrco.qrcodegeneratorscanner.R;
 
 /**
- * Base of the fragment_crypto_payment_create_qr data binding: the coin rows, the address, amount and coin fields and the generate and counter parts.
+ * Base of the fragment_crypto_payment_create_qr data binding: the coin rows, the address, amount and coin fields, the drop-down arrow that follows expanded, and the generate and counter parts.
  */
 public abstract class ConfirmBinding extends androidx.databinding.f_2 {
     public final ConstraintLayout bitcoinItem;
@@ -25,14 +25,15 @@ public abstract class ConfirmBinding extends androidx.databinding.f_2 {
     public final TextInputEditText addressField;
     public final TextInputEditText amountField;
     public final TextInputEditText edtCryptoType;
-    public final ImageView cryptoDropdown;
+    public final ImageView arrowIcon;
     public final ImageView ivBitCoin;
     public final ImageView ivDash;
     public final ImageView ivElrond;
     public final ImageView ivEthereum;
     public final ImageView ivLitecoin;
+    protected Boolean expanded;
 
-    public ConfirmBinding(View root, ConstraintLayout bitcoinItem, ConstraintLayout dashItem, ConstraintLayout elrondItem, ConstraintLayout ethereumItem, ConstraintLayout litecoinItem, GenerateQrBinding generateInclude, GenerateQrBinding commentLayout, TextInputEditText addressField, TextInputEditText amountField, TextInputEditText edtCryptoType, ImageView cryptoDropdown, ImageView ivBitCoin, ImageView ivDash, ImageView ivElrond, ImageView ivEthereum, ImageView ivLitecoin) {
+    public ConfirmBinding(View root, ConstraintLayout bitcoinItem, ConstraintLayout dashItem, ConstraintLayout elrondItem, ConstraintLayout ethereumItem, ConstraintLayout litecoinItem, GenerateQrBinding generateInclude, GenerateQrBinding commentLayout, TextInputEditText addressField, TextInputEditText amountField, TextInputEditText edtCryptoType, ImageView arrowIcon, ImageView ivBitCoin, ImageView ivDash, ImageView ivElrond, ImageView ivEthereum, ImageView ivLitecoin) {
         super(root, 0, null);
         this.bitcoinItem = bitcoinItem;
         this.dashItem = dashItem;
@@ -44,13 +45,15 @@ public abstract class ConfirmBinding extends androidx.databinding.f_2 {
         this.addressField = addressField;
         this.amountField = amountField;
         this.edtCryptoType = edtCryptoType;
-        this.cryptoDropdown = cryptoDropdown;
+        this.arrowIcon = arrowIcon;
         this.ivBitCoin = ivBitCoin;
         this.ivDash = ivDash;
         this.ivElrond = ivElrond;
         this.ivEthereum = ivEthereum;
         this.ivLitecoin = ivLitecoin;
     }
+
+    public abstract void setExpanded(Boolean expanded);
 
     public static ConfirmBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -25,9 +25,9 @@ public abstract class CreateQrOnBoardingBinding extends androidx.databinding.f_2
     public final Chip optionSeven;
     public final Chip optionEight;
     public final HeaderBinding header;
-    public final FrameLayout adContainer;
+    public final FrameLayout container;
 
-    public CreateQrOnBoardingBinding(View root, AppCompatButton actionButton, Chip optionOne, Chip optionTwo, Chip optionThree, Chip optionFour, Chip optionFive, Chip optionSix, Chip optionSeven, Chip optionEight, HeaderBinding header, FrameLayout adContainer) {
+    public CreateQrOnBoardingBinding(View root, AppCompatButton actionButton, Chip optionOne, Chip optionTwo, Chip optionThree, Chip optionFour, Chip optionFive, Chip optionSix, Chip optionSeven, Chip optionEight, HeaderBinding header, FrameLayout container) {
         super(root, 0, null);
         this.actionButton = actionButton;
         this.optionOne = optionOne;
@@ -39,7 +39,7 @@ public abstract class CreateQrOnBoardingBinding extends androidx.databinding.f_2
         this.optionSeven = optionSeven;
         this.optionEight = optionEight;
         this.header = header;
-        this.adContainer = adContainer;
+        this.container = container;
     }
 
     public static CreateQrOnBoardingBinding inflate(LayoutInflater inflater) {

@@ -8,30 +8,34 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.example.qrcodegeneratorscanner.model.PremiumPlanModel;
 import com.mbitqrco.qrcodegeneratorscanner.R;
 
 /**
- * Base of the phase_3_item_plan data binding: one plan row.
+ * Base of the phase_3_item_plan data binding: one plan row filled from mPlan.
  */
 public abstract class PlanItemBinding extends androidx.databinding.f_2 {
-    public final ImageView ivSelected;
-    public final TextView tvDiscount;
-    public final TextView tvPlanName;
-    public final TextView tvPlanPrice;
-    public final TextView tvPlanValidity;
-    public final TextView tvPerWeek;
-    public final TextView tvTrial;
+    public final ImageView planIcon;
+    public final TextView planDetails;
+    public final TextView planPrice;
+    public final TextView planTitle;
+    public final TextView planValidity;
+    public final TextView recommendedBadge;
+    public final TextView saveLabel;
+    protected PremiumPlanModel mPlan;
 
-    public PlanItemBinding(View root, ImageView ivSelected, TextView tvDiscount, TextView tvPlanName, TextView tvPlanPrice, TextView tvPlanValidity, TextView tvPerWeek, TextView tvTrial) {
+    public PlanItemBinding(View root, ImageView planIcon, TextView planDetails, TextView planPrice, TextView planTitle, TextView planValidity, TextView recommendedBadge, TextView saveLabel) {
         super(root, 0, null);
-        this.ivSelected = ivSelected;
-        this.tvDiscount = tvDiscount;
-        this.tvPlanName = tvPlanName;
-        this.tvPlanPrice = tvPlanPrice;
-        this.tvPlanValidity = tvPlanValidity;
-        this.tvPerWeek = tvPerWeek;
-        this.tvTrial = tvTrial;
+        this.planIcon = planIcon;
+        this.planDetails = planDetails;
+        this.planPrice = planPrice;
+        this.planTitle = planTitle;
+        this.planValidity = planValidity;
+        this.recommendedBadge = recommendedBadge;
+        this.saveLabel = saveLabel;
     }
+
+    public abstract void setPlan(PremiumPlanModel plan);
 
     public static PlanItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

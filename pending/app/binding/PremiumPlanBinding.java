@@ -157,6 +157,15 @@ public final class PremiumPlanBinding extends PlanItemBinding {
             com.bumptech.glide.c_2.I(this.planTitle, planPlanDetails);
         }
     }
+    @Override
+    public final void setPlan(com.example.qrcodegeneratorscanner.model.PremiumPlanModel plan) {
+        this.mPlan = plan;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        d();
+        p();
+    }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mbitqrco.qrcodegeneratorscanner.R;
 
 /**
- * Base of the activity_share_qr data binding: the scan result with its action rows and the batch list.
+ * Base of the activity_share_qr data binding: the scan result (tvContent, one line until expanded, with the tvSeeMore label) with its action rows and the batch list.
  */
 public abstract class QrResultBaseBinding extends androidx.databinding.f_2 {
     public final TextView btnGotoStore;
@@ -34,11 +34,13 @@ public abstract class QrResultBaseBinding extends androidx.databinding.f_2 {
     public final LinearLayout lyDefaultResult;
     public final RecyclerView rvBatchResult;
     public final MainHeaderBinding tvTitle;
-    public final TextView tvResults;
-    public final TextView tvSearchResult;
+    public final TextView tvContent;
+    public final TextView tvSeeMore;
     public final TextView tvType;
+    protected Boolean expanded;
+    protected Boolean truncated;
 
-    public QrResultBaseBinding(View root, TextView btnGotoStore, ImageView ivBarcode, ImageView ivTypeResult, ImageView ivCopy, ImageView ivQr, LinearLayout btnAddContact, LinearLayout lyResult, LinearLayout lyCall, LinearLayout lyViewMore, LinearLayout ivSaveContact, LinearLayout lyEmail, LinearLayout lyScan, LinearLayout lyClickLink, LinearLayout btnShare, LinearLayout btnShareContact, LinearLayout lyDefaultResult, RecyclerView rvBatchResult, MainHeaderBinding tvTitle, TextView tvResults, TextView tvSearchResult, TextView tvType) {
+    public QrResultBaseBinding(View root, TextView btnGotoStore, ImageView ivBarcode, ImageView ivTypeResult, ImageView ivCopy, ImageView ivQr, LinearLayout btnAddContact, LinearLayout lyResult, LinearLayout lyCall, LinearLayout lyViewMore, LinearLayout ivSaveContact, LinearLayout lyEmail, LinearLayout lyScan, LinearLayout lyClickLink, LinearLayout btnShare, LinearLayout btnShareContact, LinearLayout lyDefaultResult, RecyclerView rvBatchResult, MainHeaderBinding tvTitle, TextView tvContent, TextView tvSeeMore, TextView tvType) {
         super(root, 0, null);
         this.btnGotoStore = btnGotoStore;
         this.ivBarcode = ivBarcode;
@@ -58,10 +60,14 @@ public abstract class QrResultBaseBinding extends androidx.databinding.f_2 {
         this.lyDefaultResult = lyDefaultResult;
         this.rvBatchResult = rvBatchResult;
         this.tvTitle = tvTitle;
-        this.tvResults = tvResults;
-        this.tvSearchResult = tvSearchResult;
+        this.tvContent = tvContent;
+        this.tvSeeMore = tvSeeMore;
         this.tvType = tvType;
     }
+
+    public abstract void setExpanded(Boolean expanded);
+
+    public abstract void setTruncated(Boolean truncated);
 
     public static QrResultBaseBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

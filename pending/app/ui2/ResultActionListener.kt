@@ -31,7 +31,7 @@ class ResultActionListener(
                 val clipboard = ContextCompat.getSystemService(owner.context, ClipboardManager::class.java)
                 // Leading and trailing whitespace is trimmed before the text goes to the
                 // clipboard.
-                val clip = ClipData.newPlainText("label", binding.textView.text.toString().trim().toString())
+                val clip = ClipData.newPlainText("label", binding.expandText.text.toString().trim().toString())
                 clipboard?.setPrimaryClip(clip)
                 Toast.makeText(owner.context, owner.context.getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show()
             }

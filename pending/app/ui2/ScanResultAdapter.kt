@@ -105,25 +105,25 @@ class ScanResultAdapter(
                 // The ellipsis count is known only after the TextView is laid out, so the check
                 // runs in a layout listener and skips passes where getLayout() is still null. The
                 // more button shows only when the last visible line is cut short.
-                binding.contentText.viewTreeObserver.addOnGlobalLayoutListener {
-                    val layout = binding.contentText.getLayout()
+                binding.expandText.viewTreeObserver.addOnGlobalLayoutListener {
+                    val layout = binding.expandText.getLayout()
                     if (layout != null) {
                         if (layout.getEllipsisCount(layout.lineCount - 1) > 0) {
-                            binding.moreButton.setVisibility(View.VISIBLE)
+                            binding.descriptionText.setVisibility(View.VISIBLE)
                         } else {
-                            binding.moreButton.setVisibility(View.GONE)
+                            binding.descriptionText.setVisibility(View.GONE)
                         }
                     }
                 }
 
-                binding.moreButton.setOnClickListener {
+                binding.descriptionText.setOnClickListener {
                     // Flips the row's selected state from the button's current selected state.
-                    binding.isSelected = !binding.moreButton.isSelected
+                    binding.isSelected = !binding.descriptionText.isSelected
                 }
 
                 binding.copyButton.setOnClickListener {
                     val clipboard = context.getSystemService(ClipboardManager::class.java)
-                    val clip = ClipData.newPlainText("", binding.contentText.text)
+                    val clip = ClipData.newPlainText("", binding.expandText.text)
                     // getSystemService may return null, in which case the copy is silently
                     // skipped.
                     clipboard?.setPrimaryClip(clip)
@@ -429,7 +429,7 @@ class ScanResultAdapter(
         fun shareResult(binding: BatchScanItemBinding, context: Context) {
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
                 type = "text/plain"
-                putExtra(Intent.EXTRA_TEXT, binding.contentText.text)
+                putExtra(Intent.EXTRA_TEXT, binding.expandText.text)
                 putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name))
 
                 if (MyApplication.shareMessage == "") {
@@ -451,7 +451,7 @@ class ScanResultAdapter(
                     // left unchanged.
                     val phoneNumber = result.split(":").getOrNull(1)
                     phoneNumber?.let {
-                        binding.contentText.text = it
+                        binding.expandText.text = it
                     }
                     binding.actionButton.text = context.getString(R.string.call)
                     binding.iconImage.setImageDrawable(
@@ -472,7 +472,7 @@ class ScanResultAdapter(
                     if (smsParams.size >= 3) {
                         val phoneNumber = smsParams[1]
                         val message = smsParams[2]
-                        binding.contentText.text =
+                        binding.expandText.text =
                             context.getString(R.string.phone_content, phoneNumber, message)
                         binding.actionButton.text = context.getString(R.string.send_sms)
                         binding.iconImage.setImageDrawable(
@@ -535,10 +535,10 @@ class ScanResultAdapter(
 
                     // An empty password ("P:;") uses the shorter string without a password slot.
                     if (password.isNullOrEmpty()) {
-                        binding.contentText.text =
+                        binding.expandText.text =
                             context.getString(R.string.ssid_security, ssid, type)
                     } else {
-                        binding.contentText.text =
+                        binding.expandText.text =
                             context.getString(R.string.ssid_security_password, ssid, type, password)
                     }
                     binding.actionButton.text = context.getString(R.string.connect)
@@ -655,7 +655,7 @@ class ScanResultAdapter(
                             emailAddressLayout.visibility = View.VISIBLE
                         }
 
-                        binding.contentText.text = builder
+                        binding.expandText.text = builder
 
                         binding.typeText.text = context.getString(R.string.contact)
 
@@ -732,7 +732,7 @@ class ScanResultAdapter(
                                     stringBuilder.append("$property : $formattedValue\n")
                                 }
                             }
-                            binding.contentText.text = stringBuilder
+                            binding.expandText.text = stringBuilder
                             binding.typeText.text = context.getString(R.string.event)
                             binding.actionButton.text = context.getString(R.string.add_to_calendar)
                             binding.iconImage.setImageDrawable(
@@ -756,7 +756,7 @@ class ScanResultAdapter(
 
                 isInstagramUrl(result) -> {
                     binding.typeText.text = context.getString(R.string.instagram_type)
-                    binding.contentText.text = result
+                    binding.expandText.text = result
                     binding.actionButton.text = "Open Instagram"
 
                     binding.actionLayout.setOnClickListener {
@@ -771,7 +771,7 @@ class ScanResultAdapter(
                 isFacebookUrl(result) -> {
                     binding.typeText.text = context.getString(R.string.facebook_type)
                     binding.actionButton.text = "Open Facebook"
-                    binding.contentText.text = result
+                    binding.expandText.text = result
                     binding.actionLayout.setOnClickListener {
                         context.startActivity(
                             Intent(
@@ -784,7 +784,7 @@ class ScanResultAdapter(
                 isSpotifyUrl(result) -> {
                     binding.typeText.text = context.getString(R.string.spotify)
                     binding.actionButton.text = context.getString(R.string.open_spotify)
-                    binding.contentText.text = result
+                    binding.expandText.text = result
                     binding.actionLayout.setOnClickListener {
                         context.startActivity(
                             Intent(
@@ -797,7 +797,7 @@ class ScanResultAdapter(
                 isSnapchatUrl(result) -> {
                     binding.typeText.text = context.getString(R.string.snapchat)
                     binding.actionButton.text = "Open Snapchat"
-                    binding.contentText.text = result
+                    binding.expandText.text = result
                     binding.actionLayout.setOnClickListener {
                         context.startActivity(
                             Intent(
@@ -811,7 +811,7 @@ class ScanResultAdapter(
                     binding.typeText.text =
                         context.getString(R.string.twitter).replace("\n", " ")
                     binding.actionButton.text = context.getString(R.string.open_twitter)
-                    binding.contentText.text = result
+                    binding.expandText.text = result
                     binding.actionLayout.setOnClickListener {
                         context.startActivity(
                             Intent(
@@ -824,7 +824,7 @@ class ScanResultAdapter(
                 result.startsWith("whatsapp://send?phone") -> {
                     binding.typeText.text = context.getString(R.string.whatsapp_type)
                     binding.actionButton.text = context.getString(R.string.open_whatsapp)
-                    binding.contentText.text = result
+                    binding.expandText.text = result
                     binding.actionLayout.setOnClickListener {
                         context.startActivity(
                             Intent(
@@ -844,7 +844,7 @@ class ScanResultAdapter(
 
                     binding.actionButton.text = context.getString(R.string.make_payment)
                     id?.let {
-                        binding.contentText.text = "Id: $it"
+                        binding.expandText.text = "Id: $it"
                     }
                     binding.actionLayout.setOnClickListener(ActionClickListener(5, uri, context))
                 }
@@ -852,7 +852,7 @@ class ScanResultAdapter(
                 PrefsHelper.isGoogleMeetLink(result) -> {
 
                     binding.typeText.text = context.getString(R.string.google_meet)
-                    binding.contentText.text = result
+                    binding.expandText.text = result
                     binding.actionButton.text = context.getString(R.string.open_)
                     binding.actionLayout.setOnClickListener {
                         openLink(context, result)
@@ -861,7 +861,7 @@ class ScanResultAdapter(
 
                 PrefsHelper.isZoomLink(result) -> {
                     binding.typeText.text = context.getString(R.string.zoom_link)
-                    binding.contentText.text = result
+                    binding.expandText.text = result
                     binding.actionButton.text = context.getString(R.string.open_)
                     binding.actionLayout.setOnClickListener {
                         openLink(context, result)
@@ -869,7 +869,7 @@ class ScanResultAdapter(
                 }
 
                 else -> {
-                    binding.contentText.text = result
+                    binding.expandText.text = result
                     // Only non-URL text gets the search action label. URLs keep the layout's own
                     // label.
                     if (result.startsWith("https://") || result.startsWith("http://")) {
@@ -880,7 +880,7 @@ class ScanResultAdapter(
                     }
                     binding.actionLayout.setOnClickListener {
                         // Uses the displayed text, which in this branch equals result.
-                        openLink(context, binding.contentText.text.toString())
+                        openLink(context, binding.expandText.text.toString())
                     }
                 }
             }
@@ -903,7 +903,7 @@ class ScanResultAdapter(
         recipientAddress: String,
         parameters: String
     ) {
-        val textView = binding.contentText
+        val textView = binding.expandText
 
         try {
             if (parameters.isNotEmpty()) {

@@ -19,7 +19,7 @@ class SearchClickListener(private val screen : ScanResultAdapter, private val bi
         when (mode) {
             0 -> {
                 MyApplication.analytics().logEvent("can_qr_result_click_search", Bundle())
-                var query = binding.tvResult.text.toString().trim()
+                var query = binding.expandText.text.toString().trim()
                 // Text that is already an http or https link opens unchanged; anything else is
                 // URL-encoded into a Google search query.
                 if (!query.startsWith("http://") && !query.startsWith("https://")) {

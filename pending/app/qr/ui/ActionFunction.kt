@@ -42,7 +42,7 @@ class ActionFunction(val mode: Int, val source: Any?, val extra: Any?) : () -> A
             val clipboard = ContextCompat.getSystemService(ctx, ClipboardManager::class.java)
             // The scan text is trimmed before copying. If the clipboard service is null, the copy
             // is skipped but the toast still shows.
-            clipboard?.setPrimaryClip(ClipData.newPlainText("label", (extra as BatchScanItemBinding).scanText.text.toString().trim()))
+            clipboard?.setPrimaryClip(ClipData.newPlainText("label", (extra as BatchScanItemBinding).expandText.text.toString().trim()))
             Toast.makeText(ctx, "Copied to clipboard", Toast.LENGTH_SHORT).show()
             Unit
         }

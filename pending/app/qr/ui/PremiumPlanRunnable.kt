@@ -54,8 +54,8 @@ class PremiumPlanRunnable(
                     // The fixed monthly labels are filled from the rebuilt entry, so they show the
                     // same price as the list.
                     val updatedModel = planModels[1] as PremiumPlanModel
-                    (activity.binding as BasePremiumBinding).monthlyValidity.text = updatedModel.planValidity
-                    (activity.binding as BasePremiumBinding).monthlyPrice.text = updatedModel.planPrice
+                    (activity.binding as BasePremiumBinding).tvMonthlySubscription.text = updatedModel.planValidity
+                    (activity.binding as BasePremiumBinding).tvMonthlyPrice.text = updatedModel.planPrice
 
                     activity.planAdapter.submitList(planModels)
                 } catch (ex: Exception) {
@@ -92,8 +92,8 @@ class PremiumPlanRunnable(
                     )
 
                     val updatedModel = planModels[0] as PremiumPlanModel
-                    (activity.binding as BasePremiumBinding).weeklyValidity.text = updatedModel.planValidity
-                    (activity.binding as BasePremiumBinding).weeklyPrice.text = updatedModel.planPrice
+                    (activity.binding as BasePremiumBinding).tvWeeklySubscription.text = updatedModel.planValidity
+                    (activity.binding as BasePremiumBinding).tvWeeklyPrice.text = updatedModel.planPrice
 
                     activity.planAdapter.submitList(planModels)
                 } catch (ex: Exception) {

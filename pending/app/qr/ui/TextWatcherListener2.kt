@@ -241,7 +241,7 @@ class TextWatcherListener2(
                 val binding = second as BatchScanItemBinding
                 val clipboardManager = ContextCompat.getSystemService(context, ClipboardManager::class.java)
                 // Surrounding whitespace is trimmed before copying.
-                val clip = ClipData.newPlainText("label", binding.resultText.text.toString().trim())
+                val clip = ClipData.newPlainText("label", binding.expandText.text.toString().trim())
                 // If no clipboard service is returned, nothing is copied, but the toast below is
                 // still shown.
                 clipboardManager?.setPrimaryClip(clip)

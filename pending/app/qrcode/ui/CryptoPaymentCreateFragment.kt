@@ -47,8 +47,8 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
     override fun bindListeners() {
         // This field and extraCryptoItem open the same popup, anchored under whichever view was
         // tapped.
-        binding.cryptoDropdown.setOnClickListener { v ->
-            showCryptoDropdown(binding.cryptoDropdown)
+        binding.arrowIcon.setOnClickListener { v ->
+            showCryptoDropdown(binding.arrowIcon)
         }
 
         // Every row handler passes its own layout and icon first and the other four pairs after.
@@ -194,9 +194,9 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
      * TYPE_NULL keeps the soft keyboard from opening for it.
      */
     override fun lockAmountField() {
-        binding.cryptoDropdown.isFocusable = false
-        binding.cryptoDropdown.isFocusableInTouchMode = false
-        binding.cryptoDropdown.inputType = InputType.TYPE_NULL
+        binding.arrowIcon.isFocusable = false
+        binding.arrowIcon.isFocusableInTouchMode = false
+        binding.arrowIcon.inputType = InputType.TYPE_NULL
     }
 
     /**

@@ -199,7 +199,7 @@ class PremiumActivity : BaseActivity<BasePremiumBinding>(), PurchasesUpdatedList
 // --- RecyclerView Setup ---
         planAdapter = PremiumPlanAdapter(this@PremiumActivity)
         binding.rvPlans.adapter = planAdapter
-        binding.rvFeatures.scrollToPosition(1073741823)
+        binding.rvImageSlider.scrollToPosition(1073741823)
         mBillingClient = BillingClient.newBuilder(this)
             .setListener(this)
             .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
