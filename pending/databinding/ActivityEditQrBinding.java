@@ -61,8 +61,9 @@ public final class ActivityEditQrBinding implements z1.a {
     public final View hidePreview;
     public final ImageView ivGradientColor1;
     public final ImageView ivGradientColor2;
+    public final View divView1;
 
-    public ActivityEditQrBinding(ConstraintLayout rootView, ImageView ivQrCode, ImageView previewImage, FrameLayout adContainerViewForBanner, RecyclerView rvLayoutForQrImage, TextView tvFrames, Toolbar toolbar, View hueColorPickerBar1, View lightColorPicker1, View hueColorPickerBar2, View lightColorPicker2, TextView tvEditOption, TextView tvShapes, TextView tvLogo, TextView tvColor, TextView tvAddText, FrameLayout frameLayoutEdtQrAct, FrameLayout flDynamicStickerFrame, ImageView ivFrameLayout, ImageView ivSaveQrmage, TextView flQrText, View viewReplaceLogo, LinearLayout llEditTools, RecyclerView rvFragmentContainer, FrameLayout viewEditFrame, AppCompatButton btnDone, FrameLayout flDynamicStickerBackground, ImageView ivTemplateBlankImage, RecyclerView rvImageBg, ViewPager2 vpFrames, TabLayout tabLayoutFrames, LinearLayout llCustomColorPicker, TextView tvSingleColorPicker, LinearLayout llColorSinglePicker, TextView tvGradientColorPicker, LinearLayout llColorGradientPicker, AppCompatButton previewEyeBtn, View hidePreview, ImageView ivGradientColor1, ImageView ivGradientColor2) {
+    public ActivityEditQrBinding(ConstraintLayout rootView, ImageView ivQrCode, ImageView previewImage, FrameLayout adContainerViewForBanner, RecyclerView rvLayoutForQrImage, TextView tvFrames, Toolbar toolbar, View hueColorPickerBar1, View lightColorPicker1, View hueColorPickerBar2, View lightColorPicker2, TextView tvEditOption, TextView tvShapes, TextView tvLogo, TextView tvColor, TextView tvAddText, FrameLayout frameLayoutEdtQrAct, FrameLayout flDynamicStickerFrame, ImageView ivFrameLayout, ImageView ivSaveQrmage, TextView flQrText, View viewReplaceLogo, LinearLayout llEditTools, RecyclerView rvFragmentContainer, FrameLayout viewEditFrame, AppCompatButton btnDone, FrameLayout flDynamicStickerBackground, ImageView ivTemplateBlankImage, RecyclerView rvImageBg, ViewPager2 vpFrames, TabLayout tabLayoutFrames, LinearLayout llCustomColorPicker, TextView tvSingleColorPicker, LinearLayout llColorSinglePicker, TextView tvGradientColorPicker, LinearLayout llColorGradientPicker, AppCompatButton previewEyeBtn, View hidePreview, ImageView ivGradientColor1, ImageView ivGradientColor2, View divView1) {
         this.rootView = rootView;
         this.ivQrCode = ivQrCode;
         this.previewImage = previewImage;
@@ -103,6 +104,7 @@ public final class ActivityEditQrBinding implements z1.a {
         this.hidePreview = hidePreview;
         this.ivGradientColor1 = ivGradientColor1;
         this.ivGradientColor2 = ivGradientColor2;
+        this.divView1 = divView1;
     }
 
     @Override
@@ -321,7 +323,12 @@ public final class ActivityEditQrBinding implements z1.a {
             if (ivGradientColor2 == null) {
                 break missingId;
             }
-            return new ActivityEditQrBinding((ConstraintLayout) rootView, ivQrCode, previewImage, adContainerViewForBanner, rvLayoutForQrImage, tvFrames, toolbar, hueColorPickerBar1, lightColorPicker1, hueColorPickerBar2, lightColorPicker2, tvEditOption, tvShapes, tvLogo, tvColor, tvAddText, frameLayoutEdtQrAct, flDynamicStickerFrame, ivFrameLayout, ivSaveQrmage, flQrText, viewReplaceLogo, llEditTools, rvFragmentContainer, viewEditFrame, btnDone, flDynamicStickerBackground, ivTemplateBlankImage, rvImageBg, vpFrames, tabLayoutFrames, llCustomColorPicker, tvSingleColorPicker, llColorSinglePicker, tvGradientColorPicker, llColorGradientPicker, previewEyeBtn, hidePreview, ivGradientColor1, ivGradientColor2);
+            id = R.id.divView1;
+            View divView1 = ViewBindings.findChildViewById(rootView, id);
+            if (divView1 == null) {
+                break missingId;
+            }
+            return new ActivityEditQrBinding((ConstraintLayout) rootView, ivQrCode, previewImage, adContainerViewForBanner, rvLayoutForQrImage, tvFrames, toolbar, hueColorPickerBar1, lightColorPicker1, hueColorPickerBar2, lightColorPicker2, tvEditOption, tvShapes, tvLogo, tvColor, tvAddText, frameLayoutEdtQrAct, flDynamicStickerFrame, ivFrameLayout, ivSaveQrmage, flQrText, viewReplaceLogo, llEditTools, rvFragmentContainer, viewEditFrame, btnDone, flDynamicStickerBackground, ivTemplateBlankImage, rvImageBg, vpFrames, tabLayoutFrames, llCustomColorPicker, tvSingleColorPicker, llColorSinglePicker, tvGradientColorPicker, llColorGradientPicker, previewEyeBtn, hidePreview, ivGradientColor1, ivGradientColor2, divView1);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

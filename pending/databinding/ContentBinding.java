@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -14,9 +15,13 @@ import com.mbitqrco.qrcodegeneratorscanner.R;
  */
 public final class ContentBinding implements z1.a {
     public final LinearLayout rootView;
+    public final LinearLayout contentView;
+    public final ProgressBar loadingView;
 
-    public ContentBinding(LinearLayout rootView) {
+    public ContentBinding(LinearLayout rootView, LinearLayout contentView, ProgressBar loadingView) {
         this.rootView = rootView;
+        this.contentView = contentView;
+        this.loadingView = loadingView;
     }
 
     @Override
@@ -39,7 +44,17 @@ public final class ContentBinding implements z1.a {
     public static ContentBinding bind(View rootView) {
         int id;
         missingId: {
-            return new ContentBinding((LinearLayout) rootView);
+            id = R.id.contentView;
+            LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
+            if (contentView == null) {
+                break missingId;
+            }
+            id = R.id.loadingView;
+            ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
+                break missingId;
+            }
+            return new ContentBinding((LinearLayout) rootView, contentView, loadingView);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

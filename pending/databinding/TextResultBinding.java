@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -14,9 +15,13 @@ import com.mbitqrco.qrcodegeneratorscanner.R;
  */
 public final class TextResultBinding implements z1.a {
     public final LinearLayout rootView;
+    public final TextView resultText;
+    public final LinearLayout resultContainer;
 
-    public TextResultBinding(LinearLayout rootView) {
+    public TextResultBinding(LinearLayout rootView, TextView resultText, LinearLayout resultContainer) {
         this.rootView = rootView;
+        this.resultText = resultText;
+        this.resultContainer = resultContainer;
     }
 
     @Override
@@ -39,7 +44,17 @@ public final class TextResultBinding implements z1.a {
     public static TextResultBinding bind(View rootView) {
         int id;
         missingId: {
-            return new TextResultBinding((LinearLayout) rootView);
+            id = R.id.resultText;
+            TextView resultText = ViewBindings.findChildViewById(rootView, id);
+            if (resultText == null) {
+                break missingId;
+            }
+            id = R.id.resultContainer;
+            LinearLayout resultContainer = ViewBindings.findChildViewById(rootView, id);
+            if (resultContainer == null) {
+                break missingId;
+            }
+            return new TextResultBinding((LinearLayout) rootView, resultText, resultContainer);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -37,8 +37,10 @@ public final class ContentTextQrBinding implements z1.a {
     public final TextInputEditText edtEnterUrl;
     public final TextInputEditText edtIdName;
     public final GenerateQrBinding commanQrNameFieldId;
+    public final LinearLayout layoutUrlLink;
+    public final LinearLayout layoutIdName;
 
-    public ContentTextQrBinding(LinearLayout rootView, TextLayout textLayout, PinLayout pinLayout, TextView btnUrl, TextView btnFacebookId, View viewUrlLink, View viewFacebookId, TextView textInputLayout, TextView textLayoutFacebookId, TextView tvUsername, GenerateQrBinding commanViewFacebookId, GenerateQrBinding commanViewQrUrl, ConstraintLayout clUrlLink, RadioButton rbUrlLink, ConstraintLayout clIdName, RadioButton rbIdName, GenerateQrBinding commanQrNameFieldUrl, TextInputEditText edtEnterUrl, TextInputEditText edtIdName, GenerateQrBinding commanQrNameFieldId) {
+    public ContentTextQrBinding(LinearLayout rootView, TextLayout textLayout, PinLayout pinLayout, TextView btnUrl, TextView btnFacebookId, View viewUrlLink, View viewFacebookId, TextView textInputLayout, TextView textLayoutFacebookId, TextView tvUsername, GenerateQrBinding commanViewFacebookId, GenerateQrBinding commanViewQrUrl, ConstraintLayout clUrlLink, RadioButton rbUrlLink, ConstraintLayout clIdName, RadioButton rbIdName, GenerateQrBinding commanQrNameFieldUrl, TextInputEditText edtEnterUrl, TextInputEditText edtIdName, GenerateQrBinding commanQrNameFieldId, LinearLayout layoutUrlLink, LinearLayout layoutIdName) {
         this.rootView = rootView;
         this.textLayout = textLayout;
         this.pinLayout = pinLayout;
@@ -59,6 +61,8 @@ public final class ContentTextQrBinding implements z1.a {
         this.edtEnterUrl = edtEnterUrl;
         this.edtIdName = edtIdName;
         this.commanQrNameFieldId = commanQrNameFieldId;
+        this.layoutUrlLink = layoutUrlLink;
+        this.layoutIdName = layoutIdName;
     }
 
     @Override
@@ -182,7 +186,17 @@ public final class ContentTextQrBinding implements z1.a {
                 break missingId;
             }
             GenerateQrBinding commanQrNameFieldId = GenerateQrBinding.bindCounter(commanQrNameFieldIdView);
-            return new ContentTextQrBinding((LinearLayout) rootView, textLayout, pinLayout, btnUrl, btnFacebookId, viewUrlLink, viewFacebookId, textInputLayout, textLayoutFacebookId, tvUsername, commanViewFacebookId, commanViewQrUrl, clUrlLink, rbUrlLink, clIdName, rbIdName, commanQrNameFieldUrl, edtEnterUrl, edtIdName, commanQrNameFieldId);
+            id = R.id.layoutUrlLink;
+            LinearLayout layoutUrlLink = ViewBindings.findChildViewById(rootView, id);
+            if (layoutUrlLink == null) {
+                break missingId;
+            }
+            id = R.id.layoutIdName;
+            LinearLayout layoutIdName = ViewBindings.findChildViewById(rootView, id);
+            if (layoutIdName == null) {
+                break missingId;
+            }
+            return new ContentTextQrBinding((LinearLayout) rootView, textLayout, pinLayout, btnUrl, btnFacebookId, viewUrlLink, viewFacebookId, textInputLayout, textLayoutFacebookId, tvUsername, commanViewFacebookId, commanViewQrUrl, clUrlLink, rbUrlLink, clIdName, rbIdName, commanQrNameFieldUrl, edtEnterUrl, edtIdName, commanQrNameFieldId, layoutUrlLink, layoutIdName);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

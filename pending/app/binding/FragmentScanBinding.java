@@ -47,8 +47,11 @@ public final class FragmentScanBinding implements z1.a {
     public final RelativeLayout rlFooter;
     public final LottieAnimationView lottieAnimationView;
     public final TextView tvNoPermission;
+    public final LinearLayout batchResultLayout;
+    public final View scanGuideView;
+    public final TextView lastResultText;
 
-    public FragmentScanBinding(ConstraintLayout rootView, ImageView qrDrawableImage, ImageView qrBitmapImage, ImageView qrImage, TextView scanHintText, LinearLayout contentLayout, LinearLayout emptyLayout, LinearLayout batchPanel, TextView batchCountText, TextView batchLastText, ImageView batchScanButton, ImageView flashButton, SeekBar zoomSeekBar, CodeScannerView scannerView, ImageView ivBatchScan, ImageView ivGotoBatchResult, AppCompatButton btnOpenSetting, LinearLayout llFlash, LinearLayout llGallery, SeekBar sbZoom, ImageView ivZoomMinus, ImageView ivZoomPlus, TextView tvTitle, RelativeLayout rlFooter, LottieAnimationView lottieAnimationView, TextView tvNoPermission) {
+    public FragmentScanBinding(ConstraintLayout rootView, ImageView qrDrawableImage, ImageView qrBitmapImage, ImageView qrImage, TextView scanHintText, LinearLayout contentLayout, LinearLayout emptyLayout, LinearLayout batchPanel, TextView batchCountText, TextView batchLastText, ImageView batchScanButton, ImageView flashButton, SeekBar zoomSeekBar, CodeScannerView scannerView, ImageView ivBatchScan, ImageView ivGotoBatchResult, AppCompatButton btnOpenSetting, LinearLayout llFlash, LinearLayout llGallery, SeekBar sbZoom, ImageView ivZoomMinus, ImageView ivZoomPlus, TextView tvTitle, RelativeLayout rlFooter, LottieAnimationView lottieAnimationView, TextView tvNoPermission, LinearLayout batchResultLayout, View scanGuideView, TextView lastResultText) {
         this.rootView = rootView;
         this.qrDrawableImage = qrDrawableImage;
         this.qrBitmapImage = qrBitmapImage;
@@ -75,6 +78,9 @@ public final class FragmentScanBinding implements z1.a {
         this.rlFooter = rlFooter;
         this.lottieAnimationView = lottieAnimationView;
         this.tvNoPermission = tvNoPermission;
+        this.batchResultLayout = batchResultLayout;
+        this.scanGuideView = scanGuideView;
+        this.lastResultText = lastResultText;
     }
 
     @Override
@@ -222,7 +228,22 @@ public final class FragmentScanBinding implements z1.a {
             if (tvNoPermission == null) {
                 break missingId;
             }
-            return new FragmentScanBinding((ConstraintLayout) rootView, qrDrawableImage, qrBitmapImage, qrImage, scanHintText, contentLayout, emptyLayout, batchPanel, batchCountText, batchLastText, batchScanButton, flashButton, zoomSeekBar, scannerView, ivBatchScan, ivGotoBatchResult, btnOpenSetting, llFlash, llGallery, sbZoom, ivZoomMinus, ivZoomPlus, tvTitle, rlFooter, lottieAnimationView, tvNoPermission);
+            id = R.id.batchResultLayout;
+            LinearLayout batchResultLayout = ViewBindings.findChildViewById(rootView, id);
+            if (batchResultLayout == null) {
+                break missingId;
+            }
+            id = R.id.scanGuideView;
+            View scanGuideView = ViewBindings.findChildViewById(rootView, id);
+            if (scanGuideView == null) {
+                break missingId;
+            }
+            id = R.id.lastResultText;
+            TextView lastResultText = ViewBindings.findChildViewById(rootView, id);
+            if (lastResultText == null) {
+                break missingId;
+            }
+            return new FragmentScanBinding((ConstraintLayout) rootView, qrDrawableImage, qrBitmapImage, qrImage, scanHintText, contentLayout, emptyLayout, batchPanel, batchCountText, batchLastText, batchScanButton, flashButton, zoomSeekBar, scannerView, ivBatchScan, ivGotoBatchResult, btnOpenSetting, llFlash, llGallery, sbZoom, ivZoomMinus, ivZoomPlus, tvTitle, rlFooter, lottieAnimationView, tvNoPermission, batchResultLayout, scanGuideView, lastResultText);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

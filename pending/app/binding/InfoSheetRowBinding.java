@@ -1,47 +1,21 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBindings;
-
-import com.mbitqrco.qrcodegeneratorscanner.R;
+import com.google.android.material.card.MaterialCardView;
 
 /**
- * View binding for the info_sheet_row layout.
+ * Holds the views of the item_gallery_icon_binding layout, as its binder looks them up.
  */
 public final class InfoSheetRowBinding implements z1.a {
-    public final LinearLayout rootView;
+    public final MaterialCardView rootView;
 
-    public InfoSheetRowBinding(LinearLayout rootView) {
+    public InfoSheetRowBinding(MaterialCardView rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public MaterialCardView getRoot() {
         return rootView;
-    }
-
-    public static InfoSheetRowBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static InfoSheetRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.info_sheet_row, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    public static InfoSheetRowBinding bind(View rootView) {
-        int id;
-        missingId: {
-            return new InfoSheetRowBinding((LinearLayout) rootView);
-        }
-        String resourceName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

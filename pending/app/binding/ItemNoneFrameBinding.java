@@ -1,47 +1,25 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.mbitqrco.qrcodegeneratorscanner.R;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * View binding for the item_none_frame layout.
+ * Holds the views of the item_none_frame layout, as its binder looks them up.
  */
 public final class ItemNoneFrameBinding implements z1.a {
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
+    public final ShapeableImageView ivTemplate;
 
-    public ItemNoneFrameBinding(LinearLayout rootView) {
+    public ItemNoneFrameBinding(ConstraintLayout rootView, ShapeableImageView ivTemplate) {
         this.rootView = rootView;
+        this.ivTemplate = ivTemplate;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
-    }
-
-    public static ItemNoneFrameBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ItemNoneFrameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_none_frame, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    public static ItemNoneFrameBinding bind(View rootView) {
-        int id;
-        missingId: {
-            return new ItemNoneFrameBinding((LinearLayout) rootView);
-        }
-        String resourceName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

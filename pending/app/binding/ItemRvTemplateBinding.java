@@ -1,55 +1,35 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.mbitqrco.qrcodegeneratorscanner.R;
+import com.example.qrcodegeneratorscanner.view.DonutProgress;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * View binding for the item_rv_template layout.
+ * Holds the views of the item_rv_template layout, as its binder looks them up.
  */
 public final class ItemRvTemplateBinding implements z1.a {
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
+    public final DonutProgress donutProgress;
+    public final ImageView ivDownloadBg;
+    public final ImageView ivDownloadIcon;
     public final ImageView ivPremiumItem;
+    public final ShapeableImageView ivTemplate;
 
-    public ItemRvTemplateBinding(LinearLayout rootView, ImageView ivPremiumItem) {
+    public ItemRvTemplateBinding(ConstraintLayout rootView, DonutProgress donutProgress, ImageView ivDownloadBg, ImageView ivDownloadIcon, ImageView ivPremiumItem, ShapeableImageView ivTemplate) {
         this.rootView = rootView;
+        this.donutProgress = donutProgress;
+        this.ivDownloadBg = ivDownloadBg;
+        this.ivDownloadIcon = ivDownloadIcon;
         this.ivPremiumItem = ivPremiumItem;
+        this.ivTemplate = ivTemplate;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
-    }
-
-    public static ItemRvTemplateBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ItemRvTemplateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_rv_template, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    public static ItemRvTemplateBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.ivPremiumItem;
-            ImageView ivPremiumItem = ViewBindings.findChildViewById(rootView, id);
-            if (ivPremiumItem == null) {
-                break missingId;
-            }
-            return new ItemRvTemplateBinding((LinearLayout) rootView, ivPremiumItem);
-        }
-        String resourceName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

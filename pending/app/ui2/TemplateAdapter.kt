@@ -269,15 +269,15 @@ class TemplateAdapter(
                 // Loading view: progress bar or retry button
                 if (!isLoading) {
                     binding.progressBar.visibility = View.VISIBLE
-                    binding.retryButton.visibility = View.GONE
+                    binding.retry.visibility = View.GONE
                 } else {
                     binding.progressBar.visibility = View.GONE
-                    binding.retryButton.visibility = View.VISIBLE
+                    binding.retry.visibility = View.VISIBLE
                 }
 
                 // This listener is set on every bind and replaces the previous one on a recycled
                 // view.
-                binding.retryButton.setOnClickListener(
+                binding.retry.setOnClickListener(
                     ActionClickListener(this, 1),
                 )
             }

@@ -30,15 +30,15 @@ public final class CountLimitWatcher implements TextWatcher {
                 int length = editable == null ? 0 : editable.length();
                 // Show the character count and mark the field once it reaches 140 characters
                 String count = length + "/140";
-                ((ContentContactQrBinding) this.owner.getBinding()).locationNameLayout.countText.setText(count);
+                ((ContentContactQrBinding) this.owner.getBinding()).commanQrNameField.counterText.setText(count);
                 // The limit is inclusive: 140 characters already show the error outline.
                 if(length >= 140) {
-                    ((TextInputLayout) ((ContentContactQrBinding) this.owner.getBinding()).locationNameLayout.inputLayout)
+                    ((TextInputLayout) ((ContentContactQrBinding) this.owner.getBinding()).commanQrNameField.premiumLayout)
                             .setForeground(f0.k_2.getDrawable(this.owner.requireContext(), R.drawable.bg_edittext_error));
                 }
                 else {
                     this.owner.isTextValid = true;
-                    ((TextInputLayout) ((ContentContactQrBinding) this.owner.getBinding()).locationNameLayout.inputLayout)
+                    ((TextInputLayout) ((ContentContactQrBinding) this.owner.getBinding()).commanQrNameField.premiumLayout)
                             .setForeground(f0.k_2.getDrawable(this.owner.requireContext(),
                             R.drawable.edt_foreground_selector));
                 }

@@ -209,10 +209,10 @@ class CreateCalendarQrFragment : BaseBindingFragment<CalendarCreateQrBinding>(),
             ?: missingView(R.id.clEvent)
         val clUrlLink = f_2.x(R.id.clUrlLink, view) as ConstraintLayout?
             ?: missingView(R.id.clUrlLink)
-        val commanQrNameFieldEvent = GenerateQrBinding.bindNameField(
+        val commanQrNameFieldEvent = GenerateQrBinding.bindCounter(
             f_2.x(R.id.commanQrNameFieldEvent, view) ?: missingView(R.id.commanQrNameFieldEvent)
         )
-        val commanQrNameFieldUrl = GenerateQrBinding.bindNameField(
+        val commanQrNameFieldUrl = GenerateQrBinding.bindCounter(
             f_2.x(R.id.commanQrNameFieldUrl, view) ?: missingView(R.id.commanQrNameFieldUrl)
         )
         val counterTextViewDiscription = f_2.x(R.id.counterTextViewDiscription, view) as TextView?
@@ -244,10 +244,10 @@ class CreateCalendarQrFragment : BaseBindingFragment<CalendarCreateQrBinding>(),
         f_2.x(R.id.tvUrlLink, view) as TextView? ?: missingView(R.id.tvUrlLink)
         val viewCreateEvent = f_2.x(R.id.viewCreateEvent, view) as LinearLayout?
             ?: missingView(R.id.viewCreateEvent)
-        val viewEvent = GenerateQrBinding.bindButton(
+        val viewEvent = GenerateQrBinding.bindGenerate(
             f_2.x(R.id.viewEvent, view) ?: missingView(R.id.viewEvent)
         )
-        val viewGenerateQrUrl = GenerateQrBinding.bindButton(
+        val viewGenerateQrUrl = GenerateQrBinding.bindGenerate(
             f_2.x(R.id.viewGenerateQrUrl, view) ?: missingView(R.id.viewGenerateQrUrl)
         )
         val viewUrlLink = f_2.x(R.id.viewUrlLink, view) as LinearLayout?

@@ -23,7 +23,7 @@ class DateTimePickListener(
                 val fmt = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
                 val s = fmt.format(owner.startCalendar.time)
                 val f = owner.binding as CalendarCreateQrBinding
-                f.startDateInput.setText(s)
+                f.edtStartDate.setText(s)
             }
             else -> {
                 owner.endCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
@@ -43,7 +43,7 @@ class DateTimePickListener(
                     ).show()
                 } else {
                     val f = owner.binding as CalendarCreateQrBinding
-                    f.endDateInput.setText(fmt.format(owner.endCalendar.time))
+                    f.edtEndDate.setText(fmt.format(owner.endCalendar.time))
                 }
             }
         }

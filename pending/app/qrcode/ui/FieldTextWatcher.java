@@ -38,17 +38,17 @@ public final class FieldTextWatcher implements TextWatcher {
                         length = 0;
                     }
                     String counter = length + "/140";
-                    ((FragmentPetFormBinding) fragment.getBinding()).counterLayout.counterText.setText(counter);
+                    ((FragmentPetFormBinding) fragment.getBinding()).commanQrNameField.counterText.setText(counter);
                     // At 140 or more the name box gets the error foreground. 139 characters show
                     // "139/140" normally; 140 characters show "140/140" in error.
                     if (length >= 140) {
-                        ((TextInputLayout) ((FragmentPetFormBinding) fragment.getBinding()).counterLayout.inputLayout)
+                        ((TextInputLayout) ((FragmentPetFormBinding) fragment.getBinding()).commanQrNameField.premiumLayout)
                                 .setForeground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_edittext_error));
                     } else {
                         // Below the limit the name is flagged valid. This case does not refresh
                         // the next button.
                         fragment.isQrNameValid = true;
-                        ((TextInputLayout) ((FragmentPetFormBinding) fragment.getBinding()).counterLayout.inputLayout)
+                        ((TextInputLayout) ((FragmentPetFormBinding) fragment.getBinding()).commanQrNameField.premiumLayout)
                                 .setForeground(ContextCompat.getDrawable(fragment.requireContext(),
                                 R.drawable.edt_foreground_selector));
                     }

@@ -4,22 +4,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.binding.LinkListBinding
+import app.binding.RootSwitchBinding
 import app.ui.BaseBindingFragment
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
 import com.mbitqrco.qrcodegeneratorscanner.R
 
-class LinkListFragment : BaseBindingFragment<LinkListBinding>() {
+class LinkListFragment : BaseBindingFragment<RootSwitchBinding>() {
 
     override fun initData() {
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LinkListBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RootSwitchBinding {
         // attachToRoot is false, so the inflated layout root is returned.
         val view = inflater.inflate(R.layout.fragment_list_of_link_create_qr, container, false)
             ?: throw NullPointerException("rootView")
         // The layout root must be a LinearLayout, or this cast throws.
-        return LinkListBinding(view as LinearLayout, 2)
+        return RootSwitchBinding(view as LinearLayout, 2)
     }
 
     override fun initViews() {

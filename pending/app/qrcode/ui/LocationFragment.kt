@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.app.ActivityCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import app.binding.DialogPremiumBinding
+import app.binding.FragmentMapCreateQrBinding
 import app.qr.ui.CallbackAdapter
 import app.data.LogUtils
 import app.garnorex.fragment.PrefsHelper
@@ -46,7 +46,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R
  */
 class LocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickListener {
     lateinit var googleMap: GoogleMap
-    lateinit var binding: DialogPremiumBinding
+    lateinit var binding: FragmentMapCreateQrBinding
     private var marker: Marker? = null
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
     private var settingsRequested = false
@@ -314,7 +314,7 @@ class LocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickLis
         val mapView = view.findViewById<MapView>(R.id.mapView) ?: throw missingView(view, R.id.mapView)
         val main = view as NestedScrollView
         val textInputQrCodeName = view.findViewById<TextInputLayout>(R.id.textInputQrCodeName) ?: throw missingView(view, R.id.textInputQrCodeName)
-        binding = DialogPremiumBinding(
+        binding = FragmentMapCreateQrBinding(
             main,
             btnGenerateQr = btnGenerateQr,
             btnMyLocation = btnMyLocation,

@@ -37,14 +37,14 @@ public final class MultiFieldCounterWatcher implements TextWatcher {
                         length = editable.length();
                     }
                     String counter = length + "/140";
-                    ((CalendarCreateQrBinding) fragment.getBinding()).counterLayout.counterText.setText(counter);
+                    ((CalendarCreateQrBinding) fragment.getBinding()).commanQrNameFieldUrl.counterText.setText(counter);
                     // At 140 or more the box gets the error foreground. 139 characters show
                     // "139/140" normally; 140 characters show "140/140" in error.
                     if (length >= 140) {
-                        ((TextInputLayout) ((CalendarCreateQrBinding) fragment.getBinding()).counterLayout.inputLayout)
+                        ((TextInputLayout) ((CalendarCreateQrBinding) fragment.getBinding()).commanQrNameFieldUrl.premiumLayout)
                                 .setForeground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_edittext_error));
                     } else {
-                        ((TextInputLayout) ((CalendarCreateQrBinding) fragment.getBinding()).counterLayout.inputLayout)
+                        ((TextInputLayout) ((CalendarCreateQrBinding) fragment.getBinding()).commanQrNameFieldUrl.premiumLayout)
                                 .setForeground(ContextCompat.getDrawable(fragment.requireContext(),
                                 R.drawable.edt_foreground_selector));
                     }
@@ -60,12 +60,12 @@ public final class MultiFieldCounterWatcher implements TextWatcher {
                     // Field 1 writes to extraCounterLayout, so its counter is separate from the
                     // one used by field 0.
                     String counter = length + "/140";
-                    ((CalendarCreateQrBinding) fragment.getBinding()).extraCounterLayout.counterText.setText(counter);
+                    ((CalendarCreateQrBinding) fragment.getBinding()).commanQrNameFieldEvent.counterText.setText(counter);
                     if (length >= 140) {
-                        ((TextInputLayout) ((CalendarCreateQrBinding) fragment.getBinding()).extraCounterLayout.inputLayout)
+                        ((TextInputLayout) ((CalendarCreateQrBinding) fragment.getBinding()).commanQrNameFieldEvent.premiumLayout)
                                 .setForeground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_edittext_error));
                     } else {
-                        ((TextInputLayout) ((CalendarCreateQrBinding) fragment.getBinding()).extraCounterLayout.inputLayout)
+                        ((TextInputLayout) ((CalendarCreateQrBinding) fragment.getBinding()).commanQrNameFieldEvent.premiumLayout)
                                 .setForeground(ContextCompat.getDrawable(fragment.requireContext(),
                                 R.drawable.edt_foreground_selector));
                     }
@@ -77,18 +77,18 @@ public final class MultiFieldCounterWatcher implements TextWatcher {
                         // A null editable counts as empty and shows "0/140".
                         length = editable.length();
                     }
-                    // This field uses countText and inputContainer rather than a TextInputLayout,
-                    // but the 140 limit is the same.
+                    // This field uses counterTextViewDiscription and textFieldDescription rather than
+                    // a name-field counter, but the 140 limit is the same.
                     String counter = length + "/140";
-                    ((CalendarCreateQrBinding) fragment.getBinding()).countText.setText(counter);
+                    ((CalendarCreateQrBinding) fragment.getBinding()).counterTextViewDiscription.setText(counter);
                     if (length >= 140) {
                         CalendarCreateQrBinding binding = (CalendarCreateQrBinding) fragment.getBinding();
                         Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_edittext_error);
-                        binding.inputContainer.setForeground(drawable);
+                        binding.textFieldDescription.setForeground(drawable);
                     } else {
                         CalendarCreateQrBinding binding = (CalendarCreateQrBinding) fragment.getBinding();
                         Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.edt_foreground_selector);
-                        binding.inputContainer.setForeground(drawable);
+                        binding.textFieldDescription.setForeground(drawable);
                     }
                     // This is the only counted field that also revalidates, and it does so after
                     // the foreground is set.

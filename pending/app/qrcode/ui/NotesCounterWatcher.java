@@ -37,17 +37,17 @@ public final class NotesCounterWatcher implements TextWatcher {
                         length = editable.length();
                     }
                     String counter = length + "/140";
-                    ((NotesBinding) fragment.getBinding()).counterLayout.counterText.setText(counter);
+                    ((NotesBinding) fragment.getBinding()).commanQrNameField.counterText.setText(counter);
                     // At 140 or more the box gets the error foreground; for example, 140
                     // characters show "140/140".
                     if (length >= 140) {
-                        ((TextInputLayout) ((NotesBinding) fragment.getBinding()).counterLayout.inputLayout)
+                        ((TextInputLayout) ((NotesBinding) fragment.getBinding()).commanQrNameField.premiumLayout)
                                 .setForeground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_edittext_error));
                     } else {
                         // Below the limit the short text is flagged valid. This case does not call
                         // validateAndProceed.
                         fragment.isShortTextValid = true;
-                        ((TextInputLayout) ((NotesBinding) fragment.getBinding()).counterLayout.inputLayout)
+                        ((TextInputLayout) ((NotesBinding) fragment.getBinding()).commanQrNameField.premiumLayout)
                                 .setForeground(ContextCompat.getDrawable(fragment.requireContext(),
                                 R.drawable.edt_foreground_selector));
                     }

@@ -299,7 +299,7 @@ class PdfCreateQrFragment : BaseBindingFragment<PdfCreateQrBinding>() {
                     val length: Int =
                         (binding.commanQrNameField.generateButton as TextInputEditText)
                             .getText().toString().length.toInt()
-                    binding.commanQrNameField.titleText.text = length.toString() + "/50"
+                    binding.commanQrNameField.counterText.text = length.toString() + "/50"
                     // This recomputes isNameValid. A name of 49 characters shows "49/50" and
                     // passes. A name of 50 characters shows "50/50" and is rejected.
                     isNameValid = length < 50

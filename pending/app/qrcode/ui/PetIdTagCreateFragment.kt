@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentPetFormBinding
-import app.binding.QrFieldBinding
+import app.binding.GenerateQrBinding
 import app.dialog.CreateQrDialog
 import app.data.LogUtils
 import app.ui.BaseBindingFragment
@@ -76,10 +76,10 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
             val clMale = com.bumptech.glide.f_2.x(R.id.clMale, view) as ConstraintLayout? ?: return@bind
             missingId = R.id.commanCreateQrField
             val createQrFieldView = com.bumptech.glide.f_2.x(R.id.commanCreateQrField, view) ?: return@bind
-            val commanCreateQrField = QrFieldBinding.bindCreateQrField(createQrFieldView)
+            val commanCreateQrField = GenerateQrBinding.bindGenerate(createQrFieldView)
             missingId = R.id.commanQrNameField
             val qrNameFieldView = com.bumptech.glide.f_2.x(R.id.commanQrNameField, view) ?: return@bind
-            val commanQrNameField = QrFieldBinding.bindQrNameField(qrNameFieldView)
+            val commanQrNameField = GenerateQrBinding.bindCounter(qrNameFieldView)
             missingId = R.id.edtAddress
             val edtAddress = com.bumptech.glide.f_2.x(R.id.edtAddress, view) as TextInputEditText? ?: return@bind
             missingId = R.id.edtPetBirthDate
@@ -131,7 +131,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
     }
 
     private fun setupFieldClickListeners() {
-        (binding.commanCreateQrField.secondaryView as ConstraintLayout).setOnClickListener {
+        (binding.commanCreateQrField.premiumLayout as ConstraintLayout).setOnClickListener {
             validateAndSave()
         }
 
@@ -164,7 +164,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
      * Any edit re-evaluates whether all seven values are present.
      */
     private fun setupMissingEditTexts() {
-        (binding.commanQrNameField.primaryView as TextInputEditText).doAfterTextChanged { updateNextButtonState() }
+        (binding.commanQrNameField.generateButton as TextInputEditText).doAfterTextChanged { updateNextButtonState() }
         binding.edtPetIdTag.doAfterTextChanged { updateNextButtonState() }
         binding.edtPetName.doAfterTextChanged { updateNextButtonState() }
         binding.edtPetBreed.doAfterTextChanged { updateNextButtonState() }
@@ -211,7 +211,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
             ).show()
         }
 
-        (binding.commanCreateQrField.primaryView as AppCompatButton).setOnClickListener {
+        (binding.commanCreateQrField.generateButton as AppCompatButton).setOnClickListener {
             validateAndSave()
         }
     }
@@ -276,11 +276,11 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
                 ?.contentToString()
                 ?.contains(getString(R.string.pet_id_tag)) ?: false
 
-            (binding.commanCreateQrField.primaryView as AppCompatButton).visibility = if (shouldShowAds) View.VISIBLE else View.GONE
-            (binding.commanCreateQrField.secondaryView as ConstraintLayout).visibility = if (shouldShowAds) View.GONE else View.VISIBLE
+            (binding.commanCreateQrField.generateButton as AppCompatButton).visibility = if (shouldShowAds) View.VISIBLE else View.GONE
+            (binding.commanCreateQrField.premiumLayout as ConstraintLayout).visibility = if (shouldShowAds) View.GONE else View.VISIBLE
         } else {
-            (binding.commanCreateQrField.primaryView as AppCompatButton).visibility = View.VISIBLE
-            (binding.commanCreateQrField.secondaryView as ConstraintLayout).visibility = View.GONE
+            (binding.commanCreateQrField.generateButton as AppCompatButton).visibility = View.VISIBLE
+            (binding.commanCreateQrField.premiumLayout as ConstraintLayout).visibility = View.GONE
         }
     }
 
@@ -339,7 +339,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
                 Toast.makeText(requireContext(), getString(R.string.qr_name_is_too_long), Toast.LENGTH_SHORT).show()
             }
             else -> {
-                val edQrNameText = (binding.commanQrNameField.primaryView as TextInputEditText).text.toString()
+                val edQrNameText = (binding.commanQrNameField.generateButton as TextInputEditText).text.toString()
                 MyApplication.qrName = edQrNameText
                 // One labelled line per field, with the address last. openGarnoRex stores this same
                 // string as both content and text.

@@ -121,14 +121,14 @@ class SmsCreateQrFragment :
         )
 
 
-        binding.commanQrNameField.qrNameEditText.addTextChangedListener(
+        binding.commanQrNameField.generateButton.addTextChangedListener(
             DescriptionCounterWatcher2(
                 this,
                 2
             )
         )
 
-        binding.commanCreateQrField.qrGeneratorButton.setOnClickListener {
+        binding.commanCreateQrField.generateButton.setOnClickListener {
             sendSmsAndNavigate()
         }
 
@@ -189,7 +189,7 @@ class SmsCreateQrFragment :
 
 
         CreateQrButtonHelper.setPendingValue(getString(R.string.sms))
-        val qrName = binding.commanQrNameField.qrNameEditText.text.toString()
+        val qrName = binding.commanQrNameField.generateButton.text.toString()
         MyApplication.lastQrColor = qrName
         MyApplication.urlQrKey = "sms_qr"
 

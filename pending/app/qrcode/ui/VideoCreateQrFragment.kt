@@ -53,7 +53,7 @@ class VideoCreateQrFragment : BaseBindingFragment<ScrollButtonBinding>() {
             id = R.id.commanCreateQrField
             val commonCreateQrField = view.findViewById<View>(id)
             if (commonCreateQrField != null) {
-                val b = GenerateQrBinding.bind(commonCreateQrField)
+                val b = GenerateQrBinding.bindGenerate(commonCreateQrField)
                 if (view.findViewById<VideoView>(R.id.videoViewForSelectedVideo) != null) {
                     return ScrollButtonBinding(view as ScrollView, button, b)
                 }

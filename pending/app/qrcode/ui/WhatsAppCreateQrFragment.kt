@@ -110,7 +110,7 @@ class WhatsAppCreateQrFragment : BaseBindingFragment<NotesBinding>() {
 
     override fun initData() {
         val editTextMessageSms = binding.edtSmsSubject
-        val smsSubject: TextInputEditText = binding.commanQrNameField.mainView as TextInputEditText
+        val smsSubject: TextInputEditText = binding.commanQrNameField.generateButton as TextInputEditText
         // The kind value tells the watchers apart: 0 for the name field, 1 for the number, 2 for
         // the message.
         smsSubject.addTextChangedListener(NotesCounterWatcher(this,
@@ -127,7 +127,7 @@ class WhatsAppCreateQrFragment : BaseBindingFragment<NotesBinding>() {
         binding.edtWhatsAppNumber.onFocusChangeListener = FocusForegroundListener(this,
             2)
         binding.edtSmsSubject.setOnTouchListener(TouchHandler(this, 4))
-        val whatsAppIcon: AppCompatButton = binding.commanCreateQrField.mainView as AppCompatButton
+        val whatsAppIcon: AppCompatButton = binding.commanCreateQrField.generateButton as AppCompatButton
         whatsAppIcon.setOnClickListener(SendMessageClickListener(this, 0))
     }
 
@@ -168,7 +168,7 @@ class WhatsAppCreateQrFragment : BaseBindingFragment<NotesBinding>() {
     fun handleWhatsAppUrl(whatsappUrl: String) {
         MyApplication.lastQrText = whatsappUrl
         CreateQrButtonHelper.setPendingValue(getString(R.string.whatsapp))
-        MyApplication.lastQrColor = (binding.commanQrNameField.mainView as TextInputEditText).text.toString()
+        MyApplication.lastQrColor = (binding.commanQrNameField.generateButton as TextInputEditText).text.toString()
         MyApplication.urlQrKey = "url_qr"
 
         LogUtils.logError("===== >IN IF")

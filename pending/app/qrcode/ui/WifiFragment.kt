@@ -51,8 +51,8 @@ class WifiFragment : BaseBindingFragment<ContentContactQrBinding>() {
         // Premium users get the primary create button. Others see the secondary view, whose click
         // opens the info dialog.
         if (MyApplication.isPremium) {
-            (binding.commanCreateQrField.primaryView as AppCompatButton).visibility = View.VISIBLE
-            (binding.commanCreateQrField.secondaryView as ConstraintLayout).visibility = View.GONE
+            (binding.commanCreateQrField.generateButton as AppCompatButton).visibility = View.VISIBLE
+            (binding.commanCreateQrField.premiumLayout as ConstraintLayout).visibility = View.GONE
         } else {
             val prefs = context?.let { PrefsHelper.getPrefs(it) }
             val bundleValue =
@@ -81,11 +81,11 @@ class WifiFragment : BaseBindingFragment<ContentContactQrBinding>() {
             if (bundleArrayList != null && bundleArrayList.contentToString()
                     .contains(getString(R.string.wi_fi))
             ) {
-                (binding.commanCreateQrField.primaryView as AppCompatButton).visibility = View.VISIBLE
-                (binding.commanCreateQrField.secondaryView as ConstraintLayout).visibility = View.GONE
+                (binding.commanCreateQrField.generateButton as AppCompatButton).visibility = View.VISIBLE
+                (binding.commanCreateQrField.premiumLayout as ConstraintLayout).visibility = View.GONE
             } else {
-                (binding.commanCreateQrField.primaryView as AppCompatButton).visibility = View.GONE
-                (binding.commanCreateQrField.secondaryView as ConstraintLayout).visibility = View.VISIBLE
+                (binding.commanCreateQrField.generateButton as AppCompatButton).visibility = View.GONE
+                (binding.commanCreateQrField.premiumLayout as ConstraintLayout).visibility = View.VISIBLE
             }
         }
 
@@ -101,19 +101,19 @@ class WifiFragment : BaseBindingFragment<ContentContactQrBinding>() {
     }
 
     override fun initData() {
-        (binding.commanCreateQrField.secondaryView as ConstraintLayout).setOnClickListener { showInfoDialog(this) }
-        (binding.commanQrNameField.primaryView as TextInputEditText).addTextChangedListener { editable ->
+        (binding.commanCreateQrField.premiumLayout as ConstraintLayout).setOnClickListener { showInfoDialog(this) }
+        (binding.commanQrNameField.generateButton as TextInputEditText).addTextChangedListener { editable ->
             val length = editable!!.length
             // Going over maxInputLength clears nameValid and swaps the counter text for a warning
             // until the name is shortened.
             if (length > MyApplication.maxInputLength) {
                 nameValid = false
-                (binding.commanQrNameField.counterView as TextView).text = getString(R.string.qr_name_is_too_long)
-                (binding.commanQrNameField.counterView as TextView).setTextColor(requireContext().getColor(R.color.red))
+                (binding.commanQrNameField.counterText as TextView).text = getString(R.string.qr_name_is_too_long)
+                (binding.commanQrNameField.counterText as TextView).setTextColor(requireContext().getColor(R.color.red))
             } else {
                 nameValid = true
-                (binding.commanQrNameField.counterView as TextView).text = "$length/50"
-                (binding.commanQrNameField.counterView as TextView).setTextColor(requireContext().getColor(R.color.txtColorGray))
+                (binding.commanQrNameField.counterText as TextView).text = "$length/50"
+                (binding.commanQrNameField.counterText as TextView).setTextColor(requireContext().getColor(R.color.txtColorGray))
             }
         }
 
@@ -165,7 +165,7 @@ class WifiFragment : BaseBindingFragment<ContentContactQrBinding>() {
             )
         }
 
-        (binding.commanCreateQrField.primaryView as AppCompatButton).setOnClickListener {
+        (binding.commanCreateQrField.generateButton as AppCompatButton).setOnClickListener {
             openEditor()
         }
     }
@@ -177,7 +177,7 @@ class WifiFragment : BaseBindingFragment<ContentContactQrBinding>() {
     fun openEditor() {
         // These static fields are set before any branch starts the editor, so every path sees the
         // same values.
-        MyApplication.lastQrColor = (binding.commanQrNameField.primaryView as TextInputEditText).text.toString()
+        MyApplication.lastQrColor = (binding.commanQrNameField.generateButton as TextInputEditText).text.toString()
         MyApplication.urlQrKey = "wifi_qr"
         CreateQrButtonHelper.setMainKey(getString(R.string.wi_fi))
 
@@ -502,11 +502,11 @@ class WifiFragment : BaseBindingFragment<ContentContactQrBinding>() {
                                 missingId = R.id.commanCreateQrField
                                 val createQrFieldView = com.bumptech.glide.f_2.x(R.id.commanCreateQrField, view)
                                 if (createQrFieldView != null) {
-                                    val commanCreateQrField = GenerateQrBinding.bindCreateQrField(createQrFieldView)
+                                    val commanCreateQrField = GenerateQrBinding.bindGenerate(createQrFieldView)
                                     missingId = R.id.commanQrNameField
                                     val qrNameFieldView = com.bumptech.glide.f_2.x(R.id.commanQrNameField, view)
                                     if (qrNameFieldView != null) {
-                                        val commanQrNameField = GenerateQrBinding.bindQrNameField(qrNameFieldView)
+                                        val commanQrNameField = GenerateQrBinding.bindCounter(qrNameFieldView)
                                         missingId = R.id.edtWifiName
                                         val edtWifiName =
                                             com.bumptech.glide.f_2.x(R.id.edtWifiName, view) as TextInputEditText?

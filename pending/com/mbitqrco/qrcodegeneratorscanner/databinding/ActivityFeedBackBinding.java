@@ -3,6 +3,8 @@ package com.mbitqrco.qrcodegeneratorscanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,11 +20,19 @@ public final class ActivityFeedBackBinding implements z1.a {
     public final ConstraintLayout rootView;
     public final AppCompatButton btnSubmitFeedback;
     public final MainHeaderBinding toolbar;
+    public final RadioGroup usefulAppRadioGroup;
+    public final RadioGroup needToolRadioGroup;
+    public final RadioGroup easyCreateRadioGroup;
+    public final EditText otherMessageEditText;
 
-    public ActivityFeedBackBinding(ConstraintLayout rootView, AppCompatButton btnSubmitFeedback, MainHeaderBinding toolbar) {
+    public ActivityFeedBackBinding(ConstraintLayout rootView, AppCompatButton btnSubmitFeedback, MainHeaderBinding toolbar, RadioGroup usefulAppRadioGroup, RadioGroup needToolRadioGroup, RadioGroup easyCreateRadioGroup, EditText otherMessageEditText) {
         this.rootView = rootView;
         this.btnSubmitFeedback = btnSubmitFeedback;
         this.toolbar = toolbar;
+        this.usefulAppRadioGroup = usefulAppRadioGroup;
+        this.needToolRadioGroup = needToolRadioGroup;
+        this.easyCreateRadioGroup = easyCreateRadioGroup;
+        this.otherMessageEditText = otherMessageEditText;
     }
 
     @Override
@@ -56,7 +66,27 @@ public final class ActivityFeedBackBinding implements z1.a {
                 break missingId;
             }
             MainHeaderBinding toolbar = MainHeaderBinding.bind(toolbarView);
-            return new ActivityFeedBackBinding((ConstraintLayout) rootView, btnSubmitFeedback, toolbar);
+            id = R.id.usefulAppRadioGroup;
+            RadioGroup usefulAppRadioGroup = ViewBindings.findChildViewById(rootView, id);
+            if (usefulAppRadioGroup == null) {
+                break missingId;
+            }
+            id = R.id.needToolRadioGroup;
+            RadioGroup needToolRadioGroup = ViewBindings.findChildViewById(rootView, id);
+            if (needToolRadioGroup == null) {
+                break missingId;
+            }
+            id = R.id.easyCreateRadioGroup;
+            RadioGroup easyCreateRadioGroup = ViewBindings.findChildViewById(rootView, id);
+            if (easyCreateRadioGroup == null) {
+                break missingId;
+            }
+            id = R.id.otherMessageEditText;
+            EditText otherMessageEditText = ViewBindings.findChildViewById(rootView, id);
+            if (otherMessageEditText == null) {
+                break missingId;
+            }
+            return new ActivityFeedBackBinding((ConstraintLayout) rootView, btnSubmitFeedback, toolbar, usefulAppRadioGroup, needToolRadioGroup, easyCreateRadioGroup, otherMessageEditText);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
