@@ -37,9 +37,21 @@ public abstract class BaseLogoTypeBinding extends androidx.databinding.f_2 {
 
     public abstract void setOptionOne(Boolean optionOne);
 
+    public Boolean getOptionOne() {
+        return optionOne;
+    }
+
     public abstract void setOptionTwo(Boolean optionTwo);
 
+    public Boolean getOptionTwo() {
+        return optionTwo;
+    }
+
     public abstract void setOptionThree(Boolean optionThree);
+
+    public Boolean getOptionThree() {
+        return optionThree;
+    }
 
     public static BaseLogoTypeBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

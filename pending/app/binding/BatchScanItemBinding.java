@@ -60,7 +60,15 @@ public abstract class BatchScanItemBinding extends androidx.databinding.f_2 {
 
     public abstract void setTitleVisible(Boolean titleVisible);
 
+    public Boolean getTitleVisible() {
+        return titleVisible;
+    }
+
     public abstract void setExpanded(Boolean expanded);
+
+    public Boolean getExpanded() {
+        return expanded;
+    }
 
     public static BatchScanItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -55,6 +55,10 @@ public abstract class ConfirmBinding extends androidx.databinding.f_2 {
 
     public abstract void setExpanded(Boolean expanded);
 
+    public Boolean getExpanded() {
+        return expanded;
+    }
+
     public static ConfirmBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -37,6 +37,10 @@ public abstract class PlanItemBinding extends androidx.databinding.f_2 {
 
     public abstract void setPlan(PremiumPlanModel plan);
 
+    public PremiumPlanModel getPlan() {
+        return mPlan;
+    }
+
     public static PlanItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -16,7 +16,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R;
  * Base of the activity_share_qr data binding: the scan result (tvContent, one line until expanded, with the tvSeeMore label) with its action rows and the batch list.
  */
 public abstract class QrResultBaseBinding extends androidx.databinding.f_2 {
-    public final TextView btnGotoStore;
+    public final TextView tvSearchResult;
     public final ImageView ivBarcode;
     public final ImageView ivTypeResult;
     public final ImageView ivCopy;
@@ -40,9 +40,9 @@ public abstract class QrResultBaseBinding extends androidx.databinding.f_2 {
     protected Boolean expanded;
     protected Boolean truncated;
 
-    public QrResultBaseBinding(View root, TextView btnGotoStore, ImageView ivBarcode, ImageView ivTypeResult, ImageView ivCopy, ImageView ivQr, LinearLayout btnAddContact, LinearLayout lyResult, LinearLayout lyCall, LinearLayout lyViewMore, LinearLayout ivSaveContact, LinearLayout lyEmail, LinearLayout lyScan, LinearLayout lyClickLink, LinearLayout btnShare, LinearLayout btnShareContact, LinearLayout lyDefaultResult, RecyclerView rvBatchResult, MainHeaderBinding tvTitle, TextView tvContent, TextView tvSeeMore, TextView tvType) {
+    public QrResultBaseBinding(View root, TextView tvSearchResult, ImageView ivBarcode, ImageView ivTypeResult, ImageView ivCopy, ImageView ivQr, LinearLayout btnAddContact, LinearLayout lyResult, LinearLayout lyCall, LinearLayout lyViewMore, LinearLayout ivSaveContact, LinearLayout lyEmail, LinearLayout lyScan, LinearLayout lyClickLink, LinearLayout btnShare, LinearLayout btnShareContact, LinearLayout lyDefaultResult, RecyclerView rvBatchResult, MainHeaderBinding tvTitle, TextView tvContent, TextView tvSeeMore, TextView tvType) {
         super(root, 0, null);
-        this.btnGotoStore = btnGotoStore;
+        this.tvSearchResult = tvSearchResult;
         this.ivBarcode = ivBarcode;
         this.ivTypeResult = ivTypeResult;
         this.ivCopy = ivCopy;
@@ -67,7 +67,15 @@ public abstract class QrResultBaseBinding extends androidx.databinding.f_2 {
 
     public abstract void setExpanded(Boolean expanded);
 
+    public Boolean getExpanded() {
+        return expanded;
+    }
+
     public abstract void setTruncated(Boolean truncated);
+
+    public Boolean getTruncated() {
+        return truncated;
+    }
 
     public static QrResultBaseBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
