@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.example.qrcodegeneratorscanner.view.customcolorpicker.HSLColorPickerSeekBar;
 import com.google.android.material.tabs.TabLayout;
 import com.mbitqrco.qrcodegeneratorscanner.R;
 
@@ -28,10 +29,10 @@ public final class ActivityEditQrBinding implements z1.a {
     public final RecyclerView rvLayoutForQrImage;
     public final TextView tvFrames;
     public final Toolbar toolbar;
-    public final View hueColorPickerBar1;
-    public final View lightColorPicker1;
-    public final View hueColorPickerBar2;
-    public final View lightColorPicker2;
+    public final HSLColorPickerSeekBar hueColorPickerBar1;
+    public final HSLColorPickerSeekBar lightColorPicker1;
+    public final HSLColorPickerSeekBar hueColorPickerBar2;
+    public final HSLColorPickerSeekBar lightColorPicker2;
     public final TextView tvEditOption;
     public final TextView tvShapes;
     public final TextView tvLogo;
@@ -63,7 +64,7 @@ public final class ActivityEditQrBinding implements z1.a {
     public final ImageView ivGradientColor2;
     public final View divView1;
 
-    public ActivityEditQrBinding(ConstraintLayout rootView, ImageView ivQrCode, ImageView previewImage, FrameLayout adContainerViewForBanner, RecyclerView rvLayoutForQrImage, TextView tvFrames, Toolbar toolbar, View hueColorPickerBar1, View lightColorPicker1, View hueColorPickerBar2, View lightColorPicker2, TextView tvEditOption, TextView tvShapes, TextView tvLogo, TextView tvColor, TextView tvAddText, FrameLayout frameLayoutEdtQrAct, FrameLayout flDynamicStickerFrame, ImageView ivFrameLayout, ImageView ivSaveQrmage, TextView flQrText, View viewReplaceLogo, LinearLayout llEditTools, RecyclerView rvFragmentContainer, FrameLayout viewEditFrame, AppCompatButton btnDone, FrameLayout flDynamicStickerBackground, ImageView ivTemplateBlankImage, RecyclerView rvImageBg, ViewPager2 vpFrames, TabLayout tabLayoutFrames, LinearLayout llCustomColorPicker, TextView tvSingleColorPicker, LinearLayout llColorSinglePicker, TextView tvGradientColorPicker, LinearLayout llColorGradientPicker, AppCompatButton previewEyeBtn, View hidePreview, ImageView ivGradientColor1, ImageView ivGradientColor2, View divView1) {
+    public ActivityEditQrBinding(ConstraintLayout rootView, ImageView ivQrCode, ImageView previewImage, FrameLayout adContainerViewForBanner, RecyclerView rvLayoutForQrImage, TextView tvFrames, Toolbar toolbar, HSLColorPickerSeekBar hueColorPickerBar1, HSLColorPickerSeekBar lightColorPicker1, HSLColorPickerSeekBar hueColorPickerBar2, HSLColorPickerSeekBar lightColorPicker2, TextView tvEditOption, TextView tvShapes, TextView tvLogo, TextView tvColor, TextView tvAddText, FrameLayout frameLayoutEdtQrAct, FrameLayout flDynamicStickerFrame, ImageView ivFrameLayout, ImageView ivSaveQrmage, TextView flQrText, View viewReplaceLogo, LinearLayout llEditTools, RecyclerView rvFragmentContainer, FrameLayout viewEditFrame, AppCompatButton btnDone, FrameLayout flDynamicStickerBackground, ImageView ivTemplateBlankImage, RecyclerView rvImageBg, ViewPager2 vpFrames, TabLayout tabLayoutFrames, LinearLayout llCustomColorPicker, TextView tvSingleColorPicker, LinearLayout llColorSinglePicker, TextView tvGradientColorPicker, LinearLayout llColorGradientPicker, AppCompatButton previewEyeBtn, View hidePreview, ImageView ivGradientColor1, ImageView ivGradientColor2, View divView1) {
         this.rootView = rootView;
         this.ivQrCode = ivQrCode;
         this.previewImage = previewImage;
@@ -159,22 +160,22 @@ public final class ActivityEditQrBinding implements z1.a {
             }
             Toolbar toolbar = Toolbar.bind(toolbarView);
             id = R.id.hueColorPickerBar1;
-            View hueColorPickerBar1 = ViewBindings.findChildViewById(rootView, id);
+            HSLColorPickerSeekBar hueColorPickerBar1 = ViewBindings.findChildViewById(rootView, id);
             if (hueColorPickerBar1 == null) {
                 break missingId;
             }
             id = R.id.lightColorPicker1;
-            View lightColorPicker1 = ViewBindings.findChildViewById(rootView, id);
+            HSLColorPickerSeekBar lightColorPicker1 = ViewBindings.findChildViewById(rootView, id);
             if (lightColorPicker1 == null) {
                 break missingId;
             }
             id = R.id.hueColorPickerBar2;
-            View hueColorPickerBar2 = ViewBindings.findChildViewById(rootView, id);
+            HSLColorPickerSeekBar hueColorPickerBar2 = ViewBindings.findChildViewById(rootView, id);
             if (hueColorPickerBar2 == null) {
                 break missingId;
             }
             id = R.id.lightColorPicker2;
-            View lightColorPicker2 = ViewBindings.findChildViewById(rootView, id);
+            HSLColorPickerSeekBar lightColorPicker2 = ViewBindings.findChildViewById(rootView, id);
             if (lightColorPicker2 == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.hbb20.CountryCodePicker;
 import com.mbitqrco.qrcodegeneratorscanner.R;
 
 /**
@@ -23,13 +24,13 @@ public final class DescriptionBinding implements z1.a {
     public final TextInputEditText inputContainer;
     public final TextInputEditText edtSmsSubject;
     public final TextInputEditText edtSmsPhoneNumber;
-    public final View ccp;
+    public final CountryCodePicker ccp;
     public final CommanQrNameField commanQrNameField;
     public final CommanCreateQrField commanCreateQrField;
-    public final View ccpSms;
+    public final CountryCodePicker ccpSms;
     public final CheckBox isMmsCheckBox;
 
-    public DescriptionBinding(LinearLayout rootView, TextView countText, CounterLayout counterLayout, TextInputEditText inputContainer, TextInputEditText edtSmsSubject, TextInputEditText edtSmsPhoneNumber, View ccp, CommanQrNameField commanQrNameField, CommanCreateQrField commanCreateQrField, View ccpSms, CheckBox isMmsCheckBox) {
+    public DescriptionBinding(LinearLayout rootView, TextView countText, CounterLayout counterLayout, TextInputEditText inputContainer, TextInputEditText edtSmsSubject, TextInputEditText edtSmsPhoneNumber, CountryCodePicker ccp, CommanQrNameField commanQrNameField, CommanCreateQrField commanCreateQrField, CountryCodePicker ccpSms, CheckBox isMmsCheckBox) {
         this.rootView = rootView;
         this.countText = countText;
         this.counterLayout = counterLayout;
@@ -90,7 +91,7 @@ public final class DescriptionBinding implements z1.a {
                 break missingId;
             }
             id = R.id.ccp;
-            View ccp = ViewBindings.findChildViewById(rootView, id);
+            CountryCodePicker ccp = ViewBindings.findChildViewById(rootView, id);
             if (ccp == null) {
                 break missingId;
             }
@@ -107,7 +108,7 @@ public final class DescriptionBinding implements z1.a {
             }
             CommanCreateQrField commanCreateQrField = CommanCreateQrField.bind(commanCreateQrFieldView);
             id = R.id.ccpSms;
-            View ccpSms = ViewBindings.findChildViewById(rootView, id);
+            CountryCodePicker ccpSms = ViewBindings.findChildViewById(rootView, id);
             if (ccpSms == null) {
                 break missingId;
             }

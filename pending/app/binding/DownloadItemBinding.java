@@ -16,18 +16,14 @@ import com.mbitqrco.qrcodegeneratorscanner.R;
  */
 public final class DownloadItemBinding implements z1.a {
     public final LinearLayout rootView;
-    public final View CardItemBinding2;
-    public final View CardItemBinding3;
     public final ImageView firstImage;
     public final ImageView imageView;
     public final DonutProgress donutProgress;
     public final ImageView ivDownloadIcon;
     public final ImageView ivDownloadBg;
 
-    public DownloadItemBinding(LinearLayout rootView, View CardItemBinding2, View CardItemBinding3, ImageView firstImage, ImageView imageView, DonutProgress donutProgress, ImageView ivDownloadIcon, ImageView ivDownloadBg) {
+    public DownloadItemBinding(LinearLayout rootView, ImageView firstImage, ImageView imageView, DonutProgress donutProgress, ImageView ivDownloadIcon, ImageView ivDownloadBg) {
         this.rootView = rootView;
-        this.CardItemBinding2 = CardItemBinding2;
-        this.CardItemBinding3 = CardItemBinding3;
         this.firstImage = firstImage;
         this.imageView = imageView;
         this.donutProgress = donutProgress;
@@ -55,16 +51,6 @@ public final class DownloadItemBinding implements z1.a {
     public static DownloadItemBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.CardItemBinding2;
-            View CardItemBinding2 = ViewBindings.findChildViewById(rootView, id);
-            if (CardItemBinding2 == null) {
-                break missingId;
-            }
-            id = R.id.CardItemBinding3;
-            View CardItemBinding3 = ViewBindings.findChildViewById(rootView, id);
-            if (CardItemBinding3 == null) {
-                break missingId;
-            }
             id = R.id.firstImage;
             ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
@@ -90,7 +76,7 @@ public final class DownloadItemBinding implements z1.a {
             if (ivDownloadBg == null) {
                 break missingId;
             }
-            return new DownloadItemBinding((LinearLayout) rootView, CardItemBinding2, CardItemBinding3, firstImage, imageView, donutProgress, ivDownloadIcon, ivDownloadBg);
+            return new DownloadItemBinding((LinearLayout) rootView, firstImage, imageView, donutProgress, ivDownloadIcon, ivDownloadBg);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R;
  */
 public final class FragmentInnerCreateQrBinding implements z1.a {
     public final ConstraintLayout rootView;
-    public final FrameLayout scrollView;
+    public final NestedScrollView scrollView;
     public final ImageView imageOne;
     public final ImageView imageTwo;
     public final ImageView imageThree;
@@ -35,9 +35,9 @@ public final class FragmentInnerCreateQrBinding implements z1.a {
     public final ImageView ivStarFive;
     public final TextView tvRateUsTheBest;
     public final TextInputEditText edSearch;
-    public final View nvCreateAndScan;
+    public final NestedScrollView nvCreateAndScan;
 
-    public FragmentInnerCreateQrBinding(ConstraintLayout rootView, FrameLayout scrollView, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, ImageView imageFive, RecyclerView rvQrTypes, AppCompatButton btnRateUsOnPlayStore, ImageView ivStarOne, ImageView ivStarTwo, ImageView ivStarThree, ImageView ivStarFour, ImageView ivStarFive, TextView tvRateUsTheBest, TextInputEditText edSearch, View nvCreateAndScan) {
+    public FragmentInnerCreateQrBinding(ConstraintLayout rootView, NestedScrollView scrollView, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, ImageView imageFive, RecyclerView rvQrTypes, AppCompatButton btnRateUsOnPlayStore, ImageView ivStarOne, ImageView ivStarTwo, ImageView ivStarThree, ImageView ivStarFour, ImageView ivStarFive, TextView tvRateUsTheBest, TextInputEditText edSearch, NestedScrollView nvCreateAndScan) {
         this.rootView = rootView;
         this.scrollView = scrollView;
         this.imageOne = imageOne;
@@ -78,7 +78,7 @@ public final class FragmentInnerCreateQrBinding implements z1.a {
         int id;
         missingId: {
             id = R.id.scrollView;
-            FrameLayout scrollView = ViewBindings.findChildViewById(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
@@ -153,7 +153,7 @@ public final class FragmentInnerCreateQrBinding implements z1.a {
                 break missingId;
             }
             id = R.id.nvCreateAndScan;
-            View nvCreateAndScan = ViewBindings.findChildViewById(rootView, id);
+            NestedScrollView nvCreateAndScan = ViewBindings.findChildViewById(rootView, id);
             if (nvCreateAndScan == null) {
                 break missingId;
             }

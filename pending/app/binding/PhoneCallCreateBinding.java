@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.hbb20.CountryCodePicker;
 import com.mbitqrco.qrcodegeneratorscanner.R;
 
 /**
@@ -17,10 +18,10 @@ public final class PhoneCallCreateBinding implements z1.a {
     public final LinearLayout rootView;
     public final GenerateQrBinding nameField;
     public final TextInputEditText phoneEditText;
-    public final View picker;
+    public final CountryCodePicker picker;
     public final GenerateQrBinding createField;
 
-    public PhoneCallCreateBinding(LinearLayout rootView, GenerateQrBinding nameField, TextInputEditText phoneEditText, View picker, GenerateQrBinding createField) {
+    public PhoneCallCreateBinding(LinearLayout rootView, GenerateQrBinding nameField, TextInputEditText phoneEditText, CountryCodePicker picker, GenerateQrBinding createField) {
         this.rootView = rootView;
         this.nameField = nameField;
         this.phoneEditText = phoneEditText;
@@ -60,7 +61,7 @@ public final class PhoneCallCreateBinding implements z1.a {
                 break missingId;
             }
             id = R.id.picker;
-            View picker = ViewBindings.findChildViewById(rootView, id);
+            CountryCodePicker picker = ViewBindings.findChildViewById(rootView, id);
             if (picker == null) {
                 break missingId;
             }
