@@ -15,7 +15,7 @@ public abstract class ContinueBaseBinding extends androidx.databinding.f_2 {
      * ContinueBinding passes null here when its header slot is empty, so callers must check for
      * null.
      */
-    public final HeaderBinding includedBar;
+    public final OnboardingAdBinding includedBar;
 
     public final FrameLayout container;
 
@@ -23,7 +23,7 @@ public abstract class ContinueBaseBinding extends androidx.databinding.f_2 {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    public ContinueBaseBinding(View view, AppCompatButton continueButton, HeaderBinding includedBar, FrameLayout container) {
+    public ContinueBaseBinding(View view, AppCompatButton continueButton, OnboardingAdBinding includedBar, FrameLayout container) {
         // The 0 passed up equals LOCAL_FIELD_COUNT.
         super(view, 0, null);
         this.continueButton = continueButton;

@@ -41,7 +41,7 @@ public final class ContinueBinding extends ContinueBaseBinding {
 
     private ContinueBinding(View rootView, Object[] bindings) {
         super(rootView, (AppCompatButton) bindings[10],
-                bindings[2] != null ? HeaderBinding.bind((View) bindings[2]) : null, (FrameLayout) bindings[1]);
+                bindings[2] != null ? OnboardingAdBinding.bindNativeAdLoading((View) bindings[2]) : null, (FrameLayout) bindings[1]);
         this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);

@@ -24,10 +24,10 @@ public abstract class CreateQrOnBoardingBinding extends androidx.databinding.f_2
     public final Chip optionSix;
     public final Chip optionSeven;
     public final Chip optionEight;
-    public final HeaderBinding header;
+    public final OnboardingAdBinding header;
     public final FrameLayout container;
 
-    public CreateQrOnBoardingBinding(View root, AppCompatButton actionButton, Chip optionOne, Chip optionTwo, Chip optionThree, Chip optionFour, Chip optionFive, Chip optionSix, Chip optionSeven, Chip optionEight, HeaderBinding header, FrameLayout container) {
+    public CreateQrOnBoardingBinding(View root, AppCompatButton actionButton, Chip optionOne, Chip optionTwo, Chip optionThree, Chip optionFour, Chip optionFive, Chip optionSix, Chip optionSeven, Chip optionEight, OnboardingAdBinding header, FrameLayout container) {
         super(root, 0, null);
         this.actionButton = actionButton;
         this.optionOne = optionOne;

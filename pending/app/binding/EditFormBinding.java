@@ -30,13 +30,13 @@ public abstract class EditFormBinding extends androidx.databinding.f_2 {
 
     public final Button deleteButton;
 
-    public final OptionRowBinding optionOne;
+    public final GenerateQrBinding optionOne;
 
-    public final OptionRowBinding optionTwo;
+    public final GenerateQrBinding optionTwo;
 
-    public final OptionRowBinding optionThree;
+    public final GenerateQrBinding optionThree;
 
-    public final OptionRowBinding optionFour;
+    public final GenerateQrBinding optionFour;
 
     public final TextInputEditText nameInput;
 
@@ -75,7 +75,7 @@ public abstract class EditFormBinding extends androidx.databinding.f_2 {
      * one type, so swapping two of them still compiles but binds the wrong input. The four option
      * rows are the same.
      */
-    public EditFormBinding(View view, AppCompatButton saveButton, AppCompatButton cancelButton, TextView titleView, Button deleteButton, OptionRowBinding optionOne, OptionRowBinding optionTwo, OptionRowBinding optionThree, OptionRowBinding optionFour, TextInputEditText nameInput, TextInputEditText emailInput, TextInputEditText phoneInput, TextInputEditText addressInput, TextInputEditText companyInput, TextInputEditText websiteInput, TextInputEditText titleInput, TextInputEditText noteInput, TextInputEditText cityInput, TextInputEditText zipInput, TextInputEditText stateInput, TextInputEditText countryInput, TextInputEditText faxInput, TextView errorView) {
+    public EditFormBinding(View view, AppCompatButton saveButton, AppCompatButton cancelButton, TextView titleView, Button deleteButton, GenerateQrBinding optionOne, GenerateQrBinding optionTwo, GenerateQrBinding optionThree, GenerateQrBinding optionFour, TextInputEditText nameInput, TextInputEditText emailInput, TextInputEditText phoneInput, TextInputEditText addressInput, TextInputEditText companyInput, TextInputEditText websiteInput, TextInputEditText titleInput, TextInputEditText noteInput, TextInputEditText cityInput, TextInputEditText zipInput, TextInputEditText stateInput, TextInputEditText countryInput, TextInputEditText faxInput, TextView errorView) {
         // The 0 passed up equals LOCAL_FIELD_COUNT.
         super(view, 0, null);
         this.saveButton = saveButton;

@@ -54,7 +54,7 @@ public final class ShareOptionsBinding extends CreateQrOnBoardingBinding {
         // empty, which gives a null header.
         super(rootView, (AppCompatButton) bindings[18], (Chip) bindings[13], (Chip) bindings[7], (Chip) bindings[10],
                 (Chip) bindings[6], (Chip) bindings[8], (Chip) bindings[12], (Chip) bindings[11], (Chip) bindings[9],
-                bindings[2] != null ? HeaderBinding.bind((View) bindings[2]) : null, (FrameLayout) bindings[1]);
+                bindings[2] != null ? OnboardingAdBinding.bindNativeAdLoading((View) bindings[2]) : null, (FrameLayout) bindings[1]);
         this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be fetched from

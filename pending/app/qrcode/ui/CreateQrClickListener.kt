@@ -114,7 +114,7 @@ class CreateQrClickListener(
                             // These globals are set before createQrFromFile so the file-based path
                             // records the vCard type and the optionFour text.
                             MyApplication.lastQrText = "url_qr"
-                            MyApplication.lastQrColor = (fragment.getBinding().optionFour.innerView as TextInputEditText).text.toString()
+                            MyApplication.lastQrColor = (fragment.getBinding().optionFour.generateButton as TextInputEditText).text.toString()
                             // Without a CreateQrActivity host, nothing is created, and no toast
                             // appears for missing-file or offline cases either.
                             if (activity != null) {

@@ -83,14 +83,14 @@ class VCardCreateFragment : BaseBindingFragment<EditFormBinding>() {
      * activity's done button in onResume.
      */
     override fun initData() {
-        (binding.optionFour.content as TextInputEditText).addTextChangedListener(CounterWatcherPair(this, 0))
-        (binding.optionThree.content as TextInputEditText).addTextChangedListener(CounterWatcherPair(this, 1))
+        (binding.optionFour.generateButton as TextInputEditText).addTextChangedListener(CounterWatcherPair(this, 0))
+        (binding.optionThree.generateButton as TextInputEditText).addTextChangedListener(CounterWatcherPair(this, 1))
         binding.deleteButton.setOnClickListener(CreateQrClickListener(this, 1))
         binding.saveButton.setOnClickListener(CreateQrClickListener(this, 2))
         binding.cancelButton.setOnClickListener(CreateQrClickListener(this, 3))
         binding.titleView.setOnClickListener(CreateQrClickListener(this, 4))
-        (binding.optionOne.content as AppCompatButton).setOnClickListener(CreateQrClickListener(this, 5))
-        (binding.optionTwo.content as AppCompatButton).setOnClickListener(CreateQrClickListener(this, 6))
+        (binding.optionOne.generateButton as AppCompatButton).setOnClickListener(CreateQrClickListener(this, 5))
+        (binding.optionTwo.generateButton as AppCompatButton).setOnClickListener(CreateQrClickListener(this, 6))
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): EditFormBinding {
@@ -121,7 +121,7 @@ class VCardCreateFragment : BaseBindingFragment<EditFormBinding>() {
         val uri = data?.data
         if (uri != null) {
             imageUri = uri
-            val edittext = binding.optionFour.content as TextInputEditText
+            val edittext = binding.optionFour.generateButton as TextInputEditText
             edittext.setText(imageUri.toString())
         }
     }
@@ -134,7 +134,7 @@ class VCardCreateFragment : BaseBindingFragment<EditFormBinding>() {
         }
         // Field four's text is stored before the blank check, so it is saved even when generation
         // is rejected.
-        val edittext = binding.optionFour.content as TextInputEditText
+        val edittext = binding.optionFour.generateButton as TextInputEditText
         val text = edittext.text.toString()
         MyApplication.lastQrColor = text
         val arg = str

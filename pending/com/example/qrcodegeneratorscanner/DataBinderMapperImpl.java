@@ -29,7 +29,7 @@ import app.binding.HomeBinding;
 import app.binding.HowToUseBindingImpl;
 import app.binding.HowToUseItemBinding2;
 import app.binding.ImagePagerBinding;
-import binding.IncludedLayoutBinding;
+import app.binding.MainHeaderBinding;
 import app.binding.LanguageBindingImpl;
 import app.binding.LanguageItemBinding2;
 import app.binding.LogoListBinding;
@@ -263,8 +263,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayout linearLayout = (LinearLayout) bindings[4];
             Object includedView = bindings[1];
             // The included layout may be absent from the array. In that case the binding receives
-            // null for it instead of calling IncludedLayoutBinding.bind on null.
-            IncludedLayoutBinding includedBinding = includedView != null ? IncludedLayoutBinding.bind((View) includedView) : null;
+            // null for it instead of calling MainHeaderBinding.bind on null.
+            MainHeaderBinding includedBinding = includedView != null ? MainHeaderBinding.bind((View) includedView) : null;
             TextView textView = (TextView) bindings[6];
             TextView secondTextView = (TextView) bindings[5];
             WebView webView = (WebView) bindings[2];
