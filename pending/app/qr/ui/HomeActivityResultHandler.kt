@@ -52,7 +52,7 @@ class HomeActivityResultHandler(
             activity.selectedItemId = item.itemId
             val itemId = item.itemId
             if (itemId == R.id.home) {
-                (activity.binding as ActivityHomeBinding).toolbar.tvTitle.text = activity.getString(R.string.create_qr)
+                (activity.binding as ActivityHomeBinding).toolbar.titleText.text = activity.getString(R.string.create_qr)
                 MyApplication.getInstance().logEvent(Bundle(), "navi_click_create_qr")
                 val toolbar = activity.findViewById<View>(R.id.toolbar)
                 toolbar.visibility = View.VISIBLE
@@ -66,7 +66,7 @@ class HomeActivityResultHandler(
                 fragment.arguments = arguments
                 activity.showFragment(fragment)
             } else if (itemId == R.id.scan) {
-                (activity.binding as ActivityHomeBinding).toolbar.tvTitle.text = activity.getString(R.string.scanner)
+                (activity.binding as ActivityHomeBinding).toolbar.titleText.text = activity.getString(R.string.scanner)
                 Log.i("VVBB", "tag: " + PrefsHelper.getPrefs(activity).a.getString("inter_scan_success", "0"))
                 MyApplication.getInstance().logEvent(Bundle(), "navi_click_scan")
                 val toolbar = activity.findViewById<View>(R.id.toolbar)
@@ -75,7 +75,7 @@ class HomeActivityResultHandler(
                 activity.onTabSelected()
                 activity.showFragment(PrefsHelper.getHomeFragment(activity))
             } else if (itemId == R.id.myQr) {
-                (activity.binding as ActivityHomeBinding).toolbar.tvTitle.text = activity.getString(R.string.my_qr)
+                (activity.binding as ActivityHomeBinding).toolbar.titleText.text = activity.getString(R.string.my_qr)
                 MyApplication.getInstance().logEvent(Bundle(), "navi_click_my_qr")
                 val toolbar = activity.findViewById<View>(R.id.toolbar)
                 toolbar.visibility = View.VISIBLE

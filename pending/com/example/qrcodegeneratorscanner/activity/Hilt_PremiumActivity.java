@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.PremiumBinding;
+import app.binding.BasePremiumBinding;
 import app.qr.ui.BaseActivity;
 import app.qr.ui.PremiumEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base of PremiumActivity (as Hilt generates it for an @AndroidEntryPoint activity): builds the activity
  * component, injects once the context is available and routes view models through Hilt's factory.
  */
-public abstract class Hilt_PremiumActivity extends BaseActivity<PremiumBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PremiumActivity extends BaseActivity<BasePremiumBinding> implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
