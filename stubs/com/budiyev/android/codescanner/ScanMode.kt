@@ -1,0 +1,7 @@
+// Stands in for com.budiyev.android.codescanner.ScanMode (code-scanner library, served by no
+// registry). SINGLE: the scanner stops after one result until startPreview is called again.
+package com.budiyev.android.codescanner
+
+enum class ScanMode {
+    SINGLE,
+}
