@@ -2,9 +2,9 @@ package app.shapes
 
 import android.graphics.Path
 import app.matrix.MatrixSpec
-import app.pixels.PixelType
+import qrcode.PixelKind
 import app.neighbors.NeighborState
-import app.errors.ErrorReporter
+import checks.ErrorReporter
 
 class AsPixelShape(private val pixelShape: StrokedPathShape) : Frame {
     override fun equals(other: Any?) = this === other ||
@@ -28,16 +28,16 @@ class AsPixelShape(private val pixelShape: StrokedPathShape) : Frame {
                 borderMatrix.set(
                     row, col,
                     if (row == 0 || col == 0 || row == 6 || col == 6) {
-                        PixelType.DarkPixel
+                        PixelKind.DarkPixel
                     } else {
-                        PixelType.Background
+                        PixelKind.Background
                     }
                 )
             }
         }
         for (row in 0 until 7) {
             for (col in 0 until 7) {
-                if (borderMatrix.get(row, col) == PixelType.DarkPixel) {
+                if (borderMatrix.get(row, col) == PixelKind.DarkPixel) {
                     val pixelSize = size / 7f
                     // Neighbour state comes from borderMatrix at (row, col), not from the
                     // neighbors argument.

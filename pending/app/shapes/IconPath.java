@@ -3,7 +3,7 @@ package app.shapes;
 import android.graphics.Matrix;
 import android.graphics.Path;
 import checks.ErrorReporter;
-import grid.NeighborState;
+import app.neighbors.NeighborState;
 import numeric.MathUtils;
 
 /**

@@ -1,7 +1,7 @@
 package app.shapes;
 
 import android.graphics.Path;
-import grid.NeighborState;
+import app.neighbors.NeighborState;
 
 /**
  * <p>Interface for generating vector paths based on size and neighbor connectivity.

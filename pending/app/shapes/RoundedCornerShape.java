@@ -3,7 +3,7 @@ package app.shapes;
 import android.graphics.Path;
 import android.graphics.RectF;
 import checks.ErrorReporter;
-import grid.NeighborState;
+import app.neighbors.NeighborState;
 import numeric.MathUtils;
 
 /**

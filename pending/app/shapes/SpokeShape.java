@@ -2,7 +2,7 @@ package app.shapes;
 
 import android.graphics.Path;
 import checks.ErrorReporter;
-import grid.NeighborState;
+import app.neighbors.NeighborState;
 
 /**
  * <p>Shape renderer that builds a ring out of equal segments. The number of segments and the

@@ -22,7 +22,7 @@ import colors.ColorMath
 import com.example.qrcodegeneratorscanner.utill.Resource
 import com.google.android.gms.ads.AdError
 import drawables.ContextDrawables
-import encoding.ByteGrid
+import app.matrix.MatrixSpec
 import geometry.IntRect
 import geometry.IntSize
 import java.io.Closeable
@@ -417,7 +417,7 @@ abstract class e_2 {
 
         /** Creates the rotation matrix  */
         @JvmStatic
-        fun createRotationMatrix(rotationDegrees: Float, px: Float, py: Float): Matrix {
+        fun E(rotationDegrees: Float, px: Float, py: Float): Matrix {
             val matrix = Matrix()
             matrix.setRotate(rotationDegrees, px, py)
             return matrix
@@ -533,7 +533,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun toResource(response: Response<*>): Resource {
+        fun u(response: Response<*>): Resource {
             return try {
                 if (response.isSuccessful) {
                     val data: Any? = response.body()
@@ -647,7 +647,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun ByteGrid.toBitMatrix(): PixelGrid {
+        fun H(matrix: MatrixSpec): PixelGrid = with(matrix) {
             val size: Int = width
 
             // Only square matrices convert; width is used for both loop bounds below.
