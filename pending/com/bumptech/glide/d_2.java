@@ -68,21 +68,8 @@ public class d_2 {
     public static void D(AdValue adValue, String adUnitId, String placement) {
     }
 
-    /**
-     * Which sides of the cell (i, j) touch a cell of the same kind; cells outside the matrix touch
-     * nothing. The first index runs along x and the second along y, as the cells are drawn.
-     */
+    /** The neighbours of the cell (i, j) in the QR code matrix. */
     public static NeighborState E(PixelGrid matrix, int i, int j) {
-        return new NeighborState(
-                sameKind(matrix, i, j, i, j - 1),
-                sameKind(matrix, i, j, i - 1, j),
-                sameKind(matrix, i, j, i + 1, j),
-                sameKind(matrix, i, j, i, j + 1));
-    }
-
-    private static boolean sameKind(PixelGrid matrix, int i, int j, int otherI, int otherJ) {
-        int size = matrix.getSize();
-        return otherI >= 0 && otherI < size && otherJ >= 0 && otherJ < size
-                && matrix.get(otherI, otherJ) == matrix.get(i, j);
+        return matrix.neighbors(i, j);
     }
 }

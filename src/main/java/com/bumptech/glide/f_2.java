@@ -1,7 +1,11 @@
 package com.bumptech.glide;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import androidx.viewbinding.ViewBindings;
+import g5.c_2;
+import qr.QrDataSource;
+import qrcode.QrCodeDrawable;
 
 /**
  * Static helpers that the optimizer merged under this name; none of them is Glide code.
@@ -16,6 +20,13 @@ public final class f_2 {
      */
     public static <T extends View> T x(int id, View root) {
         return ViewBindings.findChildViewById(root, id);
+    }
+
+    /**
+     * The QR code of {@code data}, drawn with the given options.
+     */
+    public static Drawable c(QrDataSource data, c_2 options) {
+        return new QrCodeDrawable(data, options);
     }
 
     /**
