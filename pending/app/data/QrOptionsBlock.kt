@@ -1,11 +1,9 @@
 package app.data
 
-import app.shapes.l1_2
-import app.shapes.q_2
 import app.shapes.z_2
 import kotlin.jvm.internal.Lambda
 
-// In each copy call, a set bit in the last argument keeps that field's current value
+// In each z_2.a copy call, a set bit in the last argument keeps that field's current value
 class QrOptionsBlock(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any {
@@ -25,24 +23,21 @@ class QrOptionsBlock(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
             1 -> {
                 val options = p1 as h5.a
                 val builder = options.a
-                // 14 is 0b1110, clearing bit 0 for the first colour; 11, 7 and 13 clear bits 2, 3
-                // and 1.
-                builder.e = q_2.a(builder.e, QrStyleConfig.foregroundColor, null, null, null, 14)
-                builder.e = q_2.a(builder.e, null, null, QrStyleConfig.eyeOuterColor, null, 11)
-                builder.e = q_2.a(builder.e, null, null, null, QrStyleConfig.eyeInnerColor, 7)
-                builder.e = q_2.a(builder.e, null, QrStyleConfig.backgroundColor, null, null, 13)
+                builder.e = builder.e.copy(dark = QrStyleConfig.foregroundColor)
+                builder.e = builder.e.copy(ball = QrStyleConfig.eyeOuterColor)
+                builder.e = builder.e.copy(frame = QrStyleConfig.eyeInnerColor)
+                builder.e = builder.e.copy(light = QrStyleConfig.backgroundColor)
                 Unit
             }
 
             2 -> {
                 val options = p1 as h5.d_2
                 val builder = options.a
-                // 30, 29, 27 and 23 each clear one of bits 0 to 3, so each call replaces one
-                // shape.
-                builder.c = l1_2.a(builder.c, QrStyleConfig.bodyShape, null, null, null, false, 30)
-                builder.c = l1_2.a(builder.c, null, QrStyleConfig.eyeShape, null, null, false, 29)
-                builder.c = l1_2.a(builder.c, null, null, QrStyleConfig.ballShape, null, false, 27)
-                builder.c = l1_2.a(builder.c, null, null, null, QrStyleConfig.frameShape, false, 23)
+                // Each call replaces one shape.
+                builder.c = builder.c.copy(darkPixel = QrStyleConfig.bodyShape)
+                builder.c = builder.c.copy(lightPixel = QrStyleConfig.eyeShape)
+                builder.c = builder.c.copy(ball = QrStyleConfig.ballShape)
+                builder.c = builder.c.copy(frame = QrStyleConfig.frameShape)
                 Unit
             }
 

@@ -3,16 +3,16 @@ package app.data
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import app.shapes.Brush
+import app.shapes.FilledPathShape
+import app.shapes.Frame
+import app.shapes.ShapeDefaults
+import app.shapes.SolidPaint
+import app.shapes.SquareShape
+import app.shapes.SquareShape2
+import app.shapes.StrokedPathShape
 import app.shapes.d0_2
-import app.shapes.e_2
 import app.shapes.f0_2
-import app.shapes.i_2
-import app.shapes.j1_2
-import app.shapes.l0_2
-import app.shapes.m_2
-import app.shapes.p_2
-import app.shapes.t_2
-import app.shapes.y_2
 
 /**
  * Shared mutable style state; build reads these fields on every call, so a change shows up in the
@@ -21,23 +21,29 @@ import app.shapes.y_2
 object QrStyleConfig {
     var appContext: Context? = null
 
-    var foregroundColor: p_2 = m_2(Color.parseColor("#000000"))
-    var eyeOuterColor: p_2 = m_2(Color.parseColor("#000000"))
-    var eyeInnerColor: p_2 = m_2(Color.parseColor("#000000"))
-    var backgroundColor: m_2 = m_2(Color.WHITE)
+    @JvmField
+    var foregroundColor: Brush = SolidPaint(Color.parseColor("#000000"))
+    var eyeOuterColor: Brush = SolidPaint(Color.parseColor("#000000"))
+    var eyeInnerColor: Brush = SolidPaint(Color.parseColor("#000000"))
+    var backgroundColor: SolidPaint = SolidPaint(Color.WHITE)
+    @JvmField
     var logoDrawable: Drawable? = null
     /**
      * Starting value 0.5f, which reset restores.
      */
+    @JvmField
     var logoSize = 0.5f
 
-    var bodyShape: j1_2 = l0_2.b
-    var eyeShape: l0_2 = l0_2.b
-    var ballShape: i_2 = e_2.b
-    var frameShape: y_2 = t_2.b
+    @JvmField
+    var bodyShape: StrokedPathShape = SquareShape2
+    var eyeShape: SquareShape2 = SquareShape2
+    @JvmField
+    var ballShape: FilledPathShape = SquareShape
+    @JvmField
+    var frameShape: Frame = ShapeDefaults
     var logoPattern: f0_2 = d0_2.b
 
-    fun setForegroundColor(color: p_2) {
+    fun setForegroundColor(color: Brush) {
         foregroundColor = color
         build()
     }
@@ -45,7 +51,7 @@ object QrStyleConfig {
     /**
      * One colour drives both eye parts; they differ only if the fields are assigned directly.
      */
-    fun setEyeColor(color: p_2) {
+    fun setEyeColor(color: Brush) {
         eyeOuterColor = color
         eyeInnerColor = color
         build()
@@ -61,17 +67,17 @@ object QrStyleConfig {
         build()
     }
 
-    fun setBodyShape(bodyPattern: j1_2) {
+    fun setBodyShape(bodyPattern: StrokedPathShape) {
         bodyShape = bodyPattern
         build()
     }
 
-    fun setBallShape(ballPattern: i_2) {
+    fun setBallShape(ballPattern: FilledPathShape) {
         ballShape = ballPattern
         build()
     }
 
-    fun setFrameShape(framePattern: y_2) {
+    fun setFrameShape(framePattern: Frame) {
         frameShape = framePattern
         build()
     }
@@ -86,16 +92,16 @@ object QrStyleConfig {
     }
 
     fun reset() {
-        foregroundColor = m_2(Color.parseColor("#000000"))
-        backgroundColor = m_2(0)
+        foregroundColor = SolidPaint(Color.parseColor("#000000"))
+        backgroundColor = SolidPaint(0)
         logoDrawable = null
         logoSize = 0.5f
-        bodyShape = l0_2.b
-        eyeShape = l0_2.b
-        eyeOuterColor = m_2(Color.parseColor("#000000"))
-        eyeInnerColor = m_2(Color.parseColor("#000000"))
-        ballShape = e_2.b
-        frameShape = t_2.b
+        bodyShape = SquareShape2
+        eyeShape = SquareShape2
+        eyeOuterColor = SolidPaint(Color.parseColor("#000000"))
+        eyeInnerColor = SolidPaint(Color.parseColor("#000000"))
+        ballShape = SquareShape
+        frameShape = ShapeDefaults
         build()
     }
 
