@@ -16,7 +16,7 @@ import com.google.zxing.ReaderException
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 
-class CodeScanner(private val context: Context, private val scannerView: CodeScannerView) {
+class CodeScanner(context: Context, scannerView: CodeScannerView) {
 
     var camera: Int = CAMERA_BACK
     var formats: List<BarcodeFormat> = ALL_FORMATS

@@ -18,7 +18,7 @@ public final class f_2 {
      * The descendant of {@code root} (or root itself) with the given id, or null: the view lookup of
      * the view bindings.
      */
-    public static <T extends View> T x(int id, View root) {
+    public static View x(int id, View root) {
         return ViewBindings.findChildViewById(root, id);
     }
 
