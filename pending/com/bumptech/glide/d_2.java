@@ -1,6 +1,7 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.util.TypedValue;
 import app.ads.InterstitialAdData;
 import app.ads.NativeAdData;
 import app.neighbors.NeighborState;
@@ -10,11 +11,12 @@ import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.material.resources.MaterialAttributes;
 import qrcode.PixelGrid;
 
 /**
- * The ad wrapper's callback base class, merged by the optimizer with two static logs of the wrapper
- * and the neighbour lookup of the QR code matrix. None of it is Glide code. Each callback does
+ * The ad wrapper's callback base class, merged by the optimizer with two static logs of the wrapper,
+ * two theme-attribute lookups of Material Components and the neighbour lookup of the QR code matrix. None of it is Glide code. Each callback does
  * nothing unless a subclass overrides it.
  */
 public class d_2 {
@@ -66,6 +68,16 @@ public class d_2 {
 
     /** Paid-event revenue log of a placement: not kept in this build. */
     public static void D(AdValue adValue, String adUnitId, String placement) {
+    }
+
+    /** The value of a theme attribute; throws, naming the component, when the theme lacks it. */
+    public static TypedValue b0(Context context, int attr, String componentName) {
+        return MaterialAttributes.resolveTypedValueOrThrow(context, attr, componentName);
+    }
+
+    /** The value of a theme attribute, or null when the theme lacks it. */
+    public static TypedValue Z(int attr, Context context) {
+        return MaterialAttributes.resolve(context, attr);
     }
 
     /** The neighbours of the cell (i, j) in the QR code matrix. */
