@@ -50,10 +50,12 @@ class QrCodeDrawable(data: QrDataSource, private val options: c_2) : Drawable() 
         canvas.translate(padding, padding)
         for (i in 0 until count) {
             for (j in 0 until count) {
-                if (inEye(i, j, count) || matrix[i, j] != PixelKind.DarkPixel) continue
-                val path = shapes.darkPixel.buildPath(cell, matrix.neighbors(i, j))
+                if (inEye(i, j, count)) continue
+                val isDark = matrix[i, j] == PixelKind.DarkPixel
+                val shape = if (isDark) shapes.darkPixel else shapes.lightPixel
+                val path = shape.buildPath(cell, matrix.neighbors(i, j))
                 path.offset(i * cell, j * cell)
-                canvas.drawPath(path, dark)
+                canvas.drawPath(path, if (isDark) dark else light)
             }
         }
         val frame = paint(colors.frame.createPaint(7 * cell, 7 * cell))
