@@ -20,7 +20,7 @@ class TemplatePagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
         val images = categories.data[position].themes
-        val catName = categories.data[position].cat_Name
+        val catName = categories.data[position].Cat_Name
         // Values are assigned directly on the new instance. themeCount always equals the size of
         // the themes list set on it.
         val fragment = TemplateFragment()

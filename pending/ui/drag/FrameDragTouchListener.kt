@@ -208,7 +208,7 @@ class FrameDragTouchListener(
                             binding.sectionOne.visibility = View.GONE
                             val list = mutableListOf<String>()
                             val jsonString =
-                                FileUtils.readFileText(context, "frameLogoRecent.json")
+                                FileUtils.readFile(context, "frameLogoRecent.json")
                             // An empty file leaves the list empty; otherwise the text is parsed as
                             // a JSON array of strings.
                             if (jsonString.isNotEmpty()) {

@@ -32,7 +32,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R
  */
 class EyePatternFragment : BaseBindingFragment<FragmentEyePatternBinding>(), EyePatternListener {
     var editActivity: GarnoRexActivity? = null
-    var listener: EditFragmentListener? = null
+    var listener: ShapeFragment? = null
     /**
      * Assigned only when editActivity is non-null. Reading it before that throws
      * UninitializedPropertyAccessException.

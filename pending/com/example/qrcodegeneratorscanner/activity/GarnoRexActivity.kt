@@ -73,8 +73,8 @@ import com.mbitqrco.qrcodegeneratorscanner.R
 import com.yalantis.ucrop.UCrop
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityEditQrBinding
-import dialog.SaveQrDialog
-import fragment.BaseFragment
+import dialog.ExportOptionsDialog
+import app.ui.BaseBindingFragment
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -92,18 +92,19 @@ import qrdata.PhoneData
 import qrdata.SmsData
 import qrdata.UrlData
 import qrdata.WifiData
-import touch.StickerTouchListener
+import ui.drag.FrameDragTouchListener
 import adapter.RecentLogoAdapter
 import ui.AppUtils
-import ui.ColorsFragment
+import app.garnorex.fragment.ColorFragment
 import app.garnorex.fragment.FileUtils
-import ui.FramesFragment
-import ui.LogoFragment
-import ui.ShapesFragment
-import ui.TextFragment
-import utils.DebugLogger
+import app.qr.ui.GarnoRexClickListener
+import app.garnorex.fragment.FrameTabFragment
+import app.garnorex.fragment.LogoFragment
+import app.garnorex.fragment.ShapeFragment
+import app.garnorex.fragment.AddTextFragment
+import app.data.LogUtils
 import utils.FontHelper
-import utils.QrCodeHelper
+import app.data.QrStyleConfig
 import widget.CustomProgressView
 
 @AndroidEntryPoint
@@ -123,7 +124,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
     var fontHelper: FontHelper? = null
     var originalLayoutParams: ViewGroup.LayoutParams? = null
     var pickLogoRequested = false
-    var rewardDialog: SaveQrDialog? = null
+    var rewardDialog: ExportOptionsDialog? = null
     var lastSavedName: String = ""
     var currentCategory: String = ""
 
@@ -444,16 +445,16 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
 
         MyApplication.getInstance()
         MyApplication.isSoundOn = false
-        // The helper needs its context before init(), and init() must run before updatePreview(),
-        // which reads QrCodeHelper.getOptions().
-        QrCodeHelper.context = this
-        QrCodeHelper.init()
+        // The helper needs its context before reset(), and reset() must run before updatePreview(),
+        // which reads QrStyleConfig.build().
+        QrStyleConfig.appContext = this
+        QrStyleConfig.reset()
         updatePreview()
         lifecycleScope.launch {
             refreshEditFrames()
         }
 
-        val frameLayoutsFragment = FramesFragment()
+        val frameLayoutsFragment = FrameTabFragment()
         frameLayoutsFragment.garnoRexActivity = this
         frameLayoutsFragment.arguments = Bundle()
         showTab(frameLayoutsFragment, binding.tvFrames, R.string.frames)
@@ -512,7 +513,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
      * Every tab is reset to the plain text colour and its unselected icon, then only the given tab
      * is highlighted. tab must be one of the five tab views, or no icon is switched.
      */
-    fun showTab(fragment: BaseFragment, tab: TextView, label: Int) {
+    fun showTab(fragment: BaseBindingFragment<*>, tab: TextView, label: Int) {
         val binding = getBinding() as ActivityEditQrBinding
         binding.tvEditOption.text = resources.getString(label)
         binding.tvFrames.setTextColor(ContextCompat.getColor(this, R.color.txtColor))
@@ -808,16 +809,16 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
 
     override fun handleBackPress() {
         super.handleBackPress()
-        DebugLogger.log("===== >IN IF")
+        LogUtils.logError("===== >IN IF")
         MyApplication.getInstance()
         if (MyApplication.isNetworkAvailable(this)) {
-            DebugLogger.log("===== >IN IF Net Conn")
+            LogUtils.logError("===== >IN IF Net Conn")
             // The first back press with a connection only sets IS_TRACK_CLICK and goes home. Later
             // presses compare the current time with the stored TIME_INTERVAL plus adTimeoutMs. For
             // example, with a stored 1000 and adTimeoutMs 30000, the first branch is taken once
             // the clock passes 31000. The !! throws if the preference store is null.
             if (AppUtils.getPreferenceStore(this)!!.a.getBoolean("IS_TRACK_CLICK", false)) {
-                DebugLogger.log("===== >IN IF Net TRACK CLICK")
+                LogUtils.logError("===== >IN IF Net TRACK CLICK")
                 val currentTime = System.currentTimeMillis()
                 val store = AppUtils.getPreferenceStore(this)
                 val timeBetween = if (store != null) {
@@ -825,9 +826,9 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                 } else {
                     MyApplication.adTimeoutMs
                 }
-                DebugLogger.log("===== >IN Else Start ac $timeBetween")
+                LogUtils.logError("===== >IN Else Start ac $timeBetween")
                 if (currentTime > timeBetween + MyApplication.adTimeoutMs) {
-                    DebugLogger.log("===== >IN IF TIMER")
+                    LogUtils.logError("===== >IN IF TIMER")
                     val intent = Intent(this, HomeActivity::class.java)
                     intent.putExtra("Tag", "GarnoRex")
                     intent.putExtra("fromPrem", "1")
@@ -854,16 +855,16 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                     MyApplication.adState = null
                     finish()
                 } else {
-                    DebugLogger.log("===== >IN Else Start ac")
+                    LogUtils.logError("===== >IN Else Start ac")
                     resetAndGoHome()
                 }
             } else {
-                DebugLogger.log("===== >IN Else Start ac & track false")
+                LogUtils.logError("===== >IN Else Start ac & track false")
                 AppUtils.getPreferenceStore(this)!!.b("IS_TRACK_CLICK", true)
                 resetAndGoHome()
             }
         } else {
-            DebugLogger.log("===== >IN Else Start ac ==")
+            LogUtils.logError("===== >IN Else Start ac ==")
             resetAndGoHome()
         }
     }
@@ -1095,7 +1096,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                 // An empty lastQrType leaves the current image untouched.
                 if (MyApplication.lastQrType != "") {
                     binding.ivQrCode.setImageDrawable(
-                        com.bumptech.glide.f_2.c(com.applovin.impl.adview.p_2(0), QrCodeHelper.getOptions())
+                        com.bumptech.glide.f_2.c(com.applovin.impl.adview.p_2(0), QrStyleConfig.build())
                     )
                     MyApplication.setQrContent(MyApplication.lastQrType.toString())
                 }
@@ -1106,7 +1107,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                 binding.ivQrCode.setImageDrawable(
                     com.bumptech.glide.f_2.c(
                         SmsData(MyApplication.smsPhone, MyApplication.smsSubject, MyApplication.smsIsMms),
-                        QrCodeHelper.getOptions()
+                        QrStyleConfig.build()
                     )
                 )
                 val sms = MyApplication.smsPhone
@@ -1124,7 +1125,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                 // An empty lastQrText leaves the current image untouched.
                 if (MyApplication.lastQrText != "") {
                     binding.ivQrCode.setImageDrawable(
-                        com.bumptech.glide.f_2.c(UrlData(MyApplication.lastQrText), QrCodeHelper.getOptions())
+                        com.bumptech.glide.f_2.c(UrlData(MyApplication.lastQrText), QrStyleConfig.build())
                     )
                     MyApplication.setQrContent(MyApplication.lastQrText)
                 }
@@ -1133,7 +1134,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
 
             "vcard_qr" -> {
                 binding.ivQrCode.setImageDrawable(
-                    com.bumptech.glide.f_2.c(com.applovin.impl.adview.p_2(1), QrCodeHelper.getOptions())
+                    com.bumptech.glide.f_2.c(com.applovin.impl.adview.p_2(1), QrStyleConfig.build())
                 )
                 MyApplication.setQrContent(MyApplication.lastQrType)
                 return
@@ -1141,7 +1142,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
 
             "phone_call_qr" -> {
                 binding.ivQrCode.setImageDrawable(
-                    com.bumptech.glide.f_2.c(PhoneData(MyApplication.phoneNumber), QrCodeHelper.getOptions())
+                    com.bumptech.glide.f_2.c(PhoneData(MyApplication.phoneNumber), QrStyleConfig.build())
                 )
                 val numbers = MyApplication.phoneNumber
                 MyApplication.setQrContent("tel:$numbers")
@@ -1156,7 +1157,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                             MyApplication.emailSubject,
                             MyApplication.emailBody,
                             MyApplication.emailExtra
-                        ), QrCodeHelper.getOptions()
+                        ), QrStyleConfig.build()
                     )
                 )
                 MyApplication.setQrContent(
@@ -1174,7 +1175,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                 binding.ivQrCode.setImageDrawable(
                     com.bumptech.glide.f_2.c(
                         WifiData(MyApplication.wifiSsid, MyApplication.wifiPassword, MyApplication.wifiType),
-                        QrCodeHelper.getOptions()
+                        QrStyleConfig.build()
                     )
                 )
                 MyApplication.setQrContent(
@@ -1487,7 +1488,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
 
         stickerLayout.tag = imageUrl + index
         stickerLayout.setOnTouchListener(
-            StickerTouchListener(this, imageUrl + index, stickerLayout, true, true, shape == "circle", false)
+            FrameDragTouchListener(this, imageUrl + index, stickerLayout, true, true, shape == "circle", false)
         )
 
         val params = FrameLayout.LayoutParams(
@@ -1532,7 +1533,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         // onRequestPermissionsResult relies on that exact string.
         stickerLayout.tag = "mergedSticker"
         stickerLayout.setOnTouchListener(
-            StickerTouchListener(this, "mergedSticker", stickerLayout, true, true, shapeType == "circle", true)
+            FrameDragTouchListener(this, "mergedSticker", stickerLayout, true, true, shapeType == "circle", true)
         )
 
         val params = FrameLayout.LayoutParams(
@@ -1894,16 +1895,16 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
             // Premium users always get the dialog with false. Others get true only when
             // "save_reward_ad_on_off" is "0".
             if (MyApplication.isPremium) {
-                rewardDialog = SaveQrDialog(this, false) { format -> saveQrImage(format) }
+                rewardDialog = ExportOptionsDialog(this, false) { format -> saveQrImage(format) }
                 rewardDialog!!.show()
                 return
             }
 
             if (b_2.a(this).a.getString("save_reward_ad_on_off", "off") == "0") {
-                rewardDialog = SaveQrDialog(this, true) { format -> saveQrImage(format) }
+                rewardDialog = ExportOptionsDialog(this, true) { format -> saveQrImage(format) }
                 rewardDialog!!.show()
             } else {
-                rewardDialog = SaveQrDialog(this, false) { format -> saveQrImage(format) }
+                rewardDialog = ExportOptionsDialog(this, false) { format -> saveQrImage(format) }
                 rewardDialog!!.show()
             }
         } else {
@@ -2061,14 +2062,15 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         binding.toolbar.btnPremium.setOnClickListener {
             startActivity(Intent(this, PremiumActivity::class.java))
         }
+        binding.toolbar.ivDone.setOnClickListener(GarnoRexClickListener(this, 7))
         binding.tvFrames.setOnClickListener {
-            val framesFragment = FramesFragment()
+            val framesFragment = FrameTabFragment()
             framesFragment.garnoRexActivity = this
             framesFragment.arguments = Bundle()
             showTab(framesFragment, binding.tvFrames, R.string.frames)
         }
         binding.tvShapes.setOnClickListener {
-            val shapesFragment = ShapesFragment()
+            val shapesFragment = ShapeFragment()
             shapesFragment.garnoRexActivity = this
             showTab(shapesFragment, binding.tvShapes, R.string.shapes)
         }
@@ -2078,12 +2080,12 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
             showTab(logoFragment, binding.tvLogo, R.string.logo)
         }
         binding.tvColor.setOnClickListener {
-            val colorFragment = ColorsFragment()
+            val colorFragment = ColorFragment()
             colorFragment.garnoRexActivity = this
             showTab(colorFragment, binding.tvColor, R.string.colors)
         }
         binding.tvAddText.setOnClickListener {
-            val textFragment = TextFragment()
+            val textFragment = AddTextFragment(this)
             textFragment.garnoRexActivity = this
             showTab(textFragment, binding.tvAddText, R.string.sticker)
         }

@@ -167,7 +167,7 @@ class CropActivity : BaseActivity() {
             try {
                 var recentImages = mutableListOf<String>()
 
-                val readJson = FileUtils.readFromFile(this, "new_recent_logo.txt")
+                val readJson = FileUtils.readFile(this, "new_recent_logo.txt")
                 if (readJson.isNotEmpty()) {
                     val type = object : TypeToken<MutableList<String?>?>() {}.type
                     recentImages = Gson().fromJson(readJson, type)
@@ -179,7 +179,7 @@ class CropActivity : BaseActivity() {
                     MyApplication.recentTitle = name
 
                     val writeJson: String = Gson().toJson(recentImages)
-                    FileUtils.writeToFile(this, "new_recent_logo.txt", writeJson);
+                    FileUtils.writeFile(this, "new_recent_logo.txt", writeJson);
                 } else {
                     recentImages = arrayListOf()
                     recentImages.add(name)
@@ -187,7 +187,7 @@ class CropActivity : BaseActivity() {
                     MyApplication.recentTitle = name
 
                     val writeData: String = Gson().toJson(recentImages)
-                    FileUtils.writeToFile(this, "new_recent_logo.txt", writeData);
+                    FileUtils.writeFile(this, "new_recent_logo.txt", writeData);
                 }
             } catch (e: Exception) {
                 Toast.makeText(this, "Please try again!", Toast.LENGTH_SHORT).show()
