@@ -14,7 +14,6 @@ import com.mbitqrco.qrcodegeneratorscanner.R
 import analytics.EventLogger
 import app.binding.DialogExportOptionsBinding
 import app.binding.DialogPremiumBinding
-import app.qr.ui.EditFragmentListener
 
 /**
  * Serves two dialogs selected by [mode]: the export options dialog ([MODE_EXPORT])
@@ -41,7 +40,7 @@ class ExportOptionsDialog :Dialog {
     var selectedRadio: ImageView? = null
     private var mode: Int
     /**
-     * This is a no-argument function in premium mode and an EditFragmentListener in export mode.
+     * This is a no-argument function in premium mode and a (String) -> Unit format callback in export mode.
      * Readers cast it according to mode.
      */
     val onPrimaryClick: Any
@@ -62,7 +61,7 @@ class ExportOptionsDialog :Dialog {
         this.onWatchAd = onWatchAd
         this.isEditMode = isEditMode
     }
-    constructor(context: Context,isEditMode: Boolean, onPrimaryClick: EditFragmentListener) : super(context) {
+    constructor(context: Context,isEditMode: Boolean, onPrimaryClick: (String) -> Unit) : super(context) {
         this.isEditMode = isEditMode
         this.mode = MODE_EXPORT
         this.onPrimaryClick = onPrimaryClick
@@ -91,17 +90,17 @@ class ExportOptionsDialog :Dialog {
             MODE_EXPORT -> {
                 // Codes 0 to 10 tell ExportOptionClickListener which view was tapped. Each row and
                 // its radio carry separate codes.
-                binding.ivClose.setOnClickListener(ExportOptionClickListener(this, 0))
-                binding.rowPng.setOnClickListener(ExportOptionClickListener(this, 2))
-                binding.rowJpg.setOnClickListener(ExportOptionClickListener(this, 3))
-                binding.rowSvg.setOnClickListener(ExportOptionClickListener(this, 4))
-                binding.rowPdf.setOnClickListener(ExportOptionClickListener(this, 5))
-                binding.rowEdit.setOnClickListener(ExportOptionClickListener(this, 6))
-                binding.rbPng.setOnClickListener(ExportOptionClickListener(this, 7))
-                binding.rbJpg.setOnClickListener(ExportOptionClickListener(this, 8))
-                binding.rbSvg.setOnClickListener(ExportOptionClickListener(this, 9))
-                binding.rbPdf.setOnClickListener(ExportOptionClickListener(this, 10))
-                binding.btnContinue.setOnClickListener(ExportOptionClickListener(this, 1))
+                binding.ivClose.setOnClickListener(DialogClickListener(this, 0))
+                binding.rowPng.setOnClickListener(DialogClickListener(this, 2))
+                binding.rowJpg.setOnClickListener(DialogClickListener(this, 3))
+                binding.rowSvg.setOnClickListener(DialogClickListener(this, 4))
+                binding.rowPdf.setOnClickListener(DialogClickListener(this, 5))
+                binding.rowEdit.setOnClickListener(DialogClickListener(this, 6))
+                binding.rbPng.setOnClickListener(DialogClickListener(this, 7))
+                binding.rbJpg.setOnClickListener(DialogClickListener(this, 8))
+                binding.rbSvg.setOnClickListener(DialogClickListener(this, 9))
+                binding.rbPdf.setOnClickListener(DialogClickListener(this, 10))
+                binding.btnContinue.setOnClickListener(DialogClickListener(this, 1))
             }
             else -> {
                 // These codes follow DialogClickListener2: 0 is watch ad, 1 is upgrade, and any

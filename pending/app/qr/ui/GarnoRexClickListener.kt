@@ -15,6 +15,7 @@ import tracking.EventHelper
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.facebook.b_2
+import app.datastore.GalleryIconClickListener
 import com.mbitqrco.qrcodegeneratorscanner.R
 import dialog.ExportOptionsDialog
 

@@ -1,6 +1,7 @@
 package com.example.qrcodegeneratorscanner.activity
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import android.app.Dialog
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -93,7 +94,7 @@ import qrdata.SmsData
 import qrdata.UrlData
 import qrdata.WifiData
 import ui.drag.FrameDragTouchListener
-import adapter.RecentLogoAdapter
+import app.ui2.RecentImagesAdapter
 import ui.AppUtils
 import app.garnorex.fragment.ColorFragment
 import app.garnorex.fragment.FileUtils
@@ -105,15 +106,15 @@ import app.garnorex.fragment.AddTextFragment
 import app.data.LogUtils
 import utils.FontHelper
 import app.data.QrStyleConfig
-import widget.CustomProgressView
+import app.support2.TaggedHandler
 
 @AndroidEntryPoint
 class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
     var templateWidth = 0
     var templateHeight = 0
 
-    lateinit var fileSelectionHolder: RecentLogoAdapter
-    var progressDialogHolder: CustomProgressView? = null
+    lateinit var fileSelectionHolder: RecentImagesAdapter
+    var progressDialogHolder: TaggedHandler? = null
     var selectedStickerView: View? = null
     var cropUri: Uri? = null
 
@@ -441,7 +442,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         originalLayoutParams = binding.rvLayoutForQrImage.layoutParams
         fontHelper = FontHelper(this)
 
-        progressDialogHolder = CustomProgressView(this)
+        progressDialogHolder = TaggedHandler(this)
 
         MyApplication.getInstance()
         MyApplication.isSoundOn = false
@@ -1267,10 +1268,10 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         currentCategory = categoryName
         val progressView = progressDialogHolder
         if (progressView != null) {
-            val dialog = progressView.dialog
+            val dialog = progressView.target as Dialog?
             if (dialog != null && !dialog.isShowing) {
                 Log.e("QR Code Generator &amp; Scanner", "CustomProgressView-> showDialog")
-                progressView.dialog?.show()
+                (progressView.target as Dialog?)?.show()
             }
         }
         // Stickers and backgrounds from the previous template are dropped before the new one
@@ -1299,7 +1300,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
 
         // Short delay so the template image gets its bounds before the edit frames are set up
         Handler(Looper.getMainLooper()).postDelayed({
-            progressDialogHolder?.dialog?.dismiss()
+            (progressDialogHolder?.target as Dialog?)?.dismiss()
             setupEditFrames(ArrayList(), true, MyApplication.tabList, MyApplication.colorList)
         }, 1500L)
     }
@@ -1843,7 +1844,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                 val updatedJson = Gson().toJson(images)
                 FileUtils.writeFile(this, fileName, updatedJson)
 
-                fileSelectionHolder.list.add(0, imageName)
+                fileSelectionHolder.imagePaths.add(0, imageName)
                 fileSelectionHolder.notifyDataSetChanged()
             } else {
                 val images = ArrayList<String>()
@@ -1852,7 +1853,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                 val updatedJson = Gson().toJson(images)
                 FileUtils.writeFile(this, fileName, updatedJson)
 
-                fileSelectionHolder.list.add(0, imageName)
+                fileSelectionHolder.imagePaths.add(0, imageName)
                 fileSelectionHolder.notifyDataSetChanged()
             }
         } catch (e: Exception) {
@@ -1993,7 +1994,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         }
         try {
             MyApplication.loadingLiveData.observe(this) { isLoading ->
-                val dialog = progressDialogHolder?.dialog
+                val dialog = progressDialogHolder?.target as Dialog?
                 if (isLoading == true) {
                     if (dialog != null && !dialog.isShowing) {
                         Log.e("QR Code Generator &amp; Scanner", "CustomProgressView-> showDialog")
