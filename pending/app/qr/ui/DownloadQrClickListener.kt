@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import binding.DownloadBinding
+import databinding.ActivityDownloadQrBinding
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.DownloadQRActivity
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -19,7 +19,7 @@ class DownloadQrClickListener (val activity: DownloadQRActivity, val action: Int
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                (activity.binding as DownloadBinding).ratingLayout.visibility = View.INVISIBLE
+                (activity.binding as ActivityDownloadQrBinding).clRatingView.visibility = View.INVISIBLE
             }
             1 -> {
                 MyApplication.analytics.logEvent(Bundle(), "result_click_edit")
@@ -94,7 +94,7 @@ class DownloadQrClickListener (val activity: DownloadQRActivity, val action: Int
                 activity.ratingbar.selectStar(4)
             }
             else -> {
-                (activity.binding as DownloadBinding).ratingLayout.visibility = View.INVISIBLE
+                (activity.binding as ActivityDownloadQrBinding).clRatingView.visibility = View.INVISIBLE
                 // The store opens only when selectedStar is 0 or more.
                 if (activity.ratingbar.selectedStar + 1 > 0) {
                     val uri = "market://details?id=" + activity.packageName

@@ -20,8 +20,9 @@ import callback.CompleteRating_clickdata
 import com.bumptech.glide.f_2
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.mbitqrco.qrcodegeneratorscanner.R
 import databinding.ActivityDownloadQrBinding
 import app.binding.MainHeaderBinding
@@ -30,21 +31,14 @@ import f0.k_2
 import app.garnorex.fragment.PrefsHelper
 import listener.DownloadQR_clickdata
 import app.qr.ui.DownloadQrClickListener
-import playerror.PlayServiceException
-import playlog.PlayLogger
-import playtask.ConnectionTaskListener
 import rating.StarRating
-import review.ServiceComponentBuilderImpl
-import reviewclient.ApplySortFunction
-import reviewservice.ReviewServiceClient
-import reviewservice.UrlSaveCoroutine
 
 /**
  * Result screen: shows the generated QR image, five rating stars and a rate button, and starts an
  * in-app review request once data is set up.
  */
 class DownloadQRActivity : BaseActivity() {
-    lateinit var reviewManager: ServiceComponentBuilderImpl
+    lateinit var reviewManager: ReviewManager
     lateinit var ratingbar: StarRating
     var qrType: String = ""
 
@@ -207,53 +201,15 @@ class DownloadQRActivity : BaseActivity() {
 
 
     /**
-     * Asks Play for an in-app review. Without a connection, this produces a task that has already
-     * failed with PlayServiceException(-1, 1). Otherwise the source is registered with the
-     * connection and the request is posted to it.
+     * Asks Play for an in-app review. The completion listener gets the request's outcome, failed
+     * or not.
      */
     private fun initInAppReview() {
         val applicationContext = applicationContext
         // Falls back to the activity itself if applicationContext is null.
         val context: Context = applicationContext ?: this
-        reviewManager = ServiceComponentBuilderImpl(ApplySortFunction(context))
-        val client = reviewManager.client as ApplySortFunction
-        val logger = ApplySortFunction.logger
-        logger.log("requestInAppReview (%s)", client.packageName)
-        // Without a usable Play Store client the review request fails right away
-        val task: Task<Any?>
-        if (client.connection == null) {
-            if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                Log.e(
-                    "PlayCore",
-                    PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version")
-                )
-            }
-            task = Tasks.forException(PlayServiceException(-1, 1))
-        } else {
-            val source = TaskCompletionSource<Any?>()
-            val connection: ReviewServiceClient = client.connection
-            val request = UrlSaveCoroutine(client, source, source, 2)
-            // The source and its completion listener are added under connection.lock, the same
-            // lock that guards requestCount.
-            synchronized(connection.lock) {
-                connection.pendingSources.add(source)
-                source.task.addOnCompleteListener(ConnectionTaskListener(connection, source, 1))
-            }
-            synchronized(connection.lock) {
-                // getAndIncrement returns the earlier count, so any value above zero means a
-                // request already holds the connection. That case is only logged.
-                if (connection.requestCount.getAndIncrement() > 0) {
-                    val connectionLogger = connection.logger
-                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
-                        Log.d("PlayCore", PlayLogger.format(connectionLogger.tag, "Already connected to the service."))
-                    }
-                }
-            }
-            // The request runs on the connection's handler, not on the calling thread.
-            connection.getHandler().post(UrlSaveCoroutine(connection, source, request, 0))
-            task = source.task
-        }
-        // Attached in both branches, so a failed request also reaches this listener.
+        reviewManager = ReviewManagerFactory.create(context)
+        val task: Task<ReviewInfo> = reviewManager.requestReviewFlow()
         task.addOnCompleteListener(CompleteRating_clickdata(this, 1))
     }
 
