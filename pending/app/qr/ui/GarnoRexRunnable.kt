@@ -19,13 +19,13 @@ class GarnoRexRunnable(
                 Toast.makeText(s, text, Toast.LENGTH_SHORT).show()
             }
             else -> {
-                GarnoRexActivity.saveQrImage(s, text)
-                s.textTabActive = false
+                s.saveQrImage(text)
+                s.isTextTabActive = false
                 MyApplication.instance.setCurrentActivity(s)
                 s.pickLogoLauncher.launch(Intent(s, DownloadQRActivity::class.java).apply {
                     putExtra("type", text)
                 })
-                s.onQrSaved(text)
+                MyApplication.formatLiveData.postValue(text)
             }
         }
     }

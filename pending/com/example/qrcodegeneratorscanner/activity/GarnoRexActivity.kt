@@ -98,6 +98,7 @@ import app.ui2.RecentImagesAdapter
 import ui.AppUtils
 import app.garnorex.fragment.ColorFragment
 import app.garnorex.fragment.FileUtils
+import app.qr.ui.ActionFunction
 import app.qr.ui.GarnoRexClickListener
 import app.garnorex.fragment.FrameTabFragment
 import app.garnorex.fragment.LogoFragment
@@ -585,7 +586,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         ).toString()
     }
 
-    private fun saveQrImage(format: String) {
+    fun saveQrImage(format: String) {
         if (hasStoragePermission(this)) {
             // Any format other than these three does nothing at all.
             if (format == ".jpg" || format == ".pdf" || format == ".png") {
@@ -786,7 +787,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                     }
                 }
                 // This runs for every handled format, whether or not the write above succeeded.
-                MyApplication.qrCodeHolder?.onQrSaved()
+                MyApplication.qrCodeHolder?.dismissProgress()
             }
         } else {
             // Request code 101 matches none of the branches in onRequestPermissionsResult, so
@@ -1896,16 +1897,16 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
             // Premium users always get the dialog with false. Others get true only when
             // "save_reward_ad_on_off" is "0".
             if (MyApplication.isPremium) {
-                rewardDialog = ExportOptionsDialog(this, false) { format -> saveQrImage(format) }
+                rewardDialog = ExportOptionsDialog(this, false) { format -> ActionFunction(0, this, format).invoke() }
                 rewardDialog!!.show()
                 return
             }
 
             if (b_2.a(this).a.getString("save_reward_ad_on_off", "off") == "0") {
-                rewardDialog = ExportOptionsDialog(this, true) { format -> saveQrImage(format) }
+                rewardDialog = ExportOptionsDialog(this, true) { format -> ActionFunction(0, this, format).invoke() }
                 rewardDialog!!.show()
             } else {
-                rewardDialog = ExportOptionsDialog(this, false) { format -> saveQrImage(format) }
+                rewardDialog = ExportOptionsDialog(this, false) { format -> ActionFunction(0, this, format).invoke() }
                 rewardDialog!!.show()
             }
         } else {
@@ -2040,7 +2041,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         }
         try {
             MyApplication.formatLiveData.observe(this) { format ->
-                saveQrHistory(format)
+                saveQrHistory(format.toString())
             }
         } catch (e: Exception) {
             Log.e("exce", e.printStackTrace().toString())
