@@ -52,7 +52,7 @@ suspend fun loadTemplate(
                         else
                             massage = context.getString(R.string.server_side_error_please_try_again)
                         // Error text is delivered to the UI through mutableSearchText.
-                        viewModel.mutableSearchText.value = massage
+                        viewModel.searchText.value = massage
                         Log.e(
                             "QR Code Generator &amp; Scanner",
                             "API " + "-> Error --> in WhereToUse " + response.message

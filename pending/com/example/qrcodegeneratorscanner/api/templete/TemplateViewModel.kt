@@ -18,9 +18,9 @@ class TemplateViewModel @Inject constructor(val templateRepository: TemplateRepo
 
     private val templateName = MutableLiveData("")
     /**
-     * mutableSearchText is the same object as templateName, so writes through it change templateName too.
+     * searchText is the same object as templateName, so writes through it change templateName too.
      */
-    val mutableSearchText = templateName
+    val searchText = templateName
     private val languages= MutableLiveData("")
 
     /**
