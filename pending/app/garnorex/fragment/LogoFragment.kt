@@ -202,7 +202,7 @@ class LogoFragment :
     }
 
     override fun goBack() {
-        garnoRexActivity?.onOptionBack()
+        garnoRexActivity?.handleBackPress()
     }
 
     override fun onResume() {

@@ -67,6 +67,6 @@ class ShapeFragment : BaseBindingFragment<TabPagerBinding>() {
     }
 
     override fun goBack() {
-        garnoRexActivity?.onOptionBack()
+        garnoRexActivity?.handleBackPress()
     }
 }

@@ -178,7 +178,7 @@ class GarnoRexResultHandler(
                         // When the file is missing, the previous logo drawable stays, but the size
                         // is still reset to 0.1 and the preview redrawn.
                         if (logoFile.exists()) {
-                            QrStyleConfig.setLogoDrawable(activity.loadUriAsDrawable(Uri.fromFile(logoFile)))
+                            QrStyleConfig.setLogoDrawable(activity.getDrawableFromUri(Uri.fromFile(logoFile)))
                         }
                         QrStyleConfig.setLogoSize(0.1f)
                         activity.updatePreview()
@@ -196,7 +196,7 @@ class GarnoRexResultHandler(
 
                             // There is no exists check here. A load failure lands in the catch,
                             // which shows a retry toast.
-                            QrStyleConfig.setLogoDrawable(activity.loadUriAsDrawable(Uri.fromFile(logoFile)))
+                            QrStyleConfig.setLogoDrawable(activity.getDrawableFromUri(Uri.fromFile(logoFile)))
                             QrStyleConfig.setLogoSize(0.1f)
                             activity.updatePreview()
                             // The title is cleared after both success and failure, so the same
@@ -229,7 +229,7 @@ class GarnoRexResultHandler(
                     val intent7 = activityResult8.data
                     // A missing data intent passes null to loadUriAsDrawable.
                     val loadUriAsDrawable =
-                        activity.loadUriAsDrawable(if (intent7 != null) intent7.data else null)
+                        activity.getDrawableFromUri(if (intent7 != null) intent7.data else null)
                     (activity.getBinding() as ColorPickerScreenBinding).swatchThree.setBackground(loadUriAsDrawable)
                 }
             }
@@ -240,7 +240,7 @@ class GarnoRexResultHandler(
                 if (activityResult7.resultCode == -1) {
                     val intent8 = activityResult7.data
                     val loadUriAsDrawable =
-                        activity.loadUriAsDrawable(if (intent8 != null) intent8.data else null)
+                        activity.getDrawableFromUri(if (intent8 != null) intent8.data else null)
                     (activity.getBinding() as ColorPickerScreenBinding).swatchFive.setBackground(loadUriAsDrawable)
                     // postValue delivers 10 asynchronously on the main thread and may be called
                     // from any thread.
