@@ -28,7 +28,7 @@ class FrameTabFragment : TemplateHiltFragment<FrameTabBinding>() {
     }
 
     var garnoRexActivity: GarnoRexActivity? = null
-    private val templateViewModel: TemplateViewModel by viewModels()
+    val templateViewModel: TemplateViewModel by viewModels()
 
     override fun setupListeners() {
         binding.btnRetry.setOnClickListener { loadFrames() }
@@ -46,12 +46,12 @@ class FrameTabFragment : TemplateHiltFragment<FrameTabBinding>() {
 
         // Runs in lifecycleScope, so it is cancelled with the fragment's lifecycle.
         lifecycleScope.launch {
-            loadFramesCoroutine()
+            collectTemplateState()
         }
 
         val json = FileUtils.readAsset(requireActivity(), "frame.txt")
-        prefsStore = PrefsManager.getPrefsStore(requireContext())!!
-        val sharedPreferences = prefsStore.preferences
+        val prefsStore = PrefsHelper.getPrefsStore(requireContext())!!
+        val sharedPreferences = prefsStore.a
 
         // Defaults to 0 when never stored, so the first check with local data always counts as
         // stale.
@@ -64,7 +64,7 @@ class FrameTabFragment : TemplateHiltFragment<FrameTabBinding>() {
 
         if (!hasValidLocalData) {
             MyApplication.qrCodeHolder?.showProgress()
-            if (internetConection.isConnected) {
+            if (networkUtils.connected) {
                 sharedPreferences.edit { putLong("lastFrameApiCallTimestamp", currentTime) }
                 hideRetry()
                 showContent()
@@ -79,7 +79,7 @@ class FrameTabFragment : TemplateHiltFragment<FrameTabBinding>() {
         } else {
             // Refresh from the API at most every three hours while online, else use the cached copy
             if ((currentTime - oldtime) > 1000 * 60 * 60 * 3) {
-                if (internetConection.isConnected) {
+                if (networkUtils.connected) {
                     // Stamped before the request, so a failed fetch still starts a new three-hour
                     // wait.
                     sharedPreferences.edit { putLong("lastFrameApiCallTimestamp", currentTime) }
