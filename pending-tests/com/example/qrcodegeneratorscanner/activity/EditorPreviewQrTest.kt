@@ -1,6 +1,8 @@
 package com.example.qrcodegeneratorscanner.activity
 
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import org.robolectric.Shadows.shadowOf
 import android.graphics.Canvas
 import android.graphics.Color
 import com.example.qrcodegeneratorscanner.MyApplication
@@ -11,6 +13,7 @@ import com.google.zxing.common.HybridBinarizer
 import databinding.ActivityEditQrBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +25,9 @@ import org.robolectric.annotation.GraphicsMode
 class EditorPreviewQrTest {
     @Test
     fun previewQrDecodesToItsText() {
+        // Offline, so the Frames tab shows the bundled frame.txt instead of asking the templates server.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         MyApplication.urlQrKey = "url_qr"
         MyApplication.lastQrText = "https://example.com/menu"
         val activity = Robolectric.buildActivity(GarnoRexActivity::class.java).setup().get()

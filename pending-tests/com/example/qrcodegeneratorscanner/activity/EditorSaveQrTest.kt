@@ -1,5 +1,6 @@
 package com.example.qrcodegeneratorscanner.activity
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import app.db.HistoryItem
 import com.example.qrcodegeneratorscanner.MyApplication
@@ -8,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +23,9 @@ import java.io.File
 class EditorSaveQrTest {
     @Test
     fun savePngAndJpgWritesFilesAndHistoryRow() {
+        // Offline, so the Frames tab shows the bundled frame.txt instead of asking the templates server.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         MyApplication.urlQrKey = "url_qr"
         MyApplication.lastQrText = "https://example.com/save"
         val controller = Robolectric.buildActivity(GarnoRexActivity::class.java).setup()
