@@ -1,0 +1,21 @@
+// Stand-in for Google Play Billing (not rebuilt here): answers unpaid.
+package com.android.billingclient.api;
+
+import java.util.List;
+import org.json.JSONException;
+
+public class PurchaseHistoryRecord {
+    private final Purchase purchase;
+
+    public PurchaseHistoryRecord(String jsonPurchaseInfo, String signature) throws JSONException {
+        this.purchase = new Purchase(jsonPurchaseInfo, signature);
+    }
+
+    public String getPurchaseToken() {
+        return purchase.getPurchaseToken();
+    }
+
+    public List<String> getProducts() {
+        return purchase.getProducts();
+    }
+}
