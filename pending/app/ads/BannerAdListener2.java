@@ -35,7 +35,7 @@ public final class BannerAdListener2 extends AdListener {
         boolean tracked = owner.isClickTracked;
         // The shared AppOpenManager is flagged only when the owner tracks clicks.
         if (tracked) {
-            AppOpenManager.getInstance().adClicked = true;
+            AppOpenManager.c().f = true;
         }
         d_2 callback = this.callback;
         if (callback != null) {

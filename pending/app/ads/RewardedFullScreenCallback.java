@@ -35,7 +35,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
         AdController owner = this.owner;
         boolean tracked = owner.isClickTracked;
         if (tracked) {
-            AppOpenManager.getInstance().adClicked = true;
+            AppOpenManager.c().f = true;
         }
         RewardedAd btn = owner.rewardedAd;
         // Reads the owner's current rewarded ad when the click happens, not an ad captured at show
@@ -71,7 +71,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
         }
         // In this class the app-wide flag is set true only in onAdShowedFullScreenContent, and it
         // is cleared here.
-        AppOpenManager.getInstance().fullScreenAdShowing = false;
+        AppOpenManager.c().n = false;
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
         super.onAdShowedFullScreenContent();
         AdController owner = this.owner;
         owner.isRewardedShowing = true;
-        AppOpenManager.getInstance().fullScreenAdShowing = true;
+        AppOpenManager.c().n = true;
         // The owner drops its reference once the ad is on screen, so another show needs a fresh
         // load.
         owner.rewardedAd = null;
