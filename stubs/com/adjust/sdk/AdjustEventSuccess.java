@@ -1,0 +1,5 @@
+// Stand-in for the Adjust SDK (not rebuilt here): nothing is tracked or sent.
+package com.adjust.sdk;
+
+public class AdjustEventSuccess {
+}

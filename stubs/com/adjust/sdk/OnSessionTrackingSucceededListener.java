@@ -1,0 +1,6 @@
+// Stand-in for the Adjust SDK (not rebuilt here): nothing is tracked or sent.
+package com.adjust.sdk;
+
+public interface OnSessionTrackingSucceededListener {
+    void onSessionTrackingSucceeded(AdjustSessionSuccess sessionSuccessResponseData);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the AppLovin SDK (not rebuilt here): an internal that only the dispatch tables call; no behaviour.
+
+package com.applovin.adview;
+
+public class AppLovinFullscreenActivity {
+    public static void a(Object p0, Object p1) {
+    }
+
+    public static void b(Object p0) {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the AppLovin SDK (not rebuilt here): an internal that only the dispatch tables call; no behaviour.
+
+package com.applovin.impl.adview;
+
+public class a {
+    public static void e(Object p0, Object p1) {
+    }
+
+    public static void f(Object p0, Object p1) {
+    }
+
+    public static void n(Object p0, Object p1) {
+    }
+
+    public static void r(Object p0, Object p1) {
+    }
+}

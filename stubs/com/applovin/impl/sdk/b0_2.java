@@ -1,0 +1,14 @@
+// Stand-in for the AppLovin SDK (not rebuilt here): an internal that only the dispatch tables call; no behaviour.
+
+package com.applovin.impl.sdk;
+
+public class b0_2 {
+    public static void B() {
+    }
+
+    public static void D() {
+    }
+
+    public static void o() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin SDK (not rebuilt here): an internal that only the dispatch tables call; no behaviour.
+
+package com.applovin.impl.sdk;
+
+public class j_2 {
+    public static void i(Object p0, Object p1) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin SDK (not rebuilt here): an internal that only the dispatch tables call; no behaviour.
+
+package com.applovin.impl.sdk.nativeAd;
+
+public class b_2 {
+    public static void e(Object p0, Object p1) {
+    }
+}

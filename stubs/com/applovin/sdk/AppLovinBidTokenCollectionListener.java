@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK (not rebuilt here): an internal that only the dispatch tables call; no behaviour.
+
+package com.applovin.sdk;
+
+public interface AppLovinBidTokenCollectionListener {
+}

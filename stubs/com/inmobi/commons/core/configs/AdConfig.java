@@ -1,0 +1,8 @@
+// Stand-in for the InMobi SDK (not rebuilt here): an internal that only the dispatch tables call; no behaviour.
+
+package com.inmobi.commons.core.configs;
+
+public class AdConfig {
+    public static class OmidConfig {
+    }
+}

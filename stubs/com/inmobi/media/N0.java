@@ -1,0 +1,11 @@
+// Stand-in for the InMobi SDK (not rebuilt here): an internal that only the dispatch tables call; no behaviour.
+
+package com.inmobi.media;
+
+public class N0 {
+    public static void a(Object p0, Object p1, Object p2) {
+    }
+
+    public static void b(Object p0, Object p1, Object p2) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the InMobi SDK (not rebuilt here): an internal that only the dispatch tables call; no behaviour.
+
+package com.inmobi.media;
+
+public class nc_2 {
+    public static void a(Object p0, Object p1) {
+    }
+}

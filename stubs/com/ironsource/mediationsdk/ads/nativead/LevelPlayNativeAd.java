@@ -1,0 +1,11 @@
+// Stand-in for the ironSource SDK (not rebuilt here): an internal that only the dispatch tables call; no behaviour.
+
+package com.ironsource.mediationsdk.ads.nativead;
+
+public class LevelPlayNativeAd {
+    public static void b(Object p0, Object p1) {
+    }
+
+    public static void d(Object p0) {
+    }
+}

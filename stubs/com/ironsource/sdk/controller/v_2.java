@@ -1,0 +1,13 @@
+// Stand-in for the ironSource SDK (not rebuilt here): an internal that only the dispatch tables call; no behaviour.
+
+package com.ironsource.sdk.controller;
+
+public class v_2 {
+    public static void i(Object p0, Object p1) {
+    }
+
+    public static class r_2 {
+        public static void a(Object p0, Object p1) {
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Unity Ads SDK (not rebuilt here): an internal that only the dispatch tables call; no behaviour.
+
+package com.unity3d.services.ads.gmascar.managers;
+
+public class BiddingBaseManager {
+    public static void a(Object p0) {
+    }
+
+    public static void b(Object p0, Object p1) {
+    }
+
+    public static void c(Object p0, Object p1) {
+    }
+}

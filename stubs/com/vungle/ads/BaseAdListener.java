@@ -1,0 +1,6 @@
+// Stand-in for the Vungle (Liftoff) SDK (not rebuilt here): an ad never fills.
+package com.vungle.ads;
+
+public interface BaseAdListener {
+    void onAdFailedToLoad(BaseAd baseAd, VungleError adError);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Vungle (Liftoff) SDK (not rebuilt here): an internal that only the dispatch tables call; no behaviour.
+
+package com.vungle.ads;
+
+public class e3_2 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Vungle (Liftoff) SDK (not rebuilt here): an internal that only the dispatch tables call; no behaviour.
+
+package com.vungle.ads.internal;
+
+public class k1_2 {
+    public static void a(Object p0, Object p1) {
+    }
+}

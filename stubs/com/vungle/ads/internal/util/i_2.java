@@ -1,0 +1,8 @@
+// Stand-in for the Vungle (Liftoff) SDK (not rebuilt here): an internal that only the dispatch tables call; no behaviour.
+
+package com.vungle.ads.internal.util;
+
+public class i_2 {
+    public static void b(Object p0) {
+    }
+}
