@@ -1,0 +1,5 @@
+// Stand-in for Firebase (not rebuilt here): the App Check token type.
+package ia;
+
+public abstract class AppToken {
+}

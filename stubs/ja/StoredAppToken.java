@@ -1,0 +1,16 @@
+// Stand-in for Firebase (not rebuilt here): the App Check token as stored.
+package ja;
+
+public class StoredAppToken extends ia.AppToken {
+    public String token;
+    public long receivedAt;
+    public long expiresIn;
+
+    public static StoredAppToken fromJson(String json) {
+        return null;
+    }
+
+    public static StoredAppToken fromRawToken(String token) {
+        return null;
+    }
+}
