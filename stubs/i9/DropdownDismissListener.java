@@ -1,0 +1,11 @@
+// Stand-in for a Material Components internal (package-private in the library, merged by R8 into the app's click and focus listeners): the clear-text end-icon delegate; no behaviour.
+package i9;
+
+import android.widget.EditText;
+
+public class DropdownDismissListener {
+    public EditText editText;
+
+    public void refreshState() {
+    }
+}
