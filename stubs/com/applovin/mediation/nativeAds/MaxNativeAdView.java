@@ -3,4 +3,6 @@
 package com.applovin.mediation.nativeAds;
 
 public class MaxNativeAdView {
+    public static void c(Object p0) {
+    }
 }

@@ -5,4 +5,10 @@ package com.applovin.mediation.nativeAds.adPlacer;
 public class MaxAdPlacer {
     public static void a(Object p0, Object p1) {
     }
+
+    public static void b(Object p0) {
+    }
+
+    public static void c(Object p0, Object p1, Object p2) {
+    }
 }

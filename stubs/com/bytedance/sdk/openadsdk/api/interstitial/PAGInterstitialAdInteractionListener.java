@@ -3,4 +3,9 @@
 package com.bytedance.sdk.openadsdk.api.interstitial;
 
 public interface PAGInterstitialAdInteractionListener {
+    void onAdClicked();
+
+    void onAdShowed();
+
+    void onAdDismissed();
 }
