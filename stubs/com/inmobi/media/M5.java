@@ -1,5 +1,4 @@
-// Stand-in for the InMobi SDK (not rebuilt here): an internal that only the dispatch tables call; no behaviour.
-
+// Stand-in for the InMobi SDK (not rebuilt here): used only by the merged dispatch classes; no behaviour.
 package com.inmobi.media;
 
 public class M5 {

@@ -1,5 +1,4 @@
-// Stand-in for the AppLovin SDK (not rebuilt here): an internal that only the dispatch tables call; no behaviour.
-
+// Stand-in for the AppLovin SDK (not rebuilt here): used only by the merged dispatch classes; no behaviour.
 package com.applovin.mediation.adapters;
 
 public class AppLovinAdapterAdViewListener {

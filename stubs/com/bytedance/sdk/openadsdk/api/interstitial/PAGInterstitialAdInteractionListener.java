@@ -1,5 +1,4 @@
 // Stand-in for the Pangle SDK (not rebuilt here): the interstitial listener.
-
 package com.bytedance.sdk.openadsdk.api.interstitial;
 
 public interface PAGInterstitialAdInteractionListener {
