@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin SDK (not rebuilt here): used only by the merged dispatch classes; no behaviour.
+package com.applovin.impl;
+
+public class pc_2 {
+    public static void d(Object p0, Object p1) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin SDK (not rebuilt here): used only by the merged dispatch classes; no behaviour.
+package com.applovin.impl.sdk;
+
+public class n_2 {
+    public void a(String key, String message) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin SDK (not rebuilt here): used only by the merged dispatch classes; no behaviour.
+package com.applovin.impl;
+
+public class sj {
+    public static sj a(String key, long millis) {
+        return null;
+    }
+}

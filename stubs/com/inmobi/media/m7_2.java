@@ -1,0 +1,5 @@
+// Stand-in for the InMobi SDK (not rebuilt here): used only by the merged dispatch classes; no behaviour.
+package com.inmobi.media;
+
+public class m7_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the InMobi SDK (not rebuilt here): used only by the merged dispatch classes; no behaviour.
+package com.inmobi.media;
+
+public class u_2 {
+    public static void b(Object p0, Object p1) {
+    }
+}

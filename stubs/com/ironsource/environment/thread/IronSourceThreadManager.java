@@ -1,0 +1,10 @@
+// Stand-in for the ironSource SDK (not rebuilt here): used only by the merged dispatch classes; no behaviour.
+package com.ironsource.environment.thread;
+
+public class IronSourceThreadManager {
+    public static void b(Object p0, Object p1) {
+    }
+
+    public static void c(Object p0) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ironSource SDK (not rebuilt here): used only by the merged dispatch classes; no behaviour.
+package com.ironsource.mediationsdk.adunit.adapter.utility;
+
+public class AdapterErrorType {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Unity Ads SDK (not rebuilt here): used only by the merged dispatch classes; no behaviour.
+package com.unity3d.ads;
+
+public class UnityAds {
+    public enum UnityAdsShowCompletionState {
+        SKIPPED, COMPLETED
+    }
+}

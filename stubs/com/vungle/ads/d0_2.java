@@ -1,0 +1,5 @@
+// Stand-in for the Vungle (Liftoff) SDK (not rebuilt here): used only by the merged dispatch classes; no behaviour.
+package com.vungle.ads;
+
+public class d0_2 {
+}
