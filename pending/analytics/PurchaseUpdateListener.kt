@@ -20,27 +20,27 @@ class PurchaseUpdateListener(val application: MyApplication) : PurchaseHistoryCa
             if (!list.isEmpty()) {
                 for (purchase in list) {
                     if (purchase.isAutoRenewing) {
-                        val prefsStore = PrefsHelper.getPrefsStore(application)
+                        val prefsStore = PrefsHelper.getPrefs(application)
                         prefsStore?.e("pixpoz_sub_active", "1")
-                        val prefsStore2 = PrefsHelper.getPrefsStore(application)
+                        val prefsStore2 = PrefsHelper.getPrefs(application)
                         prefsStore2?.e("tag_social_sub_active_pur_token", list.get(0).purchaseToken)
-                        val prefsStore3 = PrefsHelper.getPrefsStore(application)
+                        val prefsStore3 = PrefsHelper.getPrefs(application)
                         prefsStore3?.e("tag_social_sub_active_name", list.get(0).products.toString())
-                        val prefsStore4 = PrefsHelper.getPrefsStore(application)
+                        val prefsStore4 = PrefsHelper.getPrefs(application)
                         prefsStore4?.e("TAG_SOCIAL_SUB_ORDER_ID", list.get(0).orderId)
                         MyApplication.isPremium = true
                         PremiumStatus.getInstance().premium = true
                     } else {
                         val splashActivity: SplashActivity? = application.splashActivity
                         splashActivity?.showAdContainer()
-                        val prefsStore5 = PrefsHelper.getPrefsStore(application)
+                        val prefsStore5 = PrefsHelper.getPrefs(application)
                         prefsStore5?.e("pixpoz_sub_active", "0")
                     }
                 }
             } else {
                 val splashActivity2: SplashActivity? = application.splashActivity
                 splashActivity2?.showAdContainer()
-                val prefsStore6 = PrefsHelper.getPrefsStore(application)
+                val prefsStore6 = PrefsHelper.getPrefs(application)
                 prefsStore6?.e("pixpoz_sub_active", "0")
             }
         }
@@ -54,14 +54,14 @@ class PurchaseUpdateListener(val application: MyApplication) : PurchaseHistoryCa
                 this.application.isBillingReady = false
                 val splashActivity: SplashActivity? = this.application.splashActivity
                 splashActivity?.showAdContainer()
-                val prefsStore = PrefsHelper.getPrefsStore(this.application.applicationContext)
+                val prefsStore = PrefsHelper.getPrefs(this.application.applicationContext)
                 prefsStore?.e("pixpoz_sub_active", "0")
             } else {
                 for (record in list) {
                     this.application.isBillingReady = true
                     MyApplication.isPremium = true
                     PremiumStatus.getInstance().premium = true
-                    val prefsStore2 = PrefsHelper.getPrefsStore(this.application.applicationContext)
+                    val prefsStore2 = PrefsHelper.getPrefs(this.application.applicationContext)
                     if (prefsStore2 != null) {
                         prefsStore2.e("pixpoz_sub_active", "1")
                         prefsStore2.e("tag_social_sub_active_pur_token", record.purchaseToken)

@@ -20,7 +20,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R
 
 import app.binding.CalendarPageBinding
 
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 
 import app.ui2.YearPickerAdapter
 
@@ -34,7 +34,7 @@ import java.util.Locale
  */
 class   CalendarDialog(
     private val context: Context,
-    private val preferences: b_2,
+    private val preferences: PrefsHelper,
     private val onDateSelect: (selectedDate: String) -> Unit
 ) : Dialog(context) {
     /**

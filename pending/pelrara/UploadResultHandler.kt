@@ -43,18 +43,18 @@ class UploadResultHandler(
                     if (MyApplication.isNetworkAvailable(activity)) {
                         LogUtils.logError("===== >IN IF Net Conn")
                         // Throws if no prefs store is available for this activity.
-                        val prefsStore = PrefsHelper.getPrefsStore(activity)!!
+                        val prefsStore = PrefsHelper.getPrefs(activity)!!
                         if (prefsStore.a.getBoolean("IS_TRACK_CLICK", false)) {
                             LogUtils.logError("===== >IN IF Net TRACK CLICK")
                             val currentTime = System.currentTimeMillis()
-                            val timeDifference = PrefsHelper.getPrefsStore(activity)?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) ?: MyApplication.adTimeoutMs
+                            val timeDifference = PrefsHelper.getPrefs(activity)?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) ?: MyApplication.adTimeoutMs
                             // The timer branch runs only once adTimeoutMs has passed beyond the
                             // stored TIME_INTERVAL value. For example, with 10000 stored and a
                             // 30000 timeout, it needs the current time above 40000. Only this
                             // branch stores a new time, and both branches open GarnoRexActivity.
                             if (currentTime > timeDifference + MyApplication.adTimeoutMs) {
                                 LogUtils.logError("===== >IN IF TIMER")
-                                PrefsHelper.getPrefsStore(activity)?.d(System.currentTimeMillis())
+                                PrefsHelper.getPrefs(activity)?.d(System.currentTimeMillis())
                                 activity.startActivity(Intent(activity, GarnoRexActivity::class.java))
                             } else {
                                 LogUtils.logError("===== >IN Else Start ac")
@@ -64,7 +64,7 @@ class UploadResultHandler(
                             LogUtils.logError("===== >IN Else Start ac & track false")
                             // The first online upload only turns tracking on, so the next one
                             // reaches the time check.
-                            PrefsHelper.getPrefsStore(activity)!!.b("IS_TRACK_CLICK", true)
+                            PrefsHelper.getPrefs(activity)!!.b("IS_TRACK_CLICK", true)
                             activity.startActivity(Intent(activity, GarnoRexActivity::class.java))
                         }
                     } else {
@@ -72,7 +72,7 @@ class UploadResultHandler(
                         // Offline, the editor opens with no prefs read or written.
                         activity.startActivity(Intent(activity, GarnoRexActivity::class.java))
                     }
-                } else if (com.facebook.b_2.a(activity).a.getString("flow_show_premium_popup", "0").equals("1", ignoreCase = true)) {
+                } else if (app.garnorex.fragment.PrefsHelper.getPrefs(activity).a.getString("flow_show_premium_popup", "0").equals("1", ignoreCase = true)) {
                     // A flag value of "1", in any case, opens the editor with no click tracking.
                     activity.startActivity(Intent(activity, GarnoRexActivity::class.java))
                 } else {
@@ -81,14 +81,14 @@ class UploadResultHandler(
                     // Same flow as the label-matched branch above.
                     if (MyApplication.isNetworkAvailable(activity)) {
                         LogUtils.logError("===== >IN IF Net Conn")
-                        val prefsStore = PrefsHelper.getPrefsStore(activity)!!
+                        val prefsStore = PrefsHelper.getPrefs(activity)!!
                         if (prefsStore.a.getBoolean("IS_TRACK_CLICK", false)) {
                             LogUtils.logError("===== >IN IF Net TRACK CLICK")
                             val currentTime = System.currentTimeMillis()
-                            val timeDifference = PrefsHelper.getPrefsStore(activity)?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) ?: MyApplication.adTimeoutMs
+                            val timeDifference = PrefsHelper.getPrefs(activity)?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) ?: MyApplication.adTimeoutMs
                             if (currentTime > timeDifference + MyApplication.adTimeoutMs) {
                                 LogUtils.logError("===== >IN IF TIMER")
-                                PrefsHelper.getPrefsStore(activity)?.d(System.currentTimeMillis())
+                                PrefsHelper.getPrefs(activity)?.d(System.currentTimeMillis())
                                 activity.startActivity(Intent(activity, GarnoRexActivity::class.java))
                             } else {
                                 LogUtils.logError("===== >IN Else Start ac")
@@ -96,7 +96,7 @@ class UploadResultHandler(
                             }
                         } else {
                             LogUtils.logError("===== >IN Else Start ac & track false")
-                            PrefsHelper.getPrefsStore(activity)!!.b("IS_TRACK_CLICK", true)
+                            PrefsHelper.getPrefs(activity)!!.b("IS_TRACK_CLICK", true)
                             activity.startActivity(Intent(activity, GarnoRexActivity::class.java))
                         }
                     } else {

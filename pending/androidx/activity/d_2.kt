@@ -36,7 +36,7 @@ import com.example.qrcodegeneratorscanner.activity.SplashActivity
 import com.example.qrcodegeneratorscanner.fragment.garnoRex.GalleryActivity
 import com.example.qrcodegeneratorscanner.view.CustomTabLayout
 import com.facebook.LoggingBehavior
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 import com.facebook.e0_2
 import com.facebook.appevents.h_2
 import com.facebook.appevents.p_2
@@ -64,7 +64,6 @@ import snack.BarMessage
 import suggestions.ViewObserver
 import suggestions.ViewUtils
 import task.DualArgRunnable
-import utils.AppUtils
 import viewhelpers.RootViews
 import java.io.BufferedOutputStream
 import java.io.BufferedReader
@@ -751,11 +750,11 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
 
             // The splash banner loads only when banner_splash_tp is "1", which is also the default
             // when the key is absent.
-            if (b_2.a(it)!!.a.getString("banner_splash_tp", "1") == "1") {
+            if (PrefsHelper.getPrefs(it)!!.a.getString("banner_splash_tp", "1") == "1") {
                 AdLoader.getInstance().loadBanner(it, AdHelper.getInstance().banner_splash_Id, AdCallback(6))
             }
 
-            val preferences = AppUtils.getPreferences(it)
+            val preferences = PrefsHelper.getPrefs(it)
             var languageSelected = false
             // A null preferences object is treated as language not yet selected.
             if (preferences != null) {
@@ -763,7 +762,7 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
             }
             if (!languageSelected) {
                 Log.e("loadSplash", " => languge 1 Load")
-                if (b_2.a(it)!!.a.getString("native_language_1_tp", "1") == "1") {
+                if (PrefsHelper.getPrefs(it)!!.a.getString("native_language_1_tp", "1") == "1") {
                     AdLoader.getInstance().loadNative(
                         it,
                         AdHelper.getInstance().native_language_1_Id,

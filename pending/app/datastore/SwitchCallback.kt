@@ -199,7 +199,7 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
                                 // The full-screen ad loads only for "lfo" = "1" with the flag set
                                 // to "1"; the flag counts as "1" when missing. Otherwise the
                                 // shared value is set to null.
-                                if (com.facebook.b_2.a(activity)!!.a.getString("native_onboarding_fullscreen_on_off", "1").equals("1")) {
+                                if (app.garnorex.fragment.PrefsHelper.getPrefs(activity)!!.a.getString("native_onboarding_fullscreen_on_off", "1").equals("1")) {
                                     NativeAdLoader.getInstance().loadFullScreen(
                                         activity,
                                         AdState.getInstance().fullScreenNativeId,

@@ -79,7 +79,7 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
         // later change has no effect until initViews runs again.
         if (MyApplication.isPremium) isPremiumLocked = false
         else isPremiumLocked = true
-        Log.e("text_count", preferenceHelper.sharedPreferences.getInt("text_count", 9).toString())
+        Log.e("text_count", ePreferences.a.getInt("text_count", 9).toString())
         // preferenceName is the shared preferences key for this item's click count. type is kept
         // separately and need not match it.
         contentItems.add(
@@ -564,68 +564,68 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
         // key was never written gets 0.
         for (item in contentItems) {
             val type = item.preferenceName
-            val clickCount: Int = preferenceHelper.sharedPreferences.getInt(type, 0)
+            val clickCount: Int = ePreferences.a.getInt(type, 0)
             item.clickCount = clickCount
             Log.e("click_counts", item.clickCount.toString())
-            Log.e("click_counts_pref", preferenceHelper.sharedPreferences.getInt(type, 0).toString())
+            Log.e("click_counts_pref", ePreferences.a.getInt(type, 0).toString())
         }
 
         for (item in socialItems) {
             // preferenceName is nullable. The fallback text only affects this log line.
             Log.e("preference_name", item.preferenceName ?: "No preference name")
             val type = item.preferenceName
-            val clickCount: Int = preferenceHelper.sharedPreferences.getInt(type, 0)
+            val clickCount: Int = ePreferences.a.getInt(type, 0)
             item.clickCount = clickCount
             Log.e("click_counts", item.clickCount.toString())
-            Log.e("click_counts_pref", preferenceHelper.sharedPreferences.getInt(type, 0).toString())
+            Log.e("click_counts_pref", ePreferences.a.getInt(type, 0).toString())
         }
 
         for (item in formItems) {
             val type = item.preferenceName
-            val clickCount: Int = preferenceHelper.sharedPreferences.getInt(type, 0)
+            val clickCount: Int = ePreferences.a.getInt(type, 0)
             item.clickCount = clickCount
             Log.e("click_counts", item.clickCount.toString())
-            Log.e("click_counts_pref", preferenceHelper.sharedPreferences.getInt(type, 0).toString())
+            Log.e("click_counts_pref", ePreferences.a.getInt(type, 0).toString())
         }
 
         for (item in calendarItems) {
             val type = item.preferenceName
-            val clickCount: Int = preferenceHelper.sharedPreferences.getInt(type, 0)
+            val clickCount: Int = ePreferences.a.getInt(type, 0)
             item.clickCount = clickCount
             Log.e("click_counts", item.clickCount.toString())
-            Log.e("click_counts_pref", preferenceHelper.sharedPreferences.getInt(type, 0).toString())
+            Log.e("click_counts_pref", ePreferences.a.getInt(type, 0).toString())
         }
 
         for (item in contactItems) {
             val type = item.preferenceName
-            val clickCount: Int = preferenceHelper.sharedPreferences.getInt(type, 0)
+            val clickCount: Int = ePreferences.a.getInt(type, 0)
             item.clickCount = clickCount
             Log.e("click_counts", item.clickCount.toString())
-            Log.e("click_counts_pref", preferenceHelper.sharedPreferences.getInt(type, 0).toString())
+            Log.e("click_counts_pref", ePreferences.a.getInt(type, 0).toString())
         }
 
         for (item in paymentItems) {
             val type = item.preferenceName
-            val clickCount: Int = preferenceHelper.sharedPreferences.getInt(type, 0)
+            val clickCount: Int = ePreferences.a.getInt(type, 0)
             item.clickCount = clickCount
             Log.e("click_counts", item.clickCount.toString())
-            Log.e("click_counts_pref", preferenceHelper.sharedPreferences.getInt(type, 0).toString())
+            Log.e("click_counts_pref", ePreferences.a.getInt(type, 0).toString())
         }
 
         for (item in locationItems) {
             val type = item.preferenceName
-            val clickCount: Int = preferenceHelper.sharedPreferences.getInt(type, 0)
+            val clickCount: Int = ePreferences.a.getInt(type, 0)
             item.clickCount = clickCount
             Log.e("click_counts", item.clickCount.toString())
-            Log.e("click_counts_pref", preferenceHelper.sharedPreferences.getInt(type, 0).toString())
+            Log.e("click_counts_pref", ePreferences.a.getInt(type, 0).toString())
         }
 
         for (item in businessItems) {
             val type = item.preferenceName
-            val clickCount: Int = preferenceHelper.sharedPreferences.getInt(type, 0)
+            val clickCount: Int = ePreferences.a.getInt(type, 0)
             item.clickCount = clickCount
             Log.e("click_counts", item.clickCount.toString())
-            Log.e("click_counts_pref", preferenceHelper.sharedPreferences.getInt(type, 0).toString())
+            Log.e("click_counts_pref", ePreferences.a.getInt(type, 0).toString())
         }
 
         // indexOf gives -1 for any section name not present in recentList. These positions are
@@ -649,7 +649,7 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
         // key (here "contentSharing"). A key never written scores 0.
         homeCategories.add(
             HomeCategoryModel(
-                preferenceHelper.sharedPreferences.getInt("contentSharing", 0),
+                ePreferences.a.getInt("contentSharing", 0),
                 getString(R.string.qr_for_content_sharing),
                 "contentSharing",
                 contentItems
@@ -658,14 +658,14 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
 
         homeCategories.add(
             HomeCategoryModel(
-                preferenceHelper.sharedPreferences.getInt("socialSharing", 0), getString(R.string.qr_for_social_sharing),
+                ePreferences.a.getInt("socialSharing", 0), getString(R.string.qr_for_social_sharing),
                 "socialSharing", socialItems
             )
         )
 
         homeCategories.add(
             HomeCategoryModel(
-                preferenceHelper.sharedPreferences.getInt("calendaring", 0),
+                ePreferences.a.getInt("calendaring", 0),
                 getString(R.string.qr_for_calendaring),
                 "calendaring",
                 calendarItems
@@ -674,7 +674,7 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
 
         homeCategories.add(
             HomeCategoryModel(
-                preferenceHelper.sharedPreferences.getInt("contactInformation", 0),
+                ePreferences.a.getInt("contactInformation", 0),
                 getString(R.string.qr_for_contact_information),
                 "contactInformation",
                 contactItems
@@ -683,7 +683,7 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
 
         homeCategories.add(
             HomeCategoryModel(
-                preferenceHelper.sharedPreferences.getInt("paymentCount", 0),
+                ePreferences.a.getInt("paymentCount", 0),
                 getString(R.string.qr_for_payments),
                 "paymentCount",
                 paymentItems
@@ -692,7 +692,7 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
 
         homeCategories.add(
             HomeCategoryModel(
-                preferenceHelper.sharedPreferences.getInt("locationCount", 0), getString(R.string.qr_for_location),
+                ePreferences.a.getInt("locationCount", 0), getString(R.string.qr_for_location),
                 "locationCount",
                 locationItems
             )
@@ -700,7 +700,7 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
 
         homeCategories.add(
             HomeCategoryModel(
-                preferenceHelper.sharedPreferences.getInt("businessCount", 0), getString(R.string.qr_for_business),
+                ePreferences.a.getInt("businessCount", 0), getString(R.string.qr_for_business),
                 "businessCount",
                 businessItems
             )

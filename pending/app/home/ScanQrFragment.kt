@@ -214,11 +214,11 @@ class ScanQrFragment : BaseBindingFragment<FragmentScanBinding>(), View.OnClickL
         if (isNetworkAvailable) {
             LogUtils.logError("===== >IN IF Net Conn")
             // A missing IS_TRACK_CLICK key reads as true, so the tracking branch is the default.
-            if (PrefsHelper.getPrefs(requireContext())!!.preferences.getBoolean("IS_TRACK_CLICK", true)) {
+            if (PrefsHelper.getPrefs(requireContext())!!.a.getBoolean("IS_TRACK_CLICK", true)) {
                 LogUtils.logError("===== >IN IF Net TRACK CLICK")
                 val currentTimeMillis = System.currentTimeMillis()
                 val timeInterval = PrefsHelper.getPrefs(requireContext())
-                    ?.preferences?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs)
+                    ?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs)
                     ?: MyApplication.adTimeoutMs
                 // Both branches launch the same intent. Every path through this method launches
                 // it; the checks only change logging and the IS_TRACK_CLICK flag.
@@ -232,7 +232,7 @@ class ScanQrFragment : BaseBindingFragment<FragmentScanBinding>(), View.OnClickL
             } else {
                 LogUtils.logError("===== >IN Else Start ac & track false")
                 // Sets the flag back to true so the next call takes the tracking branch again.
-                PrefsHelper.getPrefs(requireContext())!!.putBoolean("IS_TRACK_CLICK", true)
+                PrefsHelper.getPrefs(requireContext())!!.b("IS_TRACK_CLICK", true)
                 launcher.launch(intent)
             }
         } else {

@@ -13,7 +13,7 @@ import app.premium.PremiumStatus
 import com.example.qrcodegeneratorscanner.activity.HomeActivity
 import com.example.qrcodegeneratorscanner.activity.reward_flow.GiftForYouActivity
 import com.example.qrcodegeneratorscanner.activity.reward_flow.RewardGiftActivity
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 
 class RewardButtonListener(private val activity: RewardGiftActivity, private val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -38,7 +38,7 @@ class RewardButtonListener(private val activity: RewardGiftActivity, private val
                 CreateQrButtonHelper.getInstance().logFirebaseEvent(Bundle(), "reward_scr_click_continue")
                 // Only a stored reward_gif_tp of "1" (the default) offers the ad. Any other value
                 // opens the gift screen without recording completion.
-                if (b_2.a(activity).a.getString("reward_gif_tp", "1").equals("1", ignoreCase = true)) {
+                if (PrefsHelper.getPrefs(activity).a.getString("reward_gif_tp", "1").equals("1", ignoreCase = true)) {
                     if (CreateQrButtonHelper.getInstance().mRewardedAd != null) {
                         AdManager.getInstance()
                         val ad = CreateQrButtonHelper.getInstance().mRewardedAd

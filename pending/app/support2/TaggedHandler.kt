@@ -297,7 +297,7 @@ open class TaggedHandler : v1, q_2, p_2, g_2, z_2, o3.b_2, ActivityResultCallbac
                     activity.replaceFragment(fragment)
                 } else if (itemId == R.id.scan) {
                     (activity.binding as ActivityHomeBinding).toolbarLayout.titleText.text = activity.getString(R.string.scanner)
-                    Log.i("VVBB", "tag: " + com.facebook.b_2.a(activity).a.getString("inter_scan_success", "0"))
+                    Log.i("VVBB", "tag: " + app.garnorex.fragment.PrefsHelper.getPrefs(activity).a.getString("inter_scan_success", "0"))
                     AnalyticsLogger.getInstance().logEvent(Bundle(), "navi_click_scan")
                     val toolbar = activity.findViewById<View>(R.id.toolbar)
                     toolbar.visibility = View.VISIBLE

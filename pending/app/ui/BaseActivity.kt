@@ -20,7 +20,7 @@ import java.util.Locale
 abstract class BaseActivity : ObservingActivity() {
 
     lateinit var binding: ViewBinding
-    lateinit var ePreferences: com.facebook.b_2
+    lateinit var ePreferences: app.garnorex.fragment.PrefsHelper
     lateinit var appDataBase: AppDataBase
 
     companion object {
@@ -55,7 +55,7 @@ abstract class BaseActivity : ObservingActivity() {
         }
         super.onCreate(bundle)
         // Throws if the helper returns null.
-        ePreferences = PrefsHelper.getPreferences(this)!!
+        ePreferences = PrefsHelper.getPrefs(this)!!
         val defaultLang = Locale.getDefault().language
         val languageList = listOf(
             "en", "zh", "en-us", "hi", "fr", "es", "pt", "ru", "bn", "de", "ja",

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.data.AppConstants
 import app.data.NetworkMonitor
 import app.garnorex.fragment.PrefsHelper
 import com.example.qrcodegeneratorscanner.db.AppDataBase
@@ -15,7 +14,7 @@ import com.example.qrcodegeneratorscanner.db.AppDataBase
 abstract class BaseBindingFragment<T : ViewBinding> : Fragment(), View.OnClickListener {
 
     lateinit var binding: ViewBinding
-    lateinit var ePreferences: com.facebook.b_2
+    lateinit var ePreferences: app.garnorex.fragment.PrefsHelper
     lateinit var networkUtils: NetworkMonitor
     lateinit var appDataBase: AppDataBase
 
@@ -34,8 +33,8 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment(), View.OnClickLi
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ePreferences = PrefsHelper.getPreferences(requireContext())!!
-        AppConstants()
+        ePreferences = PrefsHelper.getPrefs(requireContext())!!
+        PrefsHelper
         networkUtils = NetworkMonitor(requireContext())
         appDataBase = AppDataBase.getDatabase(requireContext())
         initViews()

@@ -65,7 +65,7 @@ class EyePatternAdapter(
         }
 
         // A missing store or key gives an empty string, which is treated as having no stored list.
-        val stringData = PrefsHelper.getPrefsStore(garnoRexActivity)
+        val stringData = PrefsHelper.getPrefs(garnoRexActivity)
             ?.a?.getString("pref_key_watch_bundle_particle_ads", "")
         val prefsModels: Array<String>? = if (!stringData.isNullOrEmpty()) {
             try {

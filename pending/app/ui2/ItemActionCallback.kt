@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.data.AppConstants
+import app.garnorex.fragment.PrefsHelper
 import dialog.ConfirmDialog
 
 class ItemActionCallback(
@@ -19,8 +19,8 @@ class ItemActionCallback(
             }
             else -> {
                 if (viewModel.items[position].text.isNotEmpty())
-                    AppConstants.shareText(viewModel.context, viewModel.items[position].text)
-                else AppConstants.shareText(viewModel.context, viewModel.items[position].title)
+                    PrefsHelper.shareText(viewModel.context, viewModel.items[position].text)
+                else PrefsHelper.shareText(viewModel.context, viewModel.items[position].title)
             }
         }
 

@@ -2,7 +2,7 @@ package app.ui2
 
 import android.util.Log
 import android.view.View
-import app.data.AppConstants
+import app.garnorex.fragment.PrefsHelper
 import com.example.qrcodegeneratorscanner.MyApplication
 import dialog.ConfirmDialog
 
@@ -24,7 +24,7 @@ class ItemMenuClickListener(
                     // imagePath share nothing.
                     val res = adapter.items[position].text.replace("\n", " ")
                     if (adapter.items[position].imagePath != null) {
-                        AppConstants.shareImage(
+                        PrefsHelper.shareQr(
                             adapter.context,
                             adapter.items[position].imagePath, res
                         )

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.LanguageItemBinding
 import com.bumptech.glide.Glide
 import com.example.qrcodegeneratorscanner.model.LanguageModel
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 import com.mbitqrco.qrcodegeneratorscanner.R
 
 class LanguageAdapter(
     private val context: Context,
-    ePreferences: b_2,
+    ePreferences: PrefsHelper,
     private val onSelectionChange: (LanguageModel) -> Unit
 ) : RecyclerView.Adapter<LanguageViewHolder>() {
     /**

@@ -147,7 +147,7 @@ class OpenLinkListener : View.OnClickListener {
                 if (intent.resolveActivity(context.packageManager) != null) {
                     context.startActivity(intent)
                 } else {
-                    PrefsHelper.showSearchResult(context, text, context.getString(R.string.search_result))
+                    PrefsHelper.searchOnWeb(context, text, context.getString(R.string.search_result))
                 }
             }
             8 -> context.startActivity(Intent("android.settings.WIFI_SETTINGS"))

@@ -370,7 +370,7 @@ class ScanResultAdapter(
             if (intent.resolveActivity(context.packageManager) != null) {
                 context.startActivity(intent)
             } else {
-                PrefsHelper.openSearchResult(context, uri, context.getString(R.string.search_result))
+                PrefsHelper.searchOnWeb(context, uri, context.getString(R.string.search_result))
             }
         }
 

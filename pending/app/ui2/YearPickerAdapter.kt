@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.qr.ui.ActionClickListener
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 import com.mbitqrco.qrcodegeneratorscanner.R
 import java.util.Calendar
 
 class YearPickerAdapter(
     @JvmField val context: Context,
     @JvmField val years: ArrayList<String>,
-    @JvmField val preferences: b_2,
+    @JvmField val preferences: PrefsHelper,
     @JvmField val monthMode: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -14,7 +14,7 @@ import analytics.CreateQrButtonHelper
 import tracking.EventHelper
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 import com.mbitqrco.qrcodegeneratorscanner.R
 import dialog.ExportOptionsDialog
 
@@ -180,7 +180,7 @@ class GarnoRexClickListener(
                 } else {
                     // A missing key reads as "0", so the popup check runs until the stored value
                     // becomes something other than "0". The comparison ignores case.
-                    val prefValue = b_2.a(activity).a.getString("flow_show_premium_popup", "0")
+                    val prefValue = PrefsHelper.getPrefs(activity).a.getString("flow_show_premium_popup", "0")
                     if (prefValue.equals("0", ignoreCase = true)) {
                         // Several type labels are compared with line breaks replaced by spaces, so
                         // lastEye must hold the one-line form of those labels to match. Any

@@ -54,7 +54,7 @@ class SettingClickListener(
                 }
             }
             1 -> {
-                val sp = com.facebook.b_2.a(activity)!!
+                val sp = app.garnorex.fragment.PrefsHelper.getPrefs(activity)!!
                 if (sp.a.getString("native_language_1_tp", "1") == "1") {
                     AdManager.instance
                     AdManager.loadNativeAd(activity, MyApplication.instance.nativeAdId, R.layout.native_ad_layout, NativeAdLoadCallback(5))
@@ -113,7 +113,7 @@ class SettingClickListener(
             }
             8 -> {
                 EventHelper.logEvent(MyApplication.instance, "settings_click_privacy")
-                PrefsHelper.openWebPage(activity, "https://www.qrapp.example/privacy-policy.html", activity.getString(R.string.privacy_policy))
+                PrefsHelper.openUrl(activity, "https://www.qrapp.example/privacy-policy.html", activity.getString(R.string.privacy_policy))
             }
             9 -> {
                 activity.startActivity(Intent(activity, PremiumActivity::class.java))

@@ -8,7 +8,7 @@ import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.example.qrcodegeneratorscanner.model.FileUploadResponse
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 import com.mbitqrco.qrcodegeneratorscanner.R
 
 /**
@@ -39,7 +39,7 @@ class UploadResponseHandler(
                             // Sheets label, with newlines in those labels replaced by spaces. The
                             // flag is compared with "1" ignoring case, and a missing value
                             // defaults to "0".
-                            if (b_2.a(activity).a
+                            if (PrefsHelper.getPrefs(activity).a
                                     .getString("flow_show_premium_popup", "0").equals("1", true)) {
                                 activity.startActivity(Intent(activity, GarnoRexActivity::class.java))
                             } else {

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.binding.CreateQrFormBinding
 import app.data.LogUtils
-import app.helper.AppUtils
+import app.garnorex.fragment.PrefsHelper
 import app.ui.BaseBindingFragment
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
@@ -186,11 +186,11 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
             if (MyApplication.isNetworkAvailable(fragment.requireContext())) {
                 LogUtils.log("===== >IN IF Net Conn")
                 // The !! throws if no preferences object is returned.
-                val hasTrack = AppUtils.getPreferences(fragment.requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)
+                val hasTrack = PrefsHelper.getPrefs(fragment.requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)
                 if (hasTrack) {
                     LogUtils.log("===== >IN IF Net TRACK CLICK")
                     val currentTime = System.currentTimeMillis()
-                    val interval = AppUtils.getPreferences(fragment.requireContext())?.let {
+                    val interval = PrefsHelper.getPrefs(fragment.requireContext())?.let {
                         it.a.getLong("TIME_INTERVAL", MyApplication.clickInterval)
                     } ?: MyApplication.clickInterval
                     // With a stored value of 1,000,000 and clickInterval 30,000, the timestamp is
@@ -198,7 +198,7 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
                     // threshold is twice clickInterval.
                     if (currentTime > (interval + MyApplication.clickInterval)) {
                         LogUtils.log("===== >IN IF TIMER")
-                        AppUtils.getPreferences(fragment.requireContext())?.d(System.currentTimeMillis())
+                        PrefsHelper.getPrefs(fragment.requireContext())?.d(System.currentTimeMillis())
                         fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
                     }
                     else {
@@ -210,7 +210,7 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
                     LogUtils.log("===== >IN Else Start ac & track false")
                     // The first tracked call sets the flag, so later calls take the timer branch
                     // above.
-                    AppUtils.getPreferences(fragment.requireContext())!!.b("IS_TRACK_CLICK", true)
+                    PrefsHelper.getPrefs(fragment.requireContext())!!.b("IS_TRACK_CLICK", true)
                     fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
                 }
             } else {

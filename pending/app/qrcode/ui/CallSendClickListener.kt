@@ -3,7 +3,7 @@ package app.qrcode.ui
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.data.AppConstants
+import app.garnorex.fragment.PrefsHelper
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -27,7 +27,7 @@ class CallSendClickListener(private val fragment: PhoneCallFragment, private val
                         Toast.LENGTH_SHORT
                     ).show()
                     fragment.binding.edtPhoneCallNumber.requestFocus()
-                    AppConstants.showKeyboard(
+                    PrefsHelper.showKeyboard(
                         fragment.binding.edtPhoneCallNumber,
                         fragment.requireContext()
                     )
@@ -71,7 +71,7 @@ class CallSendClickListener(private val fragment: PhoneCallFragment, private val
                             Toast.LENGTH_SHORT
                         ).show()
                         fragment.binding.edtPhoneCallNumber.requestFocus()
-                        AppConstants.showKeyboard(
+                        PrefsHelper.showKeyboard(
                             fragment.binding.edtPhoneCallNumber,
                             fragment.requireContext()
                         )
@@ -88,7 +88,7 @@ class CallSendClickListener(private val fragment: PhoneCallFragment, private val
                         Toast.LENGTH_SHORT
                     ).show()
                     fragment.binding.edtPhoneCallNumber.requestFocus()
-                    AppConstants.showKeyboard(
+                    PrefsHelper.showKeyboard(
                         fragment.binding.edtPhoneCallNumber,
                         fragment.requireContext()
                     )
@@ -122,7 +122,7 @@ class CallSendClickListener(private val fragment: PhoneCallFragment, private val
                             Toast.LENGTH_SHORT
                         ).show()
                         fragment.binding.edtPhoneCallNumber.requestFocus()
-                        AppConstants.showKeyboard(
+                        PrefsHelper.showKeyboard(
                             fragment.binding.edtPhoneCallNumber,
                             fragment.requireContext()
                         )

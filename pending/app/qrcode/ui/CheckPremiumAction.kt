@@ -3,7 +3,7 @@ package app.qrcode.ui
 import android.widget.Toast
 import analytics.CreateQrButtonHelper
 import com.example.qrcodegeneratorscanner.MyApplication
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 import com.mbitqrco.qrcodegeneratorscanner.R
 
 class CheckPremiumAction(
@@ -19,7 +19,7 @@ class CheckPremiumAction(
         when (mode) {
             0 -> {
                 // premium check
-                val prefs = b_2.a(fragment.requireContext())
+                val prefs = PrefsHelper.getPrefs(fragment.requireContext())
                 // Only "1", in any case, enables the coupon dialog. A missing key defaults to "0",
                 // which means off.
                 val shouldShow = prefs.a.getString("flow_show_premium_popup", "0").equals("1", true)

@@ -3,7 +3,6 @@ package app.qrcode.ui
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.data.AppConstants
 import app.garnorex.fragment.PrefsHelper
 import com.mbitqrco.qrcodegeneratorscanner.R
 import kotlinx.coroutines.Dispatchers
@@ -178,7 +177,7 @@ class CoinTypeClickListener(
                     // Focus moves to the empty field and the keyboard opens on it, so the user can
                     // type straight away.
                     owner.getBinding().edtAddress.requestFocus()
-                    AppConstants.value
+                    PrefsHelper
                     PrefsHelper.showKeyboard(
                         owner.getBinding().edtAddress,
                         owner.requireContext()
@@ -188,7 +187,7 @@ class CoinTypeClickListener(
                     // typed.
                     Toast.makeText(owner.requireContext(), owner.getString(R.string.please_enter_amount), 0).show()
                     owner.getBinding().edtAmount.requestFocus()
-                    AppConstants.value
+                    PrefsHelper
                     PrefsHelper.showKeyboard(owner.getBinding().edtAmount, owner.requireContext())
                 } else {
                     // Payment URI in the form "<coin>:<address>?amount=<amount>"
@@ -214,7 +213,7 @@ class CoinTypeClickListener(
                 } else if (address2.isEmpty()) {
                     Toast.makeText(owner.requireContext(), owner.getString(R.string.please_enter_address), 0).show()
                     owner.getBinding().edtAddress.requestFocus()
-                    AppConstants.value
+                    PrefsHelper
                     PrefsHelper.showKeyboard(
                         owner.getBinding().edtAddress,
                         owner.requireContext()
@@ -222,7 +221,7 @@ class CoinTypeClickListener(
                 } else if (amount2.isEmpty()) {
                     Toast.makeText(owner.requireContext(), owner.getString(R.string.please_enter_amount), 0).show()
                     owner.getBinding().edtAmount.requestFocus()
-                    AppConstants.value
+                    PrefsHelper
                     PrefsHelper.showKeyboard(owner.getBinding().edtAmount, owner.requireContext())
                 } else {
                     val str2 = owner.selectedCrypto + ":" + address2 + "?amount=" + amount2

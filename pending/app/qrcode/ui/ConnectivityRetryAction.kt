@@ -6,7 +6,7 @@ import android.widget.Toast
 import app.ui2.TaskRunnable
 import analytics.CreateQrButtonHelper
 import com.example.qrcodegeneratorscanner.MyApplication
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 import com.mbitqrco.qrcodegeneratorscanner.R
 
 class ConnectivityRetryAction(
@@ -33,7 +33,7 @@ class ConnectivityRetryAction(
     }
 
     private fun invoke0() {
-        val pref = b_2.a(owner.requireContext())
+        val pref = PrefsHelper.getPrefs(owner.requireContext())
         // The value must be exactly "1" here; the match is case-sensitive.
         val flag = pref.a.getString("flow_show_premium_popup", "0") == "1"
         if (flag) {

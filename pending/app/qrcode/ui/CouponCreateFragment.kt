@@ -219,7 +219,7 @@ class CouponCreateFragment : BaseBindingFragment<ContentCreateQrBinding>(){
         MyApplication.urlQrKey = "text_qr"
         CreateQrButtonHelper.setPendingValue(getString(R.string.coupon))
         // A stored "1", in any case, opens the editor directly; the default is "0".
-        if (com.facebook.b_2.a(requireActivity()).a.getString("flow_show_premium_popup", "0").equals("1", ignoreCase = true)) {
+        if (app.garnorex.fragment.PrefsHelper.getPrefs(requireActivity()).a.getString("flow_show_premium_popup", "0").equals("1", ignoreCase = true)) {
             startActivity(Intent(requireActivity(), GarnoRexActivity::class.java))
         } else {
             LogUtils.log("===== >IN IF")

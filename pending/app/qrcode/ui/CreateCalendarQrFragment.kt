@@ -23,7 +23,6 @@ import com.bumptech.glide.f_2
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
-import com.facebook.b_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -69,7 +68,7 @@ class CreateCalendarQrFragment : BaseBindingFragment<CalendarCreateQrBinding>(),
             if (MyApplication.isNetworkAvailable(fragment.requireContext())) {
                 LogUtils.logError("===== >IN IF Net Conn")
                 // getPrefs must return non-null here, or `!!` throws NullPointerException.
-                val prefs: b_2? = PrefsHelper.getPrefs(fragment.requireContext())
+                val prefs: PrefsHelper? = PrefsHelper.getPrefs(fragment.requireContext())
                 if (prefs!!.a.getBoolean("IS_TRACK_CLICK", false)) {
                     LogUtils.logError("===== >IN IF Net TRACK CLICK")
                     // True once now exceeds the stored TIME_INTERVAL plus adTimeoutMs. With a
@@ -140,7 +139,7 @@ class CreateCalendarQrFragment : BaseBindingFragment<CalendarCreateQrBinding>(),
             CreateQrButtonHelper.getInstance()
             if (MyApplication.isNetworkAvailable(fragment.requireContext())) {
                 LogUtils.logError("===== >IN IF Net Conn")
-                val prefs: b_2? = PrefsHelper.getPrefs(fragment.requireContext())
+                val prefs: PrefsHelper? = PrefsHelper.getPrefs(fragment.requireContext())
                 if (prefs!!.a.getBoolean("IS_TRACK_CLICK", false)) {
                     LogUtils.logError("===== >IN IF Net TRACK CLICK")
                     if (System.currentTimeMillis() >

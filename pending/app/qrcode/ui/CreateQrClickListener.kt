@@ -4,7 +4,7 @@ import android.os.Build
 import android.util.Patterns
 import android.view.View
 import android.widget.Toast
-import app.helper.AppUtils
+import app.garnorex.fragment.PrefsHelper
 import app.util.FileUtils
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.google.android.material.textfield.TextInputEditText
@@ -29,13 +29,13 @@ class CreateQrClickListener(
                 if (firstName.toString().isEmpty()) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_enter_name), Toast.LENGTH_SHORT).show()
                     binding.edtUserFirstName.requestFocus()
-                    AppUtils.showKeyboard(binding.edtUserFirstName, fragment.requireContext())
+                    PrefsHelper.showKeyboard(binding.edtUserFirstName, fragment.requireContext())
                     return
                 }
                 if (binding.edtUserPhonePrivate.text?.trim().toString().isEmpty()) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_enter_mobile_number), Toast.LENGTH_SHORT).show()
                     binding.edtUserPhonePrivate.requestFocus()
-                    AppUtils.showKeyboard(binding.edtUserPhonePrivate, fragment.requireContext())
+                    PrefsHelper.showKeyboard(binding.edtUserPhonePrivate, fragment.requireContext())
                     return
                 }
                 // This counts characters of the trimmed text, not digits. For example, "98765
@@ -43,7 +43,7 @@ class CreateQrClickListener(
                 if (binding.edtUserPhonePrivate.text?.trim().toString().length < 10) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.message_please_enter_valid_number), Toast.LENGTH_SHORT).show()
                     binding.edtUserPhonePrivate.requestFocus()
-                    AppUtils.showKeyboard(binding.edtUserPhonePrivate, fragment.requireContext())
+                    PrefsHelper.showKeyboard(binding.edtUserPhonePrivate, fragment.requireContext())
                     return
                 }
                 // An empty field is allowed. Any non-blank value must match Patterns.EMAIL_ADDRESS
@@ -136,19 +136,19 @@ class CreateQrClickListener(
                 if (firstName.toString().isEmpty()) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_enter_name), Toast.LENGTH_SHORT).show()
                     binding.edtUserFirstName.requestFocus()
-                    AppUtils.showKeyboard(binding.edtUserFirstName, fragment.requireContext())
+                    PrefsHelper.showKeyboard(binding.edtUserFirstName, fragment.requireContext())
                     return
                 }
                 if (binding.edtUserPhonePrivate.text?.trim().toString().isEmpty()) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_enter_mobile_number), Toast.LENGTH_SHORT).show()
                     binding.edtUserPhonePrivate.requestFocus()
-                    AppUtils.showKeyboard(binding.edtUserPhonePrivate, fragment.requireContext())
+                    PrefsHelper.showKeyboard(binding.edtUserPhonePrivate, fragment.requireContext())
                     return
                 }
                 if (binding.edtUserPhonePrivate.text?.trim().toString().length < 10) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.message_please_enter_valid_number), Toast.LENGTH_SHORT).show()
                     binding.edtUserPhonePrivate.requestFocus()
-                    AppUtils.showKeyboard(binding.edtUserPhonePrivate, fragment.requireContext())
+                    PrefsHelper.showKeyboard(binding.edtUserPhonePrivate, fragment.requireContext())
                     return
                 }
                 if (binding.websiteInput.text?.trim().toString().isNotEmpty() && !Patterns.EMAIL_ADDRESS.matcher(binding.websiteInput.text ?: "").matches()) {

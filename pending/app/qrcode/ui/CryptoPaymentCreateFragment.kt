@@ -268,14 +268,14 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
         if (MyApplication.isNetworkAvailable(requireContext())) {
             LogUtils.logError("===== >IN IF Net Conn")
             // The non-null assertion throws NullPointerException if store returns null.
-            val savedBoolean = PrefsHelper.store(requireContext())!!
+            val savedBoolean = PrefsHelper.getPrefs(requireContext())!!
                 .a.getBoolean("IS_TRACK_CLICK", false)
             // With the flag unset, the time check is skipped: b is called with the flag key and
             // true, then navigation follows.
             if (savedBoolean) {
                 LogUtils.logError("===== >IN IF Net TRACK CLICK")
                 val currentTime = System.currentTimeMillis()
-                val pref = PrefsHelper.store(requireContext())
+                val pref = PrefsHelper.getPrefs(requireContext())
                 // Without stored preferences the timeout itself is the saved time
                 val savedTime =
                     pref?.a?.getLong("TIME_INTERVAL", MyApplication.AD_TIMEOUT_MS) ?: MyApplication.AD_TIMEOUT_MS
@@ -284,7 +284,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
                 // branches then open the same activity.
                 if (currentTime > savedTime + MyApplication.AD_TIMEOUT_MS) {
                     LogUtils.logError("===== >IN IF TIMER")
-                    val pref2 = PrefsHelper.store(requireContext())
+                    val pref2 = PrefsHelper.getPrefs(requireContext())
                     pref2?.d(System.currentTimeMillis())
                     val i = Intent(requireContext(), GarnoRexActivity::class.java)
                     startActivity(i)
@@ -295,7 +295,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
                 }
             } else {
                 LogUtils.logError("===== >IN Else Start ac & track false")
-                val pref4 = PrefsHelper.store(requireContext())!!
+                val pref4 = PrefsHelper.getPrefs(requireContext())!!
                 pref4.b("IS_TRACK_CLICK", true)
                 val i = Intent(requireContext(), GarnoRexActivity::class.java)
                 startActivity(i)

@@ -4,7 +4,7 @@ import android.app.TimePickerDialog
 import android.content.Context
 import androidx.appcompat.view.ContextThemeWrapper
 import app.db.HistoryItem
-import app.data.AppConstants
+import app.garnorex.fragment.PrefsHelper
 import com.mbitqrco.qrcodegeneratorscanner.R
 import java.util.Calendar
 
@@ -58,10 +58,10 @@ class DateTimeCallbackLambda(private val owner: CreateCalendarQrFragment,
      */
     private fun onResult(result: HistoryItem) {
         when (index) {
-            0 -> AppConstants.savedQr(result, owner.requireContext())
-            1 -> AppConstants.savedQr(result, owner.requireContext())
-            2 -> AppConstants.savedQr(result, owner.requireContext())
-            else -> AppConstants.savedQr(result, owner.requireContext())
+            0 -> PrefsHelper.openHistoryItem(result, owner.requireContext())
+            1 -> PrefsHelper.openHistoryItem(result, owner.requireContext())
+            2 -> PrefsHelper.openHistoryItem(result, owner.requireContext())
+            else -> PrefsHelper.openHistoryItem(result, owner.requireContext())
         }
     }
 }

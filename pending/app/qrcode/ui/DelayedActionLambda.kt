@@ -6,7 +6,7 @@ import android.widget.Toast
 import analytics.CreateQrButtonHelper
 import app.ui2.TaskRunnable
 import com.example.qrcodegeneratorscanner.MyApplication
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 import com.mbitqrco.qrcodegeneratorscanner.R
 
 class DelayedActionLambda(
@@ -18,7 +18,7 @@ class DelayedActionLambda(
 	override fun invoke() {
 		when (actionType) {
 			0 -> {
-				val prefs = b_2.a(host.requireContext())
+				val prefs = PrefsHelper.getPrefs(host.requireContext())
 				// A missing flag reads as "0", so without it the edit screen opens directly.
 				val shouldShowPremium = prefs.a.getString(
 					"flow_show_premium_popup",

@@ -26,13 +26,13 @@ class EmailSubmitClickListener(
                     val text = owner.getString(R.string.please_enter_email)
                     owner.showToast(text)
                     owner.binding.edtEmail.requestFocus()
-                    PrefsHelper.shakeField(owner.binding.edtEmail, owner.requireContext())
+                    PrefsHelper.showKeyboard(owner.binding.edtEmail, owner.requireContext())
                     return
                 } else if (!Patterns.EMAIL_ADDRESS.matcher(owner.binding.edtEmail.text ?: "").matches()) {
                     val text2 = owner.getString(R.string.please_enter_valid_email_address)
                     owner.showToast(text2)
                     owner.binding.edtEmail.requestFocus()
-                    PrefsHelper.shakeField(owner.binding.edtEmail, owner.requireContext())
+                    PrefsHelper.showKeyboard(owner.binding.edtEmail, owner.requireContext())
                     return
                 } else {
                     // The subject is required and has no length check in this listener.
@@ -40,19 +40,19 @@ class EmailSubmitClickListener(
                     if (subject.isEmpty()) {
                         owner.showToast(owner.getString(R.string.please_enter_subject))
                         owner.binding.edtEmailSubject.requestFocus()
-                        PrefsHelper.shakeField(owner.binding.edtEmailSubject, owner.requireContext())
+                        PrefsHelper.showKeyboard(owner.binding.edtEmailSubject, owner.requireContext())
                         return
                     } else {
                         val body = owner.binding.edtEmailBody.text?.trim().toString()
                         if (body.isEmpty()) {
                             owner.showToast(owner.getString(R.string.please_enter_body))
                             owner.binding.edtEmailBody.requestFocus()
-                            PrefsHelper.shakeField(owner.binding.edtEmailBody, owner.requireContext())
+                            PrefsHelper.showKeyboard(owner.binding.edtEmailBody, owner.requireContext())
                             return
                         } else if (!owner.firstResume) {
                             owner.showToast(owner.getString(R.string.body_is_too_long))
                             owner.binding.edtEmailBody.requestFocus()
-                            PrefsHelper.shakeField(owner.binding.edtEmailBody, owner.requireContext())
+                            PrefsHelper.showKeyboard(owner.binding.edtEmailBody, owner.requireContext())
                             return
                         } else if (!owner.firstClick) {
                             owner.showToast(owner.getString(R.string.qr_name_is_too_long))
@@ -79,32 +79,32 @@ class EmailSubmitClickListener(
                     val text3 = owner.getString(R.string.please_enter_email)
                     owner.showToast(text3)
                     owner.binding.edtEmail.requestFocus()
-                    PrefsHelper.shakeField(owner.binding.edtEmail, owner.requireContext())
+                    PrefsHelper.showKeyboard(owner.binding.edtEmail, owner.requireContext())
                     return
                 } else if (!Patterns.EMAIL_ADDRESS.matcher(owner.binding.edtEmail.text ?: "").matches()) {
                     val text4 = owner.getString(R.string.please_enter_valid_email_address)
                     owner.showToast(text4)
                     owner.binding.edtEmail.requestFocus()
-                    PrefsHelper.shakeField(owner.binding.edtEmail, owner.requireContext())
+                    PrefsHelper.showKeyboard(owner.binding.edtEmail, owner.requireContext())
                     return
                 } else {
                     val subject2 = owner.binding.edtEmailSubject.text?.trim().toString()
                     if (subject2.isEmpty()) {
                         owner.showToast(owner.getString(R.string.please_enter_subject))
                         owner.binding.edtEmailSubject.requestFocus()
-                        PrefsHelper.shakeField(owner.binding.edtEmailSubject, owner.requireContext())
+                        PrefsHelper.showKeyboard(owner.binding.edtEmailSubject, owner.requireContext())
                         return
                     } else {
                         val body2 = owner.binding.edtEmailBody.text?.trim().toString()
                         if (body2.isEmpty()) {
                             owner.showToast(owner.getString(R.string.please_enter_body))
                             owner.binding.edtEmailBody.requestFocus()
-                            PrefsHelper.shakeField(owner.binding.edtEmailBody, owner.requireContext())
+                            PrefsHelper.showKeyboard(owner.binding.edtEmailBody, owner.requireContext())
                             return
                         } else if (!owner.firstResume) {
                             owner.showToast(owner.getString(R.string.body_is_too_long))
                             owner.binding.edtEmailBody.requestFocus()
-                            PrefsHelper.shakeField(owner.binding.edtEmailBody, owner.requireContext())
+                            PrefsHelper.showKeyboard(owner.binding.edtEmailBody, owner.requireContext())
                             return
                         } else if (!owner.firstClick) {
                             owner.showToast(owner.getString(R.string.qr_name_is_too_long))

@@ -56,7 +56,7 @@ class EventFormClickListener(@JvmField val frag: CreateCalendarQrFragment, @JvmF
                     if (eventName.isEmpty()) {
                         Toast.makeText(frag.requireContext(), frag.getString(R.string.please_enter_event_name), Toast.LENGTH_SHORT).show()
                         frag.binding.edtEventName.requestFocus()
-                        PrefsHelper.highlightField(frag.binding.edtEventName, frag.requireContext())
+                        PrefsHelper.showKeyboard(frag.binding.edtEventName, frag.requireContext())
                         return
                     }
                     if (!frag.isSingleDay) {
@@ -64,11 +64,11 @@ class EventFormClickListener(@JvmField val frag: CreateCalendarQrFragment, @JvmF
                     } else if (frag.binding.edtStartDate.text?.trim()?.isEmpty() == true) {
                         Toast.makeText(frag.requireContext(), frag.getString(com.mbitqrco.qrcodegeneratorscanner.R.string.please_enter_start_date), Toast.LENGTH_SHORT).show()
                         frag.binding.edtStartDate.requestFocus()
-                        PrefsHelper.highlightField(frag.binding.edtStartDate, frag.requireContext())
+                        PrefsHelper.showKeyboard(frag.binding.edtStartDate, frag.requireContext())
                     } else if (frag.binding.edtEndDate.text?.trim()?.isEmpty() == true) {
                         Toast.makeText(frag.requireContext(), frag.getString(com.mbitqrco.qrcodegeneratorscanner.R.string.please_enter_end_date), Toast.LENGTH_SHORT).show()
                         frag.binding.edtEndDate.requestFocus()
-                        PrefsHelper.highlightField(frag.binding.edtEndDate, frag.requireContext())
+                        PrefsHelper.showKeyboard(frag.binding.edtEndDate, frag.requireContext())
                     } else {
                         // Only a strictly earlier end is rejected; an end equal to the start is
                         // accepted.
@@ -144,7 +144,7 @@ class EventFormClickListener(@JvmField val frag: CreateCalendarQrFragment, @JvmF
                 if (eventName.isEmpty()) {
                     Toast.makeText(frag.requireContext(), frag.getString(R.string.please_enter_event_name), Toast.LENGTH_SHORT).show()
                     frag.binding.edtEventName.requestFocus()
-                    PrefsHelper.highlightField(frag.binding.edtEventName, frag.requireContext())
+                    PrefsHelper.showKeyboard(frag.binding.edtEventName, frag.requireContext())
                     return
                 }
                 if (!frag.isSingleDay) {
@@ -152,11 +152,11 @@ class EventFormClickListener(@JvmField val frag: CreateCalendarQrFragment, @JvmF
                 } else if (frag.binding.edtStartDate.text?.trim()?.isEmpty() == true) {
                     Toast.makeText(frag.requireContext(), frag.getString(com.mbitqrco.qrcodegeneratorscanner.R.string.please_enter_start_date), Toast.LENGTH_SHORT).show()
                     frag.binding.edtStartDate.requestFocus()
-                    PrefsHelper.highlightField(frag.binding.edtStartDate, frag.requireContext())
+                    PrefsHelper.showKeyboard(frag.binding.edtStartDate, frag.requireContext())
                 } else if (frag.binding.edtEndDate.text?.trim()?.isEmpty() == true) {
                     Toast.makeText(frag.requireContext(), frag.getString(com.mbitqrco.qrcodegeneratorscanner.R.string.please_enter_end_date), Toast.LENGTH_SHORT).show()
                     frag.binding.edtEndDate.requestFocus()
-                    PrefsHelper.highlightField(frag.binding.edtEndDate, frag.requireContext())
+                    PrefsHelper.showKeyboard(frag.binding.edtEndDate, frag.requireContext())
                 } else {
                     if (endDateStr.compareTo(startDateStr) < 0) {
                         Toast.makeText(frag.requireContext(), frag.getString(com.mbitqrco.qrcodegeneratorscanner.R.string.end_date_cannot_be_before_start_date), Toast.LENGTH_SHORT).show()

@@ -267,7 +267,7 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
 
         // The flag is stored as a string. "1" in any letter case enables it, and the default is
         // "0".
-        val isPremium = com.facebook.b_2.a(requireActivity()).a
+        val isPremium = app.garnorex.fragment.PrefsHelper.getPrefs(requireActivity()).a
             .getString("flow_show_premium_popup", "0")
             .equals("1", ignoreCase = true)
 
@@ -368,7 +368,7 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
             }
             MyApplication.urlQrKey = "url_qr"
 
-            val isPremiumPopupEnabled = com.facebook.b_2.a(fragment.requireActivity()).a
+            val isPremiumPopupEnabled = app.garnorex.fragment.PrefsHelper.getPrefs(fragment.requireActivity()).a
                 .getString("flow_show_premium_popup", "0")
                 .equals("1", ignoreCase = true)
 

@@ -2,7 +2,7 @@ package app.qrcode.ui
 
 import app.binding.FragmentPetFormBinding
 import app.db.HistoryItem
-import app.data.AppConstants
+import app.garnorex.fragment.PrefsHelper
 
 class FragmentCallbackLambda(private val owner: PetIdTagCreateFragment,
                                        private val index: Int) : (Any) -> Unit {
@@ -21,8 +21,8 @@ class FragmentCallbackLambda(private val owner: PetIdTagCreateFragment,
 
     private fun onResult(result: HistoryItem) {
         when (index) {
-            0 -> AppConstants.savedQr(result, owner.requireContext())
-            else -> AppConstants.savedQr(result, owner.requireContext())
+            0 -> PrefsHelper.openHistoryItem(result, owner.requireContext())
+            else -> PrefsHelper.openHistoryItem(result, owner.requireContext())
         }
     }
 }

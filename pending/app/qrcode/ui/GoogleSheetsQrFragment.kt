@@ -75,11 +75,11 @@ class GoogleSheetsQrFragment : BaseBindingFragment<GoogleSheetsBinding>() {
             if (isInternetConnected) {
                 LogUtils.logError("===== >IN IF Net Conn")
                 val isInternetAd =
-                    PrefsHelper.getPreferences(fragment.requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)
+                    PrefsHelper.getPrefs(fragment.requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)
                 if (isInternetAd) {
                     LogUtils.logError("===== >IN IF Net TRACK CLICK")
                     val currentTime = System.currentTimeMillis()
-                    val savedTimeInterval = PrefsHelper.getPreferences(fragment.requireContext())
+                    val savedTimeInterval = PrefsHelper.getPrefs(fragment.requireContext())
                         ?.let { it.a.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) }
                         ?: MyApplication.adTimeoutMs
                     // The check passes only once the full timeout has elapsed past the saved
@@ -87,7 +87,7 @@ class GoogleSheetsQrFragment : BaseBindingFragment<GoogleSheetsBinding>() {
                     // from time 1030001 on.
                     if (currentTime > savedTimeInterval + MyApplication.adTimeoutMs) {
                         LogUtils.logError("===== >IN IF TIMER")
-                        PrefsHelper.getPreferences(fragment.requireContext())
+                        PrefsHelper.getPrefs(fragment.requireContext())
                             ?.d(System.currentTimeMillis())
                         fragment.startActivity(
                             Intent(
@@ -104,7 +104,7 @@ class GoogleSheetsQrFragment : BaseBindingFragment<GoogleSheetsBinding>() {
                     LogUtils.logError("===== >IN Else Start ac & track false")
                     // The first online pass with IS_TRACK_CLICK false sets it to true, so later
                     // passes go through the timer branch.
-                    PrefsHelper.getPreferences(fragment.requireContext())!!.b("IS_TRACK_CLICK", true)
+                    PrefsHelper.getPrefs(fragment.requireContext())!!.b("IS_TRACK_CLICK", true)
                     fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
                 }
             } else {

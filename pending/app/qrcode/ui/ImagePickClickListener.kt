@@ -2,7 +2,7 @@ package app.qrcode.ui
 
 import android.view.View
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 import com.mbitqrco.qrcodegeneratorscanner.R
 
 class ImagePickClickListener(
@@ -19,7 +19,7 @@ class ImagePickClickListener(
                 // Without a picked image, kinds 1 and 2 only show a toast.
                 val handled = owner.imageUri != null
                 if (handled) {
-                    val prefs = b_2.a(owner.requireContext()).a
+                    val prefs = PrefsHelper.getPrefs(owner.requireContext()).a
                     // The premium flow is on when the stored value is "1" in any case; a missing
                     // value defaults to "0".
                     val premium = prefs.getString("flow_show_premium_popup", "0")
@@ -47,7 +47,7 @@ class ImagePickClickListener(
             2 -> {
                 val handled = owner.imageUri != null
                 if (handled) {
-                    val prefs = b_2.a(owner.requireContext()).a
+                    val prefs = PrefsHelper.getPrefs(owner.requireContext()).a
                     val premium = prefs.getString("flow_show_premium_popup", "0")
                         .equals("1", ignoreCase = true)
                     // Unlike kind 1, the activity's fromReward state is ignored here.

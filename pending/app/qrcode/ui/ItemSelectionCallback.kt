@@ -1,6 +1,6 @@
 package app.qrcode.ui
 
-import app.data.AppConstants
+import app.garnorex.fragment.PrefsHelper
 import app.db.HistoryItem
 
 class ItemSelectionCallback(
@@ -17,13 +17,13 @@ class ItemSelectionCallback(
         // requireContext throws IllegalStateException if the fragment is not attached.
         when (delegateMode) {
             0 -> {
-                AppConstants.handleHistoryItemClick(
+                PrefsHelper.openHistoryItem(
                     item
                     ,host.requireContext()
                 )
             }
             else -> {
-                AppConstants.handleHistoryItemClick(
+                PrefsHelper.openHistoryItem(
                     item
                     ,host.requireContext()
                 )

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.binding.TextInputFormBinding
-import app.data.AppConstants
+import app.garnorex.fragment.PrefsHelper
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.google.android.material.textfield.TextInputEditText
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -69,7 +69,7 @@ class LinkInputClickListener(
                         Toast.makeText(fragment.requireContext(), fragment.getString(R.string.message_please_enter_valid_link), Toast.LENGTH_SHORT)
                             .show()
                         (fragment.binding as TextInputFormBinding).edtUrl.requestFocus()
-                        AppConstants.showKeyboard((fragment.binding as TextInputFormBinding).edtUrl, fragment.requireContext())
+                        PrefsHelper.showKeyboard((fragment.binding as TextInputFormBinding).edtUrl, fragment.requireContext())
                     }
                 } else {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.qr_name_is_too_long), Toast.LENGTH_SHORT).show()
@@ -89,7 +89,7 @@ class LinkInputClickListener(
                         Toast.makeText(fragment.requireContext(), fragment.getString(R.string.message_please_enter_valid_link), Toast.LENGTH_SHORT)
                             .show()
                         (fragment.binding as TextInputFormBinding).edtUrl.requestFocus()
-                        AppConstants.showKeyboard((fragment.binding as TextInputFormBinding).edtUrl, fragment.requireContext())
+                        PrefsHelper.showKeyboard((fragment.binding as TextInputFormBinding).edtUrl, fragment.requireContext())
                     }
                 } else {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.qr_name_is_too_long), Toast.LENGTH_SHORT).show()

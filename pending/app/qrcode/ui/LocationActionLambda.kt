@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import com.example.qrcodegeneratorscanner.MyApplication
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 import com.mbitqrco.qrcodegeneratorscanner.R
 
 /**
@@ -18,7 +18,7 @@ class LocationActionLambda(private val fragment: PetIdTagCreateFragment, private
         when (action) {
             0 -> {
             // The flag defaults to "0", so a missing key opens the editor directly.
-            val flag = b_2.a(fragment.requireContext()).a.getString("flow_show_premium_popup", "0")
+            val flag = PrefsHelper.getPrefs(fragment.requireContext()).a.getString("flow_show_premium_popup", "0")
             if ("1".equals(flag, ignoreCase = true)) {
                 if (!(MyApplication.isPremium)) {
                     PetIdTagCreateFragment.showDialog(fragment, value)

@@ -168,12 +168,12 @@ class MeetingCreateQrFragment : BaseBindingFragment<TextInputFormBinding>() {
             LogUtils.logError("===== >IN IF Net Conn")
             // This throws if getPrefsStore returns null. The first tap with tracking off only sets
             // IS_TRACK_CLICK to true (see the else branch).
-            if (PrefsHelper.getPrefsStore(requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)) {
+            if (PrefsHelper.getPrefs(requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)) {
                 LogUtils.logError("===== >IN IF Net TRACK CLICK")
                 // Stores the click time again once the saved interval has passed
-                if (System.currentTimeMillis() > (PrefsHelper.getPrefsStore(requireContext())?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) ?: MyApplication.adTimeoutMs) + MyApplication.adTimeoutMs) {
+                if (System.currentTimeMillis() > (PrefsHelper.getPrefs(requireContext())?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) ?: MyApplication.adTimeoutMs) + MyApplication.adTimeoutMs) {
                     LogUtils.logError("===== >IN IF TIMER")
-                    PrefsHelper.getPrefsStore(requireContext())?.d(System.currentTimeMillis())
+                    PrefsHelper.getPrefs(requireContext())?.d(System.currentTimeMillis())
                     startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                 } else {
                     LogUtils.logError("===== >IN Else Start ac")
@@ -181,7 +181,7 @@ class MeetingCreateQrFragment : BaseBindingFragment<TextInputFormBinding>() {
                 }
             } else {
                 LogUtils.logError("===== >IN Else Start ac & track false")
-                PrefsHelper.getPrefsStore(requireContext())!!.b("IS_TRACK_CLICK", true)
+                PrefsHelper.getPrefs(requireContext())!!.b("IS_TRACK_CLICK", true)
                 startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
             }
 

@@ -17,11 +17,11 @@ class OpenResultAction(
         // behaviour.
         when (caseCode) {
             0 -> {
-                PrefsHelper.navigateToResult(item, fragment.requireContext())
+                PrefsHelper.openHistoryItem(item, fragment.requireContext())
             }
 
             else -> {
-                PrefsHelper.navigateToResult(item, fragment.requireContext())
+                PrefsHelper.openHistoryItem(item, fragment.requireContext())
             }
         }
     }

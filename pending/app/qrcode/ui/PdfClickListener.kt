@@ -18,7 +18,7 @@ class PdfClickListener(
                     if (b.pdfUri != null){
                             // With the stored value "1" (case-insensitive) the dialog replaces
                             // generation; a missing value defaults to "0", so generation runs.
-                            if (com.facebook.b_2.a(b.requireContext()).a.getString("flow_show_premium_popup", "0").equals("1",true)){
+                            if (app.garnorex.fragment.PrefsHelper.getPrefs(b.requireContext()).a.getString("flow_show_premium_popup", "0").equals("1",true)){
                                 b.showPermissionDialog()
                             } else b.generatePdfQr()
                         pickResult = Unit
@@ -48,7 +48,7 @@ class PdfClickListener(
             2 -> {
                 if (b.networkState().isConnected) {
                     if (b.pdfUri != null) {
-                        if (com.facebook.b_2.a(b.requireContext()).a.getString("flow_show_premium_popup", "0").equals("1",true)){
+                        if (app.garnorex.fragment.PrefsHelper.getPrefs(b.requireContext()).a.getString("flow_show_premium_popup", "0").equals("1",true)){
                             b.showPermissionDialog()
                         } else b.generatePdfQr()
                         pickResult = Unit

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentPetFormBinding
-import app.data.AppConstants
 import app.garnorex.fragment.PrefsHelper
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.google.gson.Gson
@@ -45,7 +44,7 @@ class PetFormClickListener(
                     // Stays null when the preference is missing or empty, or when splitting
                     // throws.
                     var strings: Array<String>? = null
-                    val watchedBundles = context?.let { PrefsHelper.getPrefsStore(it) }?.a
+                    val watchedBundles = context?.let { PrefsHelper.getPrefs(it) }?.a
                         ?.getString("pref_key_watch_bundle_particle_ads", "")
                     if (watchedBundles != "" && watchedBundles != null) {
                         try {
@@ -121,7 +120,7 @@ class PetFormClickListener(
                             Toast.LENGTH_SHORT
                         ).show()
                         (binding as FragmentPetFormBinding).edtPetIdTag.requestFocus()
-                        AppConstants.defaultValue
+                        PrefsHelper
                         PrefsHelper.showKeyboard((binding as FragmentPetFormBinding).edtPetIdTag, requireContext())
                     }
 
@@ -132,7 +131,7 @@ class PetFormClickListener(
                             Toast.LENGTH_SHORT
                         ).show()
                         (binding as FragmentPetFormBinding).edtPetName.requestFocus()
-                        AppConstants.defaultValue
+                        PrefsHelper
                         PrefsHelper.showKeyboard((binding as FragmentPetFormBinding).edtPetName, requireContext())
                     }
                     breed.isEmpty() -> {
@@ -142,7 +141,7 @@ class PetFormClickListener(
                             Toast.LENGTH_SHORT
                         ).show()
                         (binding as FragmentPetFormBinding).edtPetBreed.requestFocus()
-                        AppConstants.defaultValue
+                        PrefsHelper
                         PrefsHelper.showKeyboard((binding as FragmentPetFormBinding).edtPetBreed, requireContext())
                     }
                     color.isEmpty() -> {
@@ -152,7 +151,7 @@ class PetFormClickListener(
                             Toast.LENGTH_SHORT
                         ).show()
                         (binding as FragmentPetFormBinding).edtPetColor.requestFocus()
-                        AppConstants.defaultValue
+                        PrefsHelper
                         PrefsHelper.showKeyboard((binding as FragmentPetFormBinding).edtPetColor, requireContext())
                     }
                     birthDate.isEmpty() -> {
@@ -162,7 +161,7 @@ class PetFormClickListener(
                             Toast.LENGTH_SHORT
                         ).show()
                         (binding as FragmentPetFormBinding).edtPetBirthDate.requestFocus()
-                        AppConstants.defaultValue
+                        PrefsHelper
                         PrefsHelper.showKeyboard((binding as FragmentPetFormBinding).edtPetBirthDate, requireContext())
                     }
                     // Gender comes from the radio choice, so there is no field to focus.
@@ -180,7 +179,7 @@ class PetFormClickListener(
                             Toast.LENGTH_SHORT
                         ).show()
                         (binding as FragmentPetFormBinding).edtAddress.requestFocus()
-                        AppConstants.defaultValue
+                        PrefsHelper
                         PrefsHelper.showKeyboard((binding as FragmentPetFormBinding).edtAddress, requireContext())
                     }
                     // The QR name length is reported only once every pet field is filled.

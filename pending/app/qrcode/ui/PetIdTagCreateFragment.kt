@@ -21,7 +21,7 @@ import app.binding.QrFieldBinding
 import app.dialog.CreateQrDialog
 import app.data.LogUtils
 import app.ui.BaseBindingFragment
-import app.util.AppUtils
+import app.garnorex.fragment.PrefsHelper
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
@@ -253,7 +253,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
     override fun updateAdsVisibility() {
         if (!MyApplication.isPremium) {
             var availableModules: Array<String>? = null
-            val savedModules = context?.let { AppUtils.getPrefs(it) }?.a?.getString(
+            val savedModules = context?.let { PrefsHelper.getPrefs(it) }?.a?.getString(
                 "pref_key_watch_bundle_particle_ads", ""
             )
             if (savedModules != "" && savedModules != null) {
@@ -305,27 +305,27 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
             petID.isEmpty() -> {
                 Toast.makeText(requireContext(), getString(R.string.please_enter_pet_id), Toast.LENGTH_SHORT).show()
                 binding.edtPetIdTag.requestFocus()
-                AppUtils.showKeyboard(binding.edtPetIdTag, requireContext())
+                PrefsHelper.showKeyboard(binding.edtPetIdTag, requireContext())
             }
             petName.isEmpty() -> {
                 Toast.makeText(requireContext(), getString(R.string.please_enter_name), Toast.LENGTH_SHORT).show()
                 binding.edtPetName.requestFocus()
-                AppUtils.showKeyboard(binding.edtPetName, requireContext())
+                PrefsHelper.showKeyboard(binding.edtPetName, requireContext())
             }
             petBreed.isEmpty() -> {
                 Toast.makeText(requireContext(), getString(R.string.please_enter_pet_breed), Toast.LENGTH_SHORT).show()
                 binding.edtPetBreed.requestFocus()
-                AppUtils.showKeyboard(binding.edtPetBreed, requireContext())
+                PrefsHelper.showKeyboard(binding.edtPetBreed, requireContext())
             }
             petColor.isEmpty() -> {
                 Toast.makeText(requireContext(), getString(R.string.please_enter_pet_color), Toast.LENGTH_SHORT).show()
                 binding.edtPetColor.requestFocus()
-                AppUtils.showKeyboard(binding.edtPetColor, requireContext())
+                PrefsHelper.showKeyboard(binding.edtPetColor, requireContext())
             }
             petBirthdate.isEmpty() -> {
                 Toast.makeText(requireContext(), getString(R.string.please_enter_pet_birthdate), Toast.LENGTH_SHORT).show()
                 binding.edtPetBirthDate.requestFocus()
-                AppUtils.showKeyboard(binding.edtPetBirthDate, requireContext())
+                PrefsHelper.showKeyboard(binding.edtPetBirthDate, requireContext())
             }
             gender.isEmpty() -> {
                 Toast.makeText(requireContext(), getString(R.string.please_enter_gender), Toast.LENGTH_SHORT).show()
@@ -333,7 +333,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
             petOwnerAddress.isEmpty() -> {
                 Toast.makeText(requireContext(), getString(R.string.please_enter_pet_address), Toast.LENGTH_SHORT).show()
                 binding.edtAddress.requestFocus()
-                AppUtils.showKeyboard(binding.edtAddress, requireContext())
+                PrefsHelper.showKeyboard(binding.edtAddress, requireContext())
             }
             !isQrNameValid -> {
                 Toast.makeText(requireContext(), getString(R.string.qr_name_is_too_long), Toast.LENGTH_SHORT).show()
@@ -366,7 +366,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
 
         // When this preference is "1" (case-insensitive, default "0"), GarnoRexActivity opens
         // directly and onQrCreated is skipped.
-        if (com.facebook.b_2.a(requireActivity()).a.getString("flow_show_premium_popup", "0")
+        if (app.garnorex.fragment.PrefsHelper.getPrefs(requireActivity()).a.getString("flow_show_premium_popup", "0")
                 .equals("1", ignoreCase = true)
         ) {
             startActivity(Intent(requireActivity(), GarnoRexActivity::class.java))
@@ -377,20 +377,20 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
             MyApplication.onQrCreated()
             if (MyApplication.isNetworkAvailable(requireContext())) {
                 LogUtils.log("===== >IN IF Net Conn")
-                val prefs = AppUtils.getPrefs(requireContext())!!
+                val prefs = PrefsHelper.getPrefs(requireContext())!!
                 if (prefs.a.getBoolean("IS_TRACK_CLICK", false)) {
                     LogUtils.log("===== >IN IF Net TRACK CLICK")
                     val currentTimeMillis = System.currentTimeMillis()
                     // With no stored value, lastClickTime falls back to timeInterval itself, so
                     // the threshold becomes 2 × timeInterval ms after the epoch.
-                    val lastClickTime = AppUtils.getPrefs(requireContext())?.a
+                    val lastClickTime = PrefsHelper.getPrefs(requireContext())?.a
                         ?.getLong("TIME_INTERVAL", MyApplication.timeInterval)
                         ?: MyApplication.timeInterval
                     // d receives the current time only once more than timeInterval ms have passed
                     // since lastClickTime.
                     if (currentTimeMillis > lastClickTime + MyApplication.timeInterval) {
                         LogUtils.log("===== >IN IF TIMER")
-                        AppUtils.getPrefs(requireContext())?.d(System.currentTimeMillis())
+                        PrefsHelper.getPrefs(requireContext())?.d(System.currentTimeMillis())
                         startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                     } else {
                         LogUtils.log("===== >IN Else Start ac")
@@ -400,7 +400,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
                     LogUtils.log("===== >IN Else Start ac & track false")
                     // The first click with a network turns tracking on. Later clicks take the
                     // timed branch above.
-                    AppUtils.getPrefs(requireContext())!!.b("IS_TRACK_CLICK", true)
+                    PrefsHelper.getPrefs(requireContext())!!.b("IS_TRACK_CLICK", true)
                     startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                 }
             } else {

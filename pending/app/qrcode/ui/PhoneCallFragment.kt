@@ -103,10 +103,10 @@ class PhoneCallFragment : BaseBindingFragment<PhoneCallCreateBinding>() {
         // first.
         if (MyApplication.getInstance().isNetworkAvailable(requireContext())) {
             LogUtils.debug("===== >IN IF Net Conn")
-            if (PrefsHelper.getPrefsStore(requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)) {
+            if (PrefsHelper.getPrefs(requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)) {
                 LogUtils.debug("===== >IN IF Net TRACK CLICK")
                 val current = System.currentTimeMillis()
-                val adTimeMills = PrefsHelper.getPrefsStore(requireContext())
+                val adTimeMills = PrefsHelper.getPrefs(requireContext())
                     ?.let { it.a.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) }
                     ?: MyApplication.adTimeoutMs
                 LogUtils.debug("===== >IN Else Start ac $adTimeMills")
@@ -114,7 +114,7 @@ class PhoneCallFragment : BaseBindingFragment<PhoneCallCreateBinding>() {
                 // is already in the past.
                 if (current > adTimeMills + MyApplication.adTimeoutMs) {
                     LogUtils.debug("===== >IN IF TIMER")
-                    PrefsHelper.getPrefsStore(requireContext())?.d(System.currentTimeMillis())
+                    PrefsHelper.getPrefs(requireContext())?.d(System.currentTimeMillis())
                     startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                 } else {
                     LogUtils.debug("===== >IN Else Start ac")
@@ -124,7 +124,7 @@ class PhoneCallFragment : BaseBindingFragment<PhoneCallCreateBinding>() {
                 LogUtils.debug("===== >IN Else Start ac & track false")
                 // On the first tracked click this sets IS_TRACK_CLICK, so later clicks take the
                 // timer branch above.
-                PrefsHelper.getPrefsStore(requireContext())!!.b("IS_TRACK_CLICK", true)
+                PrefsHelper.getPrefs(requireContext())!!.b("IS_TRACK_CLICK", true)
                 startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
             }
         } else {

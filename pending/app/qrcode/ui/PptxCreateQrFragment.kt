@@ -27,7 +27,6 @@ import app.files.getFileName
 import app.report.ErrorReporter
 import app.ui.BaseBindingFragment
 import app.util5.AppHelper
-import com.facebook.b_2
 import dialog.ExportOptionsDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -100,13 +99,13 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
             // untouched.
             if (MyApplication.isNetworkAvailable(fragment.requireContext())) {
                 LogUtils.logError("===== >IN IF Net Conn")
-                val prefsStore = PrefsHelper.getPrefsStore(fragment.requireContext())!!
+                val prefsStore = PrefsHelper.getPrefs(fragment.requireContext())!!
                 if (prefsStore.a.getBoolean("IS_TRACK_CLICK",false)){
                     LogUtils.logError("===== >IN IF Net TRACK CLICK")
                     val currentTime = System.currentTimeMillis()
                     // A missing TIME_INTERVAL defaults to adTimeoutMs, so the first check needs
                     // currentTime > 2 * adTimeoutMs, which any real clock value passes.
-                    val lastTime= PrefsHelper.getPrefsStore(fragment.requireContext())
+                    val lastTime= PrefsHelper.getPrefs(fragment.requireContext())
                         ?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs)
                         ?: MyApplication.adTimeoutMs
                     // Every branch opens the editor, but the time is only recorded once the
@@ -114,7 +113,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
                     // of 1000, it is re-recorded only after 31000.
                     if (currentTime > lastTime + MyApplication.adTimeoutMs) {
                         LogUtils.logError("===== >IN IF TIMER")
-                        PrefsHelper.getPrefsStore(fragment.requireContext())?.d(System.currentTimeMillis())
+                        PrefsHelper.getPrefs(fragment.requireContext())?.d(System.currentTimeMillis())
                             fragment.startActivity(
                                 Intent(fragment.requireContext(), GarnoRexActivity::class.java))
 
@@ -127,7 +126,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
                     LogUtils.logError("===== >IN Else Start ac & track false")
                     // The first tracked click only turns tracking on; the time is recorded on a
                     // later click.
-                    PrefsHelper.getPrefsStore(fragment.requireContext())!!.b("IS_TRACK_CLICK", true)
+                    PrefsHelper.getPrefs(fragment.requireContext())!!.b("IS_TRACK_CLICK", true)
                     fragment.startActivity(
                         Intent(fragment.requireContext(), GarnoRexActivity::class.java))
                 }
@@ -347,7 +346,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
                 submitPptxFile()
             } else if (getNetworkUtils().isConnected) {
                 if (selectedPptxUri != null) {
-                    val flow = b_2.a(requireContext()).a.getString("flow_show_premium_popup","0")
+                    val flow = PrefsHelper.getPrefs(requireContext()).a.getString("flow_show_premium_popup","0")
                     // A flag of "1", in any case, shows the premium dialog instead of submitting.
                     // Any other value, including the default "0", submits directly.
                     if (flow.equals("1", ignoreCase = true)){

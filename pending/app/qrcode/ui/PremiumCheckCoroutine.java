@@ -50,7 +50,7 @@ public final class PremiumCheckCoroutine extends hh.i_2 implements Function2 {
         // openEditActivity.
         boolean z = false;
         // The popup is shown only when the remote flag is on and the user is not premium.
-        if (kotlin.text.StringsKt.equals(com.facebook.b_2.a(pptxCreateQrFragment.requireContext()).a.getString("flow_show_premium_popup", "0"), "1", true)) {
+        if (kotlin.text.StringsKt.equals(app.garnorex.fragment.PrefsHelper.getPrefs(pptxCreateQrFragment.requireContext()).a.getString("flow_show_premium_popup", "0"), "1", true)) {
 
             // getClass is called only for its null check; a null adHelper throws here, before
             // isPremium is read.

@@ -35,7 +35,7 @@ public final class PremiumFlowContinuation extends hh.i_2 implements Function2 {
     public final Object invokeSuspend(Object result) {
         p3.a.s(result);
         // When the premium popup flag is on, non-premium users get the popup instead of the editor
-        if(kotlin.text.u_2.h(com.facebook.b_2.a(this.fragment.requireContext()).a.getString("flow_show_premium_popup", "0"), "1", true)) {
+        if(kotlin.text.u_2.h(app.garnorex.fragment.PrefsHelper.getPrefs(this.fragment.requireContext()).a.getString("flow_show_premium_popup", "0"), "1", true)) {
             if(MyApplication.isPremium) {
                 // With the flag on, premium users still go straight to the editor.
                 ResumeQrFragment.startEditWithUrl(this.fragment, this.$flowKey);

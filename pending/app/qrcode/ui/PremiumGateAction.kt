@@ -19,7 +19,7 @@ class PremiumGateAction(
             0, 1 -> {
                 // A missing flag reads as "0" and goes straight to the editor. Only "1" (any case)
                 // for a non-premium user shows the dialog.
-                val premiumFlag = com.facebook.b_2.a(host.requireContext()).a.getString(
+                val premiumFlag = app.garnorex.fragment.PrefsHelper.getPrefs(host.requireContext()).a.getString(
                     "flow_show_premium_popup", "0",
                 )
                 if (premiumFlag.equals("1", ignoreCase = true) && !MyApplication.isPremiumUser) {

@@ -3,7 +3,7 @@ package app.qrcode.ui
 import analytics.CreateQrButtonHelper
 import android.widget.Toast
 import com.example.qrcodegeneratorscanner.MyApplication
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 import com.mbitqrco.qrcodegeneratorscanner.R
 
 /**
@@ -19,7 +19,7 @@ class PremiumQrAction(
         when (mode) {
             0 -> {
                 // edit QR
-                val p = b_2.a(fragment.requireContext())
+                val p = PrefsHelper.getPrefs(fragment.requireContext())
                 // Only the string "1", in any case, turns the popup on. A missing key reads as
                 // "0", which means off.
                 val shouldShowPremium = p.a.getString("flow_show_premium_popup", "0").equals("1", true)
@@ -31,7 +31,7 @@ class PremiumQrAction(
             }
             1 -> {
                 // generate QR
-                val p = b_2.a(fragment.requireContext())
+                val p = PrefsHelper.getPrefs(fragment.requireContext())
                 val shouldShowPremium = p.a.getString("flow_show_premium_popup", "0").equals("1", true)
                 val activity = MyApplication.createQrActivity
                 // Generating skips the popup when no CreateQrActivity is registered or when that

@@ -1,7 +1,6 @@
 package app.qrcode.ui
 
 import app.binding.ContentCreateQrBinding
-import app.data.AppConstants
 import app.db.HistoryItem
 import app.garnorex.fragment.PrefsHelper
 
@@ -18,7 +17,7 @@ class QrActionLambda(
         when (kind) {
             0 -> {
                 // Throws ClassCastException unless p matches the type kind implies.
-                var item = p as HistoryItem;  val appConstant = AppConstants
+                var item = p as HistoryItem;  val appConstant = PrefsHelper
                 val context = fragment.requireContext()
                 PrefsHelper.openHistoryItem(item, context)
             }

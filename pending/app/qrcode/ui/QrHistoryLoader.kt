@@ -15,7 +15,7 @@ class QrHistoryLoader(
         // preference, which counts as on when it was never set.
         val showDialog =
             match.isNotEmpty() &&
-                fragment.getPrefsHelper().sharedPreferences.getBoolean("duplicateAnalyzer", true)
+                fragment.ePreferences.a.getBoolean("duplicateAnalyzer", true)
 
         if (showDialog) {
             val file = File(

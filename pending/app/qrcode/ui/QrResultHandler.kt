@@ -1,7 +1,7 @@
 package app.qrcode.ui
 
 import app.db.HistoryItem
-import history.openHistoryItem
+import app.garnorex.fragment.PrefsHelper.Companion.openHistoryItem
 
 class QrResultHandler(
     private val fragment: ApplicationCreateQrFragment,

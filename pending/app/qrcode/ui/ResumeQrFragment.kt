@@ -21,11 +21,10 @@ import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.mbitqrco.qrcodegeneratorscanner.R
 import app.binding.FragmentResumeCreateQrBinding
 import app.ui.BaseBindingFragment
-import app.data.AppConstants
 import app.data.LogUtils
 import app.util5.AppHelper
 import app.report.ErrorReporter
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 import dialog.ExportOptionsDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,7 +53,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
             MyApplication.urlQrKey = "url_qr"
             // The comparison ignores case, so both "1" and a capital form enable the direct path.
             // A missing key falls back to "0" and takes the else branch.
-            if (b_2.a(fragment.requireActivity()).a.getString("flow_show_premium_popup", "0")
+            if (PrefsHelper.getPrefs(fragment.requireActivity()).a.getString("flow_show_premium_popup", "0")
                     .equals("1", ignoreCase = true)
             ) {
                 fragment.startActivity(Intent(fragment.requireActivity(), GarnoRexActivity::class.java))
@@ -62,7 +61,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
                 LogUtils.logError("===== >IN IF")
                 if (MyApplication.getInstance().isNetworkAvailable(fragment.requireContext())) {
                     LogUtils.logError("===== >IN IF Net Conn")
-                    val prefs = AppConstants.getPrefsStore(fragment.requireContext())
+                    val prefs = PrefsHelper.getPrefs(fragment.requireContext())
                     if (prefs!!.a.getBoolean("IS_TRACK_CLICK", false)) {
                         LogUtils.logError("===== >IN IF Net TRACK CLICK")
                         // The stored time defaults to adTimeoutMs, so with nothing stored the
@@ -190,7 +189,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
                     Toast.makeText(requireContext(), getString(R.string.link_is_empty), Toast.LENGTH_SHORT)
                         .show()
                     binding.edtEnterResumeUrl.requestFocus()
-                    AppConstants.KEY_HIDE_KEYBOARD(binding.edtEnterResumeUrl, requireContext())
+                    PrefsHelper.hideKeyboard(binding.edtEnterResumeUrl, requireContext())
                     return
                 }
                 submitUrl()
@@ -212,7 +211,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
             }
             else if ( getNetworkUtils().isConnected){
                if( selectedFileUri != null) {
-                   if (b_2.a(requireContext()).a.getString("flow_show_premium_popup", "0")
+                   if (PrefsHelper.getPrefs(requireContext()).a.getString("flow_show_premium_popup", "0")
                            .equals("1", ignoreCase = true)
                    ) {
                        ExportOptionsDialog(requireContext(), FlagSetterAction.FILE_FLOW, InternetCheckAction(this, 1), true).show()
@@ -268,7 +267,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
                     Toast.LENGTH_SHORT
                 ).show()
                 binding.edtEnterResumeUrl.requestFocus()
-                AppConstants.KEY_HIDE_KEYBOARD(binding.edtEnterResumeUrl, requireContext())
+                PrefsHelper.hideKeyboard(binding.edtEnterResumeUrl, requireContext())
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -15,7 +15,7 @@ class ScanHistoryLoader(
         // unset preference defaults to on.
         val showDialog =
             match.isNotEmpty() &&
-                owner.getPrefsHelper().sharedPreferences.getBoolean("duplicateAnalyzer", true)
+                owner.ePreferences.a.getBoolean("duplicateAnalyzer", true)
 
         if (showDialog) {
             val cacheDir = File(

@@ -2,7 +2,7 @@ package app.qrcode.ui
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.data.AppConstants
+import app.garnorex.fragment.PrefsHelper
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -38,7 +38,7 @@ class SendMessageClickListener(
                 if (!isValid) {
                     fragment.showToast(fragment.getString(R.string.message_please_enter_valid_number))
                     fragment.binding.edtWhatsAppNumber.requestFocus()
-                    AppConstants.showKeyboard(
+                    PrefsHelper.showKeyboard(
                         fragment.binding.edtWhatsAppNumber,
                         fragment.requireContext()
                     )
@@ -47,7 +47,7 @@ class SendMessageClickListener(
                     if (fragment.binding.edtSmsSubject.text?.trim().toString().isEmpty()) {
                         fragment.showToast(fragment.getString(R.string.please_enter_message))
                         fragment.binding.edtSmsSubject.requestFocus()
-                        AppConstants.showKeyboard(
+                        PrefsHelper.showKeyboard(
                             fragment.binding.edtSmsSubject,
                             fragment.requireContext()
                         )
@@ -94,7 +94,7 @@ class SendMessageClickListener(
                 if (!isValid) {
                     fragment.showToast(fragment.getString(R.string.message_please_enter_valid_number))
                     fragment.binding.edtWhatsAppNumber.requestFocus()
-                    AppConstants.showKeyboard(
+                    PrefsHelper.showKeyboard(
                         fragment.binding.edtWhatsAppNumber,
                         fragment.requireContext()
                     )
@@ -102,7 +102,7 @@ class SendMessageClickListener(
                     if (fragment.binding.edtSmsSubject.text?.trim().toString().isEmpty()) {
                         fragment.showToast(fragment.getString(R.string.please_enter_message))
                         fragment.binding.edtSmsSubject.requestFocus()
-                        AppConstants.showKeyboard(
+                        PrefsHelper.showKeyboard(
                             fragment.binding.edtSmsSubject,
                             fragment.requireContext()
                         )

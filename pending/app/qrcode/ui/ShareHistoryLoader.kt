@@ -15,7 +15,7 @@ class ShareHistoryLoader(
         // an unset preference counts as on.
         val showDialog =
             match.isNotEmpty() &&
-                owner.getPrefsHelper().sharedPreferences.getBoolean("duplicateAnalyzer", true)
+                owner.ePreferences.a.getBoolean("duplicateAnalyzer", true)
 
         if (showDialog) {
             val cacheDir = File(

@@ -1,6 +1,5 @@
 package app.qrcode.ui
 
-import app.data.AppConstants
 import app.db.HistoryItem
 import app.garnorex.fragment.PrefsHelper
 import dialog.QrResultDialog
@@ -18,7 +17,7 @@ fun FacebookCreateQrFragment.ShowWhatsAppDialogJob(
         item = existingItems[0],
         onSave = PremiumQrAction(data),
         onEdit = { historyItem ->
-            val appConstant = AppConstants
+            val appConstant = PrefsHelper
             val context = requireContext()
             PrefsHelper.openHistoryItem(historyItem, context)
         }

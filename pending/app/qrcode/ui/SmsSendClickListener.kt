@@ -2,7 +2,7 @@ package app.qrcode.ui
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.data.AppConstants
+import app.garnorex.fragment.PrefsHelper
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -32,7 +32,7 @@ class SmsSendClickListener(
                         owner.getString(R.string.please_enter_mobile_number)
                     )
                     owner.getBinding().edtSmsPhoneNumber.requestFocus()
-                    AppConstants.showKeyboard(
+                    PrefsHelper.showKeyboard(
                         owner.getBinding().edtSmsPhoneNumber,
                         owner.requireContext()
                     )
@@ -67,7 +67,7 @@ class SmsSendClickListener(
                             )
                         )
                         owner.getBinding().edtSmsPhoneNumber.requestFocus()
-                        AppConstants.showKeyboard(
+                        PrefsHelper.showKeyboard(
                             owner.getBinding().edtSmsPhoneNumber,
                             owner.requireContext()
                         )
@@ -82,7 +82,7 @@ class SmsSendClickListener(
                                 owner.getString(R.string.please_enter_message)
                             )
                             owner.getBinding().edtSmsSubject.requestFocus()
-                            AppConstants.showKeyboard(
+                            PrefsHelper.showKeyboard(
                                 owner.getBinding().edtSmsSubject,
                                 owner.requireContext()
                             )
@@ -149,7 +149,7 @@ class SmsSendClickListener(
                         owner.getString(R.string.please_enter_mobile_number)
                     )
                     owner.getBinding().edtSmsPhoneNumber.requestFocus()
-                    AppConstants.showKeyboard(
+                    PrefsHelper.showKeyboard(
                         owner.getBinding().edtSmsPhoneNumber,
                         owner.requireContext()
                     )
@@ -180,7 +180,7 @@ class SmsSendClickListener(
                             )
                         )
                         owner.getBinding().edtSmsPhoneNumber.requestFocus()
-                        AppConstants.showKeyboard(
+                        PrefsHelper.showKeyboard(
                             owner.getBinding().edtSmsPhoneNumber,
                             owner.requireContext()
                         )
@@ -193,7 +193,7 @@ class SmsSendClickListener(
                                 owner.getString(R.string.please_enter_message)
                             )
                             owner.getBinding().edtSmsSubject.requestFocus()
-                            AppConstants.showKeyboard(
+                            PrefsHelper.showKeyboard(
                                 owner.getBinding().edtSmsSubject,
                                 owner.requireContext()
                             )

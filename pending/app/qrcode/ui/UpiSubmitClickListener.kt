@@ -20,7 +20,7 @@ class UpiSubmitClickListener(
                 if (description.isEmpty()) {
                     Toast.makeText(owner.requireContext(), owner.getString(R.string.please_enter_upi_id), Toast.LENGTH_SHORT).show()
                     owner.binding.edtUpiId.requestFocus()
-                    PrefsHelper.shakeField(owner.binding.edtUpiId, owner.requireContext())
+                    PrefsHelper.showKeyboard(owner.binding.edtUpiId, owner.requireContext())
                     return
                 } else if (!owner.firstShow) {
                     Toast.makeText(owner.requireContext(), owner.getString(R.string.qr_name_is_too_long), Toast.LENGTH_SHORT).show()
@@ -33,7 +33,7 @@ class UpiSubmitClickListener(
                     if ((value.length == 0 || !CommonUtils.matchesRegex("^[0-9A-Za-z.-]{2,256}@[A-Za-z]{2,64}$", value))) {
                         Toast.makeText(owner.requireContext(), owner.getString(R.string.please_enter_valid_upi), Toast.LENGTH_SHORT).show()
                         owner.binding.edtUpiId.requestFocus()
-                        PrefsHelper.shakeField(owner.binding.edtUpiId, owner.requireContext())
+                        PrefsHelper.showKeyboard(owner.binding.edtUpiId, owner.requireContext())
                         return
                     } else {
                         // The ID is inserted after pa= without encoding. The regex above already
@@ -55,7 +55,7 @@ class UpiSubmitClickListener(
                 if (url2.isEmpty()) {
                     Toast.makeText(owner.requireContext(), owner.getString(R.string.please_enter_upi_id), Toast.LENGTH_SHORT).show()
                     owner.binding.edtUpiId.requestFocus()
-                    PrefsHelper.shakeField(owner.binding.edtUpiId, owner.requireContext())
+                    PrefsHelper.showKeyboard(owner.binding.edtUpiId, owner.requireContext())
                     return
                 } else if (!owner.firstShow) {
                     Toast.makeText(owner.requireContext(), owner.getString(R.string.qr_name_is_too_long), Toast.LENGTH_SHORT).show()
@@ -65,7 +65,7 @@ class UpiSubmitClickListener(
                     if ((upi.length == 0 || !CommonUtils.matchesRegex("^[0-9A-Za-z.-]{2,256}@[A-Za-z]{2,64}$", upi))) {
                         Toast.makeText(owner.requireContext(), owner.getString(R.string.please_enter_valid_upi), Toast.LENGTH_SHORT).show()
                         owner.binding.edtUpiId.requestFocus()
-                        PrefsHelper.shakeField(owner.binding.edtUpiId, owner.requireContext())
+                        PrefsHelper.showKeyboard(owner.binding.edtUpiId, owner.requireContext())
                         return
                     } else {
                         val link: String = "upi://pay?pa=$upi"

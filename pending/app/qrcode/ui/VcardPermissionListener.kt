@@ -1,6 +1,6 @@
 package app.qrcode.ui
 
-import app.data.AppConstants
+import app.garnorex.fragment.PrefsHelper
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionDeniedResponse
@@ -17,7 +17,7 @@ class VcardPermissionListener(private val fragment: app.qrcode.ui.VCardCreateFra
 
     override fun onPermissionDenied(response: PermissionDeniedResponse) {
         // A denial opens a dialog about setting the permission. The picker is not launched.
-        AppConstants.showSetPermissionDialog(fragment.requireContext())
+        PrefsHelper.onPermissionDenied(fragment.requireContext())
     }
 
     /**

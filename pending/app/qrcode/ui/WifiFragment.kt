@@ -17,7 +17,6 @@ import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.lifecycleScope
 import app.binding.ContentContactQrBinding
 import app.binding.GenerateQrBinding
-import app.data.AppConstants
 import app.data.LogUtils
 import analytics.CreateQrButtonHelper
 import app.garnorex.fragment.PrefsHelper
@@ -183,7 +182,7 @@ class WifiFragment : BaseBindingFragment<ContentContactQrBinding>() {
 
 
         // A missing key defaults to "0", and "1" is matched ignoring case.
-        if (com.facebook.b_2.a(requireActivity()).a.getString("flow_show_premium_popup", "0")
+        if (app.garnorex.fragment.PrefsHelper.getPrefs(requireActivity()).a.getString("flow_show_premium_popup", "0")
                 .equals("1", true)
         ) {
             startActivity(Intent(requireActivity(), GarnoRexActivity::class.java))
@@ -298,7 +297,7 @@ class WifiFragment : BaseBindingFragment<ContentContactQrBinding>() {
                     Toast.LENGTH_SHORT
                 ).show()
                 binding.edtWifiName.requestFocus()
-                AppConstants.showKeyboard(binding.edtWifiName, requireContext())
+                PrefsHelper.showKeyboard(binding.edtWifiName, requireContext())
             }
         } else {
 
@@ -311,7 +310,7 @@ class WifiFragment : BaseBindingFragment<ContentContactQrBinding>() {
                     Toast.LENGTH_SHORT
                 ).show()
                 binding.edtWifiName.requestFocus()
-                AppConstants.showKeyboard(binding.edtWifiName, requireContext())
+                PrefsHelper.showKeyboard(binding.edtWifiName, requireContext())
             } else if (MyApplication.lastQrFormat.isEmpty()) {
                 Toast.makeText(
                     requireContext(),
@@ -319,7 +318,7 @@ class WifiFragment : BaseBindingFragment<ContentContactQrBinding>() {
                     Toast.LENGTH_SHORT
                 ).show()
                 binding.edtWifiPassword.requestFocus()
-                AppConstants.showKeyboard(binding.edtWifiPassword, requireContext())
+                PrefsHelper.showKeyboard(binding.edtWifiPassword, requireContext())
             } else if ((binding.edtWifiPassword.text?.length ?: 0) < 8) {
                 Toast.makeText(
                     requireContext(),
@@ -328,7 +327,7 @@ class WifiFragment : BaseBindingFragment<ContentContactQrBinding>() {
                 )
                     .show()
                 binding.edtWifiPassword.requestFocus()
-                AppConstants.showKeyboard(binding.edtWifiPassword, requireContext())
+                PrefsHelper.showKeyboard(binding.edtWifiPassword, requireContext())
             } else if (!nameValid) {
                 Toast.makeText(
                     requireContext(),

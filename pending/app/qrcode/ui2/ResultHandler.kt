@@ -16,7 +16,7 @@ class ResultHandler(
      * result.
      */
     private fun handleResult(item: HistoryItem) {
-        PrefsHelper.handleHistoryItem(
+        PrefsHelper.openHistoryItem(
             item,
             fragment.requireContext()
         )

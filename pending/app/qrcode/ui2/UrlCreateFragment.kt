@@ -269,7 +269,7 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
         if (typeName == getString(R.string.menu)) {
             // With the flag at "1", the menu type opens GarnoRexActivity directly and skips
             // trackCreateClick and the timing check.
-            if (com.facebook.b_2.a(requireActivity()).a.getString("flow_show_premium_popup", "0")
+            if (app.garnorex.fragment.PrefsHelper.getPrefs(requireActivity()).a.getString("flow_show_premium_popup", "0")
                     .equals("1", ignoreCase = true)
             ) {
                 startActivity(Intent(requireActivity(), GarnoRexActivity::class.java))

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.applovin.impl.q1_2
 import com.applovin.impl.sg_2
 import com.example.qrcodegeneratorscanner.activity.SplashActivity
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 import com.inmobi.media.M9
 import com.inmobi.media.g8_2
 import com.journeyapps.barcodescanner.camera.CameraInstance
@@ -45,7 +45,7 @@ class a(@JvmField val action: Int, @JvmField val target: Any, @JvmField val flag
                 val activity = target as SplashActivity
                 if (!flag) {
                     Log.e("loadSplash", " => languge 2 Load")
-                    val prefs = b_2.a(activity)!!
+                    val prefs = PrefsHelper.getPrefs(activity)!!
                     // An absent preference counts as "1", so the second-language native ad loads
                     // by default.
                     if (prefs.a.getString("native_language_2_tp", "1").equals("1")) {
@@ -67,7 +67,7 @@ class a(@JvmField val action: Int, @JvmField val target: Any, @JvmField val flag
                 // a non-numeric interval.
                 try {
                     var interval: String? = null
-                    val prefs = b_2.a(activity)
+                    val prefs = PrefsHelper.getPrefs(activity)
                     if (prefs != null) {
                         interval = prefs.a.getString("inter_all_show_sec", "30000")
                     }
@@ -83,7 +83,7 @@ class a(@JvmField val action: Int, @JvmField val target: Any, @JvmField val flag
                 }
                 // Any case of "1" enables the splash interstitial; any other value goes straight
                 // to the next screen.
-                if (b_2.a(activity).a.getString("inter_splash_tp", "1").equals("1", ignoreCase = true)) {
+                if (PrefsHelper.getPrefs(activity).a.getString("inter_splash_tp", "1").equals("1", ignoreCase = true)) {
                     Log.e("TAG", "showSplashInterAd: call")
                     NativeAdHelper.getInstance()
                     val splashInterstitialUnitId = AdConfig.getInstance().splashInterstitialUnitId

@@ -168,7 +168,7 @@ class MyApplication : Application() {
         }
     }
 
-    var prefs: com.facebook.b_2? = null
+    var prefs: app.garnorex.fragment.PrefsHelper? = null
     var adConfig: AdConfig2? = null
     var interSplashId = ""
     var bannerSplashId = ""
@@ -320,7 +320,7 @@ class MyApplication : Application() {
         // MyApplication.instance is a lateinit, so reading it before this assignment throws
         // UninitializedPropertyAccessException.
         MyApplication.instance = this
-        this.prefs = com.facebook.b_2.a(this)
+        this.prefs = app.garnorex.fragment.PrefsHelper.getPrefs(this)
         try {
             val purchasesListener = com.applovin.impl.adview.p_2(0)
             val clientCapabilities = o3.p_2().apply {
@@ -420,7 +420,7 @@ class MyApplication : Application() {
      * Otherwise null is posted to liveDataF so observers can continue without an ad.
      */
     fun showNativeCreateQr(act: Activity) {
-        val prefs = com.facebook.b_2.a(this)!!
+        val prefs = app.garnorex.fragment.PrefsHelper.getPrefs(this)!!
         val isLoaded = prefs.a.getString("native_createqr", "1") == "1"
 
         if (isLoaded) {
@@ -439,7 +439,7 @@ class MyApplication : Application() {
      * liveDataG instead.
      */
     fun showNativeResult(act: GarnoRexActivity) {
-        val prefs = com.facebook.b_2.a(this)!!
+        val prefs = app.garnorex.fragment.PrefsHelper.getPrefs(this)!!
         val isNativeResult= prefs.a.getString("native_result", "1") == "1"
         if (isNativeResult) {
             val adManager = AdManager.getInstance()

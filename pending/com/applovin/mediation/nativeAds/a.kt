@@ -57,7 +57,7 @@ import com.example.qrcodegeneratorscanner.fragment.onboaring_phase_7.OnBoardingC
 import com.example.qrcodegeneratorscanner.fragment.onboaring_phase_7.OnBoardingOneFragment
 import com.example.qrcodegeneratorscanner.model.CategoryItemModel
 import com.example.qrcodegeneratorscanner.view.CustomTabLayout
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 import com.facebook.internal.t0_2
 import com.facebook.login.h_2
 import com.google.android.gms.common.AccountPicker
@@ -158,7 +158,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                 // rather than straight to Home.
                 if (activity.ePreferences.a.getBoolean("new_user", true)) {
                     MyApplication.getInstance().logFirebaseEvent(Bundle(), "lfo_click_next")
-                    val prefsStore = b_2.a(activity)
+                    val prefsStore = PrefsHelper.getPrefs(activity)
                     // The native ad is requested only when "native_onboarding_2_tp" is "1", which
                     // is also its default. Any other value posts null so the onboarding screen
                     // receives no ad.

@@ -70,7 +70,7 @@ class CreateQrActivity : BaseActivity() {
     override fun createBinding(): z1.a = MainPagerBinding.inflate(layoutInflater)
 
     override fun initData() {
-        PrefsHelper.setFlag(true,this@CreateQrActivity)
+        PrefsHelper.applySystemBarStyle(true,this@CreateQrActivity)
         MyApplication.getInstance().statusLiveData.observe(this, LiveDataObserver(this))
 
         fromReward = intent.getBooleanExtra("fromReward", false)
@@ -202,7 +202,7 @@ class CreateQrActivity : BaseActivity() {
         }
 
         setResult(Activity.RESULT_OK, resultIntent)
-        PrefsHelper.setFromSaleBanner(this)
+        PrefsHelper.hideKeyboard(this)
         MyApplication.getInstance().logFirebaseEvent(Bundle(),"createqr_view")
         finish()
     }

@@ -135,7 +135,7 @@ class DownloadQRActivity : BaseActivity() {
     override fun initData() {
         val binding = binding as ActivityDownloadQrBinding
 
-        PrefsHelper.setFlag(true, this)
+        PrefsHelper.applySystemBarStyle(true, this)
 
         CreateQrButtonHelper.getInstance().eventLiveData
             .observe(this, DownloadQR_clickdata(this, 1))

@@ -62,7 +62,7 @@ import com.example.qrcodegeneratorscanner.model.EditFrameViewType
 import com.example.qrcodegeneratorscanner.model.FontStyle
 import com.example.qrcodegeneratorscanner.model.QrColorModel
 import com.example.qrcodegeneratorscanner.model.templete_json.TemplateItem
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -93,7 +93,6 @@ import qrdata.UrlData
 import qrdata.WifiData
 import touch.StickerTouchListener
 import adapter.RecentLogoAdapter
-import ui.AppUtils
 import ui.ColorsFragment
 import app.garnorex.fragment.FileUtils
 import ui.FramesFragment
@@ -160,7 +159,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
             if (permissions.values.all { it }) {
                 requestImagePick()
             } else {
-                AppUtils.showPermissionDeniedDialog(this)
+                PrefsHelper.onPermissionDenied(this)
             }
         }
 
@@ -410,7 +409,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
 
     override fun initData() {
         val binding = getBinding() as ActivityEditQrBinding
-        if (b_2.a(this).a.getString("banner_other", "0") == "off") {
+        if (PrefsHelper.getPrefs(this).a.getString("banner_other", "0") == "off") {
             binding.adContainerViewForBanner.removeAllViews()
         }
         FirebaseRemoteConfig.getInstance()
@@ -462,7 +461,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
 
         // The premium badge is shown only for the premium QR types when the user has no premium access.
         if (!MyApplication.isPremium &&
-            b_2.a(this).a.getString("flow_show_premium_popup", "0")?.equals("1", ignoreCase = true) != true &&
+            PrefsHelper.getPrefs(this).a.getString("flow_show_premium_popup", "0")?.equals("1", ignoreCase = true) != true &&
             !MyApplication.getInstance().isSubscribed
         ) {
             val selectedType = MyApplication.selectedQrTypeName
@@ -815,10 +814,10 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
             // presses compare the current time with the stored TIME_INTERVAL plus adTimeoutMs. For
             // example, with a stored 1000 and adTimeoutMs 30000, the first branch is taken once
             // the clock passes 31000. The !! throws if the preference store is null.
-            if (AppUtils.getPreferenceStore(this)!!.a.getBoolean("IS_TRACK_CLICK", false)) {
+            if (PrefsHelper.getPrefs(this)!!.a.getBoolean("IS_TRACK_CLICK", false)) {
                 DebugLogger.log("===== >IN IF Net TRACK CLICK")
                 val currentTime = System.currentTimeMillis()
-                val store = AppUtils.getPreferenceStore(this)
+                val store = PrefsHelper.getPrefs(this)
                 val timeBetween = if (store != null) {
                     store.a.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs)
                 } else {
@@ -834,7 +833,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
                     // Both branches clear the same MyApplication state and open HomeActivity with
                     // the same extras. Only this one also passes the current time to the store's
                     // d().
-                    AppUtils.getPreferenceStore(this)?.d(System.currentTimeMillis())
+                    PrefsHelper.getPrefs(this)?.d(System.currentTimeMillis())
                     MyApplication.lastQrType = ""
                     MyApplication.lastQrTitle = ""
                     MyApplication.lastQrText = ""
@@ -858,7 +857,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
                 }
             } else {
                 DebugLogger.log("===== >IN Else Start ac & track false")
-                AppUtils.getPreferenceStore(this)!!.b("IS_TRACK_CLICK", true)
+                PrefsHelper.getPrefs(this)!!.b("IS_TRACK_CLICK", true)
                 resetAndGoHome()
             }
         } else {
@@ -1705,7 +1704,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
             if (grantResults.isNotEmpty() && grantResults[0] == 0) {
                 pickDocumentLauncher.launch("image/*")
             } else {
-                AppUtils.showPermissionDeniedDialog(this)
+                PrefsHelper.onPermissionDenied(this)
             }
         } else if (requestCode == mediaPermissionCode) {
             if (grantResults.isNotEmpty() && grantResults[0] == 0) {
@@ -1726,14 +1725,14 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
                 // pickImageLauncher.
                 openImagePicker(isSticker, !hasMergedSticker)
             } else {
-                AppUtils.showPermissionDeniedDialog(this)
+                PrefsHelper.onPermissionDenied(this)
             }
         } else if (requestCode == 201) {
             if (grantResults.isNotEmpty() && grantResults[0] == 0) {
                 val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 pickBackgroundLauncher.launch(intent)
             } else {
-                AppUtils.showPermissionDeniedDialog(this)
+                PrefsHelper.onPermissionDenied(this)
             }
         }
     }
@@ -1898,7 +1897,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
                 return
             }
 
-            if (b_2.a(this).a.getString("save_reward_ad_on_off", "off") == "0") {
+            if (PrefsHelper.getPrefs(this).a.getString("save_reward_ad_on_off", "off") == "0") {
                 rewardDialog = SaveQrDialog(this, true) { format -> saveQrImage(format) }
                 rewardDialog!!.show()
             } else {

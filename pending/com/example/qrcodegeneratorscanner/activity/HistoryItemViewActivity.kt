@@ -11,7 +11,7 @@ import androidx.core.net.toUri
 import androidx.core.view.setPadding
 import androidx.viewbinding.ViewBinding
 import app.binding.QrResultBindingBase
-import app.data.AppConstants
+import app.garnorex.fragment.PrefsHelper
 import app.data.QrStyleConfig
 import app.qr.ui.ActionClickListener
 import app.qr.ui.ContactActionClickListener
@@ -160,7 +160,7 @@ class HistoryItemViewActivity : BaseActivity<QrResultBindingBase>() {
     }
 
     override fun initData() {
-        AppConstants.onScreenOpened(true, this)
+        PrefsHelper.applySystemBarStyle(true, this)
         binding.toolbar.tvTitle.text = getString(R.string.preview)
         val myTypedArrayList = intent.getStringExtra("qrData") ?: ""
         qrData = myTypedArrayList
@@ -242,7 +242,7 @@ class HistoryItemViewActivity : BaseActivity<QrResultBindingBase>() {
         super.handleBackPress()
         // Called before finish so the screen-tracking state is updated while the activity is still
         // alive. The launching intent is returned unchanged as the result.
-        AppConstants.onScreenClosed(this)
+        PrefsHelper.hideKeyboard(this)
         setResult(RESULT_OK,intent)
         finish()
     }
@@ -538,13 +538,13 @@ class HistoryItemViewActivity : BaseActivity<QrResultBindingBase>() {
                     }
                     binding.btnAction.setOnClickListener(ActionClickListener(1,url,this@HistoryItemViewActivity))
                 }
-                AppConstants.isMeetLink(text) -> {
+                PrefsHelper.isGoogleMeetLink(text) -> {
                     binding.tvResultType.text = getString(R.string.google_meet)
                     binding.tvResult.text = text
                     binding.tvAction.setText(getString(R.string.open_))
                     binding.btnAction.setOnClickListener(FavouritesAdapter(text,this@HistoryItemViewActivity,7))
                 }
-                AppConstants.isZoomLink(text) -> {
+                PrefsHelper.isZoomLink(text) -> {
                     binding.tvResultType.text = getString(R.string.zoom_link)
                     binding.tvResult.text = text
                     binding.tvAction.setText(getString(R.string.open_))

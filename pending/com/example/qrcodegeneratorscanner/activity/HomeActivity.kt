@@ -7,7 +7,6 @@ import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.model.PremiumPlanModel
-import com.facebook.b_2
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -79,7 +78,7 @@ class HomeActivity : SaveRecordBlock() {
         /**
          *  Load ads →  inter all
          */
-        val prefsStore = b_2.a(preloadInterAds)!!
+        val prefsStore = PrefsHelper.getPrefs(preloadInterAds)!!
         // The stored flag defaults to "1", so interstitials load unless "inter_all" holds another
         // value. An existing wrapper skips a second load.
         val activeInterAll = prefsStore.a.getString("inter_all", "1")
@@ -105,15 +104,15 @@ class HomeActivity : SaveRecordBlock() {
         }
 
 
-        var prefsStore1 = PrefsHelper.getPrefsStore(this)
+        var prefsStore1 = PrefsHelper.getPrefs(this)
         var getPremiumStatus = prefsStore1?.a?.getString("pixpoz_sub_active", "0")
 
         // A missing store or key leaves getPremiumStatus null or "0", and both count as not
         // premium.
         MyApplication.isPremium = getPremiumStatus.equals("1")
 
-        PrefsHelper.setFlag(false, this)
-        PrefsHelper.updateSession(this)
+        PrefsHelper.applySystemBarStyle(false, this)
+        PrefsHelper.hideKeyboard(this)
 
         // if not permimum
         if (MyApplication.appOpenCount >= 2 && !MyApplication.isPremium && !MyApplication.isLoading) {
@@ -166,7 +165,7 @@ class HomeActivity : SaveRecordBlock() {
             var fromPrem = intent.getStringExtra("fromPrem") ?: ""
             var getcurrentTagFromEdit = intent.getStringExtra("Tag") ?: ""
 
-            val prefsStore = PrefsHelper.getPrefsStore(this)
+            val prefsStore = PrefsHelper.getPrefs(this)
             val getTagFromPref = prefsStore?.a?.getString("flowApp", "scan")
 
             // An "GarnoRex" tag, or a stored "flowApp" of "create" in any case, opens the create
@@ -257,13 +256,13 @@ class HomeActivity : SaveRecordBlock() {
 
     fun loadBannerAd() {
 
-        val prefsStore = b_2.a(this)!!
+        val prefsStore = PrefsHelper.getPrefs(this)!!
 
         val bannerHome = prefsStore.a.getString("banner_home_tp", "1")
 
         Log.e("loadBanner0", "==>" + bannerHome)
 
-        val prefsStore1 = b_2.a(this)!!
+        val prefsStore1 = PrefsHelper.getPrefs(this)!!
 
         val whenBannerHomeIsOne = prefsStore1.a.getString("banner_home_tp", "1")
 

@@ -108,14 +108,14 @@ class InfoActivity : BaseActivity() {
         super.onBackPressed()
         // Both back paths exit the same way: screen-exit hook, RESULT_OK with the incoming intent,
         // then finish.
-        PrefsHelper.onScreenExit(this)
+        PrefsHelper.hideKeyboard(this)
         setResult(RESULT_OK, intent)
         finish()
     }
 
     override fun handleBackPress() {
         super.handleBackPress()
-        PrefsHelper.onScreenExit(this)
+        PrefsHelper.hideKeyboard(this)
         setResult(RESULT_OK, intent)
         finish()
     }

@@ -16,7 +16,7 @@ import analytics.NativeAdLoadCallback
 import ads.AdManager
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.model.LanguageModel
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 import com.mbitqrco.qrcodegeneratorscanner.R
 import java.util.Locale
 
@@ -64,7 +64,7 @@ class LanguageActivity : BaseActivity() {
         }
 
         if (intent.getStringExtra("lfo") == "1") {
-            val remoteConfig = b_2.a(this)!!
+            val remoteConfig = PrefsHelper.getPrefs(this)!!
             // A missing key falls back to "1", so the native ad loads unless the value is
             // explicitly something else.
             val native_onboarding_fullscreen_on_off = remoteConfig.a.getString("native_onboarding_fullscreen_on_off", "1")

@@ -34,7 +34,6 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.model.InAppErrorCodes
 import com.example.qrcodegeneratorscanner.model.PremiumPlanModel
-import com.facebook.b_2
 import com.google.android.material.card.MaterialCardView
 import com.mbitqrco.qrcodegeneratorscanner.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -85,7 +84,7 @@ class PremiumActivity : BaseActivity<PremiumBinding>(), PurchasesUpdatedListener
                             MyApplication.getAdHelper().logFirebaseEvent(Bundle(),"Subscripation_" + purchases!![0].products[0].toString())
                         } catch (e: Exception) { e.printStackTrace() }
 
-                        val prefs: b_2? = PrefsHelper.getPrefs(this@PremiumActivity)
+                        val prefs: PrefsHelper? = PrefsHelper.getPrefs(this@PremiumActivity)
 
                         prefs?.e("tag_social_sub_active_pur_token",purchases!![0].purchaseToken)
                         Log.e("SIISISISIS"," ==> ")
@@ -164,9 +163,9 @@ class PremiumActivity : BaseActivity<PremiumBinding>(), PurchasesUpdatedListener
 
     override fun initializeView() {
 
-        weeklyProductId = b_2.a(this).a.getString("subs_weekly_id","qrco.week1")
-        monthlyProductId = b_2.a(this).a.getString("subs_monthly_id","qrco.month1")
-        lifetimeProductId = b_2.a(this).a.getString("iap_lifetime_id","qrco.lifetime1")
+        weeklyProductId = PrefsHelper.getPrefs(this).a.getString("subs_weekly_id","qrco.week1")
+        monthlyProductId = PrefsHelper.getPrefs(this).a.getString("subs_monthly_id","qrco.month1")
+        lifetimeProductId = PrefsHelper.getPrefs(this).a.getString("iap_lifetime_id","qrco.lifetime1")
 
         val decorView = window.decorView
         decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION

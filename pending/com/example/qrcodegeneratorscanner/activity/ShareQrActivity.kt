@@ -83,7 +83,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
     }
 
     override fun initData() {
-        PrefsHelper.setupStatusBar(true, this)
+        PrefsHelper.applySystemBarStyle(true, this)
 
         val isBatchScanLaunched = intent.getBooleanExtra("isBatchScan", false)
         if (!isBatchScanLaunched) {
@@ -567,7 +567,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                 ) {
                     LogUtils.log("===== >IN IF TIMER")
                     PrefsHelper.getPrefs(this)?.d(System.currentTimeMillis())
-                    if (MyApplication.currentScreen == "scan") PrefsHelper.onScanFinished(
+                    if (MyApplication.currentScreen == "scan") PrefsHelper.hideKeyboard(
                         this
                     )
                     val intent = Intent()
@@ -595,7 +595,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
      * screen is "scan".
      */
     fun finishWithResult() {
-        if (MyApplication.currentScreen == "scan") PrefsHelper.onScanFinished(this)
+        if (MyApplication.currentScreen == "scan") PrefsHelper.hideKeyboard(this)
         val intent = Intent()
         intent.putExtra("showSale", "1")
         setResult(RESULT_OK, intent)

@@ -71,13 +71,13 @@ class CreatePelraRaActivity : BaseActivity<ActivityCreateQrRewardBinding>() {
     override fun createBinding() = ActivityCreateQrRewardBinding.inflate(layoutInflater)
 
     override fun initData() {
-        PrefsHelper.updateScreenFlags(true, this)
+        PrefsHelper.applySystemBarStyle(true, this)
         CreateQrButtonHelper.getInstance().logFirebaseEvent(Bundle(), "input_data_view")
         CreateQrButtonHelper.initPaymentClient(this@CreatePelraRaActivity)
 
 
         categoryToFragmentMap = hashMapOf(
-            getString(R.string.url_link) to PrefsHelper.newUrlFragment(getString(R.string.url_link)),
+            getString(R.string.url_link) to PrefsHelper.createFragment(getString(R.string.url_link)),
             getString(R.string.wifi_type) to WifiCreateFragment(),
             getString(R.string.phone_call) to PhoneCallFragment(),
             getString(R.string.google_maps).replace("\n", " ") to MapCreateQrFragment(),
@@ -86,40 +86,40 @@ class CreatePelraRaActivity : BaseActivity<ActivityCreateQrRewardBinding>() {
             getString(R.string.calendar) to CreateCalendarQrFragment(),
             getString(R.string.whatsapp_type) to WhatsAppCreateQrFragment(),
             getString(R.string.telegram) to SocialFragmentFactory.newInstance(getString(R.string.telegram)),
-            getString(R.string.linkedin_type) to PrefsHelper.newUrlFragment(getString(R.string.linkedin_type)),
-            getString(R.string.tiktok) to PrefsHelper.newUrlFragment(getString(R.string.tiktok)),
+            getString(R.string.linkedin_type) to PrefsHelper.createFragment(getString(R.string.linkedin_type)),
+            getString(R.string.tiktok) to PrefsHelper.createFragment(getString(R.string.tiktok)),
             getString(R.string.youtube_type) to SocialFragmentFactory.newInstance(getString(R.string.youtube_type)),
             getString(R.string.instagram_type) to SocialFragmentFactory.newInstance(getString(R.string.instagram_type)),
             getString(R.string.facebook_type) to SocialFragmentFactory.newInstance(getString(R.string.facebook_type)),
             getString(R.string.x_twitter) to SocialFragmentFactory.newInstance(getString(R.string.x_twitter)),
-            getString(R.string.google_forms) to PrefsHelper.newUrlFragment(getString(R.string.google_forms)),
-            getString(R.string.office_365) to PrefsHelper.newUrlFragment(getString(R.string.office_365)),
+            getString(R.string.google_forms) to PrefsHelper.createFragment(getString(R.string.google_forms)),
+            getString(R.string.office_365) to PrefsHelper.createFragment(getString(R.string.office_365)),
             getString(R.string.sheets) to GoogleSheetsQrFragment(),
             getString(R.string.pdf) to PdfCreateQrFragment(),
             getString(R.string.doc) to GoogleDocCreateQrFragment(),
             getString(R.string.pcr) to CustomUrlCreateFragment(),
-            getString(R.string.google_review) to PrefsHelper.newUrlFragment(getString(R.string.google_review)),
+            getString(R.string.google_review) to PrefsHelper.createFragment(getString(R.string.google_review)),
             getString(R.string.pptx) to PptxCreateQrFragment(),
             getString(R.string.list_of_links) to LinkListFragment(),
             getString(R.string.crypto_payment) to CryptoPaymentCreateFragment(),
-            getString(R.string.paypal) to PrefsHelper.newUrlFragment(getString(R.string.paypal)),
-            getString(R.string.payment) to PrefsHelper.newUrlFragment(getString(R.string.payment)),
-            getString(R.string.ticket) to PrefsHelper.newUrlFragment(getString(R.string.ticket)),
+            getString(R.string.paypal) to PrefsHelper.createFragment(getString(R.string.paypal)),
+            getString(R.string.payment) to PrefsHelper.createFragment(getString(R.string.payment)),
+            getString(R.string.ticket) to PrefsHelper.createFragment(getString(R.string.ticket)),
             getString(R.string.gallery) to ImageCreateQrFragment(),
             getString(R.string.video) to VideoCreateQrFragment(),
             getString(R.string.text) to TextCreateQrFragment(),
             getString(R.string.vcard) to VCardCreateFragment(),
             getString(R.string.app_link) to ApplicationCreateQrFragment(),
-            getString(R.string.logo) to PrefsHelper.newUrlFragment(getString(R.string.logo)),
+            getString(R.string.logo) to PrefsHelper.createFragment(getString(R.string.logo)),
             getString(R.string.upi) to UpiCreateQrFragment(),
             getString(R.string.bitcoin) to CryptoPaymentCreateFragment(),
-            getString(R.string.location) to PrefsHelper.newUrlFragment(getString(R.string.location)),
+            getString(R.string.location) to PrefsHelper.createFragment(getString(R.string.location)),
             getString(R.string.resume) to ResumeQrFragment(),
             getString(R.string.meeting) to MeetingCreateQrFragment(),
-            getString(R.string.menu) to PrefsHelper.newUrlFragment(getString(R.string.menu)),
+            getString(R.string.menu) to PrefsHelper.createFragment(getString(R.string.menu)),
             getString(R.string.pet_id_tag).replace("\n", " ") to PetIdTagCreateFragment(),
             getString(R.string.coupon) to CouponCreateFragment(),
-            getString(R.string.feedback_forms) to PrefsHelper.newUrlFragment(getString(R.string.feedback_forms))
+            getString(R.string.feedback_forms) to PrefsHelper.createFragment(getString(R.string.feedback_forms))
         )
 
         // The toolbar back arrow exits through finishWithSale, not onBackPressed.
@@ -180,7 +180,7 @@ class CreatePelraRaActivity : BaseActivity<ActivityCreateQrRewardBinding>() {
         val returnIntent = Intent()
         returnIntent.putExtra("showSale", "1")
         setResult(Activity.RESULT_OK, returnIntent)
-        PrefsHelper.restoreScreenFlags(this)
+        PrefsHelper.hideKeyboard(this)
         CreateQrButtonHelper.getInstance().logFirebaseEvent(Bundle(), "createqr_view")
         finish()
     }
@@ -197,7 +197,7 @@ class CreatePelraRaActivity : BaseActivity<ActivityCreateQrRewardBinding>() {
         val returnIntent = Intent()
         returnIntent.putExtra("showSale", "1")
         setResult(Activity.RESULT_OK, returnIntent)
-        PrefsHelper.restoreScreenFlags(this)
+        PrefsHelper.hideKeyboard(this)
         CreateQrButtonHelper.getInstance().logFirebaseEvent(Bundle(), "createqr_view")
         finish()
     }

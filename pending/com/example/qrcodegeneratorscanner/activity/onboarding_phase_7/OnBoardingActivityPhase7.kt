@@ -19,7 +19,6 @@ import analytics.NativeAdLoadCallback
 import binding.ActivityOnBoardingPhase7Binding
 
 import com.example.qrcodegeneratorscanner.MyApplication
-import com.facebook.b_2
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.mbitqrco.qrcodegeneratorscanner.R
 
@@ -118,7 +117,7 @@ class OnBoardingActivityPhase7 : BaseActivity<ActivityOnBoardingPhase7Binding>()
         run {
             // Any value except "0" enables the fullscreen page, and "1" is the fallback.
             val nativeFullscreenOnboardingEnabled =
-                !b_2.a(this).a.getString("native_onboarding_fullscreen_on_off", "1")
+                !PrefsHelper.getPrefs(this).a.getString("native_onboarding_fullscreen_on_off", "1")
                     .equals("0")
             // The ad page also needs a network connection and "pixpoz_sub_active" equal to "0". A
             // null prefs object fails this check and gives the adapter without it.
@@ -146,7 +145,7 @@ class OnBoardingActivityPhase7 : BaseActivity<ActivityOnBoardingPhase7Binding>()
             }
         })
 
-        if (b_2.a(this).a.getString("reward_gif_tp", "1").equals("1")) {
+        if (PrefsHelper.getPrefs(this).a.getString("reward_gif_tp", "1").equals("1")) {
             val rewardGiftId = CreateQrButtonHelper.getInstance().rewardGiftId
             // The loaded ad is published only if the pager is on page 2 at that moment. Otherwise
             // null is posted.
@@ -170,7 +169,7 @@ class OnBoardingActivityPhase7 : BaseActivity<ActivityOnBoardingPhase7Binding>()
         } else
             CreateQrButtonHelper.getInstance().rewardedAdLiveData.value = null
 
-        if (b_2.a(this).a.getString("native_gift", "1").equals("1")) {
+        if (PrefsHelper.getPrefs(this).a.getString("native_gift", "1").equals("1")) {
             AdManager.getInstance().loadNativeAd(
                 this,
                 CreateQrButtonHelper.getInstance().nativeGiftId,
