@@ -36,7 +36,7 @@ class DialogClickListener2(private val dialog: ExportOptionsDialog, private val 
                     } )
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    LogUtils.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
+                    p4.ErrorReporter.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
                 }
                 (dialog.onPrimaryClick as Function0<*>).invoke()
                 dialog.dismiss()

@@ -3,7 +3,7 @@ package app.data
 import android.content.Context
 import android.net.ConnectivityManager
 import app.connectivity.ConnectivityCallback
-import app.logging.ErrorReporter
+import p4.ErrorReporter
 
 class NetworkMonitor(context: Context) {
     val appContext: Context
@@ -23,7 +23,7 @@ class NetworkMonitor(context: Context) {
             connectivityManager.registerDefaultNetworkCallback(ConnectivityCallback(this, 2))
         } catch (e: Exception) {
             e.printStackTrace()
-            ErrorReporter.reportError(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
+            ErrorReporter.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
         }
     }
 }

@@ -8,7 +8,7 @@ import app.data.EmptyResource
 import app.data.ErrorResource
 import app.garnorex.fragment.FileUtils
 import app.garnorex.fragment.PrefsHelper
-import app.report.ErrorReporter
+import p4.ErrorReporter
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.api.templete.TemplateViewModel
 import com.example.qrcodegeneratorscanner.model.template.Template
@@ -90,7 +90,7 @@ suspend fun loadTemplate(
                 // collection with an exception.
                 Toast.makeText(context, "Something went wrong!, Please try again!", Toast.LENGTH_SHORT).show()
                 e.printStackTrace()
-                ErrorReporter.logError(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
+                ErrorReporter.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
             }
         }
 }

@@ -8,7 +8,7 @@ import app.ui.BaseBindingAdapter
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.mbitqrco.qrcodegeneratorscanner.R
 import dialog.ConfirmDialog
-import logging.ErrorReporter
+import p4.ErrorReporter
 
 /**
  * Action run for one item of an adapter; [kind] selects the branch:
@@ -76,7 +76,7 @@ internal class CategoryUnlockAction(
                             Toast.LENGTH_SHORT,
                         ).show()
                         e.printStackTrace()
-                        ErrorReporter.report(
+                        ErrorReporter.logMessage(
                             Unit,
                             "kotlin.Unit",
                             "message",

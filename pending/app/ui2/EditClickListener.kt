@@ -169,7 +169,7 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
                 } catch (e: Exception) {
                     adapter.notifyDataSetChanged()
                     e.printStackTrace()
-                    ErrorReporter.log(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
+                    ErrorReporter.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
                 }
             }
 

@@ -31,7 +31,7 @@ class ImageClickListener private constructor(
                 owner1.notifyDataSetChanged()
             } catch (e: Exception) {
                 e.printStackTrace()
-                ErrorReporter.report(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
+                ErrorReporter.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
             }
         }
         else {

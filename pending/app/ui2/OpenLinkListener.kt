@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import app.garnorex.fragment.PrefsHelper
-import app.log.ErrorReporter
+import p4.ErrorReporter
 import com.mbitqrco.qrcodegeneratorscanner.R
 
 class OpenLinkListener : View.OnClickListener {

@@ -414,7 +414,7 @@ class ScanResultAdapter(
                 formattedDate = outFormat.format(date!!)
             } catch (e: Exception) {
                 e.printStackTrace()
-                ErrorReporter.report(
+                ErrorReporter.logMessage(
                     Unit, "kotlin.Unit",
                     "message", "QR Code Generator &amp; Scanner", "kotlin.Unit"
                 )

@@ -10,7 +10,7 @@ import app.garnorex.fragment.PrefsHelper
 import app.tasks.TaskRunnable
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.mbitqrco.qrcodegeneratorscanner.R
-import logging.ErrorReporter
+import p4.ErrorReporter
 
 /**
  * For kind 0, binding must be an ItemRvTemplateBinding or the cast throws. Other kinds only pass
@@ -91,7 +91,7 @@ internal class ThemeUnlockAction(
                                 Toast.LENGTH_SHORT,
                             ).show()
                         e.printStackTrace()
-                        ErrorReporter.report(
+                        ErrorReporter.logMessage(
                             Unit,
                             "kotlin.Unit",
                             "message",

@@ -181,14 +181,14 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
             MyApplication.lastQrText = "url_qr"
             // The counter and onCreateClick run on every call, before the network check.
             MyApplication.clickCount++
-            LogUtils.log("===== >IN IF")
+            LogUtils.logError("===== >IN IF")
             MyApplication.onCreateClick()
             if (MyApplication.isNetworkAvailable(fragment.requireContext())) {
-                LogUtils.log("===== >IN IF Net Conn")
+                LogUtils.logError("===== >IN IF Net Conn")
                 // The !! throws if no preferences object is returned.
                 val hasTrack = PrefsHelper.getPrefs(fragment.requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)
                 if (hasTrack) {
-                    LogUtils.log("===== >IN IF Net TRACK CLICK")
+                    LogUtils.logError("===== >IN IF Net TRACK CLICK")
                     val currentTime = System.currentTimeMillis()
                     val interval = PrefsHelper.getPrefs(fragment.requireContext())?.let {
                         it.a.getLong("TIME_INTERVAL", MyApplication.clickInterval)
@@ -197,24 +197,24 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
                     // rewritten only once currentTime exceeds 1,030,000. If nothing is stored, the
                     // threshold is twice clickInterval.
                     if (currentTime > (interval + MyApplication.clickInterval)) {
-                        LogUtils.log("===== >IN IF TIMER")
+                        LogUtils.logError("===== >IN IF TIMER")
                         PrefsHelper.getPrefs(fragment.requireContext())?.d(System.currentTimeMillis())
                         fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
                     }
                     else {
-                        LogUtils.log("===== >IN Else Start ac")
+                        LogUtils.logError("===== >IN Else Start ac")
                         fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
                     }
                 }
                 else {
-                    LogUtils.log("===== >IN Else Start ac & track false")
+                    LogUtils.logError("===== >IN Else Start ac & track false")
                     // The first tracked call sets the flag, so later calls take the timer branch
                     // above.
                     PrefsHelper.getPrefs(fragment.requireContext())!!.b("IS_TRACK_CLICK", true)
                     fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
                 }
             } else {
-                LogUtils.log("===== >IN Else Start ac ==")
+                LogUtils.logError("===== >IN Else Start ac ==")
                 fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
             }
         }

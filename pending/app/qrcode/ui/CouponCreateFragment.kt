@@ -222,14 +222,14 @@ class CouponCreateFragment : BaseBindingFragment<ContentCreateQrBinding>(){
         if (app.garnorex.fragment.PrefsHelper.getPrefs(requireActivity()).a.getString("flow_show_premium_popup", "0").equals("1", ignoreCase = true)) {
             startActivity(Intent(requireActivity(), GarnoRexActivity::class.java))
         } else {
-            LogUtils.log("===== >IN IF")
+            LogUtils.logError("===== >IN IF")
             CreateQrButtonHelper.getInstance()
             // Every branch ends by starting GarnoRexActivity. They differ only in the PrefsHelper
             // calls made first.
             if (MyApplication.isNetworkConnected(requireContext())) {
-                LogUtils.log("===== >IN IF Net Conn")
+                LogUtils.logError("===== >IN IF Net Conn")
                 if (PrefsHelper.getPrefs(requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)) {
-                    LogUtils.log("===== >IN IF Net TRACK CLICK")
+                    LogUtils.logError("===== >IN IF Net TRACK CLICK")
                     val currentTimeMillis = System.currentTimeMillis()
                     // Last stored click time, or the default interval when no prefs are available
                     val longVal = (PrefsHelper.getPrefs(requireContext())?.a?.getLong("TIME_INTERVAL", MyApplication.timeInterval)
@@ -237,21 +237,21 @@ class CouponCreateFragment : BaseBindingFragment<ContentCreateQrBinding>(){
                     // For example, with a stored value of 1000 and an interval of 30000, this
                     // holds once the current time passes 31000.
                     if (currentTimeMillis > longVal + MyApplication.timeInterval) {
-                        LogUtils.log("===== >IN IF TIMER")
+                        LogUtils.logError("===== >IN IF TIMER")
                         PrefsHelper.getPrefs(requireContext())?.d(System.currentTimeMillis())
                         startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                     } else {
-                        LogUtils.log("===== >IN Else Start ac")
+                        LogUtils.logError("===== >IN Else Start ac")
                         startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                     }
                 } else {
-                    LogUtils.log("===== >IN Else Start ac & track false")
+                    LogUtils.logError("===== >IN Else Start ac & track false")
                     // The first tracked click only sets the flag, with no time check.
                     PrefsHelper.getPrefs(requireContext())!!.b("IS_TRACK_CLICK", true)
                     startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                 }
             } else {
-                LogUtils.log("===== >IN Else Start ac ==")
+                LogUtils.logError("===== >IN Else Start ac ==")
                 startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
             }
         }

@@ -45,16 +45,16 @@ class EmailQrFragment : BaseBindingFragment<EmailFormBinding>() {
             val string = fragment.getString(R.string.email)
             MyApplication.setQrTypeTitle(string)
             MyApplication.qrType = "email_qr"
-            LogUtils.log("===== >IN IF")
+            LogUtils.logError("===== >IN IF")
             MyApplication.prepareQrCreation()
             // When offline, the click-tracking preferences are neither read nor written, and the
             // editor opens directly.
             if (MyApplication.isNetworkAvailable(fragment.requireContext())) {
-                LogUtils.log("===== >IN IF Net Conn")
+                LogUtils.logError("===== >IN IF Net Conn")
                 // This fails if no prefs are returned, though later lookups tolerate null.
                 val prefs = PrefsHelper.getPrefs(fragment.requireContext())!!
                 if (prefs.a.getBoolean("IS_TRACK_CLICK", false)) {
-                    LogUtils.log("===== >IN IF Net TRACK CLICK")
+                    LogUtils.logError("===== >IN IF Net TRACK CLICK")
                     val currentTimeMillis = System.currentTimeMillis()
                     val intervalPrefs = PrefsHelper.getPrefs(fragment.requireContext())
                     // "TIME_INTERVAL" is read as the time of the last tracked click and defaults
@@ -68,23 +68,23 @@ class EmailQrFragment : BaseBindingFragment<EmailFormBinding>() {
                     // branch. Both branches open the editor, but only this one records a new
                     // timestamp.
                     if (currentTimeMillis > lastClickTime + MyApplication.clickInterval) {
-                        LogUtils.log("===== >IN IF TIMER")
+                        LogUtils.logError("===== >IN IF TIMER")
                         PrefsHelper.getPrefs(fragment.requireContext())?.d(System.currentTimeMillis())
                         fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
                     } else {
-                        LogUtils.log("===== >IN Else Start ac")
+                        LogUtils.logError("===== >IN Else Start ac")
                         fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
                     }
                 } else {
                     // The first online click with tracking off turns tracking on without storing a
                     // timestamp.
-                    LogUtils.log("===== >IN Else Start ac & track false")
+                    LogUtils.logError("===== >IN Else Start ac & track false")
                     val trackPrefs = PrefsHelper.getPrefs(fragment.requireContext())!!
                     trackPrefs.b("IS_TRACK_CLICK", true)
                     fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
                 }
             } else {
-                LogUtils.log("===== >IN Else Start ac ==")
+                LogUtils.logError("===== >IN Else Start ac ==")
                 fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
             }
         }

@@ -371,15 +371,15 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
         ) {
             startActivity(Intent(requireActivity(), GarnoRexActivity::class.java))
         } else {
-            LogUtils.log("===== >IN IF")
+            LogUtils.logError("===== >IN IF")
             // Every branch below starts GarnoRexActivity exactly once. They differ only in the
             // preference writes.
             MyApplication.onQrCreated()
             if (MyApplication.isNetworkAvailable(requireContext())) {
-                LogUtils.log("===== >IN IF Net Conn")
+                LogUtils.logError("===== >IN IF Net Conn")
                 val prefs = PrefsHelper.getPrefs(requireContext())!!
                 if (prefs.a.getBoolean("IS_TRACK_CLICK", false)) {
-                    LogUtils.log("===== >IN IF Net TRACK CLICK")
+                    LogUtils.logError("===== >IN IF Net TRACK CLICK")
                     val currentTimeMillis = System.currentTimeMillis()
                     // With no stored value, lastClickTime falls back to timeInterval itself, so
                     // the threshold becomes 2 × timeInterval ms after the epoch.
@@ -389,22 +389,22 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
                     // d receives the current time only once more than timeInterval ms have passed
                     // since lastClickTime.
                     if (currentTimeMillis > lastClickTime + MyApplication.timeInterval) {
-                        LogUtils.log("===== >IN IF TIMER")
+                        LogUtils.logError("===== >IN IF TIMER")
                         PrefsHelper.getPrefs(requireContext())?.d(System.currentTimeMillis())
                         startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                     } else {
-                        LogUtils.log("===== >IN Else Start ac")
+                        LogUtils.logError("===== >IN Else Start ac")
                         startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                     }
                 } else {
-                    LogUtils.log("===== >IN Else Start ac & track false")
+                    LogUtils.logError("===== >IN Else Start ac & track false")
                     // The first click with a network turns tracking on. Later clicks take the
                     // timed branch above.
                     PrefsHelper.getPrefs(requireContext())!!.b("IS_TRACK_CLICK", true)
                     startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                 }
             } else {
-                LogUtils.log("===== >IN Else Start ac ==")
+                LogUtils.logError("===== >IN Else Start ac ==")
                 startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
             }
         }

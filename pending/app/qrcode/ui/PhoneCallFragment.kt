@@ -98,37 +98,37 @@ class PhoneCallFragment : BaseBindingFragment<PhoneCallCreateBinding>() {
             (binding.nameField.generateButton as TextInputEditText).text.toString().trim()
         MyApplication.qrTypeKey = "phone_call_qr"
 
-        LogUtils.debug("===== >IN IF")
+        LogUtils.logError("===== >IN IF")
         // Every branch opens GarnoRexActivity. They differ only in which preferences get written
         // first.
         if (MyApplication.getInstance().isNetworkAvailable(requireContext())) {
-            LogUtils.debug("===== >IN IF Net Conn")
+            LogUtils.logError("===== >IN IF Net Conn")
             if (PrefsHelper.getPrefs(requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)) {
-                LogUtils.debug("===== >IN IF Net TRACK CLICK")
+                LogUtils.logError("===== >IN IF Net TRACK CLICK")
                 val current = System.currentTimeMillis()
                 val adTimeMills = PrefsHelper.getPrefs(requireContext())
                     ?.let { it.a.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) }
                     ?: MyApplication.adTimeoutMs
-                LogUtils.debug("===== >IN Else Start ac $adTimeMills")
+                LogUtils.logError("===== >IN Else Start ac $adTimeMills")
                 // The current time is saved through d only when the stored value plus adTimeoutMs
                 // is already in the past.
                 if (current > adTimeMills + MyApplication.adTimeoutMs) {
-                    LogUtils.debug("===== >IN IF TIMER")
+                    LogUtils.logError("===== >IN IF TIMER")
                     PrefsHelper.getPrefs(requireContext())?.d(System.currentTimeMillis())
                     startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                 } else {
-                    LogUtils.debug("===== >IN Else Start ac")
+                    LogUtils.logError("===== >IN Else Start ac")
                     startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                 }
             } else {
-                LogUtils.debug("===== >IN Else Start ac & track false")
+                LogUtils.logError("===== >IN Else Start ac & track false")
                 // On the first tracked click this sets IS_TRACK_CLICK, so later clicks take the
                 // timer branch above.
                 PrefsHelper.getPrefs(requireContext())!!.b("IS_TRACK_CLICK", true)
                 startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
             }
         } else {
-            LogUtils.debug("===== >IN Else Start ac ==")
+            LogUtils.logError("===== >IN Else Start ac ==")
             startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
         }
     }

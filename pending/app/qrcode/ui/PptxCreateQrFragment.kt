@@ -24,7 +24,7 @@ import app.data.Constants
 import app.data.LogUtils
 import app.garnorex.fragment.PrefsHelper
 import app.files.getFileName
-import app.report.ErrorReporter
+import p4.ErrorReporter
 import app.ui.BaseBindingFragment
 import app.util5.AppHelper
 import dialog.ExportOptionsDialog
@@ -336,7 +336,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    ErrorReporter.report(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
+                    ErrorReporter.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
                 }
             }
         } else {

@@ -23,7 +23,7 @@ import app.binding.FragmentResumeCreateQrBinding
 import app.ui.BaseBindingFragment
 import app.data.LogUtils
 import app.util5.AppHelper
-import app.report.ErrorReporter
+import p4.ErrorReporter
 import app.garnorex.fragment.PrefsHelper
 import dialog.ExportOptionsDialog
 import kotlinx.coroutines.Dispatchers
@@ -271,7 +271,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ErrorReporter.report(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
+            ErrorReporter.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
         }
     }
 

@@ -14,7 +14,7 @@ import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.mbitqrco.qrcodegeneratorscanner.R
-import report.ErrorReporter
+import p4.ErrorReporter
 
 /**
  * Form for a plain text QR code. The same trimmed text is used as both the type and the content.
@@ -69,7 +69,7 @@ class TextCreateQrFragment : BaseBindingFragment<CreateQrBinding2>() {
             requireActivity().finish()
         } catch (e: Exception) {
             e.printStackTrace()
-            ErrorReporter.report(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
+            ErrorReporter.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
         }
     }
 

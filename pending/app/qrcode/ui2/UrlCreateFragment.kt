@@ -274,14 +274,14 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
             ) {
                 startActivity(Intent(requireActivity(), GarnoRexActivity::class.java))
             } else {
-                LogUtils.log("===== >IN IF")
+                LogUtils.logError("===== >IN IF")
                 MyApplication.trackCreateClick()
                 if (MyApplication.isNetworkAvailable(requireContext())) {
-                    LogUtils.log("===== >IN IF Net Conn")
+                    LogUtils.logError("===== >IN IF Net Conn")
                     // The first tracked click only sets IS_TRACK_CLICK to true. Later clicks
                     // compare against the stored time.
                     if (PrefsHelper.getPrefs(requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)) {
-                        LogUtils.log("===== >IN IF Net TRACK CLICK")
+                        LogUtils.logError("===== >IN IF Net TRACK CLICK")
                         val currentTimeMillis = System.currentTimeMillis()
                         val lastClickTime = PrefsHelper.getPrefs(requireContext())?.a
                             ?.getLong("TIME_INTERVAL", MyApplication.adInterval) ?: MyApplication.adInterval
@@ -289,52 +289,52 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
                         // after 130000. With nothing stored, the default is adInterval itself.
                         // Both branches start GarnoRexActivity and differ only in the call below.
                         if (currentTimeMillis > lastClickTime + MyApplication.adInterval) {
-                            LogUtils.log("===== >IN IF TIMER")
+                            LogUtils.logError("===== >IN IF TIMER")
                             PrefsHelper.getPrefs(requireContext())?.d(System.currentTimeMillis())
                             startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                         } else {
-                            LogUtils.log("===== >IN Else Start ac")
+                            LogUtils.logError("===== >IN Else Start ac")
                             startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                         }
                     } else {
-                        LogUtils.log("===== >IN Else Start ac & track false")
+                        LogUtils.logError("===== >IN Else Start ac & track false")
                         PrefsHelper.getPrefs(requireContext())!!.b("IS_TRACK_CLICK", true)
                         startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                     }
                 } else {
-                    LogUtils.log("===== >IN Else Start ac ==")
+                    LogUtils.logError("===== >IN Else Start ac ==")
                     startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                 }
             }
         } else {
-            LogUtils.log("===== >IN IF")
+            LogUtils.logError("===== >IN IF")
             MyApplication.trackCreateClick()
             if (MyApplication.isNetworkAvailable(requireContext())) {
                 val activity = MyApplication.createQrActivity
                 if (activity != null && !activity.fromReward) {
-                    LogUtils.log("===== >IN IF Net Conn")
+                    LogUtils.logError("===== >IN IF Net Conn")
                     if (PrefsHelper.getPrefs(requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)) {
-                        LogUtils.log("===== >IN IF Net TRACK CLICK")
+                        LogUtils.logError("===== >IN IF Net TRACK CLICK")
                         val currentTimeMillis = System.currentTimeMillis()
                         val lastClickTime = PrefsHelper.getPrefs(requireContext())?.a
                             ?.getLong("TIME_INTERVAL", MyApplication.adInterval) ?: MyApplication.adInterval
                         if (currentTimeMillis > lastClickTime + MyApplication.adInterval) {
-                            LogUtils.log("===== >IN IF TIMER")
+                            LogUtils.logError("===== >IN IF TIMER")
                             PrefsHelper.getPrefs(requireContext())?.d(System.currentTimeMillis())
                             startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                         } else {
-                            LogUtils.log("===== >IN Else Start ac")
+                            LogUtils.logError("===== >IN Else Start ac")
                             startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                         }
                     } else {
-                        LogUtils.log("===== >IN Else Start ac & track false")
+                        LogUtils.logError("===== >IN Else Start ac & track false")
                         PrefsHelper.getPrefs(requireContext())!!.b("IS_TRACK_CLICK", true)
                         startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                     }
                     return
                 }
             }
-            LogUtils.log("===== >IN Else Start ac ==")
+            LogUtils.logError("===== >IN Else Start ac ==")
             startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
         }
     }

@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.MainPagerBinding
 import app.garnorex.fragment.PrefsHelper
 import kotlinx.coroutines.launch
-import report.ErrorReporter
+import p4.ErrorReporter
 import social.SocialUrlHelper
 import app.qr.ui.CategoryPagerAdapter
 import app.qr.ui.CreateQrSetupCoroutine
@@ -219,7 +219,7 @@ class CreateQrActivity : BaseActivity() {
             viewModel.uploadFile(file)
         } catch (e: Exception) {
             e.printStackTrace()
-            ErrorReporter.report(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
+            ErrorReporter.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
         }
     }
 

@@ -546,16 +546,16 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
         CreateQrButtonHelper.getAnalytics().logEvent(Bundle(), "scan_qr_result_click_back")
 
         super.handleBackPress()
-        LogUtils.log("===== >IN IF")
+        LogUtils.logError("===== >IN IF")
         CreateQrButtonHelper.getAnalytics()
         if (MyApplication.isNetworkConnected(this)) {
-            LogUtils.log("===== >IN IF Net Conn")
+            LogUtils.logError("===== >IN IF Net Conn")
             if (PrefsHelper.getPrefs(this)!!.a.getBoolean(
                     "IS_TRACK_CLICK",
                     false
                 )
             ) {
-                LogUtils.log("===== >IN IF Net TRACK CLICK")
+                LogUtils.logError("===== >IN IF Net TRACK CLICK")
                 val currentTime = System.currentTimeMillis()
                 // The time must exceed the stored TIME_INTERVAL plus TIME_ADS_DELAY_TIMER. If
                 // nothing is stored, the delay is counted twice: with a delay of 500, a stored
@@ -565,7 +565,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                         (MyApplication.TIME_ADS_DELAY_TIMER)
                     ) ?: (MyApplication.TIME_ADS_DELAY_TIMER)) + (MyApplication.TIME_ADS_DELAY_TIMER)
                 ) {
-                    LogUtils.log("===== >IN IF TIMER")
+                    LogUtils.logError("===== >IN IF TIMER")
                     PrefsHelper.getPrefs(this)?.d(System.currentTimeMillis())
                     if (MyApplication.currentScreen == "scan") PrefsHelper.hideKeyboard(
                         this
@@ -575,17 +575,17 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                     setResult(RESULT_OK, intent)
                     finish()
                 } else {
-                    LogUtils.log("===== >IN Else Start ac")
+                    LogUtils.logError("===== >IN Else Start ac")
 
                     finishWithResult()
                 }
             } else {
-                LogUtils.log("===== >IN Else Start ac & track false")
+                LogUtils.logError("===== >IN Else Start ac & track false")
                 PrefsHelper.getPrefs(this)!!.b("IS_TRACK_CLICK", true)
                 finishWithResult()
             }
         } else {
-            LogUtils.log("===== >IN Else Start ac ==")
+            LogUtils.logError("===== >IN Else Start ac ==")
             finishWithResult()
         }
     }
