@@ -16,7 +16,7 @@ class QrResultClickListener(
         when (mode) {
             0 -> {
                 // v!! throws if onClick receives a null view.
-                MyApplication.adHelper.disableForMoment(v!!)
+                MyApplication.instance.disableForMoment(v!!)
                 MyApplication.isOnboardingDone = true
                 MyApplication.adState = dialog.second as HistoryItem
                 dialog.onCancel.invoke()
@@ -24,7 +24,7 @@ class QrResultClickListener(
             }
 
             1 -> {
-                MyApplication.adHelper.disableForMoment(v!!)
+                MyApplication.instance.disableForMoment(v!!)
                 (dialog.onShare as (HistoryItem) -> Unit).invoke(dialog.second as HistoryItem)
                 dialog.dismiss()
             }

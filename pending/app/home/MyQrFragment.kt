@@ -28,7 +28,7 @@ class MyQrFragment : BaseBindingFragment<FragmentMyQrBinding>() {
 
     override fun initViews() {
          // This event is sent on every initViews call, even when homeActivity is null.
-         MyApplication.adHelper.sendEmptyBundle( "my_qr_view")
+         MyApplication.instance.sendEmptyBundle( "my_qr_view")
         if (homeActivity != null) {
             val tabNamesList = listOf(
                 getString(R.string.created_qr ),

@@ -34,10 +34,10 @@ abstract class BaseActivity : ObservingActivity() {
      */
     final override fun attachBaseContext(newBase: Context) {
         val prefs = newBase.getSharedPreferences("your_prefs_name", Context.MODE_PRIVATE)
-        MyApplication.fontSizeManager = FontScaleManager(prefs)
+        MyApplication.fontScaleManager = FontScaleManager(prefs)
         val originalConfig = newBase.resources.configuration
         val newConfig = Configuration(originalConfig)
-        MyApplication.fontSizeManager.applyFontScale()
+        MyApplication.fontScaleManager.applyFontScale()
         newConfig.fontScale = 1.0f
         applyOverrideConfiguration(newConfig)
         super.attachBaseContext(newBase)

@@ -215,7 +215,7 @@ class TemplateAdapter(
                             // The backslash makes a metacharacter separator match literally. The
                             // unlock actions join ids with "?", so ids are found only if
                             // idSeparator is that same character.
-                            val regex = Regex("\\" + MyApplication.idSeparator)
+                            val regex = Regex("\\" + MyApplication.unknownValue)
                             // Kotlin's Regex.split keeps trailing empty strings, which is why the
                             // result is trimmed next.
                             val tokens = regex.split(purchasedItems)

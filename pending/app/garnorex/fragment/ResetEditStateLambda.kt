@@ -15,7 +15,7 @@ class ResetEditStateLambda(
     override fun invoke(): Any? {
         when (mode) {
             0 -> {
-                MyApplication.adHelper.pendingName = fragment.searchQuery
+                MyApplication.instance.pendingName = fragment.searchQuery
                 fragment.garnoRexActivity.editorBinding().layoutTwo.removeAllViews()
                 fragment.garnoRexActivity.editorBinding().layoutOne.removeAllViews()
                 fragment.garnoRexActivity.editorBinding().logoSize.setImageDrawable(null)
@@ -29,13 +29,13 @@ class ResetEditStateLambda(
 
                 // Tab, selection and all counters return to their starting values; lastIndex -1
                 // matches the reset used for recent logos.
-                MyApplication.adHelper.currentTab = 0
-                MyApplication.adHelper.lastIndex = -1
-                MyApplication.adHelper.createCount = 0
-                MyApplication.adHelper.historyCount = 0
-                MyApplication.adHelper.shareCount = 0
-                MyApplication.adHelper.scanCount = 0
-                MyApplication.adHelper.isSoundOn = false
+                MyApplication.instance.currentTab = 0
+                MyApplication.instance.lastIndex = -1
+                MyApplication.instance.createCount = 0
+                MyApplication.instance.historyCount = 0
+                MyApplication.instance.shareCount = 0
+                MyApplication.instance.scanCount = 0
+                MyApplication.instance.isSoundOn = false
 
                 // Style config is reset before updatePreview() so the preview shows the defaults.
                 QrStyleConfig.reset()

@@ -18,7 +18,7 @@ suspend fun TemplateFragment.templateBundleCoroutine(
     placeholderView: ImageView
 ) {
     val bundleUrl: String
-    MyApplication.adHelper.apply {
+    MyApplication.instance.apply {
         bundleUrl = if (pendingTitle.isNotEmpty()) {
             pendingTitle + theme.theme_Bundle
         } else {

@@ -15,7 +15,7 @@ class GarnoRexRunnable(
     override fun run() {
         when (mode) {
             0 -> {
-                MyApplication.adHelper?.stopProgressDialog()
+                MyApplication.instance?.stopProgressDialog()
                 Toast.makeText(s, text, Toast.LENGTH_SHORT).show()
             }
             else -> {

@@ -19,7 +19,7 @@ class SettingToggleListener(val host: KeyEvent.Callback, val mode: Int) : Compou
         when(mode) {
             0 -> {
                 val activity = host as SettingActivity
-                MyApplication.adHelper.generateBundleId("settings_click_save_qr_history")
+                MyApplication.instance.generateBundleId("settings_click_save_qr_history")
                 if (z) {
                     activity.ePreferences.b("save_history", true)
                 } else {
@@ -28,7 +28,7 @@ class SettingToggleListener(val host: KeyEvent.Callback, val mode: Int) : Compou
             }
             1 -> {
                 val activity = host as SettingActivity
-                MyApplication.adHelper.generateBundleId("settings_click_noti")
+                MyApplication.instance.generateBundleId("settings_click_noti")
                 if (z) {
                     activity.ePreferences.b("notification", true)
                 } else {
@@ -48,7 +48,7 @@ class SettingToggleListener(val host: KeyEvent.Callback, val mode: Int) : Compou
             }
             3 -> {
                 val activity = host as SettingActivity
-                MyApplication.adHelper.generateBundleId("settings_click_open_website")
+                MyApplication.instance.generateBundleId("settings_click_open_website")
                 if (z) {
                     activity.ePreferences.b("open_website", true)
                 } else {
@@ -57,7 +57,7 @@ class SettingToggleListener(val host: KeyEvent.Callback, val mode: Int) : Compou
             }
             4 -> {
                 val activity = host as SettingActivity
-                MyApplication.adHelper.generateBundleId("settings_click_beep")
+                MyApplication.instance.generateBundleId("settings_click_beep")
                 if (z) {
                     activity.ePreferences.b("beep_sound", true)
                 } else {
@@ -66,7 +66,7 @@ class SettingToggleListener(val host: KeyEvent.Callback, val mode: Int) : Compou
             }
             5 -> {
                 val activity = host as SettingActivity
-                MyApplication.adHelper.generateBundleId("settings_click_vibrate")
+                MyApplication.instance.generateBundleId("settings_click_vibrate")
                 if (z) {
                     activity.ePreferences.b("vibrate_scanning", true)
                 } else {

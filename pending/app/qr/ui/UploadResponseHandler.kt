@@ -51,7 +51,7 @@ class UploadResponseHandler(
                                     // Every path below starts GarnoRexActivity. They differ only in
                                     // which preference writes happen on the way.
                                     logError("===== >IN IF")
-                                    MyApplication.adHelper
+                                    MyApplication.instance
                                     if (MyApplication.isNetworkAvailable(activity)) {
                                         logError("===== >IN IF Net Conn")
                                         if (App.getPrefs(activity)!!.a.getBoolean("IS_TRACK_CLICK", false)) {
@@ -113,7 +113,7 @@ class UploadResponseHandler(
                             // Google Doc and Sheets uploads skip the premium-popup and reward
                             // checks and go straight to the network and interval path.
                             logError("===== >IN IF")
-                            MyApplication.adHelper
+                            MyApplication.instance
                             if (MyApplication.isNetworkAvailable(activity)) {
                                 logError("===== >IN IF Net Conn")
                                 if (App.getPrefs(activity)!!.a.getBoolean("IS_TRACK_CLICK", false)) {

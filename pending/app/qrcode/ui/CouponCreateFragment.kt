@@ -118,7 +118,7 @@ class CouponCreateFragment : BaseBindingFragment<ContentCreateQrBinding>(){
             if (string != "" && string != null) {
                 try {
                     // Stored entries are joined by the separator; trailing empty parts are dropped
-                    val splitRegix = Regex("\\" + MyApplication.bundleSeparator)
+                    val splitRegix = Regex("\\" + MyApplication.unknownValue)
                     val split = string?.split(splitRegix)
                     watchbundleselected =
                         split?.dropLastWhile { it.isEmpty() }
@@ -226,7 +226,7 @@ class CouponCreateFragment : BaseBindingFragment<ContentCreateQrBinding>(){
             CreateQrButtonHelper.getInstance()
             // Every branch ends by starting GarnoRexActivity. They differ only in the PrefsHelper
             // calls made first.
-            if (MyApplication.isNetworkConnected(requireContext())) {
+            if (MyApplication.isNetworkAvailable(requireContext())) {
                 LogUtils.logError("===== >IN IF Net Conn")
                 if (PrefsHelper.getPrefs(requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)) {
                     LogUtils.logError("===== >IN IF Net TRACK CLICK")

@@ -118,7 +118,7 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
                     // The separator is escaped with a backslash so a one-character regex
                     // metacharacter splits literally. With "|", the text "a|b|" gives [a, b],
                     // because dropLastWhile removes the trailing empty piece.
-                    val items = Regex("\\" + MyApplication.listSeparator).split(getData).dropLastWhile { it.isEmpty() }
+                    val items = Regex("\\" + MyApplication.unknownValue).split(getData).dropLastWhile { it.isEmpty() }
                     premiumUrlList = items.toTypedArray()
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -50,7 +50,7 @@ class PetFormClickListener(
                         try {
                             // The backslash makes a one-character separator such as "|" match
                             // literally in the regex.
-                            val separator = "\\" + MyApplication.adHelper.listSeparator
+                            val separator = "\\" + MyApplication.unknownValue
                             // Trailing empty pieces are dropped, so "a|b|" yields ["a", "b"].
                             strings = Regex(separator).split(watchedBundles)
                                 .dropLastWhile { it.isEmpty() }
@@ -193,7 +193,7 @@ class PetFormClickListener(
 
                     else -> {
                         val string1 = (binding as FragmentPetFormBinding).qrNameLayout.edtQrName.text.toString()
-                        MyApplication.adHelper.lastQrColor =  string1
+                        MyApplication.instance.lastQrColor =  string1
                         // Each line is "Label: value" joined by newlines, with no newline after
                         // the address, e.g. "Id: 7\nName: Rex\n…\nAddress: Main St". Birthdate and
                         // Breed have a space before the colon, and changing it changes the encoded

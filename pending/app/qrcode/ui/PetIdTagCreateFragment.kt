@@ -261,7 +261,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
                     // The separator is prefixed with a backslash so that a single-character
                     // separator is matched literally in the regex. dropLastWhile removes empty
                     // entries left by a trailing separator.
-                    availableModules = savedModules.split(Regex("\\" + MyApplication.listSeparator))
+                    availableModules = savedModules.split(Regex("\\" + MyApplication.unknownValue))
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
                 } catch (e: Exception) {
                     e.printStackTrace()

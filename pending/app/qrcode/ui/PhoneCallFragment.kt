@@ -101,7 +101,7 @@ class PhoneCallFragment : BaseBindingFragment<PhoneCallCreateBinding>() {
         LogUtils.logError("===== >IN IF")
         // Every branch opens GarnoRexActivity. They differ only in which preferences get written
         // first.
-        if (MyApplication.getInstance().isNetworkAvailable(requireContext())) {
+        if (MyApplication.isNetworkAvailable(requireContext())) {
             LogUtils.logError("===== >IN IF Net Conn")
             if (PrefsHelper.getPrefs(requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)) {
                 LogUtils.logError("===== >IN IF Net TRACK CLICK")

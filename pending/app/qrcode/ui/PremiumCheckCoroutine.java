@@ -54,7 +54,7 @@ public final class PremiumCheckCoroutine extends hh.i_2 implements Function2 {
 
             // getClass is called only for its null check; a null adHelper throws here, before
             // isPremium is read.
-            MyApplication.adHelper.getClass();
+            MyApplication.instance.getClass();
 
             if (!MyApplication.isPremium) {
                 z = true;

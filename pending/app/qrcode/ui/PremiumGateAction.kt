@@ -36,7 +36,7 @@ class PremiumGateAction(
             )
             else -> {
                 // Without a network no ad is requested. A toast is the only result.
-                if (!MyApplication.getInstance().isNetworkAvailable(host.requireContext())) {
+                if (!MyApplication.isNetworkAvailable(host.requireContext())) {
                     Toast.makeText(
                         host.requireActivity(),
                         host.getString(R.string.please_check_your_internet_connection),

@@ -59,7 +59,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
                 fragment.startActivity(Intent(fragment.requireActivity(), GarnoRexActivity::class.java))
             } else {
                 LogUtils.logError("===== >IN IF")
-                if (MyApplication.getInstance().isNetworkAvailable(fragment.requireContext())) {
+                if (MyApplication.isNetworkAvailable(fragment.requireContext())) {
                     LogUtils.logError("===== >IN IF Net Conn")
                     val prefs = PrefsHelper.getPrefs(fragment.requireContext())
                     if (prefs!!.a.getBoolean("IS_TRACK_CLICK", false)) {

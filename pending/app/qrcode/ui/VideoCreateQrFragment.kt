@@ -34,7 +34,7 @@ class VideoCreateQrFragment : BaseBindingFragment<ScrollButtonBinding>() {
 
     override fun setupListeners() {
         // Throws NullPointerException if adHelper is still null when listeners are set.
-        MyApplication.adHelper!!
+        MyApplication.instance!!
         binding.button.setOnClickListener(ClickActionListener(2))
         // Throws ClassCastException if generateButton is not an AppCompatButton.
         val btnCreateQr = binding.contentBinding.generateButton as AppCompatButton

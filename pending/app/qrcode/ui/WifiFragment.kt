@@ -64,7 +64,7 @@ class WifiFragment : BaseBindingFragment<ContentContactQrBinding>() {
                     // The backslash makes a one-character regex metacharacter used as the
                     // separator split literally. Trailing empty pieces are dropped, so with "|" as
                     // the separator, "a|b|" gives [a, b].
-                    bundleArrayList = Regex("\\" + MyApplication.bundleSeparator).split(bundleValue)
+                    bundleArrayList = Regex("\\" + MyApplication.unknownValue).split(bundleValue)
                         .dropLastWhile { it.isEmpty() }
                         .toTypedArray()
                 } catch (e: Exception) {

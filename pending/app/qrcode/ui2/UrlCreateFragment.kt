@@ -373,7 +373,7 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
                         try {
                             // The backslash makes a single-character separator such as '|' match
                             // literally rather than as regex syntax.
-                            val copyArray: List<String> = Regex("\\" + MyApplication.separator).split(getData)
+                            val copyArray: List<String> = Regex("\\" + MyApplication.unknownValue).split(getData)
                             // only trailing empty parts are dropped
                             val encodedArray = copyArray.dropLastWhile { it.isEmpty() }
                             updatedArray = encodedArray.toTypedArray()

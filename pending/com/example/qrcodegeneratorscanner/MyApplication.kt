@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Bundle
 import android.os.Handler
+import android.view.View
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
@@ -40,6 +41,7 @@ import com.ads.qtonz.admob.AppOpenManager
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.example.qrcodegeneratorscanner.activity.SplashActivity
+import com.example.qrcodegeneratorscanner.db.AppDataBase
 import com.facebook.w_2
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -154,6 +156,49 @@ class MyApplication : Application() {
         var selectedPattern = 0
         var selectedLogo = 0
         var selectedText = 0
+
+        /** Longest QR name the create screens accept; the counter shows "n/50". */
+        const val maxInputLength = 50
+        var backPressCount = 0
+        var backCount = 0
+        var currentScreen = ""
+        val recentList: ArrayList<String> = arrayListOf()
+
+        @JvmStatic
+        fun getInstance(): MyApplication = instance
+
+        /** The create screen's two create buttons, or null when another screen is in front. */
+        private fun createButtons(activity: Activity): List<View> {
+            val createActivity = activity as? CreateQrActivity ?: return emptyList()
+            return listOf(createActivity.btnDone, createActivity.btnDonePremium)
+        }
+
+        @JvmStatic
+        fun enableCreateButtons(activity: Activity) {
+            createButtons(activity).forEach { it.isEnabled = true; it.alpha = 1f }
+        }
+
+        @JvmStatic
+        fun disableCreateButtons(activity: Activity) {
+            createButtons(activity).forEach { it.isEnabled = false; it.alpha = 0.5f }
+        }
+
+        @JvmStatic
+        fun showCreateButtons(activity: Activity) {
+            createButtons(activity).forEach { it.visibility = View.VISIBLE }
+        }
+
+        @JvmStatic
+        fun hideCreateButtons(activity: Activity) {
+            createButtons(activity).forEach { it.visibility = View.GONE }
+        }
+
+        /** Blocks a second tap on [view] for a second. */
+        @JvmStatic
+        fun disableForMoment(view: View) {
+            view.isEnabled = false
+            view.postDelayed({ view.isEnabled = true }, 1000)
+        }
 
         @JvmStatic
         fun isNetworkAvailable(lCon: Context): Boolean {
@@ -395,6 +440,13 @@ class MyApplication : Application() {
             config.c,
             yc.a(config)
         ).addOnCompleteListener(ConfigCompleteListener(this, 0))
+    }
+
+    /** Adds a created QR to the history (id 0: the database numbers it). */
+    fun insertHistory(qrType: String, qrText: String, category: String, name: String) {
+        AppDataBase.getDatabase(this).historyDao().insert(
+            HistoryItem(0, qrType, qrText, category, PrefsHelper.currentTimestamp(), name)
+        )
     }
 
     /**

@@ -157,7 +157,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                 // "new_user" defaults to true, so a missing key sends the user through onboarding
                 // rather than straight to Home.
                 if (activity.ePreferences.a.getBoolean("new_user", true)) {
-                    MyApplication.getInstance().logFirebaseEvent(Bundle(), "lfo_click_next")
+                    MyApplication.getInstance().logEvent(Bundle(), "lfo_click_next")
                     val prefsStore = PrefsHelper.getPrefs(activity)
                     // The native ad is requested only when "native_onboarding_2_tp" is "1", which
                     // is also its default. Any other value posts null so the onboarding screen
@@ -223,7 +223,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
             13 -> {
                 val fragment = c as OnboardingOneFragment
                 OnboardingOneFragment.defaultValue
-                MyApplication.getInstance().logFirebaseEvent(Bundle(), "onboarding_1_click_next")
+                MyApplication.getInstance().logEvent(Bundle(), "onboarding_1_click_next")
                 val activity = fragment.requireActivity() as? StartScreenActivity2
                 // The host must be a StartScreenActivity2. With any other host the safe cast
                 // yields null and the !! throws NullPointerException.
@@ -232,7 +232,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
             14 -> {
                 val fragment = c as OnboardingThreeFragment
                 OnboardingThreeFragment.PAGE_INDEX
-                MyApplication.getInstance().logFirebaseEvent(Bundle(), "onboarding_3_click_next")
+                MyApplication.getInstance().logEvent(Bundle(), "onboarding_3_click_next")
                 // "new_user" is set to false before leaving, so the language screen's new-user
                 // branch is skipped from then on.
                 fragment.preferences().b("new_user", false)
@@ -254,7 +254,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
             15 -> {
                 val fragment: OnboardingTwoFragment = c as OnboardingTwoFragment
                 OnboardingTwoFragment.pageIndex
-                MyApplication.getInstance().logFirebaseEvent(Bundle(), "onboarding_2_click_next")
+                MyApplication.getInstance().logEvent(Bundle(), "onboarding_2_click_next")
                 val activity = fragment.requireActivity() as? StartScreenActivity2
                 // The same rule about the host applies here. This button moves the pager to page
                 // 2, while the first onboarding page moves it to page 1.
@@ -383,7 +383,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
             21 -> {
                 val fragment = c as OnBoardingOneFragment
                 OnBoardingOneFragment.DEFAULT_INDEX
-                MyApplication.getInstance().logFirebaseEvent(Bundle(), "onboarding_1_click_next")
+                MyApplication.getInstance().logEvent(Bundle(), "onboarding_1_click_next")
                 val phase = fragment.requireActivity() as? OnBoardingActivityPhase7
                 // The host must be an OnBoardingActivityPhase7, otherwise the !! on the null cast
                 // result throws.
@@ -414,7 +414,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                 fragment.preferences().c(locationCountIndex, "locationCount")
                 fragment.preferences().c(businessCountIndex, "businessCount")
                 Log.e("POSSSSS", contentSharingIndex.toString() + " " + socialSharingIndex + " " + calendaringIndex + " " + contactInformationIndex + " " + paymentCountIndex + " " + locationCountIndex + " " + businessCountIndex)
-                MyApplication.getInstance().logFirebaseEvent(Bundle(), "onboarding_3_click_next")
+                MyApplication.getInstance().logEvent(Bundle(), "onboarding_3_click_next")
                 // Clearing "new_user" here means the next launch no longer takes the first-run
                 // onboarding path.
                 fragment.preferences().b("new_user", false)

@@ -57,7 +57,7 @@ class BrowserActivity : BaseActivity() {
         }
     }
     fun loadUrl(url:String) {
-        if (MyApplication.getInstance().isNetworkAvailable(this)) {
+        if (MyApplication.isNetworkAvailable(this)) {
             (binding as WebPageBinding).noInternet.visibility = View.GONE
             (binding as WebPageBinding).webView.loadUrl(url)
         } else {

@@ -203,7 +203,7 @@ class CreateQrActivity : BaseActivity() {
 
         setResult(Activity.RESULT_OK, resultIntent)
         PrefsHelper.hideKeyboard(this)
-        MyApplication.getInstance().logFirebaseEvent(Bundle(),"createqr_view")
+        MyApplication.getInstance().logEvent(Bundle(),"createqr_view")
         finish()
     }
 

@@ -71,7 +71,7 @@ class LanguageActivity : BaseActivity() {
             if (native_onboarding_fullscreen_on_off == "1") {
                 AdManager.getInstance().loadNativeAd(
                     this,
-                    MyApplication.adHelper.nativeAdId,
+                    MyApplication.instance.nativeAdId,
                     R.layout.custom_native_full_screen,
                     object : NativeAdLoadCallback {
                         override fun onLoadNativeAdFinish(isLoaded: Boolean) {
@@ -81,15 +81,15 @@ class LanguageActivity : BaseActivity() {
             } else {
                 // With the ad switched off, the shared native ad value is cleared rather than left
                 // holding an earlier ad.
-                MyApplication.adHelper.nativeAdLiveData.value = null
+                MyApplication.instance.nativeAdLiveData.value = null
             }
-            Tools.sendEmptyBundle(MyApplication.adHelper,
+            Tools.sendEmptyBundle(MyApplication.instance,
                 "lfo_view"
             )
         }
         Log.e("EventRegister", "LanguageActivity --> init --> lfo_view")
 
-        MyApplication.adHelper.statusLiveData.observe(this,{status ->
+        MyApplication.instance.statusLiveData.observe(this,{status ->
             Log.e("Observer status of native", status.name)
         })
 

@@ -548,7 +548,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
         super.handleBackPress()
         LogUtils.logError("===== >IN IF")
         CreateQrButtonHelper.getAnalytics()
-        if (MyApplication.isNetworkConnected(this)) {
+        if (MyApplication.isNetworkAvailable(this)) {
             LogUtils.logError("===== >IN IF Net Conn")
             if (PrefsHelper.getPrefs(this)!!.a.getBoolean(
                     "IS_TRACK_CLICK",
