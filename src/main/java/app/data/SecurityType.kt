@@ -1,0 +1,9 @@
+package app.data
+
+/** Wi-Fi security of a network QR; [code] is its value of the "T:" field ("" leaves it out). */
+enum class SecurityType(val code: String) {
+    OPEN("nopass"),
+    WPA("WPA"),
+    WEP("WEP"),
+    RAW("")
+}

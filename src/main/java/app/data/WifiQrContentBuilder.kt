@@ -1,0 +1,25 @@
+package app.data
+
+/**
+ * Builds the text of a Wi-Fi QR code: WIFI:T:<type>;S:<ssid>;P:<password>;; with \ ; , : and "
+ * escaped. Open networks carry no password.
+ */
+class WifiQrContentBuilder(
+    private val ssid: String,
+    private val security: SecurityType?,
+    private val password: String,
+) {
+    fun build(): String {
+        val text = StringBuilder("WIFI:")
+        val type = security?.code.orEmpty()
+        if (type.isNotEmpty()) text.append("T:").append(type).append(';')
+        text.append("S:").append(escape(ssid)).append(';')
+        if (security != SecurityType.OPEN && password.isNotEmpty()) {
+            text.append("P:").append(escape(password)).append(';')
+        }
+        return text.append(';').toString()
+    }
+
+    private fun escape(value: String): String =
+        value.replace(Regex("([\\\\;,:\"])"), "\\\\$1")
+}
