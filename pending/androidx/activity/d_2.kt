@@ -706,7 +706,7 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                 Toast.LENGTH_SHORT
             ).show()
             val snackbar = BarMessage.make(
-                it.getBinding().rootLayout,
+                it.binding.rootLayout,
                 "Please Restart your app if ads are still visible.",
                 0
             )
@@ -790,11 +790,11 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                 // Zero or one key shows the empty layout and hides the content and tabs; two or
                 // more show the tabs.
                 if (qrModels.size <= 1) {
-                    it.getBinding().contentLayout.visibility = View.GONE
-                    (it.getBinding().tabContainer.tabLayout as CustomTabLayout).visibility = View.GONE
-                    it.getBinding().emptyLayout.visibility = View.VISIBLE
+                    it.binding.contentLayout.visibility = View.GONE
+                    (it.binding.tabContainer.tabLayout as CustomTabLayout).visibility = View.GONE
+                    it.binding.emptyLayout.visibility = View.VISIBLE
                 } else {
-                    (it.getBinding().tabContainer.tabLayout as CustomTabLayout).visibility = View.VISIBLE
+                    (it.binding.tabContainer.tabLayout as CustomTabLayout).visibility = View.VISIBLE
                     it.populateTabs(qrModels)
                     Log.d("folder", qrModels.toString())
                 }

@@ -118,8 +118,8 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
             // Only true swaps loading for content. False leaves both views as they are.
             if (p1 as Boolean) {
                 val frag = target as PreviewFragment
-                (frag.getBinding() as ContentBinding).contentView.visibility = View.VISIBLE
-                (frag.getBinding() as ContentBinding).loadingView.visibility = View.GONE
+                (frag.binding as ContentBinding).contentView.visibility = View.VISIBLE
+                (frag.binding as ContentBinding).loadingView.visibility = View.GONE
             }
             Unit
         }
@@ -187,8 +187,8 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
         when (kind) {
             5 -> {
                 val activity = target as LanguageActivity
-                (activity.getBinding() as LanguageBinding).applyButton.isEnabled = true
-                (activity.getBinding() as LanguageBinding).applyButton.alpha = 1.0f
+                (activity.binding as LanguageBinding).applyButton.isEnabled = true
+                (activity.binding as LanguageBinding).applyButton.alpha = 1.0f
                 // Ads are requested only while no language has been picked yet, so later picks
                 // only change the selection.
                 if (activity.selectedLanguage.isEmpty()) {
@@ -255,9 +255,9 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
                 if (p1!!.isNotEmpty()) {
                     MyApplication.pendingHandler?.t()
                     val obj = target as TextResultFragment
-                    (obj.getBinding() as TextResultBinding).resultText.text = p1
-                    (obj.getBinding() as TextResultBinding).resultContainer.visibility = View.VISIBLE
-                    (obj.getBinding() as TextResultBinding).resultText.visibility = View.VISIBLE
+                    (obj.binding as TextResultBinding).resultText.text = p1
+                    (obj.binding as TextResultBinding).resultContainer.visibility = View.VISIBLE
+                    (obj.binding as TextResultBinding).resultText.visibility = View.VISIBLE
                     obj.onResultShown()
                 }
             }

@@ -17,10 +17,10 @@ import com.example.qrcodegeneratorscanner.db.AppDataBase
 import com.mbitqrco.qrcodegeneratorscanner.R
 import java.util.Locale
 
-abstract class BaseActivity : ObservingActivity() {
+abstract class BaseActivity<T : ViewBinding> : ObservingActivity() {
 
-    lateinit var binding: ViewBinding
-    lateinit var ePreferences: app.garnorex.fragment.PrefsHelper
+    lateinit var binding: T
+    lateinit var ePreferences: PrefsHelper
     lateinit var appDataBase: AppDataBase
 
     companion object {
@@ -86,11 +86,13 @@ abstract class BaseActivity : ObservingActivity() {
             // chosen strings.
             resources.updateConfiguration(config, resources.displayMetrics)
         }
-        binding = createBinding()
+        @Suppress("UNCHECKED_CAST")
+        binding = createBinding() as T
         setContentView(binding.root)
         appDataBase = AppDataBase.getDatabase(this)
         initData()
         initViews()
+        initListeners()
         // The enabled callback consumes system back. The activity therefore stays open unless
         // handleBackPress finishes it.
         val callback = object : OnBackPressedCallback(true) {
@@ -116,6 +118,11 @@ abstract class BaseActivity : ObservingActivity() {
     }
 
     open fun initViews() {}
+
+    open fun initListeners() {}
+
+    /** Leaves the screen with the sale result; subclasses that offer it do the work. */
+    open fun finishWithSale() {}
 
     abstract fun initData()
 

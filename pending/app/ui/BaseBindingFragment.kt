@@ -13,8 +13,8 @@ import com.example.qrcodegeneratorscanner.db.AppDataBase
 
 abstract class BaseBindingFragment<T : ViewBinding> : Fragment(), View.OnClickListener {
 
-    lateinit var binding: ViewBinding
-    lateinit var ePreferences: app.garnorex.fragment.PrefsHelper
+    lateinit var binding: T
+    lateinit var ePreferences: PrefsHelper
     lateinit var networkUtils: NetworkMonitor
     lateinit var appDataBase: AppDataBase
 
@@ -23,7 +23,8 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment(), View.OnClickLi
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = inflateBinding(inflater, container)
+        @Suppress("UNCHECKED_CAST")
+        binding = inflateBinding(inflater, container) as T
         return binding.root
     }
 

@@ -320,7 +320,7 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
                                     // Color.parseColor throws IllegalArgumentException on an
                                     // unrecognised string. Only the empty string is skipped.
                                     val color = Color.parseColor(activity.type)
-                                    (activity.getBinding() as ColorPickerScreenBinding).swatchFive.setBackgroundColor(
+                                    (activity.binding as ColorPickerScreenBinding).swatchFive.setBackgroundColor(
                                         color
                                     )
                                 }
@@ -331,14 +331,14 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
                                 // child is not an ImageView, nothing is loaded.
                                 try {
                                     val imageBg =
-                                        (activity.getBinding() as ColorPickerScreenBinding).leftFrame.findViewWithTag<FrameLayout>(
+                                        (activity.binding as ColorPickerScreenBinding).leftFrame.findViewWithTag<FrameLayout>(
                                             "imageBg"
                                         )
                                     val child = imageBg.getChildAt(0)
                                     val child1 = (child as ViewGroup).getChildAt(0)
                                     val child2 = (child1 as ViewGroup).getChildAt(0)
                                     if (child2 is ImageView) {
-                                        (activity.getBinding() as ColorPickerScreenBinding).swatchFive.setBackgroundColor(
+                                        (activity.binding as ColorPickerScreenBinding).swatchFive.setBackgroundColor(
                                             Color.TRANSPARENT
                                         )
                                         // The swatch colour is cleared so only the loaded image
@@ -350,7 +350,7 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
                                 } catch (e: Exception) {
                                     Glide.with(activity)
                                         .load(activity.pendingFileName)
-                                        .into((activity.getBinding() as ColorPickerScreenBinding).swatchFive)
+                                        .into((activity.binding as ColorPickerScreenBinding).swatchFive)
                                 }
                             }
                         } else {
@@ -361,7 +361,7 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
                                 when (bgModel.getBgType().ordinal) {
                                     0 -> {
                                         bgModel.getColor()?.let { colorRes ->
-                                            (activity.getBinding() as ColorPickerScreenBinding).swatchFive.setBackgroundColor(
+                                            (activity.binding as ColorPickerScreenBinding).swatchFive.setBackgroundColor(
                                                 ContextCompat.getColor(
                                                     activity, colorRes
                                                 )
@@ -383,14 +383,14 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
                                                 GradientDrawable.Orientation.TL_BR,
                                                 intArrayOf(startColor, endColor)
                                             )
-                                            (activity.getBinding() as ColorPickerScreenBinding).swatchFive.background =
+                                            (activity.binding as ColorPickerScreenBinding).swatchFive.background =
                                                 drawable
                                         }
                                     }
 
                                     2 -> {
                                         bgModel.getImage()?.let { imageRes ->
-                                            (activity.getBinding() as ColorPickerScreenBinding).swatchFive.setImageResource(
+                                            (activity.binding as ColorPickerScreenBinding).swatchFive.setImageResource(
                                                 imageRes
                                             )
                                         }

@@ -384,10 +384,10 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                     )
                 )
             }
-            (scanFragment.getBinding() as FragmentScanBinding).batchResultLayout.visibility = View.VISIBLE
-            (scanFragment.getBinding() as FragmentScanBinding).scanGuideView.visibility = View.GONE
-            (scanFragment.getBinding() as FragmentScanBinding).batchCountText.text = list.size.toString()
-            (scanFragment.getBinding() as FragmentScanBinding).lastResultText.text = list.last().text
+            (scanFragment.binding as FragmentScanBinding).batchResultLayout.visibility = View.VISIBLE
+            (scanFragment.binding as FragmentScanBinding).scanGuideView.visibility = View.GONE
+            (scanFragment.binding as FragmentScanBinding).batchCountText.text = list.size.toString()
+            (scanFragment.binding as FragmentScanBinding).lastResultText.text = list.last().text
         }
     }
 

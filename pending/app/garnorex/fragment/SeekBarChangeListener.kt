@@ -11,7 +11,7 @@ import app.ui.BaseBindingFragment
  * throws ClassCastException.
  */
 class SeekBarChangeListener(
-    private val target: BaseBindingFragment,
+    private val target: BaseBindingFragment<*>,
     private val mode: Int
 ) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {

@@ -42,20 +42,20 @@ class FeedbackResultHandler(
                     e.printStackTrace()
                     "not_found"
                 }
-                val checkedRadioButtonId = (context.getBinding() as FeedbackBinding).usefulAppRadioGroup.checkedRadioButtonId
+                val checkedRadioButtonId = (context.binding as FeedbackBinding).usefulAppRadioGroup.checkedRadioButtonId
                 val whichapp = when (checkedRadioButtonId) {
                     R.id.yesRadioButton -> "Qr Code Generator"
                     R.id.noRadioButton -> "Qr Code Scanner"
                     R.id.rbBarcodeScanner -> "Barcode Scanner"
                     else -> ""
                 }
-                val checkedRadioButtonId2 = (context.getBinding() as FeedbackBinding).needToolRadioGroup.checkedRadioButtonId
+                val checkedRadioButtonId2 = (context.binding as FeedbackBinding).needToolRadioGroup.checkedRadioButtonId
                 val needoftool = when (checkedRadioButtonId2) {
                     R.id.rbYes -> "Yes"
                     R.id.rbNo -> "No"
                     else -> ""
                 }
-                val checkedRadioButtonId3 = (context.getBinding() as FeedbackBinding).easyCreateRadioGroup.checkedRadioButtonId
+                val checkedRadioButtonId3 = (context.binding as FeedbackBinding).easyCreateRadioGroup.checkedRadioButtonId
                 val handycreate = when (checkedRadioButtonId3) {
                     R.id.rbYesCustomizableEasy -> "Yes"
                     R.id.rbNoCustomizableEasy -> "No"
@@ -67,7 +67,7 @@ class FeedbackResultHandler(
                     val question1 = context.getString(R.string.which_is_more_useful_for_you)
                     val question2 = context.getString(R.string.do_you_find_customizable_qr_codes_helpful)
                     val question3 = context.getString(R.string.are_customizable_qr_simple_and_easy_to_create)
-                    val othermessage = (context.getBinding() as FeedbackBinding).otherMessageEditText.text.toString()
+                    val othermessage = (context.binding as FeedbackBinding).otherMessageEditText.text.toString()
                     val feedbackModel = UserFeedbackModel(extra, question1, whichapp, question2, needoftool, question3, handycreate, othermessage)
                     // Each feedback entry is stored under the time it was sent
                     val child = root.child("QrcoUserfeedbackV11").child(timestamp)

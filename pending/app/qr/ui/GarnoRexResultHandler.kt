@@ -46,24 +46,24 @@ class GarnoRexResultHandler(
                     // The panel layout is restored only when the text tab is not active. The
                     // preview is refreshed either way.
                     if (!activity.isTextTabActive) {
-                        (activity.getBinding() as ColorPickerScreenBinding).optionsRowThree.visibility = View.VISIBLE
-                        (activity.getBinding() as ColorPickerScreenBinding).iconTwo.visibility = View.GONE
+                        (activity.binding as ColorPickerScreenBinding).optionsRowThree.visibility = View.VISIBLE
+                        (activity.binding as ColorPickerScreenBinding).iconTwo.visibility = View.GONE
                         (
-                                activity.getBinding() as ColorPickerScreenBinding
+                                activity.binding as ColorPickerScreenBinding
                                 ).colorPreview.visibility = View.GONE
-                        (activity.getBinding() as ColorPickerScreenBinding).scrollView.visibility = View.VISIBLE
+                        (activity.binding as ColorPickerScreenBinding).scrollView.visibility = View.VISIBLE
                         (
-                                activity.getBinding() as ColorPickerScreenBinding
+                                activity.binding as ColorPickerScreenBinding
                                 ).headerFrame.visibility = View.VISIBLE
                         // Exactly one of footer and sectionOne is shown. sectionOne becomes
                         // INVISIBLE rather than GONE, so it keeps its space while the footer is
                         // up.
                         if (activity.isEditorVisible) {
-                            (activity.getBinding() as ColorPickerScreenBinding).footer.visibility = View.VISIBLE
-                            (activity.getBinding() as ColorPickerScreenBinding).sectionOne.visibility = View.INVISIBLE
+                            (activity.binding as ColorPickerScreenBinding).footer.visibility = View.VISIBLE
+                            (activity.binding as ColorPickerScreenBinding).sectionOne.visibility = View.INVISIBLE
                         } else {
-                            (activity.getBinding() as ColorPickerScreenBinding).sectionOne.visibility = View.VISIBLE
-                            (activity.getBinding() as ColorPickerScreenBinding).footer.visibility = View.GONE
+                            (activity.binding as ColorPickerScreenBinding).sectionOne.visibility = View.VISIBLE
+                            (activity.binding as ColorPickerScreenBinding).footer.visibility = View.GONE
                         }
                     }
                 }
@@ -230,7 +230,7 @@ class GarnoRexResultHandler(
                     // A missing data intent passes null to loadUriAsDrawable.
                     val loadUriAsDrawable =
                         activity.loadUriAsDrawable(if (intent7 != null) intent7.data else null)
-                    (activity.getBinding() as ColorPickerScreenBinding).swatchThree.setBackground(loadUriAsDrawable)
+                    (activity.binding as ColorPickerScreenBinding).swatchThree.setBackground(loadUriAsDrawable)
                 }
             }
 
@@ -241,7 +241,7 @@ class GarnoRexResultHandler(
                     val intent8 = activityResult7.data
                     val loadUriAsDrawable =
                         activity.loadUriAsDrawable(if (intent8 != null) intent8.data else null)
-                    (activity.getBinding() as ColorPickerScreenBinding).swatchFive.setBackground(loadUriAsDrawable)
+                    (activity.binding as ColorPickerScreenBinding).swatchFive.setBackground(loadUriAsDrawable)
                     // postValue delivers 10 asynchronously on the main thread and may be called
                     // from any thread.
                     MyApplication.tabLiveData.postValue(10)

@@ -16,7 +16,7 @@ class HowToUsePagerClickListener(
                 if (activity.currentPosition < 4) {
                     activity.currentPosition++
                     val currentItem =
-                        (activity.getBinding() as ActivityHowToUseBinding).viewPager
+                        (activity.binding as ActivityHowToUseBinding).viewPager
                     // The pager follows currentPosition, which is updated first.
                     currentItem.setCurrentItem(activity.currentPosition)
                 }
@@ -26,7 +26,7 @@ class HowToUsePagerClickListener(
                 if (activity.currentPosition != 0) {
                     activity.currentPosition--
                     val currentItem =
-                        (activity.getBinding() as ActivityHowToUseBinding).viewPager
+                        (activity.binding as ActivityHowToUseBinding).viewPager
                     currentItem.setCurrentItem(activity.currentPosition)
                 }
             }

@@ -5,4 +5,4 @@ import app.ui.BaseActivity
 /**
  * HomeActivity's base: the app's BaseActivity (binding, preferences, locale, back handling).
  */
-abstract class SaveRecordBlock : BaseActivity()
+abstract class SaveRecordBlock : BaseActivity<androidx.viewbinding.ViewBinding>()

@@ -49,17 +49,17 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
     override fun bindListeners() {
         // The second argument tells CharCountWatcher which field changed: 0 is the URL, 1 is the
         // create field.
-        getBinding().urlInput.addTextChangedListener(CharCountWatcher(this, 0))
+        binding.urlInput.addTextChangedListener(CharCountWatcher(this, 0))
 
-        (getBinding().createField.innerView as TextInputEditText).addTextChangedListener(CharCountWatcher(this, 1))
+        (binding.createField.innerView as TextInputEditText).addTextChangedListener(CharCountWatcher(this, 1))
 
         // Click ids 0–4 route the form views through one ApplicationClickListener. Id 5 is
         // reserved for the activity's done button in onResume.
-        getBinding().nameInput.setOnClickListener(ApplicationClickListener(this, 0))
-        getBinding().arrowIcon.setOnClickListener(ApplicationClickListener(this, 1))
-        getBinding().appTypeContainer.setOnClickListener(ApplicationClickListener(this, 2))
-        getBinding().rootContainer.setOnClickListener(ApplicationClickListener(this, 3))
-        (getBinding().nameField.innerView as AppCompatButton).setOnClickListener(ApplicationClickListener(this, 4))
+        binding.nameInput.setOnClickListener(ApplicationClickListener(this, 0))
+        binding.arrowIcon.setOnClickListener(ApplicationClickListener(this, 1))
+        binding.appTypeContainer.setOnClickListener(ApplicationClickListener(this, 2))
+        binding.rootContainer.setOnClickListener(ApplicationClickListener(this, 3))
+        (binding.nameField.innerView as AppCompatButton).setOnClickListener(ApplicationClickListener(this, 4))
     }
 
     /**
@@ -67,9 +67,9 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
      * goes straight to its click listener (id 0).
      */
     override fun configureUrlField() {
-        getBinding().nameInput.isFocusable = false
-        getBinding().nameInput.isFocusableInTouchMode = false
-        getBinding().nameInput.inputType = InputType.TYPE_NULL
+        binding.nameInput.isFocusable = false
+        binding.nameInput.isFocusableInTouchMode = false
+        binding.nameInput.inputType = InputType.TYPE_NULL
     }
 
     /**
@@ -148,8 +148,8 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
         // When validation is disabled, this returns false immediately without updating
         // lastQrColor.
         if (validateEnabled) {
-            val url = getBinding().urlInput.text.toString()
-            MyApplication.lastQrColor = (getBinding().createField.innerView as TextInputEditText).text.toString()
+            val url = binding.urlInput.text.toString()
+            MyApplication.lastQrColor = (binding.createField.innerView as TextInputEditText).text.toString()
             if (hasStoreUrlPrefix(url)) {
                 return true
             }
@@ -177,7 +177,7 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
             val applicationText = fragment.getString(R.string.application)
             MyApplication.onQrTypeSelected(applicationText)
             MyApplication.applicationQrText = appText
-            MyApplication.lastQrColor = (fragment.getBinding().createField.innerView as TextInputEditText).text.toString()
+            MyApplication.lastQrColor = (fragment.binding.createField.innerView as TextInputEditText).text.toString()
             MyApplication.lastQrText = "url_qr"
             // The counter and onCreateClick run on every call, before the network check.
             MyApplication.clickCount++

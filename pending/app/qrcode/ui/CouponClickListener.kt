@@ -17,14 +17,14 @@ class CouponClickListener(private val owner: CouponCreateFragment, private val k
         when (kind) {
             0 -> {
                 if (owner.getNetworkMonitor().isConnected) {
-                    val b = owner.getBinding() as ContentCreateQrBinding
+                    val b = owner.binding as ContentCreateQrBinding
                     val text = b.edtCoupenId.text
                     // Trimming first means whitespace-only input counts as empty.
                     val code = (text?.trim()).toString()
-                    val b2 = owner.getBinding() as ContentCreateQrBinding
+                    val b2 = owner.binding as ContentCreateQrBinding
                     val text2 = b2.edtCoupenPrice.text
                     val price = (text2?.trim()).toString()
-                    val b3 = owner.getBinding() as ContentCreateQrBinding
+                    val b3 = owner.binding as ContentCreateQrBinding
                     val text3 = b3.edtValidity.text
                     val expiry = (text3?.trim()).toString()
                     // Checks run in order and only the first failure is reported: id, price,
@@ -32,18 +32,18 @@ class CouponClickListener(private val owner: CouponCreateFragment, private val k
                     when {
                         code.isEmpty() -> {
                             Toast.makeText(owner.requireContext(), owner.getString(R.string.please_enter_coupon_id), Toast.LENGTH_SHORT).show()
-                            val b4 = owner.getBinding() as ContentCreateQrBinding
+                            val b4 = owner.binding as ContentCreateQrBinding
                             b4.edtCoupenId.requestFocus()
                             PrefsHelper.showKeyboard(
-                                (owner.getBinding() as ContentCreateQrBinding).edtCoupenId,
+                                (owner.binding as ContentCreateQrBinding).edtCoupenId,
                                 owner.requireContext()
                             )
                         }
                         price.isEmpty() -> {
                             Toast.makeText(owner.requireContext(), owner.getString(R.string.please_enter_coupon_price), Toast.LENGTH_SHORT).show()
-                            val b5 = owner.getBinding() as ContentCreateQrBinding
+                            val b5 = owner.binding as ContentCreateQrBinding
                             b5.edtCoupenPrice.requestFocus()
-                            PrefsHelper.showKeyboard((owner.getBinding() as ContentCreateQrBinding).edtCoupenPrice, owner.requireContext())
+                            PrefsHelper.showKeyboard((owner.binding as ContentCreateQrBinding).edtCoupenPrice, owner.requireContext())
                         }
                         // Here a missing validity only shows a toast with a literal message. The
                         // field gets no focus and the keyboard stays hidden.
@@ -64,33 +64,33 @@ class CouponClickListener(private val owner: CouponCreateFragment, private val k
             // Same checks as kind 0 without the connectivity gate. A missing validity also focuses
             // that field and opens the keyboard.
             2 -> {
-                val b6 = owner.getBinding() as ContentCreateQrBinding
+                val b6 = owner.binding as ContentCreateQrBinding
                 val text5 = b6.edtCoupenId.text
                 val code2 = (text5?.trim()).toString()
-                val b7 = owner.getBinding() as ContentCreateQrBinding
+                val b7 = owner.binding as ContentCreateQrBinding
                 val text6 = b7.edtCoupenPrice.text
                 val price2 = (text6?.trim()).toString()
-                val b8 = owner.getBinding() as ContentCreateQrBinding
+                val b8 = owner.binding as ContentCreateQrBinding
                 val text7 = b8.edtValidity.text
                 val expiry2 = (text7?.trim()).toString()
                 when {
                     code2.isEmpty() -> {
                         Toast.makeText(owner.requireContext(), owner.getString(R.string.please_enter_coupon_id), Toast.LENGTH_SHORT).show()
-                        val b9 = owner.getBinding() as ContentCreateQrBinding
+                        val b9 = owner.binding as ContentCreateQrBinding
                         b9.edtCoupenId.requestFocus()
-                        PrefsHelper.showKeyboard((owner.getBinding() as ContentCreateQrBinding).edtCoupenId, owner.requireContext())
+                        PrefsHelper.showKeyboard((owner.binding as ContentCreateQrBinding).edtCoupenId, owner.requireContext())
                     }
                     price2.isEmpty() -> {
                         Toast.makeText(owner.requireContext(), owner.getString(R.string.please_enter_coupon_price), Toast.LENGTH_SHORT).show()
-                        val b10 = owner.getBinding() as ContentCreateQrBinding
+                        val b10 = owner.binding as ContentCreateQrBinding
                         b10.edtCoupenPrice.requestFocus()
-                        PrefsHelper.showKeyboard((owner.getBinding() as ContentCreateQrBinding).edtCoupenPrice, owner.requireContext())
+                        PrefsHelper.showKeyboard((owner.binding as ContentCreateQrBinding).edtCoupenPrice, owner.requireContext())
                     }
                     expiry2.isEmpty() -> {
                         Toast.makeText(owner.requireContext(), owner.getString(R.string.please_enter_validity_date), Toast.LENGTH_SHORT).show()
-                        val b11 = owner.getBinding() as ContentCreateQrBinding
+                        val b11 = owner.binding as ContentCreateQrBinding
                         b11.edtValidity.requestFocus()
-                        PrefsHelper.showKeyboard((owner.getBinding() as ContentCreateQrBinding).edtValidity, owner.requireContext())
+                        PrefsHelper.showKeyboard((owner.binding as ContentCreateQrBinding).edtValidity, owner.requireContext())
                     }
                     !owner.qrNameValid -> Toast.makeText(owner.requireContext(), owner.getString(R.string.qr_name_is_too_long), Toast.LENGTH_SHORT).show()
                     else -> owner.createCouponQr(code2, price2, expiry2)

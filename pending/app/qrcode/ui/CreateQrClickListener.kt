@@ -24,7 +24,7 @@ class CreateQrClickListener(
     override fun onClick(view: View?) {
         when (clickType) {
             0 -> {
-                val binding = fragment.getBinding()
+                val binding = fragment.binding
                 val firstName = binding.edtUserFirstName.text?.trim()
                 if (firstName.toString().isEmpty()) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_enter_name), Toast.LENGTH_SHORT).show()
@@ -75,11 +75,11 @@ class CreateQrClickListener(
                 CalendarDialog(fragment.requireContext(), fragment.getPrefs(), VCardDialogCallback.instance).show()
             }
             2 -> {
-                val binding = fragment.getBinding()
+                val binding = fragment.binding
                 binding.setExpanded(false)
             }
             3 -> {
-                val binding = fragment.getBinding()
+                val binding = fragment.binding
                 binding.setExpanded(true)
             }
             4 -> {
@@ -114,7 +114,7 @@ class CreateQrClickListener(
                             // These globals are set before createQrFromFile so the file-based path
                             // records the vCard type and the optionFour text.
                             MyApplication.lastQrText = "url_qr"
-                            MyApplication.lastQrColor = (fragment.getBinding().optionFour.innerView as TextInputEditText).text.toString()
+                            MyApplication.lastQrColor = (fragment.binding.optionFour.innerView as TextInputEditText).text.toString()
                             // Without a CreateQrActivity host, nothing is created, and no toast
                             // appears for missing-file or offline cases either.
                             if (activity != null) {
@@ -131,7 +131,7 @@ class CreateQrClickListener(
             }
             else -> {
                 // Any clickType outside 0–5 repeats the validation and generation of case 0.
-                val binding = fragment.getBinding()
+                val binding = fragment.binding
                 val firstName = binding.edtUserFirstName.text?.trim()
                 if (firstName.toString().isEmpty()) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_enter_name), Toast.LENGTH_SHORT).show()

@@ -18,7 +18,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R
 class OnboardingThreeFragment :
     BaseBindingFragment<ButtonTextHowToUseAltBinding>() {
     public override fun initData() {
-        getBinding().button.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 14))
+        binding.button.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 14))
     }
 
     override fun inflateBinding(
@@ -35,7 +35,7 @@ class OnboardingThreeFragment :
     override fun initViews() {
         // Sends the analytics event with an empty parameter bundle each time initViews runs.
         CreateQrButtonHelper.getInstance().logEvent(Bundle(), "onboarding_3_view")
-        val binding = getBinding()
+        val binding = binding
         binding.howToUseModel = HowToUseModel(
             R.drawable.onboarding3,
             getString(R.string.title_3_start_screen),

@@ -7,7 +7,7 @@ import app.binding.CreateQrFormBinding
 import app.binding.TextInputFormBinding
 
 class PopupDismissListener(
-    private val owner: BaseBindingFragment,
+    private val owner: BaseBindingFragment<*>,
     private val index: Int
 ) : PopupWindow.OnDismissListener {
 

@@ -76,7 +76,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
 
             // One watcher is shared by three fields, so the counter shows the length of whichever
             // field was edited last.
-            getBinding().counterTextView.text = getString(R.string.counter_text, s?.length)
+            binding.counterTextView.text = getString(R.string.counter_text, s?.length)
 
         }
     }
@@ -91,7 +91,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
             MyApplication.setPendingValue(fragment.getString(R.string.pptx))
             MyApplication.lastQrText = text
             // lastQrColor is given the entered QR name from edtQrCodeName, not a colour.
-            MyApplication.lastQrColor = fragment.getBinding().edtQrCodeName.text.toString()
+            MyApplication.lastQrColor = fragment.binding.edtQrCodeName.text.toString()
             MyApplication.urlQrKey = "url_qr"
             LogUtils.logError("===== >IN IF")
             MyApplication.getInstance()
@@ -208,7 +208,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
                     selectedPptxUri?.let {
                         MyApplication.setPendingValue(getString(R.string.pptx))
                         // In file mode, the name comes from edtQrCodeNamePptx, not edtQrCodeName.
-                        MyApplication.lastQrColor = getBinding().edtQrCodeNamePptx.text.toString()
+                        MyApplication.lastQrColor = binding.edtQrCodeNamePptx.text.toString()
                         createQrActivity.saveFileAndUpload(it, getFileName(requireContext(), it))
                     }
                     return
@@ -233,7 +233,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
     }
     fun validateUrlInput() {
         val isValid = if (urlSelected) {
-            val url = getBinding().edtEnterPptxUrl.text.toString()
+            val url = binding.edtEnterPptxUrl.text.toString()
             Patterns.WEB_URL.matcher(url).matches() && (url.startsWith("https://") || url.startsWith("http://") || url.startsWith("Https://") || url.startsWith("Http://"))
         } else {
             // In file mode, input is valid exactly when a file has been picked.
@@ -297,18 +297,18 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
 
     fun onGenerateClicked() {
         if (urlSelected) {
-            val input = getBinding().edtEnterPptxUrl.text
+            val input = binding.edtEnterPptxUrl.text
             // Whitespace-only text counts as empty.
             if (input != null && input.trim().isEmpty()) {
                 Toast.makeText(
                     requireContext(), getString(R.string.link_is_empty), Toast.LENGTH_SHORT
                 ).show()
-                getBinding().edtEnterPptxUrl.requestFocus()
-                PrefsHelper.hideKeyboard(getBinding().edtEnterPptxUrl, requireContext())
+                binding.edtEnterPptxUrl.requestFocus()
+                PrefsHelper.hideKeyboard(binding.edtEnterPptxUrl, requireContext())
             } else {
                 try {
-                    val url = getBinding().edtEnterPptxUrl.text.toString()
-                    val spc2 = getBinding().edtQrCodeName.text.toString()
+                    val url = binding.edtEnterPptxUrl.text.toString()
+                    val spc2 = binding.edtQrCodeName.text.toString()
                     MyApplication.lastQrColor = spc2
                     val matcher = Patterns.WEB_URL.matcher(url)
                     if (matcher.matches() && (url.startsWith("https://") || url.startsWith(
@@ -328,9 +328,9 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
                             getString(R.string.message_please_enter_valid_url),
                             Toast.LENGTH_SHORT
                         ).show()
-                        getBinding().edtEnterPptxUrl.requestFocus()
+                        binding.edtEnterPptxUrl.requestFocus()
                         PrefsHelper.hideKeyboard(
-                            getBinding().edtEnterPptxUrl,
+                            binding.edtEnterPptxUrl,
                             requireContext()
                         )
                     }
@@ -376,8 +376,8 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
     fun showSelectedFileName(context: Context, fileUri: Uri?) {
         // A null uri leaves the label as it was rather than hiding it.
         if (fileUri != null) {
-            getBinding().tvSelectedPdfName.visibility = View.VISIBLE
-            getBinding().tvSelectedPdfName.text = getFileName(context, fileUri)
+            binding.tvSelectedPdfName.visibility = View.VISIBLE
+            binding.tvSelectedPdfName.text = getFileName(context, fileUri)
         }
     }
 }

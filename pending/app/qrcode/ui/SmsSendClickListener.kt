@@ -25,15 +25,15 @@ class SmsSendClickListener(
             0 -> {
                 // Trimming makes input of only spaces count as empty.
                 if (
-                    owner.getBinding().edtSmsPhoneNumber.text?.trim().toString().length
+                    owner.binding.edtSmsPhoneNumber.text?.trim().toString().length
                         == 0
                 ) {
                     owner.showMessage(
                         owner.getString(R.string.please_enter_mobile_number)
                     )
-                    owner.getBinding().edtSmsPhoneNumber.requestFocus()
+                    owner.binding.edtSmsPhoneNumber.requestFocus()
                     PrefsHelper.showKeyboard(
-                        owner.getBinding().edtSmsPhoneNumber,
+                        owner.binding.edtSmsPhoneNumber,
                         owner.requireContext()
                     )
                 } else {
@@ -51,7 +51,7 @@ class SmsSendClickListener(
                                         .parse(
                                             (owner.dialCode +
                                                 " " +
-                                                owner.getBinding().edtSmsPhoneNumber.text),
+                                                owner.binding.edtSmsPhoneNumber.text),
                                             owner.countryCode,
                                         )
                                 )
@@ -66,24 +66,24 @@ class SmsSendClickListener(
                                 R.string.message_please_enter_valid_number
                             )
                         )
-                        owner.getBinding().edtSmsPhoneNumber.requestFocus()
+                        owner.binding.edtSmsPhoneNumber.requestFocus()
                         PrefsHelper.showKeyboard(
-                            owner.getBinding().edtSmsPhoneNumber,
+                            owner.binding.edtSmsPhoneNumber,
                             owner.requireContext()
                         )
                     } else {
                         // The message is checked only after the number passes, so only one error
                         // message is shown at a time.
                         if (
-                            owner.getBinding().edtSmsSubject.text?.trim().toString().length
+                            owner.binding.edtSmsSubject.text?.trim().toString().length
                                 == 0
                         ) {
                             owner.showMessage(
                                 owner.getString(R.string.please_enter_message)
                             )
-                            owner.getBinding().edtSmsSubject.requestFocus()
+                            owner.binding.edtSmsSubject.requestFocus()
                             PrefsHelper.showKeyboard(
-                                owner.getBinding().edtSmsSubject,
+                                owner.binding.edtSmsSubject,
                                 owner.requireContext()
                             )
                         } else {
@@ -108,14 +108,14 @@ class SmsSendClickListener(
                                     // "+447911123456".
                                     val phone =
                                         owner
-                                            .getBinding()
+                                            .binding
                                             .countryPicker
                                             .getSelectedCountryCodeWithPlus() +
-                                            owner.getBinding().edtSmsPhoneNumber.text
+                                            owner.binding.edtSmsPhoneNumber.text
                                     val message =
-                                        owner.getBinding().edtSmsSubject.text.toString()
+                                        owner.binding.edtSmsSubject.text.toString()
                                     val isMms =
-                                        owner.getBinding().mmsSwitch.isChecked()
+                                        owner.binding.mmsSwitch.isChecked()
                                     // Example: "smsto:+447911123456:Hello", or
                                     // "MMS:+447911123456:Hello" with the switch on. An empty
                                     // message leaves off the second colon.
@@ -142,15 +142,15 @@ class SmsSendClickListener(
             else -> {
                 // Same sequence as branch 0; only the coroutine started at the end differs.
                 if (
-                    owner.getBinding().edtSmsPhoneNumber.text?.trim().toString().length
+                    owner.binding.edtSmsPhoneNumber.text?.trim().toString().length
                         == 0
                 ) {
                     owner.showMessage(
                         owner.getString(R.string.please_enter_mobile_number)
                     )
-                    owner.getBinding().edtSmsPhoneNumber.requestFocus()
+                    owner.binding.edtSmsPhoneNumber.requestFocus()
                     PrefsHelper.showKeyboard(
-                        owner.getBinding().edtSmsPhoneNumber,
+                        owner.binding.edtSmsPhoneNumber,
                         owner.requireContext()
                     )
                 } else {
@@ -165,7 +165,7 @@ class SmsSendClickListener(
                                         .parse(
                                             (owner.dialCode +
                                                 " " +
-                                                owner.getBinding().edtSmsPhoneNumber.text),
+                                                owner.binding.edtSmsPhoneNumber.text),
                                             owner.countryCode,
                                         )
                                 )
@@ -179,22 +179,22 @@ class SmsSendClickListener(
                                 R.string.message_please_enter_valid_number
                             )
                         )
-                        owner.getBinding().edtSmsPhoneNumber.requestFocus()
+                        owner.binding.edtSmsPhoneNumber.requestFocus()
                         PrefsHelper.showKeyboard(
-                            owner.getBinding().edtSmsPhoneNumber,
+                            owner.binding.edtSmsPhoneNumber,
                             owner.requireContext()
                         )
                     } else {
                         if (
-                            owner.getBinding().edtSmsSubject.text?.trim().toString().length
+                            owner.binding.edtSmsSubject.text?.trim().toString().length
                                 == 0
                         ) {
                             owner.showMessage(
                                 owner.getString(R.string.please_enter_message)
                             )
-                            owner.getBinding().edtSmsSubject.requestFocus()
+                            owner.binding.edtSmsSubject.requestFocus()
                             PrefsHelper.showKeyboard(
-                                owner.getBinding().edtSmsSubject,
+                                owner.binding.edtSmsSubject,
                                 owner.requireContext()
                             )
                         } else {
@@ -214,14 +214,14 @@ class SmsSendClickListener(
                                 } else {
                                     val phone =
                                         owner
-                                            .getBinding()
+                                            .binding
                                             .countryPicker
                                             .getSelectedCountryCodeWithPlus() +
-                                            owner.getBinding().edtSmsPhoneNumber.text
+                                            owner.binding.edtSmsPhoneNumber.text
                                     val message =
-                                        owner.getBinding().edtSmsSubject.text.toString()
+                                        owner.binding.edtSmsSubject.text.toString()
                                     val isMms =
-                                        owner.getBinding().mmsSwitch.isChecked()
+                                        owner.binding.mmsSwitch.isChecked()
                                     // Same encoding as branch 0: scheme, colon, number, then a
                                     // colon and the message when one is present.
                                     val qrText =

@@ -11,27 +11,27 @@ class ViewToggleListener(private val owner: FacebookCreateQrFragment, private va
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val b = owner.getBinding() as ContentTextQrBinding
+                val b = owner.binding as ContentTextQrBinding
                 b.layoutUrlLink.visibility = View.VISIBLE
-                val b2 = owner.getBinding() as ContentTextQrBinding
+                val b2 = owner.binding as ContentTextQrBinding
                 b2.layoutIdName.visibility = View.GONE
-                val b3 = owner.getBinding() as ContentTextQrBinding
-                val b4 = owner.getBinding() as ContentTextQrBinding
-                val b5 = owner.getBinding() as ContentTextQrBinding
-                val b6 = owner.getBinding() as ContentTextQrBinding
+                val b3 = owner.binding as ContentTextQrBinding
+                val b4 = owner.binding as ContentTextQrBinding
+                val b5 = owner.binding as ContentTextQrBinding
+                val b6 = owner.binding as ContentTextQrBinding
                 // selectType takes the chosen container and radio first, then the other pair.
                 owner.selectType(b3.clUrlLink, b4.rbUrlLink, b5.clIdName, b6.rbIdName)
             }
 
             1 -> {
-                val b10 = owner.getBinding() as ContentTextQrBinding
+                val b10 = owner.binding as ContentTextQrBinding
                 b10.layoutUrlLink.visibility = View.GONE
-                val b11 = owner.getBinding() as ContentTextQrBinding
+                val b11 = owner.binding as ContentTextQrBinding
                 b11.layoutIdName.visibility = View.VISIBLE
-                val b16 = owner.getBinding() as ContentTextQrBinding
-                val b17 = owner.getBinding() as ContentTextQrBinding
-                val b18 = owner.getBinding() as ContentTextQrBinding
-                val b19 = owner.getBinding() as ContentTextQrBinding
+                val b16 = owner.binding as ContentTextQrBinding
+                val b17 = owner.binding as ContentTextQrBinding
+                val b18 = owner.binding as ContentTextQrBinding
+                val b19 = owner.binding as ContentTextQrBinding
                 // Argument order is reversed from kind 0, so ID-name becomes the selected pair.
                 owner.selectType(b16.clIdName, b17.rbIdName, b18.clUrlLink, b19.rbUrlLink)
             }

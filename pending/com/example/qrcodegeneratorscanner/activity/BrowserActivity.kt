@@ -10,7 +10,7 @@ import app.binding.WebPageBinding
 import app.qr.ui.BrowserDownloadListener
 import app.qr.ui.BrowserWebClient
 
-class BrowserActivity : BaseActivity() {
+class BrowserActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
     private  var url: String = ""
     companion object{
         const val DEFAULT_INDEX=0

@@ -55,7 +55,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 @AndroidEntryPoint
-class CreateQrActivity : BaseActivity() {
+class CreateQrActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
     lateinit var btnDone: AppCompatButton
     lateinit var btnDonePremium: AppCompatButton

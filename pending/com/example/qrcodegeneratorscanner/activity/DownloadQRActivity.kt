@@ -43,7 +43,7 @@ import reviewservice.UrlSaveCoroutine
  * Result screen: shows the generated QR image, five rating stars and a rate button, and starts an
  * in-app review request once data is set up.
  */
-class DownloadQRActivity : BaseActivity() {
+class DownloadQRActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
     lateinit var reviewManager: ServiceComponentBuilderImpl
     lateinit var ratingbar: StarRating
     var qrType: String = ""

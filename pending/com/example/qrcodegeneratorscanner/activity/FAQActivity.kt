@@ -16,7 +16,7 @@ import app.binding.MainHeaderBinding
 /**
  * Shows a fixed list of FAQ entries, built from string resources, in a RecyclerView.
  */
-class FAQActivity : BaseActivity() {
+class FAQActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
     /**
      * Uses the same lookup pattern as the other screens. llAdContainer is only checked for

@@ -7,7 +7,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R
 import com.mbitqrco.qrcodegeneratorscanner.databinding.ActivityFeedBackBinding
 import f.e_2
 
-class FeedBackActivity : BaseActivity() {
+class FeedBackActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
     /**
      * Registered as a property initializer so it exists before the activity reaches STARTED, which

@@ -105,7 +105,7 @@ import utils.QrCodeHelper
 import widget.CustomProgressView
 
 @AndroidEntryPoint
-class GarnoRexActivity : BaseActivity(), ColorPickerListener {
+class GarnoRexActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), ColorPickerListener {
     var templateWidth = 0
     var templateHeight = 0
 
@@ -308,7 +308,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
             val drawable = getDrawableFromUri(uri)
             if (drawable != null) {
                 isBackgroundApplied = true
-                val binding = getBinding() as ActivityEditQrBinding
+                val binding = binding as ActivityEditQrBinding
                 // Colour 0 is fully transparent, so the chosen image is not covered by the QR
                 // view's background.
                 binding.ivQrCode.setBackgroundColor(0)
@@ -326,7 +326,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
             val drawable = getDrawableFromUri(result.data?.data)
             if (drawable != null) {
                 isBackgroundApplied = true
-                val binding = getBinding() as ActivityEditQrBinding
+                val binding = binding as ActivityEditQrBinding
                 binding.ivQrCode.setBackgroundColor(0)
                 binding.previewImage.setImageDrawable(drawable)
             }
@@ -408,7 +408,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
     }
 
     override fun initData() {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         if (PrefsHelper.getPrefs(this).a.getString("banner_other", "0") == "off") {
             binding.adContainerViewForBanner.removeAllViews()
         }
@@ -511,7 +511,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
      * is highlighted. tab must be one of the five tab views, or no icon is switched.
      */
     fun showTab(fragment: BaseFragment, tab: TextView, label: Int) {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         binding.tvEditOption.text = resources.getString(label)
         binding.tvFrames.setTextColor(ContextCompat.getColor(this, R.color.txtColor))
         binding.tvShapes.setTextColor(ContextCompat.getColor(this, R.color.txtColor))
@@ -560,7 +560,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
     }
 
     fun refreshEditFrames() {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         for (i in 0 until binding.flDynamicStickerFrame.childCount) {
             // This assumes every child nests at least three ViewGroups deep; any other child
             // throws ClassCastException. If any sticker holds a TextView at the innermost level,
@@ -585,7 +585,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
         if (hasStoragePermission(this)) {
             // Any format other than these three does nothing at all.
             if (format == ".jpg" || format == ".pdf" || format == ".png") {
-                val binding = getBinding() as ActivityEditQrBinding
+                val binding = binding as ActivityEditQrBinding
                 // -1 is opaque white. The exported image gets a white backdrop instead of
                 // transparency, and onResume sets it back to transparent.
                 if (format == ".png") {
@@ -896,7 +896,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
     }
 
     fun clearStickerSelection() {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         // Clearing isEnabled allows selectSticker's show-all path to run again.
         MyApplication.isEnabled = false
         for (i in 0 until binding.flDynamicStickerFrame.childCount) {
@@ -928,7 +928,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
     }
 
     fun selectSticker(type: String, isShowAll: Boolean) {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         // The text tab is marked active and the colour pickers are closed before the editor opens.
         isTextTabActive = true
         toggleColorPickers(false)
@@ -1020,7 +1020,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
     }
 
     fun highlightSticker(type: String, isBorderShow: Boolean) {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         if (isBorderShow) {
             for (i in 0 until binding.flDynamicStickerFrame.childCount) {
                 val sticker = binding.flDynamicStickerFrame.getChildAt(i)
@@ -1087,7 +1087,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
     }
 
     fun updatePreview() {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         when (MyApplication.urlQrKey) {
             "text_qr" -> {
                 // An empty lastQrType leaves the current image untouched.
@@ -1209,7 +1209,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
      * Draws the layout scaled to cover the target size and centred on it.
      */
     fun renderLayoutToBitmap(layout: FrameLayout, targetWidth: Int, targetHeight: Int): Bitmap {
-        (getBinding() as ActivityEditQrBinding).ivQrCode.setBackgroundColor(0)
+        (binding as ActivityEditQrBinding).ivQrCode.setBackgroundColor(0)
         val layoutWidth = layout.width.toFloat()
         val layoutHeight = layout.height.toFloat()
         val targetW = targetWidth.toFloat()
@@ -1247,7 +1247,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
         categoryName: String,
         templateId: Int
     ) {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         // Both sizes must be numeric strings. parseInt throws NumberFormatException otherwise.
         templateWidth = Integer.parseInt(templateItem.template.templateWidth)
         templateHeight = Integer.parseInt(templateItem.template.templateHeight)
@@ -1324,7 +1324,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
         val editTextStyles = MyApplication.colorMap[currentCategory]
         // If colorMap has no entry for currentCategory, the pager keeps its previous adapter.
         if (isTransparent && editTextStyles != null) {
-            val binding = getBinding() as ActivityEditQrBinding
+            val binding = binding as ActivityEditQrBinding
             binding.vpFrames.adapter = EditFramePagerAdapter(
                 this,
                 editTextStyles,
@@ -1366,7 +1366,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
             null, null, null,
             ContextCompat.getDrawable(this, R.drawable.custom_tab)
         )
-        (getBinding() as ActivityEditQrBinding).divView1.visibility = View.GONE
+        (binding as ActivityEditQrBinding).divView1.visibility = View.GONE
         contentLayout.visibility = View.VISIBLE
     }
 
@@ -1374,11 +1374,11 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
         tab.setTextColor(resources.getColor(R.color.txtColor, theme))
         tab.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         contentLayout.visibility = View.GONE
-        (getBinding() as ActivityEditQrBinding).divView1.visibility = View.VISIBLE
+        (binding as ActivityEditQrBinding).divView1.visibility = View.VISIBLE
     }
 
     fun toggleColorPickers(isColorCustomPickerVisible: Boolean) {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         // Both branches close the custom picker. Only the closing path resets the gradient tab and
         // shows the edit tools again.
         if (!isColorCustomPickerVisible) {
@@ -1439,7 +1439,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
         bottomBias: Float,
         shape: String
     ) {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         // The ratios convert template pixels to on-screen pixels. For example, a template width of
         // 1000 shown in a 500 px view gives a ratio of 2. A startBias of 300 then becomes a 150 px
         // left margin, minus the 10 dp margin. ivTemplateBlankImage must already be laid out, or
@@ -1511,7 +1511,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
         profileImageName: String,
         shapeType: String
     ) {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         // The ratios use templateWidth and templateHeight, so loadTemplate must have parsed them
         // first. With zero values every margin computes to zero before the 10 dp margin is
         // subtracted.
@@ -1655,7 +1655,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
                     .load(resultUri)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
-                    .into((getBinding() as ActivityEditQrBinding).ivQrCode)
+                    .into((binding as ActivityEditQrBinding).ivQrCode)
             }
         } else if (requestCode == cropProfileRequestCode && resultCode == RESULT_OK) {
             val resultUri = data!!.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")
@@ -1739,7 +1739,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
 
     override fun onResume() {
         super.onResume()
-        (getBinding() as ActivityEditQrBinding).ivQrCode.setBackgroundColor(0)
+        (binding as ActivityEditQrBinding).ivQrCode.setBackgroundColor(0)
         rewardDialog?.hide()
         updatePreview()
     }
@@ -1919,7 +1919,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
     }
 
     fun saveQrHistory(it: String) {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         val qrText = MyApplication.lastQrText
         val qrType = MyApplication.lastQrType
         val application = MyApplication.getInstance()
@@ -1964,7 +1964,7 @@ class GarnoRexActivity : BaseActivity(), ColorPickerListener {
     }
 
     override fun initViews() {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         try {
             MyApplication.sizeLiveData.observe(this) { size ->
                 Log.e("sizeObserver", "$size")

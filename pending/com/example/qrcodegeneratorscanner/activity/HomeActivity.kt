@@ -293,7 +293,7 @@ class HomeActivity : SaveRecordBlock() {
 
 
     // thanh navigation action fragment
-    fun showFragment(fragment: BaseBindingFragment) {
+    fun showFragment(fragment: BaseBindingFragment<*>) {
         val fm = supportFragmentManager
         val ft = fm.beginTransaction()
         val containerViewId = (binding as ActivityHomeBinding).frameLayoutHomeAct.id

@@ -19,7 +19,7 @@ import tabs.TabMediator
 import app.qr.ui.HowToUsePagerClickListener
 import app.qr.ui.ViewPagerAdapter
 
-class HowToUseActivity : BaseActivity() {
+class HowToUseActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
     companion object {
         const val initialPosition = 0
     }

@@ -19,7 +19,7 @@ import ui.TabSelectionListener
 import app.qr.ui.ViewPagerAdapter
 import app.garnorex.fragment.PrefsHelper
 
-class InfoActivity : BaseActivity() {
+class InfoActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
     companion object {
         const val initialPosition = 0
     }

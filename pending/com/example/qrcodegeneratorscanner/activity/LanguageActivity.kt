@@ -24,7 +24,7 @@ import java.util.Locale
  * Lets the user pick an app language. When opened with "lfo" set to "1", it also handles the
  * onboarding native ad and logs "lfo_view".
  */
-class LanguageActivity : BaseActivity() {
+class LanguageActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
     companion object {
         @JvmField
         val defaultIndex = 0

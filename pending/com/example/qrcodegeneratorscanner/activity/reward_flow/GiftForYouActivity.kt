@@ -12,7 +12,7 @@ import com.mbitqrco.qrcodegeneratorscanner.databinding.ActivityGiftForYouBinding
 import observer.ResultObserver
 import app.garnorex.fragment.PrefsHelper
 
-class GiftForYouActivity : BaseActivity() {
+class GiftForYouActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
     companion object {
         const val DEFAULT_INDEX = 0
     }

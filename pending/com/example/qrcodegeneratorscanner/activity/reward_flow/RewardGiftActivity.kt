@@ -17,7 +17,7 @@ import app.reward.RewardButtonListener
 import app.reward.RewardViewUpdater
 import app.garnorex.fragment.PrefsHelper
 
-class RewardGiftActivity : BaseActivity() {
+class RewardGiftActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
     companion object {
         const val DEFAULT_INDEX = 0
 

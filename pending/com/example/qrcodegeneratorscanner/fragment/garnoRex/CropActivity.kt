@@ -25,7 +25,7 @@ import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class CropActivity : BaseActivity() {
+class CropActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
     override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_crop, null, false)
             ?: throw NullPointerException("rootView")

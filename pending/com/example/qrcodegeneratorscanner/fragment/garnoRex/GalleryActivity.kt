@@ -18,7 +18,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R
 import java.util.ArrayList
 import java.util.concurrent.Executors
 
-class GalleryActivity : BaseActivity() {
+class GalleryActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
     companion object {
        val DEFAULT_TAB_POSITION = 0
@@ -35,7 +35,7 @@ class GalleryActivity : BaseActivity() {
 
 
     override fun initData() {
-        val binding=(getBinding() as ActivityGalleryBinding)
+        val binding=(binding as ActivityGalleryBinding)
         (binding.contentBinding.tabLayout as CustomTabLayout).setVisibility(View.VISIBLE)
 
         binding.contentBinding.titleText.text = getString(R.string.gallery)
@@ -64,7 +64,7 @@ class GalleryActivity : BaseActivity() {
      * [0] throws.
      */
     fun populateTabs(images: ArrayList<String>) {
-        val binding=(getBinding() as ActivityGalleryBinding)
+        val binding=(binding as ActivityGalleryBinding)
         binding.textView.setVisibility(View.GONE)
 
         val imagePagerAdapter =
