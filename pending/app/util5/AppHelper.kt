@@ -45,7 +45,7 @@ import com.google.android.gms.internal.play_billing.zzhe
 import app.util3.CommonUtils
 import common.FrameSource
 import app.crash.CrashShield
-import db.BindableStatement
+import androidx.sqlite.db.SupportSQLiteProgram
 import functions.ValueFunction
 import app.support2.TaggedHandler
 import iap.BillingClientWrapper
@@ -625,7 +625,7 @@ open class AppHelper : RefreshItemBlock, CallbackHolder, FrameSource, ValueFunct
             }
         }
         @JvmStatic
-        fun bindStatementArgs(statement: BindableStatement, args: Array<out Any?>?) {
+        fun bindStatementArgs(statement: SupportSQLiteProgram, args: Array<out Any?>?) {
             if (args == null) {
                 return
             }

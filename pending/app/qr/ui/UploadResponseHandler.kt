@@ -60,7 +60,7 @@ class UploadResponseHandler(
                                             // INTERVAL_AD of 30000 ms, this branch runs once the
                                             // current time passes T + 30000. When nothing is
                                             // stored, INTERVAL_AD is also used as the stored time.
-                                            if (System.currentTimeMillis() > (App.getPrefs(activity)?.a?.getLong("TIME_INTERVAL", MyApplication.INTERVAL_AD) ?: MyApplication.INTERVAL_AD) + MyApplication.INTERVAL_AD
+                                            if (System.currentTimeMillis() > (App.getPrefs(activity)?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) ?: MyApplication.adTimeoutMs) + MyApplication.adTimeoutMs
                                             ) {
                                                 logError("===== >IN IF TIMER")
                                                 // Only this branch passes the current time to d().
@@ -118,7 +118,7 @@ class UploadResponseHandler(
                                 logError("===== >IN IF Net Conn")
                                 if (App.getPrefs(activity)!!.a.getBoolean("IS_TRACK_CLICK", false)) {
                                     logError("===== >IN IF Net TRACK CLICK")
-                                    if (System.currentTimeMillis() > (App.getPrefs(activity)?.a?.getLong("TIME_INTERVAL", MyApplication.INTERVAL_AD) ?: MyApplication.INTERVAL_AD) + MyApplication.INTERVAL_AD
+                                    if (System.currentTimeMillis() > (App.getPrefs(activity)?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) ?: MyApplication.adTimeoutMs) + MyApplication.adTimeoutMs
                                     ) {
                                         logError("===== >IN IF TIMER")
                                         App.getPrefs(activity)?.d(System.currentTimeMillis())

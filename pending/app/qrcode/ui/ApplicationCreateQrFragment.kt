@@ -191,12 +191,12 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
                     LogUtils.logError("===== >IN IF Net TRACK CLICK")
                     val currentTime = System.currentTimeMillis()
                     val interval = PrefsHelper.getPrefs(fragment.requireContext())?.let {
-                        it.a.getLong("TIME_INTERVAL", MyApplication.clickInterval)
-                    } ?: MyApplication.clickInterval
+                        it.a.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs)
+                    } ?: MyApplication.adTimeoutMs
                     // With a stored value of 1,000,000 and clickInterval 30,000, the timestamp is
                     // rewritten only once currentTime exceeds 1,030,000. If nothing is stored, the
                     // threshold is twice clickInterval.
-                    if (currentTime > (interval + MyApplication.clickInterval)) {
+                    if (currentTime > (interval + MyApplication.adTimeoutMs)) {
                         LogUtils.logError("===== >IN IF TIMER")
                         PrefsHelper.getPrefs(fragment.requireContext())?.d(System.currentTimeMillis())
                         fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))

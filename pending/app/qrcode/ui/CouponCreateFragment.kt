@@ -232,11 +232,11 @@ class CouponCreateFragment : BaseBindingFragment<ContentCreateQrBinding>(){
                     LogUtils.logError("===== >IN IF Net TRACK CLICK")
                     val currentTimeMillis = System.currentTimeMillis()
                     // Last stored click time, or the default interval when no prefs are available
-                    val longVal = (PrefsHelper.getPrefs(requireContext())?.a?.getLong("TIME_INTERVAL", MyApplication.timeInterval)
-                        ?: (MyApplication.timeInterval))
+                    val longVal = (PrefsHelper.getPrefs(requireContext())?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs)
+                        ?: (MyApplication.adTimeoutMs))
                     // For example, with a stored value of 1000 and an interval of 30000, this
                     // holds once the current time passes 31000.
-                    if (currentTimeMillis > longVal + MyApplication.timeInterval) {
+                    if (currentTimeMillis > longVal + MyApplication.adTimeoutMs) {
                         LogUtils.logError("===== >IN IF TIMER")
                         PrefsHelper.getPrefs(requireContext())?.d(System.currentTimeMillis())
                         startActivity(Intent(requireContext(), GarnoRexActivity::class.java))

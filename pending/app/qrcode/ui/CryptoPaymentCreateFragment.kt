@@ -278,11 +278,11 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
                 val pref = PrefsHelper.getPrefs(requireContext())
                 // Without stored preferences the timeout itself is the saved time
                 val savedTime =
-                    pref?.a?.getLong("TIME_INTERVAL", MyApplication.AD_TIMEOUT_MS) ?: MyApplication.AD_TIMEOUT_MS
+                    pref?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) ?: MyApplication.adTimeoutMs
                 // With saved time T, d is called with the current time only once now is strictly
                 // greater than T + AD_TIMEOUT_MS. Exactly at the boundary nothing is stored. Both
                 // branches then open the same activity.
-                if (currentTime > savedTime + MyApplication.AD_TIMEOUT_MS) {
+                if (currentTime > savedTime + MyApplication.adTimeoutMs) {
                     LogUtils.logError("===== >IN IF TIMER")
                     val pref2 = PrefsHelper.getPrefs(requireContext())
                     pref2?.d(System.currentTimeMillis())

@@ -60,14 +60,14 @@ class EmailQrFragment : BaseBindingFragment<EmailFormBinding>() {
                     // "TIME_INTERVAL" is read as the time of the last tracked click and defaults
                     // to clickInterval itself.
                     val lastClickTime = if (intervalPrefs != null) {
-                        intervalPrefs.a.getLong("TIME_INTERVAL", MyApplication.clickInterval)
+                        intervalPrefs.a.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs)
                     } else {
-                        MyApplication.clickInterval
+                        MyApplication.adTimeoutMs
                     }
                     // With an interval of 30000 and a stored 1000, a click after 31000 takes this
                     // branch. Both branches open the editor, but only this one records a new
                     // timestamp.
-                    if (currentTimeMillis > lastClickTime + MyApplication.clickInterval) {
+                    if (currentTimeMillis > lastClickTime + MyApplication.adTimeoutMs) {
                         LogUtils.logError("===== >IN IF TIMER")
                         PrefsHelper.getPrefs(fragment.requireContext())?.d(System.currentTimeMillis())
                         fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))

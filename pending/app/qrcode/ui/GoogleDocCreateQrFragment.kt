@@ -188,11 +188,11 @@ class GoogleDocCreateQrFragment : BaseBindingFragment<CreateQrBinding3>() {
                         v.requireContext()
                     )?.a?.getLong(
                         "TIME_INTERVAL",
-                        MyApplication.AD_TIMEOUT
+                        MyApplication.adTimeoutMs
                     )
-                        ?: MyApplication.AD_TIMEOUT)
+                        ?: MyApplication.adTimeoutMs)
 
-                    if (elapsed > MyApplication.AD_TIMEOUT) {
+                    if (elapsed > MyApplication.adTimeoutMs) {
                         LogUtils.logError("===== >IN IF TIMER")
                         // Storing the current time restarts the interval.
                         PrefsHelper.getPrefs(v.requireContext())

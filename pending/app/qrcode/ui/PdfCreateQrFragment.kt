@@ -26,7 +26,7 @@ import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.mbitqrco.qrcodegeneratorscanner.R
 import dialog.ExportOptionsDialog
-import l.NameTextWatcher
+import app.text.NameTextWatcher
 import p4.ErrorReporter
 
 class PdfCreateQrFragment : BaseBindingFragment<PdfCreateQrBinding>() {

@@ -384,11 +384,11 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
                     // With no stored value, lastClickTime falls back to timeInterval itself, so
                     // the threshold becomes 2 × timeInterval ms after the epoch.
                     val lastClickTime = PrefsHelper.getPrefs(requireContext())?.a
-                        ?.getLong("TIME_INTERVAL", MyApplication.timeInterval)
-                        ?: MyApplication.timeInterval
+                        ?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs)
+                        ?: MyApplication.adTimeoutMs
                     // d receives the current time only once more than timeInterval ms have passed
                     // since lastClickTime.
-                    if (currentTimeMillis > lastClickTime + MyApplication.timeInterval) {
+                    if (currentTimeMillis > lastClickTime + MyApplication.adTimeoutMs) {
                         LogUtils.logError("===== >IN IF TIMER")
                         PrefsHelper.getPrefs(requireContext())?.d(System.currentTimeMillis())
                         startActivity(Intent(requireContext(), GarnoRexActivity::class.java))

@@ -284,11 +284,11 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
                         LogUtils.logError("===== >IN IF Net TRACK CLICK")
                         val currentTimeMillis = System.currentTimeMillis()
                         val lastClickTime = PrefsHelper.getPrefs(requireContext())?.a
-                            ?.getLong("TIME_INTERVAL", MyApplication.adInterval) ?: MyApplication.adInterval
+                            ?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) ?: MyApplication.adTimeoutMs
                         // Example: with adInterval 30000 and a stored 100000, this is true only
                         // after 130000. With nothing stored, the default is adInterval itself.
                         // Both branches start GarnoRexActivity and differ only in the call below.
-                        if (currentTimeMillis > lastClickTime + MyApplication.adInterval) {
+                        if (currentTimeMillis > lastClickTime + MyApplication.adTimeoutMs) {
                             LogUtils.logError("===== >IN IF TIMER")
                             PrefsHelper.getPrefs(requireContext())?.d(System.currentTimeMillis())
                             startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
@@ -317,8 +317,8 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
                         LogUtils.logError("===== >IN IF Net TRACK CLICK")
                         val currentTimeMillis = System.currentTimeMillis()
                         val lastClickTime = PrefsHelper.getPrefs(requireContext())?.a
-                            ?.getLong("TIME_INTERVAL", MyApplication.adInterval) ?: MyApplication.adInterval
-                        if (currentTimeMillis > lastClickTime + MyApplication.adInterval) {
+                            ?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) ?: MyApplication.adTimeoutMs
+                        if (currentTimeMillis > lastClickTime + MyApplication.adTimeoutMs) {
                             LogUtils.logError("===== >IN IF TIMER")
                             PrefsHelper.getPrefs(requireContext())?.d(System.currentTimeMillis())
                             startActivity(Intent(requireContext(), GarnoRexActivity::class.java))

@@ -98,7 +98,7 @@ class MyApplication : Application() {
         var placeholderDrawable: Drawable? = null
         var pendingText: String? = ""
         var barcodeFormat = ed.a.CODE_128
-        const val adTimeoutMs: Int = 30000
+        const val adTimeoutMs: Long = 30000
         const val unknownValue = "?"
 
         var eyePatternFragmentTag: String? = "EyePatternColorFragment"

@@ -562,8 +562,8 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                 // 1000 needs a time past 1500.
                 if (currentTime > (PrefsHelper.getPrefs(this)?.a?.getLong(
                         "TIME_INTERVAL",
-                        (MyApplication.TIME_ADS_DELAY_TIMER)
-                    ) ?: (MyApplication.TIME_ADS_DELAY_TIMER)) + (MyApplication.TIME_ADS_DELAY_TIMER)
+                        (MyApplication.adTimeoutMs)
+                    ) ?: (MyApplication.adTimeoutMs)) + (MyApplication.adTimeoutMs)
                 ) {
                     LogUtils.logError("===== >IN IF TIMER")
                     PrefsHelper.getPrefs(this)?.d(System.currentTimeMillis())

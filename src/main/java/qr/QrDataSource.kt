@@ -1,0 +1,6 @@
+package qr
+
+/** Gives the text a QR code is made from. */
+interface QrDataSource {
+    fun getQrData(): String
+}
