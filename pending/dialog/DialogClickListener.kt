@@ -19,7 +19,7 @@ class DialogClickListener(private val dialog: ExportDialog, private val action: 
             val bundle = Bundle()
             // Logs first, then closes the dialog, then passes the last picked format to the
             // callback. Either cast fails if its field holds another type.
-            CreateQrButtonHelper.getInstance().logFirebaseEvent(bundle, "export_click_continue")
+            CreateQrButtonHelper.getInstance().logEvent(bundle, "export_click_continue")
             CreateQrButtonHelper.disableForMoment(v)
             dialog.dismiss()
             (dialog.onExportClick as (String) -> Unit).invoke(dialog.selectedFormat as String)

@@ -21,7 +21,7 @@ class RewardButtonListener(private val activity: RewardGiftActivity, private val
         // continue.
         when (action) {
             0 -> {
-                CreateQrButtonHelper.getInstance().logFirebaseEvent(Bundle(), "reward_scr_click_x")
+                CreateQrButtonHelper.getInstance().logEvent(Bundle(), "reward_scr_click_x")
                 // Completion is recorded before leaving, on both the subscribed and unsubscribed
                 // paths.
                 activity.ePreferences.putBoolean("onboarding_reward_completed", true)
@@ -35,7 +35,7 @@ class RewardButtonListener(private val activity: RewardGiftActivity, private val
                 }
             }
             else -> {
-                CreateQrButtonHelper.getInstance().logFirebaseEvent(Bundle(), "reward_scr_click_continue")
+                CreateQrButtonHelper.getInstance().logEvent(Bundle(), "reward_scr_click_continue")
                 // Only a stored reward_gif_tp of "1" (the default) offers the ad. Any other value
                 // opens the gift screen without recording completion.
                 if (PrefsHelper.getPrefs(activity).a.getString("reward_gif_tp", "1").equals("1", ignoreCase = true)) {

@@ -329,7 +329,7 @@ class TaskDispatcher(
                                     googleDocCreateQrFragment.showToast(string)
                                 } else {
                                     googleDocCreateQrFragment.fileUri = data
-                                    MyApplication.enableCreateButtons(googleDocCreateQrFragment.requireActivity())
+                                    analytics.CreateQrButtonHelper.enableCreateButtons(googleDocCreateQrFragment.requireActivity())
                                     val fileContext = googleDocCreateQrFragment.requireContext()
                                     val selectedUri = googleDocCreateQrFragment.fileUri
                                     if (selectedUri != null) {
@@ -393,7 +393,7 @@ class TaskDispatcher(
                         pptxCreateQrFragment.showToast(string)
                     } else {
                         pptxCreateQrFragment.selectedPptxUri = uri
-                        MyApplication.enableCreateButtons(pptxCreateQrFragment.requireActivity())
+                        analytics.CreateQrButtonHelper.enableCreateButtons(pptxCreateQrFragment.requireActivity())
                         val fileContext = pptxCreateQrFragment.requireContext()
                         pptxCreateQrFragment.showSelectedFileName(fileContext, uri)
                     }
@@ -422,7 +422,7 @@ class TaskDispatcher(
                                             return
                                         }
                                         resumeQrFragment.selectedFileUri = data
-                                        MyApplication.enableCreateButtons(resumeQrFragment.requireActivity())
+                                        analytics.CreateQrButtonHelper.enableCreateButtons(resumeQrFragment.requireActivity())
                                         val fileContext = resumeQrFragment.requireContext()
                                         resumeQrFragment.showSelectedFile(fileContext, resumeQrFragment.selectedFileUri)
                                         return

@@ -65,7 +65,7 @@ class ColorClickListener(
                     }
 
                     1 -> {
-                        MyApplication.disableForMoment(view!!)
+                        analytics.CreateQrButtonHelper.disableForMoment(view!!)
                         MyApplication.singleColorKey = "single_color"
                         // The dialog suspends until it closes, so it runs in the activity's
                         // lifecycle scope.

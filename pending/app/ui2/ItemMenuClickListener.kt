@@ -18,7 +18,7 @@ class ItemMenuClickListener(
                 ConfirmDialog(adapter.context, position, ItemIndexCallback(adapter, 1), 0).show()
             }
             else -> {
-                MyApplication.disableForMoment(v!!)
+                analytics.CreateQrButtonHelper.disableForMoment(v!!)
                 try {
                     // Newlines become spaces, so "a\nb" is shared as "a b". Items without an
                     // imagePath share nothing.

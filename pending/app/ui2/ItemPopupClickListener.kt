@@ -20,7 +20,7 @@ internal class ItemPopupClickListener(
             1 -> owner.onItemClick.invoke(owner.items[position])
             else -> {
                 // This runs before sharing so that repeat taps do not start a second share.
-                MyApplication.disableForMoment(view)
+                analytics.CreateQrButtonHelper.disableForMoment(view)
                 // Empty content falls back to sharing the title.
                 if (owner.items[position].content.length > 0)
                     PrefsHelper.shareText(owner.context, owner.items[position].content)

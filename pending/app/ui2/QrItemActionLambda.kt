@@ -48,7 +48,7 @@ class QrItemActionLambda(
             }
             1 -> {
                 val vh = data as HistoryItemBinding
-                MyApplication.disableForMoment(vh.ivMenu)
+                analytics.CreateQrButtonHelper.disableForMoment(vh.ivMenu)
                 try {
                     val history = name as HistoryAdapter
                     // Newlines become spaces in the shared text.

@@ -145,7 +145,7 @@ object TextHelper {
     }
 
     fun sendEmptyBundle(app: MyApplication, name: String) {
-        app.logFirebaseEvent(Bundle(), name)
+        app.logEvent(Bundle(), name)
     }
 
     /**

@@ -42,7 +42,7 @@ class FrameTabFragment : TemplateHiltFragment<FrameTabBinding>() {
      * device is offline; otherwise requests templates from the API.
      */
     override fun loadFrames() {
-        MyApplication.initPaymentClient(requireContext())
+        analytics.CreateQrButtonHelper.initPaymentClient(requireContext())
 
         // Runs in lifecycleScope, so it is cancelled with the fragment's lifecycle.
         lifecycleScope.launch {

@@ -23,14 +23,14 @@ class DownloadQrClickListener (val activity: DownloadQRActivity, val action: Int
             }
             1 -> {
                 MyApplication.analytics.logEvent(Bundle(), "result_click_edit")
-                MyApplication.disableForMoment(view!!)
+                analytics.CreateQrButtonHelper.disableForMoment(view!!)
                 // Result code 111 tells the caller the edit button was pressed.
                 activity.setResult(111)
                 activity.finish()
             }
             2 -> {
                 MyApplication.analytics.logEvent(Bundle(), "result_click_share")
-                MyApplication.disableForMoment(view!!)
+                analytics.CreateQrButtonHelper.disableForMoment(view!!)
                 try {
                     if (activity.qrType.isNotEmpty()) {
                         // The authority string must match the FileProvider declared in the

@@ -55,7 +55,7 @@ class PremiumClickListener (val activity: PremiumActivity, val action: Int) :
             }
             7->{
                 // view must be non-null here, because it is force-unwrapped.
-                MyApplication.disableForMoment(view!!)
+                analytics.CreateQrButtonHelper.disableForMoment(view!!)
                 if(activity.isPurchaseAcknowledged)
                 {
                     if(activity.isLoading) {

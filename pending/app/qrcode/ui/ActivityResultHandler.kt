@@ -21,7 +21,7 @@ class ActivityResultHandler(
                 if (AppHelper.getFileSize(host.requireContext(), uri) > 3145728L) {
                     host.showToast(host.getString(R.string.message_selected_file_is_larger_than_3_mb))
                 } else {
-                    MyApplication.enableCreateButtons(host.requireActivity())
+                    analytics.CreateQrButtonHelper.enableCreateButtons(host.requireActivity())
                     host.pdfUri = uri
                     host.showSelectedFileName(host.requireContext(), uri)
                 }

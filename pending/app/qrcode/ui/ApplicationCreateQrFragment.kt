@@ -107,11 +107,11 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
         super.onResume()
 
         if (isStoreUrlValid()) {
-            MyApplication.enableCreateButton(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
         } else {
-            MyApplication.disableCreateButton(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         }
-        MyApplication.refreshCreateButton(requireActivity())
+        analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
 
         (requireActivity() as? CreateQrActivity)?.btnDone?.setOnClickListener(ApplicationClickListener(this, 5))
     }

@@ -42,9 +42,9 @@ class CharCounterWatcher2(
 
                 // Create buttons follow isInputNonBlank, not the length limit, and only in case 0.
                 if (fragment.isInputNonBlank()) {
-                    MyApplication.enableCreateButtons(fragment.requireActivity())
+                    analytics.CreateQrButtonHelper.enableCreateButtons(fragment.requireActivity())
                 } else {
-                    MyApplication.disableCreateButtons(fragment.requireActivity())
+                    analytics.CreateQrButtonHelper.disableCreateButtons(fragment.requireActivity())
                 }
             }
 

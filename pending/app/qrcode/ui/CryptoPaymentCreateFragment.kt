@@ -215,9 +215,9 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
           val address = binding.addressField.text.toString().trim()
         val amount = binding.amountField.text.toString().trim()
         if (selectedCrypto.isEmpty() || address.isEmpty() || amount.isEmpty()) {
-            MyApplication.disableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
             } else {
-            MyApplication.enableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
             }
     }
 
@@ -257,7 +257,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
         // Origin is the localized crypto_payment label, and the key is always "text_qr" whatever
         // coin was chosen.
         val origin = getString(R.string.crypto_payment)
-        MyApplication.setPendingValue(origin)
+        analytics.CreateQrButtonHelper.setPendingValue(origin)
         MyApplication.urlQrKey = "text_qr"
         MyApplication.lastQrColor = (binding.textInput.editText as TextInputEditText).text.toString()
 
@@ -317,7 +317,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
     override fun onResume() {
         super.onResume()
 
-        MyApplication.showCreateButtons(requireActivity())
+        analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
         // With the as? cast, a host other than CreateQrActivity leaves the done button unwired and
         // throws nothing.
         val doneButton = (requireActivity() as? CreateQrActivity)?.btnDone

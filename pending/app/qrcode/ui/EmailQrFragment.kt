@@ -132,7 +132,7 @@ class EmailQrFragment : BaseBindingFragment<EmailFormBinding>() {
         // Validating again on resume keeps the create buttons in step with any field contents
         // restored meanwhile.
         validateInputs()
-        MyApplication.showCreateButtons(requireActivity())
+        analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
         val activity = requireActivity()
         if (activity is CreateQrActivity) {
             // The done button is rebound on every resume so it submits this form.
@@ -152,9 +152,9 @@ class EmailQrFragment : BaseBindingFragment<EmailFormBinding>() {
         // The address is not trimmed and must match the whole pattern, while subject and body must
         // be non-blank after trimming.
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches() || subject.length == 0 || body.length == 0) {
-            MyApplication.disableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         } else {
-            MyApplication.enableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
         }
     }
 

@@ -26,9 +26,9 @@ class FieldTextWatcher(
             0 -> {
                 // Checked again on every change, so the create buttons follow the current input.
                 if (field.hasValidInput()) {
-                    MyApplication.enableCreateButtons(field.requireActivity())
+                    analytics.CreateQrButtonHelper.enableCreateButtons(field.requireActivity())
                 } else {
-                    MyApplication.disableCreateButtons(field.requireActivity())
+                    analytics.CreateQrButtonHelper.disableCreateButtons(field.requireActivity())
                 }
             }
 

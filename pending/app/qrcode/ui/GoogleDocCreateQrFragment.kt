@@ -43,7 +43,7 @@ class GoogleDocCreateQrFragment : BaseBindingFragment<CreateQrBinding3>() {
                 // The display name can be null, which leaves the label empty.
                 binding.tvSelectedResumeFileName.text = DocumentFile.fromSingleUri(requireContext(), it)?.name
                 if (hasValidInput()) {
-                    MyApplication.enableCreateButtons(requireActivity())
+                    analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
                 }
             }
         }
@@ -58,9 +58,9 @@ class GoogleDocCreateQrFragment : BaseBindingFragment<CreateQrBinding3>() {
         binding.edtEnterDocUrl.addTextChangedListener {
             binding.counterTextView1.text = "${it?.length}/2000"
             if (hasValidInput()) {
-                MyApplication.enableCreateButtons(requireActivity())
+                analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
             } else {
-                MyApplication.disableCreateButtons(requireActivity())
+                analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
             }
         }
         binding.edtQrCodeNameDocFile.addTextChangedListener {
@@ -105,9 +105,9 @@ class GoogleDocCreateQrFragment : BaseBindingFragment<CreateQrBinding3>() {
         isUrlMode = selectedButton == binding.clUrlLink
 
         if (hasValidInput()) {
-            MyApplication.enableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
         } else {
-            MyApplication.disableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         }
         // Update UI for the selected button
         selectedButton.background =
@@ -222,7 +222,7 @@ class GoogleDocCreateQrFragment : BaseBindingFragment<CreateQrBinding3>() {
 
     override fun onResume() {
         super.onResume()
-        MyApplication.showCreateButtons(requireActivity())
+        analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
         val activity = requireActivity() as? CreateQrActivity
         // The Done click is reattached on every resume so it acts on this fragment's input. If the
         // host is not a CreateQrActivity, no listener is set. In document mode with no file, a tap
@@ -242,9 +242,9 @@ class GoogleDocCreateQrFragment : BaseBindingFragment<CreateQrBinding3>() {
 
         // Re-evaluated so the button state matches the current mode and input on return.
         if (hasValidInput()) {
-            MyApplication.enableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
         } else {
-            MyApplication.disableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         }
     }
 }

@@ -54,7 +54,7 @@ class GoogleSheetsQrFragment : BaseBindingFragment<GoogleSheetsBinding>() {
             binding.tvSelectedSheetFileName.visibility = View.VISIBLE
             fileUri = uri
             // Buttons are enabled directly, since a picked file alone makes file mode valid.
-            MyApplication.enableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
 
         }
     }
@@ -64,7 +64,7 @@ class GoogleSheetsQrFragment : BaseBindingFragment<GoogleSheetsBinding>() {
         fun handleSheetResult(fragment: GoogleSheetsQrFragment, text: String) {
             // Newlines in the label become spaces, so the stored menu name is a single line.
             val menuName = fragment.getString(R.string.google_sheets).replace("\n", " ")
-            MyApplication.setPendingValue(menuName)
+            analytics.CreateQrButtonHelper.setPendingValue(menuName)
             MyApplication.lastQrText = text
             MyApplication.lastQrColor = fragment.binding.edtQrCodeName.text.toString()
             MyApplication.urlQrKey = "url_qr"
@@ -197,9 +197,9 @@ class GoogleSheetsQrFragment : BaseBindingFragment<GoogleSheetsBinding>() {
     fun requestPermissions() {
         val isValid = hasValidSource()
         if (isValid) {
-            MyApplication.enableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
         } else {
-            MyApplication.disableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         }
     }
 
@@ -216,9 +216,9 @@ class GoogleSheetsQrFragment : BaseBindingFragment<GoogleSheetsBinding>() {
 
         val isValid = hasValidSource()
         if (isValid) {
-            MyApplication.enableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
         } else {
-            MyApplication.disableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         }
         selectedLayout.background = ContextCompat.getDrawable(
             requireContext(),
@@ -299,7 +299,7 @@ class GoogleSheetsQrFragment : BaseBindingFragment<GoogleSheetsBinding>() {
 
     override fun onResume() {
         super.onResume()
-        MyApplication.showCreateButtons(requireActivity())
+        analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
         (requireActivity() as? CreateQrActivity)?.btnDone?.setOnClickListener {
         }
         requestPermissions()

@@ -100,7 +100,7 @@ class LocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickLis
 
         // A missing connection only shows a hint; location lookup still goes ahead without it.
         try {
-            MyApplication.getInstance()
+            MyApplication.instance
             if(!MyApplication.isNetworkAvailable(requireContext())){
                 Toast.makeText(requireContext(),getString(R.string.message_please_turn_on_internet_to_view_map),Toast.LENGTH_SHORT).show()
             }
@@ -129,9 +129,9 @@ class LocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickLis
         val lat = binding.latitudeEditText.text.toString().toDoubleOrNull()
         val lng = binding.longitudeEditText.text.toString().toDoubleOrNull()
          if (lat != null && lng != null) {
-             MyApplication.enableCreateButtons(requireActivity())
+             analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
         } else {
-            MyApplication.disableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         }
     }
 
@@ -155,14 +155,14 @@ class LocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickLis
         if (lat != null && lng != null) {
             val url = "https://maps.google.com/?q=$lat,$lng"
             binding.mapLink.setText(url)
-            MyApplication.setMainKey(url)
+            analytics.CreateQrButtonHelper.setMainKey(url)
             MyApplication.qrType = "url_qr"
             // The QR name typed by the user is stored in MyApplication.defaultColor.
             MyApplication.defaultColor = binding.edtQrCodeName.text.toString()
             val title = getString(R.string.google_maps)
-            MyApplication.setPendingValue(title)
+            analytics.CreateQrButtonHelper.setPendingValue(title)
              LogUtils.logError("===== >IN IF")
-            MyApplication.getInstance()
+            MyApplication.instance
               if(MyApplication.isNetworkAvailable(requireContext())){
                 LogUtils.logError("===== >IN IF Net Conn")
                 // Every branch below opens GarnoRexActivity. The branches differ only in which
@@ -343,7 +343,7 @@ class LocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickLis
         super.onResume()
        // The host's done button is rewired on every resume, only when the host is
        // CreateQrActivity.
-       MyApplication.showCreateButtons(requireActivity())
+       analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
         val b = requireActivity() as? CreateQrActivity
         b?.btnDone?.setOnClickListener(ClickListener2(this, 2))
         // Re-evaluates the create buttons, since their state may have changed while the fragment

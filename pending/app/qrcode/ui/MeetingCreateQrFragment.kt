@@ -64,7 +64,7 @@ class MeetingCreateQrFragment : BaseBindingFragment<TextInputFormBinding>() {
                     clZoomLink = clZoomLink,
                     rbZoomLink = rbZoomLink
                 )
-                MyApplication.showCreateButtons(requireActivity())
+                analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
 
             }
             clZoomLink.setOnClickListener {
@@ -73,7 +73,7 @@ class MeetingCreateQrFragment : BaseBindingFragment<TextInputFormBinding>() {
                 // useAlternateValidation is set first because updateSelectionUi rechecks the text
                 // with it.
                 updateSelectionUi(clZoomLink, rbZoomLink, clGoogleMeet, rbGoogleMeet)
-                MyApplication.showCreateButtons(requireActivity())
+                analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
 
 
             }
@@ -115,9 +115,9 @@ class MeetingCreateQrFragment : BaseBindingFragment<TextInputFormBinding>() {
             (binding.passwordField.generateButton as TextInputEditText).text.toString()
 
         if (isValidInput(context)) {
-            MyApplication.enableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
         } else {
-            MyApplication.disableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         }
     }
 
@@ -151,7 +151,7 @@ class MeetingCreateQrFragment : BaseBindingFragment<TextInputFormBinding>() {
 
             val finalUrl = "https://$url"
 
-            MyApplication.setMainKey(finalUrl)
+            analytics.CreateQrButtonHelper.setMainKey(finalUrl)
         }
 
 
@@ -235,7 +235,7 @@ class MeetingCreateQrFragment : BaseBindingFragment<TextInputFormBinding>() {
     override fun onResume() {
         super.onResume()
 
-        MyApplication.showCreateButtons(requireActivity())
+        analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
 
         (requireActivity() as? CreateQrActivity)?.apply {
             // The activity's Done listener is replaced on each resume so that Done acts on this

@@ -21,14 +21,14 @@ class OnboardingOneFragment : BaseBindingFragment<ButtonTextHowToUseBinding>(){
     }
 
     override fun initViews() {
-        CreateQrButtonHelper.getInstance().logFirebaseEvent(Bundle(), "onboarding_1_view")
+        CreateQrButtonHelper.getInstance().logEvent(Bundle(), "onboarding_1_view")
         binding.model = HowToUseModel(
             R.drawable.onboarding1,
              getString(R.string.title_1_start_screen),
              getString(R.string.description_1_start_screen)
         )
         Bundle().let {
-            CreateQrButtonHelper.getInstance().logFirebaseEvent(it, "onboarding_3_view")
+            CreateQrButtonHelper.getInstance().logEvent(it, "onboarding_3_view")
         }
     }
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {

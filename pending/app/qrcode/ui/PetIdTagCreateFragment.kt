@@ -239,9 +239,9 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
         ).count { it }
 
         if (validCount == 7) {
-            MyApplication.removeAdAndEnableButton(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
         } else {
-            MyApplication.addAdAndDisableButton(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         }
     }
 
@@ -420,9 +420,9 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
         super.onResume()
 
         if (MyApplication.isPremium)
-            MyApplication.showPremiumState(requireActivity())
+            analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
         else {
-            MyApplication.showFreeState(requireActivity())
+            analytics.CreateQrButtonHelper.hideCreateButtons(requireActivity())
         }
         (requireActivity() as? CreateQrActivity)?.getBackButton()?.setOnClickListener {
             finishHostActivity()

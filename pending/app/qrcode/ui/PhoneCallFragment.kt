@@ -81,9 +81,9 @@ class PhoneCallFragment : BaseBindingFragment<PhoneCallCreateBinding>() {
         }
 
         if (isValid) {
-            MyApplication.enableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
         } else {
-            MyApplication.disableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         }
     }
 
@@ -140,7 +140,7 @@ class PhoneCallFragment : BaseBindingFragment<PhoneCallCreateBinding>() {
 
         // Shown unconditionally. The validatePhoneNumber call below then sets their enabled state
         // from the current input.
-        MyApplication.showCreateButtons(requireActivity())
+        analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
 
         // Attach click listener to the activity's done button
         (requireActivity() as? CreateQrActivity)?.let {

@@ -88,13 +88,13 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
         fun openEditActivity (fragment: PptxCreateQrFragment, text: String) {
             // Shared values are set before any branch runs, so every path below starts
             // GarnoRexActivity with the same values.
-            MyApplication.setPendingValue(fragment.getString(R.string.pptx))
+            analytics.CreateQrButtonHelper.setPendingValue(fragment.getString(R.string.pptx))
             MyApplication.lastQrText = text
             // lastQrColor is given the entered QR name from edtQrCodeName, not a colour.
             MyApplication.lastQrColor = fragment.binding.edtQrCodeName.text.toString()
             MyApplication.urlQrKey = "url_qr"
             LogUtils.logError("===== >IN IF")
-            MyApplication.getInstance()
+            MyApplication.instance
             // When offline, the editor opens directly and the stored click state is left
             // untouched.
             if (MyApplication.isNetworkAvailable(fragment.requireContext())) {
@@ -164,7 +164,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
         selectOption(clUrlLink, rbUrlLink, clPptx, rbPptx)
         binding.viewUrlLink.visibility= View.VISIBLE
         binding.viewPdfUpload.visibility= View.GONE
-        MyApplication.initPaymentClient(requireContext())
+        analytics.CreateQrButtonHelper.initPaymentClient(requireContext())
 
     }
 
@@ -206,7 +206,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
                 MyApplication.qrCodeHolder?.showProgress()
                 if(pptxMode){
                     selectedPptxUri?.let {
-                        MyApplication.setPendingValue(getString(R.string.pptx))
+                        analytics.CreateQrButtonHelper.setPendingValue(getString(R.string.pptx))
                         // In file mode, the name comes from edtQrCodeNamePptx, not edtQrCodeName.
                         MyApplication.lastQrColor = binding.edtQrCodeNamePptx.text.toString()
                         createQrActivity.saveFileAndUpload(it, getFileName(requireContext(), it))
@@ -240,9 +240,9 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
             selectedPptxUri != null
         }
         if (isValid) {
-            MyApplication.enableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
         } else {
-            MyApplication.disableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         }
     }
 
@@ -272,9 +272,9 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
         // This restores the file label on return. A null uri leaves the label as it was.
         showSelectedFileName(requireContext(), selectedPptxUri)
         if (MyApplication.isPremium) {
-            MyApplication.showCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
         } else {
-            MyApplication.hideCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.hideCreateButtons(requireActivity())
         }
         // Generate buttons live in the host activity
         if (requireActivity() is CreateQrActivity) {

@@ -47,7 +47,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
          */
         fun startEditWithUrl(fragment: ResumeQrFragment, url: String) {
             val title = fragment.getString(R.string.resume)
-            MyApplication.setPendingValue(title)
+            analytics.CreateQrButtonHelper.setPendingValue(title)
             MyApplication.lastQrText = url
             MyApplication.lastQrColor = fragment.binding.edtQrCodeName.text.toString()
             MyApplication.urlQrKey = "url_qr"
@@ -277,7 +277,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
 
     fun submitResumeFile() {
         if (selectedFileUri != null) {
-                MyApplication.initPaymentClient(requireContext())
+                analytics.CreateQrButtonHelper.initPaymentClient(requireContext())
                 MyApplication.qrCodeHolder?.showProgress()
 
                 // Progress is already showing at this point, so it must be dismissed before the
@@ -287,10 +287,10 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
                     createQrActivity.showToast(getString(R.string.qr_name_is_too_long))
                     return
                 }
-                MyApplication.setPendingValue(getString(R.string.resume))
+                analytics.CreateQrButtonHelper.setPendingValue(getString(R.string.resume))
 
                 selectedFileUri?.let { uri ->
-                    MyApplication.setPendingValue(getString(R.string.resume))
+                    analytics.CreateQrButtonHelper.setPendingValue(getString(R.string.resume))
                     MyApplication.lastQrColor = binding.edtQrCodeName.text.toString()
                     val fileName = AppHelper.getFileName(requireContext(), uri)
                     createQrActivity.saveFileAndUpload(uri, fileName)
@@ -331,9 +331,9 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
         showSelectedFile(requireContext(), selectedFileUri)
 
         if (!MyApplication.isPremium)
-            MyApplication.hideCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.hideCreateButtons(requireActivity())
         else
-            MyApplication.showCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
 
         // The safe cast yields null outside CreateQrActivity, in which case the shared buttons are
         // left alone. setOnClickListener replaces any listener set by another screen.
@@ -342,7 +342,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
         val doneActivity = requireActivity() as? CreateQrActivity
         doneActivity?.btnDone?.setOnClickListener(OptionClickListener(this, 4))
 
-        if (isInputValid()) { MyApplication.enableCreateButtons(requireActivity()) } else { MyApplication.disableCreateButtons(requireActivity()) }
+        if (isInputValid()) { analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity()) } else { analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity()) }
     }
     fun updateSelectedOption(
         selected: ConstraintLayout,
@@ -358,7 +358,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
         }
 
         // The enabled state is recomputed for the new mode before the visuals change.
-        if (isInputValid()) { MyApplication.enableCreateButtons(requireActivity()) } else { MyApplication.disableCreateButtons(requireActivity()) }
+        if (isInputValid()) { analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity()) } else { analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity()) }
 
         selected.background =
             ContextCompat.getDrawable(requireContext(), R.drawable.create_qr_item_selected)

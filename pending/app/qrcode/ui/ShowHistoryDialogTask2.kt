@@ -31,7 +31,7 @@ internal class ShowHistoryDialogTask2(
             historyItem,
             {
                 // The pending value, key and click count are set before GarnoRexActivity is started.
-                MyApplication.setPendingValue(key)
+                analytics.CreateQrButtonHelper.setPendingValue(key)
                 MyApplication.urlQrKey = CreateQrActivity.MEETING_KEY
                 MyApplication.clickCount++
                 fragment.startActivity(

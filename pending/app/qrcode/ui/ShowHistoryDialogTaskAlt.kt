@@ -26,7 +26,7 @@ internal class ShowHistoryDialogTaskAlt(
             file,
             item,
             {
-                MyApplication.setPendingValue(key)
+                analytics.CreateQrButtonHelper.setPendingValue(key)
                 // Uses the text key, where the meeting variant uses MEETING_KEY. Otherwise the
                 // flow is the same.
                 MyApplication.urlQrKey = CreateQrActivity.TEXT_KEY_TEXT

@@ -78,7 +78,7 @@ class TextCreateQrFragment : BaseBindingFragment<CreateQrBinding2>() {
         MyApplication.lastQrType = txt
         MyApplication.lastQrText = txt
 
-        MyApplication.setPendingValue(getString(R.string.text))
+        analytics.CreateQrButtonHelper.setPendingValue(getString(R.string.text))
 
 
         MyApplication.urlQrKey="text_qr"
@@ -126,7 +126,7 @@ class TextCreateQrFragment : BaseBindingFragment<CreateQrBinding2>() {
     override fun onResume() {
         super.onResume()
 
-        MyApplication.showCreateButtons(requireActivity())
+        analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
 
         (requireActivity() as? CreateQrActivity)?.apply {
             // This replaces the activity's Done listener so Done uses this fragment's text.
@@ -140,9 +140,9 @@ class TextCreateQrFragment : BaseBindingFragment<CreateQrBinding2>() {
 
         // The create buttons follow the field's current state when the fragment returns.
         if (isInputNonBlank()) {
-            MyApplication.enableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
         } else {
-            MyApplication.disableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         }
     }
 }

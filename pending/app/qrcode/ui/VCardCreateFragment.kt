@@ -33,7 +33,7 @@ class VCardCreateFragment : BaseBindingFragment<EditFormBinding>() {
             // Both fields receive the full vCard text.
             MyApplication.lastQrType = vcard
             MyApplication.lastQrText = vcard
-            MyApplication.setPendingValue(fragment.getString(R.string.vcard))
+            analytics.CreateQrButtonHelper.setPendingValue(fragment.getString(R.string.vcard))
             MyApplication.urlQrKey = "vcard_qr"
             MyApplication.clickCount++
             fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
@@ -152,8 +152,8 @@ class VCardCreateFragment : BaseBindingFragment<EditFormBinding>() {
     override fun onResume() {
         super.onResume()
         // Buttons are enabled and shown on every resume.
-        MyApplication.enableCreateButtons(requireActivity())
-        MyApplication.showCreateButtons(requireActivity())
+        analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
+        analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
         val theActivity = requireActivity() as? CreateQrActivity
         // The done button is rebound only when the host is CreateQrActivity. Any other host
         // returns here without binding it.

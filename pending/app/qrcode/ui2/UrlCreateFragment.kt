@@ -123,7 +123,7 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
 
         qrType?.let {
             // Newlines become spaces, the same normalisation applyQrType uses for typeName.
-            MyApplication.setPendingValue(it.replace("\n", " "))
+            analytics.CreateQrButtonHelper.setPendingValue(it.replace("\n", " "))
             applyQrType(it)
         }
 
@@ -234,7 +234,7 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
         if (value.startsWith("https://")) {
             MyApplication.lastQrText = value
         } else {
-            MyApplication.setMainKey("https://$value")
+            analytics.CreateQrButtonHelper.setMainKey("https://$value")
         }
 
         // Save the text of the QR name field
@@ -242,7 +242,7 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
 
         // Optionally set qrType (prefill value)
         qrType?.let {
-            MyApplication.setPendingValue(it.replace("\n", " "))
+            analytics.CreateQrButtonHelper.setPendingValue(it.replace("\n", " "))
             applyQrType(it)
         }
 
@@ -258,7 +258,7 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
         MyApplication.lastQrColor = (binding.commanQrNameField.generateButton as TextInputEditText).text.toString()
 
         qrType?.let {
-            MyApplication.setPendingValue(it.replace("\n", " "))
+            analytics.CreateQrButtonHelper.setPendingValue(it.replace("\n", " "))
             applyQrType(it)
         }
 
@@ -429,9 +429,9 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
 
         // Both create buttons follow isValidUrl, which also folds in nameWithinLimit.
         if (isValidUrl()) {
-            MyApplication.enableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
         } else {
-            MyApplication.disableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         }
     }
 
@@ -461,7 +461,7 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
 
 
         qrType?.let {
-            MyApplication.setPendingValue(it.replace("\n", " "))
+            analytics.CreateQrButtonHelper.setPendingValue(it.replace("\n", " "))
             applyQrType(it)
         }
     }

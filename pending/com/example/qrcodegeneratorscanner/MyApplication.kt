@@ -8,7 +8,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Bundle
 import android.os.Handler
-import android.view.View
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
@@ -163,42 +162,6 @@ class MyApplication : Application() {
         var backCount = 0
         var currentScreen = ""
         val recentList: ArrayList<String> = arrayListOf()
-
-        @JvmStatic
-        fun getInstance(): MyApplication = instance
-
-        /** The create screen's two create buttons, or null when another screen is in front. */
-        private fun createButtons(activity: Activity): List<View> {
-            val createActivity = activity as? CreateQrActivity ?: return emptyList()
-            return listOf(createActivity.btnDone, createActivity.btnDonePremium)
-        }
-
-        @JvmStatic
-        fun enableCreateButtons(activity: Activity) {
-            createButtons(activity).forEach { it.isEnabled = true; it.alpha = 1f }
-        }
-
-        @JvmStatic
-        fun disableCreateButtons(activity: Activity) {
-            createButtons(activity).forEach { it.isEnabled = false; it.alpha = 0.5f }
-        }
-
-        @JvmStatic
-        fun showCreateButtons(activity: Activity) {
-            createButtons(activity).forEach { it.visibility = View.VISIBLE }
-        }
-
-        @JvmStatic
-        fun hideCreateButtons(activity: Activity) {
-            createButtons(activity).forEach { it.visibility = View.GONE }
-        }
-
-        /** Blocks a second tap on [view] for a second. */
-        @JvmStatic
-        fun disableForMoment(view: View) {
-            view.isEnabled = false
-            view.postDelayed({ view.isEnabled = true }, 1000)
-        }
 
         @JvmStatic
         fun isNetworkAvailable(lCon: Context): Boolean {

@@ -98,7 +98,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
             4 -> {
                 val activity = c as FeedBackActivity
                 FeedBackActivity.NO_REQUEST_CODE
-                MyApplication.getInstance()
+                MyApplication.instance
                 if (MyApplication.isNetworkAvailable(activity)) {
                     // The account chooser opens only when a network is available, and its result
                     // comes back through activity.launcher. Without a network a toast is shown
@@ -157,14 +157,14 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                 // "new_user" defaults to true, so a missing key sends the user through onboarding
                 // rather than straight to Home.
                 if (activity.ePreferences.a.getBoolean("new_user", true)) {
-                    MyApplication.getInstance().logEvent(Bundle(), "lfo_click_next")
+                    MyApplication.instance.logEvent(Bundle(), "lfo_click_next")
                     val prefsStore = PrefsHelper.getPrefs(activity)
                     // The native ad is requested only when "native_onboarding_2_tp" is "1", which
                     // is also its default. Any other value posts null so the onboarding screen
                     // receives no ad.
                     if (prefsStore!!.a.getString("native_onboarding_2_tp", "1") == "1") {
-                        AdManager.getInstance()!!.loadNativeAd(activity, MyApplication.getInstance().nativeOnboardingId2, R.layout.native_ad_layout, NativeAdLoadCallback(2))
-                    } else MyApplication.getInstance().onboardingNativeAd.setValue(null)
+                        AdManager.getInstance()!!.loadNativeAd(activity, MyApplication.instance.nativeOnboardingId2, R.layout.native_ad_layout, NativeAdLoadCallback(2))
+                    } else MyApplication.instance.onboardingNativeAd.setValue(null)
                     // The new screen is started before finish(), so Back from there does not
                     // return to the language screen.
                     activity.startActivity(Intent(activity, OnBoardingActivityPhase7::class.java))
@@ -190,7 +190,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                     activity.startActivity(Intent(activity, HomeActivity::class.java).putExtra("isfirst", "0"))
                     activity.finish()
                 } else {
-                    MyApplication.getInstance()
+                    MyApplication.instance
                     activity.startActivity(Intent(activity, HomeActivity::class.java).putExtra("isfirst", "0"))
                     activity.finish()
                 }
@@ -211,7 +211,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                 ItemViewHolder.viewType
                 // The view is passed to disableForMoment before the gallery callback runs. v must
                 // not be null here.
-                MyApplication.disableForMoment(v!!)
+                analytics.CreateQrButtonHelper.disableForMoment(v!!)
                 adapter.onGalleryClick.invoke()
             }
             11 -> (c as FileSelectionHolder).onClickAction.invoke()
@@ -223,7 +223,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
             13 -> {
                 val fragment = c as OnboardingOneFragment
                 OnboardingOneFragment.defaultValue
-                MyApplication.getInstance().logEvent(Bundle(), "onboarding_1_click_next")
+                MyApplication.instance.logEvent(Bundle(), "onboarding_1_click_next")
                 val activity = fragment.requireActivity() as? StartScreenActivity2
                 // The host must be a StartScreenActivity2. With any other host the safe cast
                 // yields null and the !! throws NullPointerException.
@@ -232,7 +232,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
             14 -> {
                 val fragment = c as OnboardingThreeFragment
                 OnboardingThreeFragment.PAGE_INDEX
-                MyApplication.getInstance().logEvent(Bundle(), "onboarding_3_click_next")
+                MyApplication.instance.logEvent(Bundle(), "onboarding_3_click_next")
                 // "new_user" is set to false before leaving, so the language screen's new-user
                 // branch is skipped from then on.
                 fragment.preferences().b("new_user", false)
@@ -243,7 +243,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                     )
                     fragment.requireActivity().finish()
                 } else {
-                    MyApplication.getInstance()
+                    MyApplication.instance
                     fragment.startActivity(
                             Intent(fragment.requireContext(), HomeActivity::class.java)
                                     .putExtra("isfirst", "0")
@@ -254,7 +254,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
             15 -> {
                 val fragment: OnboardingTwoFragment = c as OnboardingTwoFragment
                 OnboardingTwoFragment.pageIndex
-                MyApplication.getInstance().logEvent(Bundle(), "onboarding_2_click_next")
+                MyApplication.instance.logEvent(Bundle(), "onboarding_2_click_next")
                 val activity = fragment.requireActivity() as? StartScreenActivity2
                 // The same rule about the host applies here. This button moves the pager to page
                 // 2, while the first onboarding page moves it to page 1.
@@ -298,7 +298,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
             17 -> {
                 val fragment: FrameTabFragment = c as FrameTabFragment
                 FrameTabFragment.initialFlag
-                MyApplication.getInstance()
+                MyApplication.instance
                 // Frames are loaded only when a network is available; otherwise the same
                 // connection toast is shown.
                 if (MyApplication.isNetworkAvailable(fragment.requireContext())) {
@@ -325,7 +325,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
             19 -> {
                 val fragment: CategoryInfoFragment = c as CategoryInfoFragment
                 CategoryInfoFragment.category
-                MyApplication.getInstance().showNativeCreateQr(fragment.context as Activity)
+                MyApplication.instance.showNativeCreateQr(fragment.context as Activity)
                 (fragment.activity as InfoActivity).startActivity(Intent(fragment.requireContext(), CreateQrActivity::class.java))
             }
             20 -> {
@@ -383,7 +383,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
             21 -> {
                 val fragment = c as OnBoardingOneFragment
                 OnBoardingOneFragment.DEFAULT_INDEX
-                MyApplication.getInstance().logEvent(Bundle(), "onboarding_1_click_next")
+                MyApplication.instance.logEvent(Bundle(), "onboarding_1_click_next")
                 val phase = fragment.requireActivity() as? OnBoardingActivityPhase7
                 // The host must be an OnBoardingActivityPhase7, otherwise the !! on the null cast
                 // result throws.
@@ -414,7 +414,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                 fragment.preferences().c(locationCountIndex, "locationCount")
                 fragment.preferences().c(businessCountIndex, "businessCount")
                 Log.e("POSSSSS", contentSharingIndex.toString() + " " + socialSharingIndex + " " + calendaringIndex + " " + contactInformationIndex + " " + paymentCountIndex + " " + locationCountIndex + " " + businessCountIndex)
-                MyApplication.getInstance().logEvent(Bundle(), "onboarding_3_click_next")
+                MyApplication.instance.logEvent(Bundle(), "onboarding_3_click_next")
                 // Clearing "new_user" here means the next launch no longer takes the first-run
                 // onboarding path.
                 fragment.preferences().b("new_user", false)

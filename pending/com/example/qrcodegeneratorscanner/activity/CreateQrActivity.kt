@@ -71,19 +71,19 @@ class CreateQrActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
     override fun initData() {
         PrefsHelper.applySystemBarStyle(true,this@CreateQrActivity)
-        MyApplication.getInstance().statusLiveData.observe(this, LiveDataObserver(this))
+        MyApplication.instance.statusLiveData.observe(this, LiveDataObserver(this))
 
         fromReward = intent.getBooleanExtra("fromReward", false)
-        MyApplication.getInstance().galleryIsClicked = fromReward
+        MyApplication.instance.galleryIsClicked = fromReward
 
         btnDone = (binding as MainPagerBinding).tabBinding.btnCreate
         btnDonePremium = (binding as MainPagerBinding).tabBinding.btnCreatePremiumQr
         TextHelper.sendEmptyBundle(
-            MyApplication.getInstance(),"input_data_view"
+            MyApplication.instance,"input_data_view"
         )
         MyApplication.activity = this
 
-        MyApplication.initPaymentClient(this)
+        analytics.CreateQrButtonHelper.initPaymentClient(this)
         categoryToFragmentMap=(
 
                 hashMapOf(
@@ -182,7 +182,7 @@ class CreateQrActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
     override fun onBackPressed() {
         MyApplication.clickCount++
-        MyApplication.getInstance().showInterstitialAd(this) {
+        MyApplication.instance.showInterstitialAd(this) {
 
             handleBackPress()
         }
@@ -193,7 +193,7 @@ class CreateQrActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
         super.handleBackPress()
 
         TextHelper.sendEmptyBundle(
-            MyApplication.getInstance(),"createqr_view"
+            MyApplication.instance,"createqr_view"
         )
         MyApplication.clickCount++
 
@@ -203,7 +203,7 @@ class CreateQrActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
         setResult(Activity.RESULT_OK, resultIntent)
         PrefsHelper.hideKeyboard(this)
-        MyApplication.getInstance().logEvent(Bundle(),"createqr_view")
+        MyApplication.instance.logEvent(Bundle(),"createqr_view")
         finish()
     }
 

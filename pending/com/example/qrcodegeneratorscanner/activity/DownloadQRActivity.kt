@@ -140,7 +140,7 @@ class DownloadQRActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
         CreateQrButtonHelper.getInstance().eventLiveData
             .observe(this, DownloadQR_clickdata(this, 1))
 
-        CreateQrButtonHelper.getInstance().logFirebaseEvent(Bundle(), "result_view")
+        CreateQrButtonHelper.getInstance().logEvent(Bundle(), "result_view")
         // A missing "type" extra becomes an empty string, so qrType is never null.
         qrType = intent.getStringExtra("type") ?: ""
 

@@ -72,7 +72,7 @@ class CreatePelraRaActivity : BaseActivity<ActivityCreateQrRewardBinding>() {
 
     override fun initData() {
         PrefsHelper.applySystemBarStyle(true, this)
-        CreateQrButtonHelper.getInstance().logFirebaseEvent(Bundle(), "input_data_view")
+        CreateQrButtonHelper.getInstance().logEvent(Bundle(), "input_data_view")
         CreateQrButtonHelper.initPaymentClient(this@CreatePelraRaActivity)
 
 
@@ -181,7 +181,7 @@ class CreatePelraRaActivity : BaseActivity<ActivityCreateQrRewardBinding>() {
         returnIntent.putExtra("showSale", "1")
         setResult(Activity.RESULT_OK, returnIntent)
         PrefsHelper.hideKeyboard(this)
-        CreateQrButtonHelper.getInstance().logFirebaseEvent(Bundle(), "createqr_view")
+        CreateQrButtonHelper.getInstance().logEvent(Bundle(), "createqr_view")
         finish()
     }
 
@@ -198,7 +198,7 @@ class CreatePelraRaActivity : BaseActivity<ActivityCreateQrRewardBinding>() {
         returnIntent.putExtra("showSale", "1")
         setResult(Activity.RESULT_OK, returnIntent)
         PrefsHelper.hideKeyboard(this)
-        CreateQrButtonHelper.getInstance().logFirebaseEvent(Bundle(), "createqr_view")
+        CreateQrButtonHelper.getInstance().logEvent(Bundle(), "createqr_view")
         finish()
     }
 }

@@ -18,7 +18,7 @@ class OnBoardingTwoClickListener(private val fragment: OnBoardingTwoFragment, pr
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                CreateQrButtonHelper.getInstance().logFirebaseEvent(Bundle(), "onboarding_2_click_next")
+                CreateQrButtonHelper.getInstance().logEvent(Bundle(), "onboarding_2_click_next")
                 val on = OnBoardingTwoFragment.DEFAULT_INDEX
 
 
@@ -39,7 +39,7 @@ class OnBoardingTwoClickListener(private val fragment: OnBoardingTwoFragment, pr
                 fragment.binding.buttonThree.isSelected = it
                 if (fragment.binding.buttonThree.isSelected) {
                     // Logged only when this button becomes selected, not when it is deselected.
-                    CreateQrButtonHelper.getInstance().logFirebaseEvent(Bundle(), "onboarding_2_click_create")
+                    CreateQrButtonHelper.getInstance().logEvent(Bundle(), "onboarding_2_click_create")
                     // Posts 0 whether this button is being turned on or off.
                     fragment.postSelection(0)
                     fragment.binding.buttonTwo.isSelected = false
@@ -56,7 +56,7 @@ class OnBoardingTwoClickListener(private val fragment: OnBoardingTwoFragment, pr
             2 -> {
                 val on = OnBoardingTwoFragment.DEFAULT_INDEX
                 // Unlike buttonThree, this event is logged on every tap, including deselection.
-                CreateQrButtonHelper.getInstance().logFirebaseEvent(Bundle(), "onboarding_2_click_create_scan")
+                CreateQrButtonHelper.getInstance().logEvent(Bundle(), "onboarding_2_click_create_scan")
                 fragment.binding.buttonTwo.isSelected = fragment.binding.buttonTwo.isSelected.let { !it }
                 if (fragment.binding.buttonTwo.isSelected) {
                     fragment.postSelection(0)
@@ -73,7 +73,7 @@ class OnBoardingTwoClickListener(private val fragment: OnBoardingTwoFragment, pr
 
             else -> {
                 val on = OnBoardingTwoFragment.DEFAULT_INDEX
-                CreateQrButtonHelper.getInstance().logFirebaseEvent(Bundle(), "onboarding_2_click_scan")
+                CreateQrButtonHelper.getInstance().logEvent(Bundle(), "onboarding_2_click_scan")
                 val it = fragment.binding.buttonFour.isSelected.let { !it }
                 fragment.binding.buttonFour.isSelected = it
                 if (fragment.binding.buttonFour.isSelected) {

@@ -23,7 +23,7 @@ class OnBoardingTwoFragment : BaseBindingFragment<ButtonBarBinding>() {
     }
 
     override fun initViews() {
-        CreateQrButtonHelper.getInstance().logFirebaseEvent(Bundle(), "onboarding_2_view")
+        CreateQrButtonHelper.getInstance().logEvent(Bundle(), "onboarding_2_view")
         binding.linearLayout.visibility = View.GONE
         // linearLayout is set to GONE and then straight back to VISIBLE, so it ends up visible.
         val ml = View.VISIBLE

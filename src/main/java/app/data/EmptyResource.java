@@ -7,7 +7,7 @@ import com.example.qrcodegeneratorscanner.utill.Resource;
  */
 public final class EmptyResource extends Resource {
     public EmptyResource() {
-        // Data and message are both null. The third argument goes unchanged to Resource.
-        super(null, null, 2, null);
+        // Data and message are both null. Both go straight to Resource.
+        super(null, null);
     }
 }
