@@ -13,7 +13,7 @@ import app.binding.DialogInputBinding
 import app.ui.BaseBindingFragment
 
 @Suppress("DEPRECATION")
-class AddTextFragment(val garnoRexActivity: GarnoRexActivity) :
+class AddTextFragment(var garnoRexActivity: GarnoRexActivity) :
     BaseBindingFragment<DialogInputBinding>() {
 
     override fun createBinding(

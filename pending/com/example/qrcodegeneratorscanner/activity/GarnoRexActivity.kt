@@ -93,12 +93,12 @@ import qrdata.UrlData
 import qrdata.WifiData
 import touch.StickerTouchListener
 import adapter.RecentLogoAdapter
-import ui.ColorsFragment
+import app.garnorex.fragment.ColorFragment
 import app.garnorex.fragment.FileUtils
-import ui.FramesFragment
-import ui.LogoFragment
-import ui.ShapesFragment
-import ui.TextFragment
+import app.garnorex.fragment.FrameTabFragment
+import app.garnorex.fragment.LogoFragment
+import app.garnorex.fragment.ShapeFragment
+import app.garnorex.fragment.AddTextFragment
 import utils.DebugLogger
 import utils.FontHelper
 import utils.QrCodeHelper
@@ -451,7 +451,7 @@ class GarnoRexActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Color
             refreshEditFrames()
         }
 
-        val frameLayoutsFragment = FramesFragment()
+        val frameLayoutsFragment = FrameTabFragment()
         frameLayoutsFragment.garnoRexActivity = this
         frameLayoutsFragment.arguments = Bundle()
         showTab(frameLayoutsFragment, binding.tvFrames, R.string.frames)
@@ -2060,13 +2060,13 @@ class GarnoRexActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Color
             startActivity(Intent(this, PremiumActivity::class.java))
         }
         binding.tvFrames.setOnClickListener {
-            val framesFragment = FramesFragment()
+            val framesFragment = FrameTabFragment()
             framesFragment.garnoRexActivity = this
             framesFragment.arguments = Bundle()
             showTab(framesFragment, binding.tvFrames, R.string.frames)
         }
         binding.tvShapes.setOnClickListener {
-            val shapesFragment = ShapesFragment()
+            val shapesFragment = ShapeFragment()
             shapesFragment.garnoRexActivity = this
             showTab(shapesFragment, binding.tvShapes, R.string.shapes)
         }
@@ -2076,12 +2076,12 @@ class GarnoRexActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Color
             showTab(logoFragment, binding.tvLogo, R.string.logo)
         }
         binding.tvColor.setOnClickListener {
-            val colorFragment = ColorsFragment()
+            val colorFragment = ColorFragment()
             colorFragment.garnoRexActivity = this
             showTab(colorFragment, binding.tvColor, R.string.colors)
         }
         binding.tvAddText.setOnClickListener {
-            val textFragment = TextFragment()
+            val textFragment = AddTextFragment(this)
             textFragment.garnoRexActivity = this
             showTab(textFragment, binding.tvAddText, R.string.sticker)
         }
