@@ -24,8 +24,8 @@ class DialogClickListener2(private val dialog: ExportOptionsDialog, private val 
                 // logged. The steps after this block still run.
                 try {
                     (dialog.onPrimaryClick as Function0<*>).invoke()
-                    MyApplication.instance.getInstance().logEvent(Bundle(), "subs_premium_feature_click")
-                    MyApplication.instance.getInstance().logEvent(Bundle(), "subs_premium_feature_view")
+                    MyApplication.instance.logEvent(Bundle(), "subs_premium_feature_click")
+                    MyApplication.instance.logEvent(Bundle(), "subs_premium_feature_view")
                     dialog.context.startActivity(Intent(dialog.context, PremiumActivity::class.java).apply {
                         putExtra("fromWhere", "premium_feature_dialog")
                         if (dialog.isEditMode) {

@@ -146,7 +146,7 @@ class ExportOptionsDialog :Dialog {
                 // PNG starts selected, matching the initial ".png" held in onWatchAd.
                 setRadioImages(rbPng, rbJpg, rbSvg, rbPdf)
                 // Logged on every configureWindow call, which onCreate makes once per creation.
-                EventLogger.log(MyApplication.instance.getInstance(), "export_view")
+                EventLogger.log(MyApplication.instance, "export_view")
                 // The edit hint's text, icon and divider are always shown or hidden together.
                 if (this.isEditMode) {
                     this.getBinding().editHintText.visibility = View.VISIBLE

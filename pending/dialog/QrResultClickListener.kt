@@ -16,7 +16,7 @@ class QrResultClickListener(
         when (mode) {
             0 -> {
                 // v!! throws if onClick receives a null view.
-                MyApplication.instance.disableForMoment(v!!)
+                analytics.CreateQrButtonHelper.disableForMoment(v!!)
                 MyApplication.isOnboardingDone = true
                 MyApplication.adState = dialog.second as HistoryItem
                 dialog.onCancel.invoke()
@@ -24,7 +24,7 @@ class QrResultClickListener(
             }
 
             1 -> {
-                MyApplication.instance.disableForMoment(v!!)
+                analytics.CreateQrButtonHelper.disableForMoment(v!!)
                 (dialog.onShare as (HistoryItem) -> Unit).invoke(dialog.second as HistoryItem)
                 dialog.dismiss()
             }

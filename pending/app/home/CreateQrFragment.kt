@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentInnerCreateQrBinding
 import app.garnorex.fragment.PrefsHelper
-import app.event.sendEmptyBundle
+import app.util.TextHelper
 import app.scroll.ScrollState
 import app.ui.BaseBindingFragment
 import app.ui2.ScanResultAdapter
@@ -74,7 +74,7 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
     ): FragmentInnerCreateQrBinding = FragmentInnerCreateQrBinding.inflate(inflater, container, false)
 
     override fun initViews() {
-        sendEmptyBundle(CreateQrButtonHelper.getInstance(), "createqr_view")
+        TextHelper.sendEmptyBundle(CreateQrButtonHelper.getInstance(), "createqr_view")
         // Premium status is read once here. Items keep the lock state they were built with, so a
         // later change has no effect until initViews runs again.
         if (MyApplication.isPremium) isPremiumLocked = false

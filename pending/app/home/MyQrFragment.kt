@@ -28,7 +28,7 @@ class MyQrFragment : BaseBindingFragment<FragmentMyQrBinding>() {
 
     override fun initViews() {
          // This event is sent on every initViews call, even when homeActivity is null.
-         MyApplication.instance.sendEmptyBundle( "my_qr_view")
+         app.util.TextHelper.sendEmptyBundle(MyApplication.instance, "my_qr_view")
         if (homeActivity != null) {
             val tabNamesList = listOf(
                 getString(R.string.created_qr ),

@@ -42,16 +42,16 @@ class MultiItemClickListener(
                 }
                 val bundle = Bundle()
                 bundle.putString("feature", (categoryAdapter.items[position] as CategoryItemModel).eventName)
-                MyApplication.getInstance().logEvent(bundle, "createqr_click_feature")
-                CreateQrButtonHelper.sendEmptyBundle(
-                    MyApplication.getInstance(),
+                MyApplication.instance.logEvent(bundle, "createqr_click_feature")
+                app.util.TextHelper.sendEmptyBundle(
+                    MyApplication.instance,
                     "createqr_click_feature_" + (categoryAdapter.items[position] as CategoryItemModel).eventName
                 )
                 MyApplication.lastFrame = (categoryAdapter.items[position] as CategoryItemModel).preferenceName
                 MyApplication.clickCount++
-                MyApplication.getInstance()
+                MyApplication.instance
                     .showNativeCreateQr(categoryAdapter.context as Activity)
-                MyApplication.getInstance()
+                MyApplication.instance
                     .showInterstitialAd(categoryAdapter.context, GalleryIconClickListener(categoryAdapter, 6))
                 }
 
@@ -122,7 +122,7 @@ class MultiItemClickListener(
                 // directly with fromReward set to true.
                 MyApplication.lastFrame = (categoryAdapter.items[position] as CategoryItemModel).preferenceName
                 MyApplication.clickCount++
-                MyApplication.getInstance()
+                MyApplication.instance
                     .showNativeCreateQr(categoryAdapter.context as Activity)
                 categoryAdapter.context.startActivity(Intent(categoryAdapter.context, CreateQrActivity::class.java).apply {
                     putExtra("fromReward", true)

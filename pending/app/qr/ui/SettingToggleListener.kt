@@ -2,7 +2,7 @@ package app.qr.ui
 
 import android.view.KeyEvent
 import android.widget.CompoundButton
-import app.ads.generateBundleId
+import app.util.TextHelper
 import app.callback.GroupCheckedListener
 import app.checkable.CheckableChipGroup
 import com.example.qrcodegeneratorscanner.MyApplication
@@ -19,7 +19,7 @@ class SettingToggleListener(val host: KeyEvent.Callback, val mode: Int) : Compou
         when(mode) {
             0 -> {
                 val activity = host as SettingActivity
-                MyApplication.instance.generateBundleId("settings_click_save_qr_history")
+                TextHelper.sendEmptyBundle(MyApplication.instance, "settings_click_save_qr_history")
                 if (z) {
                     activity.ePreferences.b("save_history", true)
                 } else {
@@ -28,7 +28,7 @@ class SettingToggleListener(val host: KeyEvent.Callback, val mode: Int) : Compou
             }
             1 -> {
                 val activity = host as SettingActivity
-                MyApplication.instance.generateBundleId("settings_click_noti")
+                TextHelper.sendEmptyBundle(MyApplication.instance, "settings_click_noti")
                 if (z) {
                     activity.ePreferences.b("notification", true)
                 } else {
@@ -36,7 +36,7 @@ class SettingToggleListener(val host: KeyEvent.Callback, val mode: Int) : Compou
                 }
             }
             // Unlike the other preference modes, this one writes its key without calling
-            // generateBundleId first.
+            // TextHelper.sendEmptyBundle first.
             2 -> {
                 val activity = host as SettingActivity
                 if (z) {
@@ -48,7 +48,7 @@ class SettingToggleListener(val host: KeyEvent.Callback, val mode: Int) : Compou
             }
             3 -> {
                 val activity = host as SettingActivity
-                MyApplication.instance.generateBundleId("settings_click_open_website")
+                TextHelper.sendEmptyBundle(MyApplication.instance, "settings_click_open_website")
                 if (z) {
                     activity.ePreferences.b("open_website", true)
                 } else {
@@ -57,7 +57,7 @@ class SettingToggleListener(val host: KeyEvent.Callback, val mode: Int) : Compou
             }
             4 -> {
                 val activity = host as SettingActivity
-                MyApplication.instance.generateBundleId("settings_click_beep")
+                TextHelper.sendEmptyBundle(MyApplication.instance, "settings_click_beep")
                 if (z) {
                     activity.ePreferences.b("beep_sound", true)
                 } else {
@@ -66,7 +66,7 @@ class SettingToggleListener(val host: KeyEvent.Callback, val mode: Int) : Compou
             }
             5 -> {
                 val activity = host as SettingActivity
-                MyApplication.instance.generateBundleId("settings_click_vibrate")
+                TextHelper.sendEmptyBundle(MyApplication.instance, "settings_click_vibrate")
                 if (z) {
                     activity.ePreferences.b("vibrate_scanning", true)
                 } else {

@@ -19,7 +19,7 @@ class InternetCheckAction(
             }
 
             else -> {
-                MyApplication.getInstance()
+                MyApplication.instance
                 // Without a network only a toast is shown and no ad is requested.
                 if (!MyApplication.isNetworkAvailable(fragment.requireContext())) {
                     Toast.makeText(
@@ -30,7 +30,7 @@ class InternetCheckAction(
                 } else {
                     // A case-0 instance is passed as the ad callback, so finishing the ad leads
                     // into the delayed branch above.
-                    MyApplication.getInstance().showRewardAd(
+                    MyApplication.instance.showRewardAd(
                         fragment.requireContext(),
                         InternetCheckAction(fragment, 0)
                     )

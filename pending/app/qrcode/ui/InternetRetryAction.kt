@@ -17,9 +17,9 @@ class InternetRetryAction(
             // main looper after 100 ms.
             1 -> { Handler(Looper.getMainLooper()).postDelayed(d_2(owner, 20), 100L) }
             else -> {
-                MyApplication.getInstance()
+                MyApplication.instance
                 // Without a network connection, only a toast is shown and no ad is requested.
-                if (!MyApplication.isNetworkAvailable(owner.requireContext())) { Toast.makeText(owner.requireActivity(), owner.getString(R.string.please_check_your_internet_connection), Toast.LENGTH_SHORT).show() } else { MyApplication.getInstance().showRewardAd(owner.requireContext(), InternetRetryAction(owner, 1)) }
+                if (!MyApplication.isNetworkAvailable(owner.requireContext())) { Toast.makeText(owner.requireActivity(), owner.getString(R.string.please_check_your_internet_connection), Toast.LENGTH_SHORT).show() } else { MyApplication.instance.showRewardAd(owner.requireContext(), InternetRetryAction(owner, 1)) }
             }
         }
     }

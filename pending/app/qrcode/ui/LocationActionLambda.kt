@@ -35,7 +35,7 @@ class LocationActionLambda(private val fragment: PetIdTagCreateFragment, private
             Handler(Looper.getMainLooper()).postDelayed({ fragment.openEditor(value) }, 100L)
         }
         else -> {
-            val b = MyApplication.getInstance()
+            val b = MyApplication.instance
             if (!(MyApplication.isNetworkAvailable(fragment.requireContext()))) {
                 Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.please_check_your_internet_connection), Toast.LENGTH_SHORT).show()
                 return

@@ -44,7 +44,7 @@ class OnboardingTwoFragment : BaseBindingFragment<HowToUseBinding>() {
         binding.layoutContent.visibility = View.VISIBLE
         val bundle = Bundle()
         // Sends the "onboarding_2_view" event with an empty bundle every time content is bound.
-        MyApplication.getInstance().logEvent(bundle, "onboarding_2_view")
+        MyApplication.instance.logEvent(bundle, "onboarding_2_view")
         // Data binding fills the layout from this model's image, title and description.
         binding.model = HowToUseModel(
             R.drawable.onboarding2,

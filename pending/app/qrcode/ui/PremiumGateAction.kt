@@ -44,7 +44,7 @@ class PremiumGateAction(
                     ).show()
                 } else {
                     // Passes case 2 as the callback so the delayed follow-up runs after the ad.
-                    MyApplication.getInstance().showRewardAd(
+                    MyApplication.instance.showRewardAd(
                         host.requireContext(),
                         PremiumGateAction(host, 2),
                     )

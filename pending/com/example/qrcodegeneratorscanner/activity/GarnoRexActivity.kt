@@ -413,9 +413,9 @@ class GarnoRexActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Color
             binding.adContainerViewForBanner.removeAllViews()
         }
         FirebaseRemoteConfig.getInstance()
-        MyApplication.getInstance().logEvent(Bundle(), "input_data_click_customize")
+        MyApplication.instance.logEvent(Bundle(), "input_data_click_customize")
         Log.d("selected-pref", MyApplication.prefValue)
-        MyApplication.getInstance().logEvent(Bundle(), "preview_view")
+        MyApplication.instance.logEvent(Bundle(), "preview_view")
         lifecycleScope.launch(Dispatchers.IO) {
             loadFontStyles()
         }
@@ -440,7 +440,7 @@ class GarnoRexActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Color
 
         progressDialogHolder = CustomProgressView(this)
 
-        MyApplication.getInstance()
+        MyApplication.instance
         MyApplication.isSoundOn = false
         // The helper needs its context before init(), and init() must run before updatePreview(),
         // which reads QrCodeHelper.getOptions().
@@ -462,7 +462,7 @@ class GarnoRexActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Color
         // The premium badge is shown only for the premium QR types when the user has no premium access.
         if (!MyApplication.isPremium &&
             PrefsHelper.getPrefs(this).a.getString("flow_show_premium_popup", "0")?.equals("1", ignoreCase = true) != true &&
-            !MyApplication.getInstance().isSubscribed
+            !MyApplication.instance.isSubscribed
         ) {
             val selectedType = MyApplication.selectedQrTypeName
             // Some type names are stored in resources with line breaks. They are compared after
@@ -807,7 +807,7 @@ class GarnoRexActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Color
     override fun handleBackPress() {
         super.handleBackPress()
         DebugLogger.log("===== >IN IF")
-        MyApplication.getInstance()
+        MyApplication.instance
         if (MyApplication.isNetworkAvailable(this)) {
             DebugLogger.log("===== >IN IF Net Conn")
             // The first back press with a connection only sets IS_TRACK_CLICK and goes home. Later
@@ -1922,7 +1922,7 @@ class GarnoRexActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Color
         val binding = binding as ActivityEditQrBinding
         val qrText = MyApplication.lastQrText
         val qrType = MyApplication.lastQrType
-        val application = MyApplication.getInstance()
+        val application = MyApplication.instance
         val bundle = Bundle()
         bundle.putString("content", qrText)
         application.logEvent(bundle, "create_qr_success")
@@ -1942,7 +1942,7 @@ class GarnoRexActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Color
         // save_history defaults to on.
         if ((it == ".jpg" || it == ".pdf" || it == ".png") && getPrefs().a.getBoolean("save_history", true)) {
             lifecycleScope.launch(Dispatchers.IO) {
-                MyApplication.getInstance().insertHistory(qrType, qrText, category, lastSavedName)
+                MyApplication.instance.insertHistory(qrType, qrText, category, lastSavedName)
             }
         }
         updatePreview()

@@ -70,7 +70,7 @@ class HomeActivity : SaveRecordBlock() {
 
         ePreferences.putBoolean("languageSelectedFromStart", true)
 
-        val preloadInterAds = MyApplication.getInstance()
+        val preloadInterAds = MyApplication.instance
 
         LogUtils.logError("showInterAd ==> preLoadInterAds")
 
@@ -100,7 +100,7 @@ class HomeActivity : SaveRecordBlock() {
             LogUtils.logError("showInterAd ==> not load")
             // With interstitials switched off, the shared LiveData is cleared so observers see no
             // ad.
-            MyApplication.getInstance().interAdLiveData.value = null
+            MyApplication.instance.interAdLiveData.value = null
         }
 
 
@@ -227,7 +227,7 @@ class HomeActivity : SaveRecordBlock() {
 
     override fun onResume() {
         super.onResume()
-        MyApplication.getInstance().isInitialized = false
+        MyApplication.instance.isInitialized = false
         // Re-checked on every resume, because isPremium is shared state and may change while this
         // screen is paused.
         if (MyApplication.isPremium) {
@@ -272,7 +272,7 @@ class HomeActivity : SaveRecordBlock() {
 
             Log.e("loadBanner0", "if ==>")
 
-            val preloadInterAds = MyApplication.getInstance()
+            val preloadInterAds = MyApplication.instance
 
             val bannerHomeId = preloadInterAds.bannerHomeId
 

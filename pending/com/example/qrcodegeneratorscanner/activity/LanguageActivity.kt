@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.LanguageBinding
 import app.ui.BaseActivity
 import app.ui2.LanguageAdapter
-import util.Tools
+import app.util.TextHelper
 import analytics.NativeAdLoadCallback
 import ads.AdManager
 import com.example.qrcodegeneratorscanner.MyApplication
@@ -83,7 +83,7 @@ class LanguageActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
                 // holding an earlier ad.
                 MyApplication.instance.nativeAdLiveData.value = null
             }
-            Tools.sendEmptyBundle(MyApplication.instance,
+            TextHelper.sendEmptyBundle(MyApplication.instance,
                 "lfo_view"
             )
         }

@@ -24,7 +24,7 @@ import app.qr.ui.ClickActionListener
 import app.qr.ui.PageSelectedListener
 import app.qr.ui.PremiumClickListener
 import app.support.FontLoader
-import app.util.sendEmptyBundle
+import app.util.TextHelper
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import app.billing.BillingResult
@@ -81,7 +81,7 @@ class PremiumActivity : BaseActivity<PremiumBinding>(), PurchasesUpdatedListener
                     ) {
 
                         try {
-                            MyApplication.getAdHelper().logFirebaseEvent(Bundle(),"Subscripation_" + purchases!![0].products[0].toString())
+                            MyApplication.instance.logFirebaseEvent(Bundle(),"Subscripation_" + purchases!![0].products[0].toString())
                         } catch (e: Exception) { e.printStackTrace() }
 
                         val prefs: PrefsHelper? = PrefsHelper.getPrefs(this@PremiumActivity)
@@ -145,7 +145,7 @@ class PremiumActivity : BaseActivity<PremiumBinding>(), PurchasesUpdatedListener
             binding.toolbar.ivBack.visibility = View.GONE
             binding.toolbar.ivClose.visibility = View.VISIBLE
 
-            MyApplication.getAdHelper().sendEmptyBundle("subs_intro_view")
+            TextHelper.sendEmptyBundle(MyApplication.instance, "subs_intro_view")
         }else {
             binding.toolbar.ivBack.visibility = View.VISIBLE
             binding.toolbar.ivClose.visibility = View.GONE
@@ -183,7 +183,7 @@ class PremiumActivity : BaseActivity<PremiumBinding>(), PurchasesUpdatedListener
         enableEdgeToEdge()
 
         fromWhere = intent.getStringExtra("fromWhere") ?: ""
-        MyApplication.getAdHelper().logFirebaseEvent(Bundle(),"settings_click_subs")
+        MyApplication.instance.logFirebaseEvent(Bundle(),"settings_click_subs")
         prefs.a.getString("language", "en")
 
         binding.btnRestore.visibility = View.GONE
