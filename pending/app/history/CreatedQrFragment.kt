@@ -102,7 +102,7 @@ class CreatedQrFragment : BaseBindingFragment<HistoryListBinding>() {
             items = (result as Collection<ScannedQrEntity>).toMutableList()
 
             // Apply sorting
-            val selectedFilter = preferences.sharedPreferences
+            val selectedFilter = ePreferences.a
                 .getInt("selectedFilter", -1)
 
             // If no filter was ever saved, the default is -1, so the else comparator is used.

@@ -106,7 +106,7 @@ class ScannedQrFragment : BaseBindingFragment<BatchListBinding>() {
             scannedQrs = list.toMutableList()
             // Codes 0 to 3 match Newest, Oldest, AlphaAsc and AlphaDesc in sortScannedQrs; the
             // default -1 or any other value sorts by id, highest first.
-            val selectedFilter = ePreferences.preferences.getInt("selectedFilter", -1)
+            val selectedFilter = ePreferences.a.getInt("selectedFilter", -1)
             when (selectedFilter) {
                 // scannedDate is a String, so order is by text; null dates come last when
                 // descending and first when ascending.

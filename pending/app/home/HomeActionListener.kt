@@ -54,7 +54,7 @@ class HomeActionListener(private val owner: ScanQrFragment, private val action: 
                 // History saving counts as on when the preference is absent. Each item is saved in
                 // its own IO coroutine and the share screen opens without waiting, so it can start
                 // before the saves finish.
-                if (owner.appPrefs.sharedPreferences.getBoolean("save_history", true)) {
+                if (owner.ePreferences.a.getBoolean("save_history", true)) {
                     val saveScope = owner.lifecycleScope
                     val items = owner.pendingItems
                     for (item in items) {

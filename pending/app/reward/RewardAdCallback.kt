@@ -14,7 +14,7 @@ class RewardAdCallback(private val activity: RewardGiftActivity) : AdRewardCallb
      * reward was earned.
      */
     override fun onRewardFlowClosed() {
-        activity.ePreferences.putBoolean("onboarding_reward_completed", true)
+        activity.ePreferences.b("onboarding_reward_completed", true)
         activity.startActivity(Intent(activity, GiftForYouActivity::class.java))
         activity.finish()
     }

@@ -24,8 +24,8 @@ class RewardButtonListener(private val activity: RewardGiftActivity, private val
                 CreateQrButtonHelper.getInstance().logEvent(Bundle(), "reward_scr_click_x")
                 // Completion is recorded before leaving, on both the subscribed and unsubscribed
                 // paths.
-                activity.ePreferences.putBoolean("onboarding_reward_completed", true)
-                if (activity.ePreferences.sharedPreferences.getString("pixpoz_sub_active", "0") == "1") {
+                activity.ePreferences.b("onboarding_reward_completed", true)
+                if (activity.ePreferences.a.getString("pixpoz_sub_active", "0") == "1") {
                     activity.startActivity(Intent(activity, HomeActivity::class.java).putExtra("isfirst", "0"))
                     activity.finish()
                 } else {
@@ -62,7 +62,7 @@ class RewardButtonListener(private val activity: RewardGiftActivity, private val
                     } else {
                         // With no rewarded ad loaded, the ad is skipped: completion is recorded
                         // and the gift screen opens.
-                        activity.ePreferences.putBoolean("onboarding_reward_completed", true)
+                        activity.ePreferences.b("onboarding_reward_completed", true)
                         activity.startActivity(Intent(activity, GiftForYouActivity::class.java))
                         activity.finish()
                     }

@@ -317,14 +317,14 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                 scanFragment.requireActivity(), ShareQrActivity::class.java
             )
             // Vibrate, beep and save_history default to on; open_website defaults to off.
-            if (scanFragment.getPrefManager().sharedPreferences.getBoolean("vibrate_scanning", true)) {
+            if (scanFragment.ePreferences.a.getBoolean("vibrate_scanning", true)) {
                 scanFragment.vibrate(scanFragment.requireContext())
             }
-            if (scanFragment.getPrefManager().sharedPreferences.getBoolean("beep_sound", true)) {
+            if (scanFragment.ePreferences.a.getBoolean("beep_sound", true)) {
                 scanFragment.mediaPlayer = MediaPlayer.create(scanFragment.requireContext(), R.raw.beep_sound)
                 scanFragment.mediaPlayer?.start()
             }
-            if (scanFragment.getPrefManager().sharedPreferences.getBoolean("open_website", false)) {
+            if (scanFragment.ePreferences.a.getBoolean("open_website", false)) {
                 val url = MyApplication.scanContent
                 // Content without an http or https prefix goes to the result screen, except
                 // mailto: links, which go to a send intent.
@@ -351,7 +351,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
             }
 
             // History is saved on the IO dispatcher after the next screen has been opened.
-            if (scanFragment.getPrefManager().sharedPreferences.getBoolean("save_history", true)) {
+            if (scanFragment.ePreferences.a.getBoolean("save_history", true)) {
                 scanFragment.lifecycleScope.launch(
                     Dispatchers.IO, block = SaveScanHistoryTask(
                         scanFragment, result, null
@@ -371,10 +371,10 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
             // A repeated scan in batch mode skips the vibrate, beep and add, but the count and
             // last text below still refresh.
             if (!list.contains(BatchScanModel(MyApplication.scanText, MyApplication.scanTitle, result.barcodeFormat))) {
-                if (scanFragment.getPrefManager().sharedPreferences.getBoolean("vibrate_scanning", true)) {
+                if (scanFragment.ePreferences.a.getBoolean("vibrate_scanning", true)) {
                     scanFragment.vibrate(scanFragment.requireContext())
                 }
-                if (scanFragment.getPrefManager().sharedPreferences.getBoolean("beep_sound", true)) {
+                if (scanFragment.ePreferences.a.getBoolean("beep_sound", true)) {
                     scanFragment.mediaPlayer = MediaPlayer.create(scanFragment.requireContext(), R.raw.beep_sound)
                     scanFragment.mediaPlayer?.start()
                 }

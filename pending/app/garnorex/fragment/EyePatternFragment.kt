@@ -70,7 +70,7 @@ class EyePatternFragment : BaseBindingFragment<FragmentEyePatternBinding>(), Eye
         binding.rvEyePattern.layoutManager = GridLayoutManager(requireContext(), 4)
 
         // The stored preference is read, but the lock state follows MyApplication.hasPremium only
-        ePreferences.prefs.getBoolean("hasPremium", false)
+        ePreferences.a.getBoolean("hasPremium", false)
         if (MyApplication.hasPremium) {
             isLocked = false
         } else {

@@ -50,8 +50,8 @@ class FrameTabFragment : TemplateHiltFragment<FrameTabBinding>() {
         }
 
         val json = FileUtils.readAsset(requireActivity(), "frame.txt")
-        prefsStore = PrefsManager.getPrefsStore(requireContext())!!
-        val sharedPreferences = prefsStore.preferences
+        prefsStore = PrefsHelper.getPrefs(requireContext())!!
+        val sharedPreferences = prefsStore.a
 
         // Defaults to 0 when never stored, so the first check with local data always counts as
         // stale.

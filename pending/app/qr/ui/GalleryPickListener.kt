@@ -32,7 +32,7 @@ class GalleryPickListener(
                     MyApplication.lastQrTitle = it
                     // History is saved unless the user turned it off; a missing preference counts
                     // as on.
-                    if (activity.getEPreferences().sharedPreferences.getBoolean("save_history", true)) {
+                    if (activity.ePreferences.a.getBoolean("save_history", true)) {
                         activity.lifecycleScope.launch(Dispatchers.IO, block = ScanGalleryCoroutine(activity, it, null))
                     }
                     Intent(activity, ShareQrActivity::class.java).apply {

@@ -59,7 +59,7 @@ suspend fun CoroutineScope.QrDownloadCoroutine(
     val shapeType = if (colorType.length == 0) MyApplication.lastEye else colorType
     // History saving is on when the preference has never been set. It runs on IO in the activity's
     // lifecycle scope.
-    if (activity.ePreferences.prefs.getBoolean("save_history", true)) {
+    if (activity.ePreferences.a.getBoolean("save_history", true)) {
         activity.lifecycleScope.launch(
             Dispatchers.IO
         ) { saveQrHistory(activity, qrType, textType, shapeType) }

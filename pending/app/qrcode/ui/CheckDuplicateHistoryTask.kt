@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun checkDuplicateHistory(owner: CryptoPaymentCreateFragment, historyKey: String) {
     val dao = owner.appDataBase.historyDao()
     val matches = dao.findByContent(historyKey)
-    val duplicatePrefEnabled = owner.ePreferences.sharedPreferences.getBoolean("duplicateAnalyzer", true)
+    val duplicatePrefEnabled = owner.ePreferences.a.getBoolean("duplicateAnalyzer", true)
     // The duplicate dialog appears only when a match exists and "duplicateAnalyzer" is on. An
     // unset preference counts as on.
     if (matches.isNotEmpty() && duplicatePrefEnabled) {

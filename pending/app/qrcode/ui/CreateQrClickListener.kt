@@ -72,7 +72,7 @@ class CreateQrClickListener(
                 fragment.generateQr(VCardCreateFragment.buildVCard(formData))
             }
             1 -> {
-                CalendarDialog(fragment.requireContext(), fragment.getPrefs(), VCardDialogCallback.instance).show()
+                CalendarDialog(fragment.requireContext(), fragment.ePreferences, VCardDialogCallback.instance).show()
             }
             2 -> {
                 val binding = fragment.binding

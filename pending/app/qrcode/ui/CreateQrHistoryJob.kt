@@ -13,7 +13,7 @@ class CreateQrHistoryJob(
         // The lookup key carries the tel: prefix, so a bare number will not match.
         val list = dao.findByNumber("tel:$phoneNumber")
         // Existing entries trigger the duplicate dialog unless the analyzer is switched off
-        if (list.isNotEmpty() && owner.getPreferences().sharedPreferences.getBoolean("duplicateAnalyzer", true)) {
+        if (list.isNotEmpty() && owner.ePreferences.a.getBoolean("duplicateAnalyzer", true)) {
             // Cache file handed to the duplicate dialog together with the matching entries.
             val file = File(owner.requireContext().cacheDir, "createdQrHistory")
             // UI work switches to Dispatchers.Main. The lookup above runs on the caller's

@@ -18,7 +18,7 @@ suspend fun historyCheckCoroutine(
     val cached: List<HistoryItem> = host.getDatabase().historyDao().getByKey(key)
 
     // Duplicate detection stays on unless "duplicateAnalyzer" is explicitly stored as false.
-    if (cached.isNotEmpty() && host.getPrefsStore().a.getBoolean("duplicateAnalyzer", true)) {
+    if (cached.isNotEmpty() && host.ePreferences.a.getBoolean("duplicateAnalyzer", true)) {
         val file = File(host.requireContext().cacheDir, "createdQrHistory")
         withContext(Dispatchers.Main) { showFileDialogJob(host, file, cached, key) }
     } else {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun TextFragment.loadHistoryCoroutine3(task: String) {
     appDataBase.historyDao().getAllByKey(historyKeyPrefix + task).also { list ->
-        if (list.isEmpty() || !appPreferences.sharedPreferences.getBoolean("duplicateAnalyzer", true)) {
+        if (list.isEmpty() || !ePreferences.a.getBoolean("duplicateAnalyzer", true)) {
             withContext(Dispatchers.Main) { showHistory(task) }
         } else {
             val file = File(requireContext().cacheDir, "createdQrHistory")

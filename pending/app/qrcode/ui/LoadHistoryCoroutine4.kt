@@ -11,7 +11,7 @@ suspend fun loadHistoryCoroutine4(owner: ResumeQrFragment, link: String) {
     val items = owner.database.historyDao().findByContent(link)
     // A match on identical content opens the duplicate dialog, unless the duplicateAnalyzer
     // preference is off. It defaults to true.
-    if (items.isNotEmpty() && owner.appPreferences.sharedPreferences.getBoolean("duplicateAnalyzer", true)) {
+    if (items.isNotEmpty() && owner.ePreferences.a.getBoolean("duplicateAnalyzer", true)) {
         val historyFile = File(owner.requireContext().cacheDir, "createdQrHistory")
         withContext(Dispatchers.Main) {
             HistoryDialogLambda(owner, historyFile, items, link)()

@@ -11,7 +11,7 @@ suspend fun loadHistoryCoroutine6(
     // The lookup runs on the caller's dispatcher; only the UI calls below switch to Main.
     val list = fragment.database.historyDao().findByQuery(query)
     // Existing entries are only shown when duplicate detection is enabled
-    if (list.isNotEmpty() && fragment.prefs.sharedPreferences.getBoolean("duplicateAnalyzer", true)) {
+    if (list.isNotEmpty() && fragment.ePreferences.a.getBoolean("duplicateAnalyzer", true)) {
         val file = File(fragment.requireContext().cacheDir, "createdQrHistory")
         withContext(Dispatchers.Main) {
             filterDuplicatesCoroutine(

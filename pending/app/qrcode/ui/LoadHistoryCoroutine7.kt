@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 suspend fun loadHistoryCoroutine7(owner: CryptoPaymentCreateFragment, key: String) {
     val history = owner.appDatabase.historyDao().findByKey(key)
     // An earlier entry with the same content is offered only while duplicate checking is enabled
-    if (history.isNotEmpty() && owner.prefs.sharedPreferences.getBoolean("duplicateAnalyzer", true)) {
+    if (history.isNotEmpty() && owner.ePreferences.a.getBoolean("duplicateAnalyzer", true)) {
         val historyFile = File(owner.requireContext().cacheDir, "createdQrHistory")
         withContext(Dispatchers.Main) {
             app.qrcode.ui.ShowHistoryDialogCoroutine2(historyFile, history, key)

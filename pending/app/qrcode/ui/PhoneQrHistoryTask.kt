@@ -15,7 +15,7 @@ class PhoneQrHistoryTask(
         val items = dau.findByText("tel:$phone")
         // The setting defaults to on when absent; only with it on and a match found is the
         // existing entry shown instead of reloading.
-        if (items.isNotEmpty() && fragment.prefs().sharedPreferences.getBoolean("duplicateAnalyzer", true)) {
+        if (items.isNotEmpty() && fragment.ePreferences.a.getBoolean("duplicateAnalyzer", true)) {
             val file = File(fragment.requireContext().cacheDir, "createdQrHistory")
             withContext(Dispatchers.Main) {
                 fragment.showHistoryDialogCoroutine(file, items)

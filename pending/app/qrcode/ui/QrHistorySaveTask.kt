@@ -23,7 +23,7 @@ class QrHistorySaveTask(
         val history = dao.findByContent(strContent)
 
         val isDuplicateChecking =
-            fragment.ePreferences.preferences.getBoolean("duplicateAnalyzer", true)
+            fragment.ePreferences.a.getBoolean("duplicateAnalyzer", true)
 
         // The duplicate dialog appears only when matches exist and "duplicateAnalyzer" is on,
         // which it is by default when unset.

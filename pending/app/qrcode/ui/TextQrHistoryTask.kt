@@ -15,7 +15,7 @@ class TextQrHistoryTask(
         // Matching uses the input field's text, while historyText is only passed on to the dialog
         // or message.
         val items = dau.findByText(text)
-        if (items.isNotEmpty() && fragment.prefs().sharedPreferences.getBoolean("duplicateAnalyzer", true)) {
+        if (items.isNotEmpty() && fragment.ePreferences.a.getBoolean("duplicateAnalyzer", true)) {
             val file = File(fragment.requireContext().cacheDir, "createdQrHistory")
             withContext(Dispatchers.Main) {
                 fragment.showQrDialogJob(file, items, historyText)

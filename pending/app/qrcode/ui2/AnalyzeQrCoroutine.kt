@@ -17,7 +17,7 @@ fun UrlCreateFragment.analyzeQr(inputText: String) {
 
         // The duplicate dialog shows only when a match exists and "duplicateAnalyzer" is on, which
         // is the default when unset; otherwise the code opens directly.
-        if (!history.isEmpty() && ePreferences.sharedPreferences.getBoolean("duplicateAnalyzer", true)) {
+        if (!history.isEmpty() && ePreferences.a.getBoolean("duplicateAnalyzer", true)) {
             //item already exists in db
             val outputDir = File(
                 requireContext().cacheDir,

@@ -16,7 +16,7 @@ fun UrlCreateFragment.saveQr(inputText: String) {
         val history: List<HistoryItem> = dao.findSimilar(fp)
         // The save dialog shows only when a match exists and "duplicateAnalyzer" is on, which is
         // the default when unset; otherwise the code is saved directly.
-        if (!history.isEmpty() && ePreferences.sharedPreferences.getBoolean("duplicateAnalyzer", true)) {
+        if (!history.isEmpty() && ePreferences.a.getBoolean("duplicateAnalyzer", true)) {
             //item already exists in db
             val outputDir = File(
                 requireContext().cacheDir,

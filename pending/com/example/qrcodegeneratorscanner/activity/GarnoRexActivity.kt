@@ -1940,7 +1940,7 @@ class GarnoRexActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Color
         }
         // lastSavedName comes from saveQrImage, so this must run after that save has finished.
         // save_history defaults to on.
-        if ((it == ".jpg" || it == ".pdf" || it == ".png") && getPrefs().a.getBoolean("save_history", true)) {
+        if ((it == ".jpg" || it == ".pdf" || it == ".png") && ePreferences.a.getBoolean("save_history", true)) {
             lifecycleScope.launch(Dispatchers.IO) {
                 MyApplication.instance.insertHistory(qrType, qrText, category, lastSavedName)
             }

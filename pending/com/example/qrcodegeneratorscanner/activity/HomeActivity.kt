@@ -68,7 +68,7 @@ class HomeActivity : SaveRecordBlock() {
 
     override fun initData() {
 
-        ePreferences.putBoolean("languageSelectedFromStart", true)
+        ePreferences.b("languageSelectedFromStart", true)
 
         val preloadInterAds = MyApplication.instance
 

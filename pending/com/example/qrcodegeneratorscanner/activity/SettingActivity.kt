@@ -62,34 +62,34 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
         // initial state is never written back. The defaults here apply until the user first
         // toggles a switch.
         binding.switchOpenAutomatically.isChecked =
-            getPrefs().sharedPreferences.getBoolean("open_website", false)
+            ePreferences.a.getBoolean("open_website", false)
         binding.switchOpenAutomatically.setOnCheckedChangeListener { _, isChecked ->
-            getPrefs().sharedPreferences.edit().putBoolean("open_website", isChecked).apply()
+            ePreferences.a.edit().putBoolean("open_website", isChecked).apply()
         }
         binding.switchVibrateWhenScanning.isChecked =
-            getPrefs().sharedPreferences.getBoolean("vibrate_scanning", true)
+            ePreferences.a.getBoolean("vibrate_scanning", true)
         binding.switchBeepSound.isChecked =
-            getPrefs().sharedPreferences.getBoolean("beep_sound", true)
+            ePreferences.a.getBoolean("beep_sound", true)
         binding.switchBeepSound.setOnCheckedChangeListener { _, isChecked ->
-            getPrefs().sharedPreferences.edit().putBoolean("beep_sound", isChecked).apply()
+            ePreferences.a.edit().putBoolean("beep_sound", isChecked).apply()
         }
         binding.switchVibrateWhenScanning.setOnCheckedChangeListener { _, isChecked ->
-            getPrefs().sharedPreferences.edit().putBoolean("vibrate_scanning", isChecked).apply()
+            ePreferences.a.edit().putBoolean("vibrate_scanning", isChecked).apply()
         }
         binding.switchSaveHistory.isChecked =
-            getPrefs().sharedPreferences.getBoolean("save_history", true)
+            ePreferences.a.getBoolean("save_history", true)
         binding.switchSaveHistory.setOnCheckedChangeListener { _, isChecked ->
-            getPrefs().sharedPreferences.edit().putBoolean("save_history", isChecked).apply()
+            ePreferences.a.edit().putBoolean("save_history", isChecked).apply()
         }
         binding.switchNotification.isChecked =
-            getPrefs().sharedPreferences.getBoolean("notification", false)
+            ePreferences.a.getBoolean("notification", false)
         binding.switchNotification.setOnCheckedChangeListener { _, isChecked ->
-            getPrefs().sharedPreferences.edit().putBoolean("notification", isChecked).apply()
+            ePreferences.a.edit().putBoolean("notification", isChecked).apply()
         }
         binding.switchDuplicateAnalyzer.isChecked =
-            getPrefs().sharedPreferences.getBoolean("duplicateAnalyzer", true)
+            ePreferences.a.getBoolean("duplicateAnalyzer", true)
         binding.switchDuplicateAnalyzer.setOnCheckedChangeListener { _, isChecked ->
-            getPrefs().sharedPreferences.edit().putBoolean("duplicateAnalyzer", isChecked).apply()
+            ePreferences.a.edit().putBoolean("duplicateAnalyzer", isChecked).apply()
         }
         binding.llLangugae.setOnClickListener {
             startActivity(Intent(this@SettingActivity, LanguageActivity::class.java))
