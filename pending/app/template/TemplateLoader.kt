@@ -6,7 +6,7 @@ import android.widget.Toast
 import app.data.DefaultResource
 import app.data.EmptyResource
 import app.data.ErrorResource
-import app.garnorex.fragment.FileUtils
+import app.util.FileUtils
 import app.garnorex.fragment.PrefsHelper
 import p4.ErrorReporter
 import com.example.qrcodegeneratorscanner.MyApplication

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ColorPickerScreenBinding
-import app.garnorex.fragment.FileUtils
+import app.util.FileUtils
 import app.qr.ui.ActionCallback
 import app.qr.ui.GarnoRexClickListener
 import app.qr.ui.GarnoRexUpdateAction
@@ -208,7 +208,7 @@ class FrameDragTouchListener(
                             binding.sectionOne.visibility = View.GONE
                             val list = mutableListOf<String>()
                             val jsonString =
-                                FileUtils.readFileText(context, "frameLogoRecent.json")
+                                FileUtils.readFile(context, "frameLogoRecent.json")
                             // An empty file leaves the list empty; otherwise the text is parsed as
                             // a JSON array of strings.
                             if (jsonString.isNotEmpty()) {

@@ -1,5 +1,6 @@
 package app.garnorex.fragment
 
+import app.util.FileUtils
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package app.garnorex.fragment
 
+import app.util.FileUtils
 import android.net.Uri
 import android.util.Log
 import android.view.LayoutInflater
@@ -86,7 +87,7 @@ class LogoFragment :
         }
 
         // Restore the recently used logos saved in the cache file
-        val savedJson = requireContext().readFromFile("new_recent_logo.txt")
+        val savedJson = FileUtils.readFile(requireContext(), "new_recent_logo.txt")
 
         // An empty file has nothing to restore, so parsing is skipped.
         if (savedJson.isNotEmpty()) {

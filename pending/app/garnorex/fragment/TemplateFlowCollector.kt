@@ -1,5 +1,6 @@
 package app.garnorex.fragment
 
+import app.util.FileUtils
 import android.util.Log
 import com.example.qrcodegeneratorscanner.model.template.Template
 import com.google.gson.Gson
@@ -28,7 +29,7 @@ suspend fun TemplateFragment.collectTemplateFlow(
                 try {
 
                     // Append the fetched themes to the matching category in the cached frame data
-                    val savedJson = requireContext().readFromFile("frame.txt")
+                    val savedJson = FileUtils.readFile(requireContext(), "frame.txt")
                     val themesType = object : TypeToken<Template>() {}.type
                     val waitCursor: Template = Gson().fromJson(savedJson, themesType)
 

@@ -2,7 +2,7 @@ package app.qr.ui
 
 import android.util.Log
 import android.widget.Toast
-import app.garnorex.fragment.FileUtils
+import app.util.FileUtils
 import app.ui2.ResultActionCallback
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.google.gson.Gson

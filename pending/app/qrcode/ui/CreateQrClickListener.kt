@@ -119,7 +119,7 @@ class CreateQrClickListener(
                             // appears for missing-file or offline cases either.
                             if (activity != null) {
                                 val fragmentActivity = fragment.requireActivity()
-                                activity.createQrFromFile(imageUri, FileUtils.getFileName(fragmentActivity, imageUri))
+                                activity.createQrFromFile(imageUri, app.util5.AppHelper.getFileName(fragmentActivity, imageUri))
                             }
                         }
                     } else {

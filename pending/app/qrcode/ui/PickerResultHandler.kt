@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
 import analytics.CreateQrButtonHelper
 import app.garnorex.fragment.PrefsHelper
-import app.files.FileUtils
+import app.util.FileUtils
 import com.mbitqrco.qrcodegeneratorscanner.R
 
 /**
@@ -29,7 +29,7 @@ class PickerResultHandler(private val owner: ImageCreateQrFragment, private val 
                 val uri: Uri? = result as Uri?
                 if (uri != null) {
                     val ctx2 = owner.requireContext()
-                    val size = FileUtils.getFileSize(ctx2, uri)
+                    val size = app.util5.AppHelper.getFileSize(ctx2, uri)
                     // Files of 3 MB and more are rejected
                     if (size < 3_145_728) {
                         // This reads the previous imageUri, before the new one is assigned below.

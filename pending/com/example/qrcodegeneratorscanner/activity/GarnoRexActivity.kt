@@ -94,7 +94,7 @@ import qrdata.WifiData
 import touch.StickerTouchListener
 import adapter.RecentLogoAdapter
 import app.garnorex.fragment.ColorFragment
-import app.garnorex.fragment.FileUtils
+import app.util.FileUtils
 import app.garnorex.fragment.FrameTabFragment
 import app.garnorex.fragment.LogoFragment
 import app.garnorex.fragment.ShapeFragment

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.net.toUri
 import androidx.viewbinding.ViewBinding
 import app.binding.RootSwitchBinding
-import app.garnorex.fragment.FileUtils
+import app.util.FileUtils
 import app.ui.BaseActivity
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -168,7 +168,7 @@ class CropActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
             try {
                 var recentImages = mutableListOf<String>()
 
-                val readJson = FileUtils.readFromFile(this, "new_recent_logo.txt")
+                val readJson = FileUtils.readFile(this, "new_recent_logo.txt")
                 if (readJson.isNotEmpty()) {
                     val type = object : TypeToken<MutableList<String?>?>() {}.type
                     recentImages = Gson().fromJson(readJson, type)
@@ -180,7 +180,7 @@ class CropActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
                     MyApplication.recentTitle = name
 
                     val writeJson: String = Gson().toJson(recentImages)
-                    FileUtils.writeToFile(this, "new_recent_logo.txt", writeJson);
+                    FileUtils.writeFile(this, "new_recent_logo.txt", writeJson);
                 } else {
                     recentImages = arrayListOf()
                     recentImages.add(name)
@@ -188,7 +188,7 @@ class CropActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
                     MyApplication.recentTitle = name
 
                     val writeData: String = Gson().toJson(recentImages)
-                    FileUtils.writeToFile(this, "new_recent_logo.txt", writeData);
+                    FileUtils.writeFile(this, "new_recent_logo.txt", writeData);
                 }
             } catch (e: Exception) {
                 Toast.makeText(this, "Please try again!", Toast.LENGTH_SHORT).show()

@@ -1,0 +1,27 @@
+package app.util
+
+import android.content.Context
+import java.io.File
+
+/**
+ * Small text files of the app (recent-logo lists, the frame list), kept in the cache folder next
+ * to the files they list, and text assets.
+ */
+object FileUtils {
+
+    /** The file's text, or "" when it does not exist yet. */
+    @JvmStatic
+    fun readFile(context: Context, name: String): String {
+        val file = File(context.cacheDir, name)
+        return if (file.exists()) file.readText() else ""
+    }
+
+    @JvmStatic
+    fun writeFile(context: Context, name: String, text: String) {
+        File(context.cacheDir, name).writeText(text)
+    }
+
+    @JvmStatic
+    fun readAsset(context: Context, name: String): String =
+        context.assets.open(name).bufferedReader().use { it.readText() }
+}
