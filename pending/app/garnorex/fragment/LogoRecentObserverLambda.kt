@@ -17,7 +17,7 @@ class LogoRecentObserverLambda(
                 val progress = p1 as Float
                 // lastIndex is reset to -1 before notifyDataSetChanged(), so the refresh sees no
                 // highlighted item.
-                MyApplication.instance.lastIndex = -1
+                MyApplication.lastIndex = -1
                 fragment.recentLogoAdapter?.notifyDataSetChanged()
 
                 if (progress == 0f) {
@@ -33,18 +33,18 @@ class LogoRecentObserverLambda(
             else -> {
                 val selectedLogoRecent = p1 as String?
 
-                Log.e("selectedLogoRecentInObserver", MyApplication.instance.lastIndex.toString())
+                Log.e("selectedLogoRecentInObserver", MyApplication.lastIndex.toString())
                 // A null value throws here. Empty names and repeats of lastPattern are ignored, so
                 // the same logo is not prepended twice in a row. A new one goes to position 0 and
                 // becomes lastIndex.
-                if (selectedLogoRecent!!.isNotEmpty() && MyApplication.instance.lastPattern != selectedLogoRecent) {
+                if (selectedLogoRecent!!.isNotEmpty() && MyApplication.lastPattern != selectedLogoRecent) {
                     Log.e("LOGOOOOO", selectedLogoRecent)
                     fragment.binding.seekBar.progress = 30
                     fragment.recentLogoAdapter?.items?.apply {
 
                         add(0, selectedLogoRecent)
 
-                        MyApplication.instance.lastIndex = 0
+                        MyApplication.lastIndex = 0
                         fragment.recentLogoAdapter?.notifyDataSetChanged()
 
                     }
@@ -52,8 +52,8 @@ class LogoRecentObserverLambda(
 
                 }
                 // Stored even when skipped, so the next call compares against it.
-                MyApplication.instance.lastPattern = selectedLogoRecent
-                Log.e("selectedLogoRecentInObserver2", MyApplication.instance.lastIndex.toString())
+                MyApplication.lastPattern = selectedLogoRecent
+                Log.e("selectedLogoRecentInObserver2", MyApplication.lastIndex.toString())
                 return Unit
             }
 

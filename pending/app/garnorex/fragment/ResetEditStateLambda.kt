@@ -15,7 +15,7 @@ class ResetEditStateLambda(
     override fun invoke(): Any? {
         when (mode) {
             0 -> {
-                MyApplication.instance.pendingName = fragment.searchQuery
+                MyApplication.pendingName = fragment.searchQuery
                 fragment.garnoRexActivity.editorBinding().layoutTwo.removeAllViews()
                 fragment.garnoRexActivity.editorBinding().layoutOne.removeAllViews()
                 fragment.garnoRexActivity.editorBinding().logoSize.setImageDrawable(null)
@@ -29,13 +29,13 @@ class ResetEditStateLambda(
 
                 // Tab, selection and all counters return to their starting values; lastIndex -1
                 // matches the reset used for recent logos.
-                MyApplication.instance.currentTab = 0
-                MyApplication.instance.lastIndex = -1
-                MyApplication.instance.createCount = 0
-                MyApplication.instance.historyCount = 0
-                MyApplication.instance.shareCount = 0
-                MyApplication.instance.scanCount = 0
-                MyApplication.instance.isSoundOn = false
+                MyApplication.currentTab = 0
+                MyApplication.lastIndex = -1
+                MyApplication.createCount = 0
+                MyApplication.historyCount = 0
+                MyApplication.shareCount = 0
+                MyApplication.scanCount = 0
+                MyApplication.isSoundOn = false
 
                 // Style config is reset before updatePreview() so the preview shows the defaults.
                 QrStyleConfig.reset()

@@ -44,7 +44,7 @@ class TemplateProgressLambda(
         } else {
             progress.progress = progressValue
             if (progressValue == 100) {
-                MyApplication.instance.isVibrateOn = false
+                MyApplication.isVibrateOn = false
 
                 progress.visibility = View.GONE
                 previewView.visibility = View.GONE

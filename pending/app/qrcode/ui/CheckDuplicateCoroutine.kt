@@ -12,7 +12,7 @@ suspend fun SmsCreateQrFragment.checkDuplicate(text: String) {
 
     // duplicateAnalyzer defaults to true when unset. Both outcomes touch views, so each is
     // switched to the main dispatcher.
-    if (historyList.isNotEmpty() && ePreferences.getSharedPrefs()
+    if (historyList.isNotEmpty() && ePreferences.a
             .getBoolean("duplicateAnalyzer", true)
     ) {
 

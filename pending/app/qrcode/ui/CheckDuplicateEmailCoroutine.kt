@@ -12,7 +12,7 @@ suspend fun TextCreateQrFragment.checkDuplicateEmail(text: String) {
     // the dialog or showEmailLimitReached.
     val historyList = dao.findByText(binding.contentEdit.text.toString())
 
-    if (historyList.isNotEmpty() && ePreferences.getSharedPrefs()
+    if (historyList.isNotEmpty() && ePreferences.a
             .getBoolean("duplicateAnalyzer", true)
     ) {
 

@@ -12,7 +12,7 @@ suspend fun GoogleSheetsQrFragment.checkDuplicateHistory(text: String) {
 
     // An empty result always goes straight to showText. duplicateAnalyzer defaults to true, so
     // only an explicit false skips the dialog.
-    if (historyList.isNotEmpty() && ePreferences.getSharedPrefs()
+    if (historyList.isNotEmpty() && ePreferences.a
             .getBoolean("duplicateAnalyzer", true)
     ) {
 

@@ -11,7 +11,7 @@ suspend fun MeetingCreateQrFragment.checkDuplicateText(text: String) {
     // the dialog or to showTextLimitReached.
     val historyList = dao.findByText(binding.passwordEdit.text?.trim().toString())
 
-    if (historyList.isNotEmpty() && ePreferences.getSharedPrefs()
+    if (historyList.isNotEmpty() && ePreferences.a
             .getBoolean("duplicateAnalyzer", true)
     ) {
 

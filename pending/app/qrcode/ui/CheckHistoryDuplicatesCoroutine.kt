@@ -9,7 +9,7 @@ suspend fun checkHistoryDuplicates(fragment: SmsCreateQrFragment, key: String) {
     val repo = fragment.appDataBase.historyRepository()
     val matches = repo.findByKey(key)
     // An unset duplicateAnalyzer counts as on; no matches resets the fragment instead.
-    if (matches.isNotEmpty() && fragment.ePreferences.sharedPrefs.getBoolean("duplicateAnalyzer", true)) {
+    if (matches.isNotEmpty() && fragment.ePreferences.a.getBoolean("duplicateAnalyzer", true)) {
         val file = File(fragment.requireContext().cacheDir, "createdQrHistory")
         // Both outcomes touch UI, so each switches to the main dispatcher.
         withContext(Dispatchers.Main) {

@@ -193,7 +193,7 @@ class PetFormClickListener(
 
                     else -> {
                         val string1 = (binding as FragmentPetFormBinding).qrNameLayout.edtQrName.text.toString()
-                        MyApplication.instance.lastQrColor =  string1
+                        MyApplication.lastQrColor =  string1
                         // Each line is "Label: value" joined by newlines, with no newline after
                         // the address, e.g. "Id: 7\nName: Rex\n…\nAddress: Main St". Birthdate and
                         // Breed have a space before the colon, and changing it changes the encoded

@@ -14,7 +14,7 @@ suspend fun checkSheetDuplicates(fragment: MeetingCreateQrFragment, text: String
 
     // A missing "duplicateAnalyzer" preference reads as true, so the dialog shows unless it was
     // turned off.
-    if (existingItems.isNotEmpty() && fragment.ePreferences.sharedPrefs.getBoolean(
+    if (existingItems.isNotEmpty() && fragment.ePreferences.a.getBoolean(
             "duplicateAnalyzer",
             true
         )) {

@@ -15,7 +15,7 @@ suspend fun checkVideoDuplicates(
     val existingItems = historyDao.search(inputValue)
 
     // Defaults to true, so duplicates are reported unless the preference was set to false.
-    if (existingItems.isNotEmpty() && fragment.ePreferences.sharedPrefs.getBoolean(
+    if (existingItems.isNotEmpty() && fragment.ePreferences.a.getBoolean(
             "duplicateAnalyzer",
             true
         )) {

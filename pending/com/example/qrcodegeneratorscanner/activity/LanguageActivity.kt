@@ -111,7 +111,7 @@ class LanguageActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
             })
         // An empty stored language means no choice has been made yet. Done stays disabled at 0.6
         // alpha until the adapter reports a selection.
-        val enable = ePreferences.sharedPrefs.getString("language", "") ?: ""
+        val enable = ePreferences.a.getString("language", "") ?: ""
         if (enable == "") {
             (binding as LanguageBinding).doneButton.isEnabled = false
             (binding as LanguageBinding).doneButton.alpha = 0.6f
