@@ -224,7 +224,7 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
                 try {
                     val frag = target as EyePatternFragment
                     // Entries 3, 4, 5, 6 and 9 take this lock flag, and the rest are never locked.
-                    frag.lockPremium = !MyApplication.isPurchased
+                    frag.lockPremium = !MyApplication.isPremium
                     val adapter: EyePatternAdapter = (target as EyePatternFragment).internalEyePatternAdapter
                     val list = arrayListOf(
                         PatternModel(R.drawable.ic_eye_pattern_square, false),

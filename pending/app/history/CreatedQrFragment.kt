@@ -83,7 +83,7 @@ class CreatedQrFragment : BaseBindingFragment<HistoryListBinding>() {
 
 
     override fun initViews() {
-        adsAllowed = !MyApplication.adsDisabled
+        adsAllowed = !MyApplication.isPremium
         // Loading runs on the IO dispatcher, and only the view updates below switch back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
             val dao = appDataBase.createdQrDao()

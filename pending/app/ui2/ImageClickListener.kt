@@ -23,7 +23,7 @@ class ImageClickListener private constructor(
 
     override fun onClick(v: View?) {
         if (mode == 0) {
-            MyApplication.disableClickForAWhile(v!!)
+            analytics.CreateQrButtonHelper.disableForMoment(v!!)
             // lastIndex is set before onItemClick and the full refresh, so both see the new index.
             MyApplication.lastIndex = position
             owner1.onItemClick(imageData)
@@ -35,7 +35,7 @@ class ImageClickListener private constructor(
             }
         }
         else {
-            MyApplication.disableClickForAWhile(v!!)
+            analytics.CreateQrButtonHelper.disableForMoment(v!!)
             owner1.onDeleteClick(imageData, position)
         }
     }

@@ -201,7 +201,7 @@ class TemplateAdapter(
 
                 // Premium users see every theme unlocked. This writes into the shared Theme
                 // objects, so the change lasts for the adapter's lifetime.
-                if (MyApplication.isPremiumUser) {
+                if (MyApplication.isPremium) {
                     themes[position].is_Preimum = "0"
                 } else {
                     var purchasedItems = PrefsHelper.getPrefs(context)?.a?.getString("pref_key_watch_bundle_particle_ads", "")

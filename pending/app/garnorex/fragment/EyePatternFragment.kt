@@ -69,9 +69,9 @@ class EyePatternFragment : BaseBindingFragment<FragmentEyePatternBinding>(), Eye
 
         binding.rvEyePattern.layoutManager = GridLayoutManager(requireContext(), 4)
 
-        // The stored preference is read, but the lock state follows MyApplication.hasPremium only
+        // The stored preference is read, but the lock state follows MyApplication.isPremium only
         ePreferences.a.getBoolean("hasPremium", false)
-        if (MyApplication.hasPremium) {
+        if (MyApplication.isPremium) {
             isLocked = false
         } else {
             isLocked = true

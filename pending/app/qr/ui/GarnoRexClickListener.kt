@@ -171,7 +171,7 @@ class GarnoRexClickListener(
                 CreateQrButtonHelper.disableForMoment(view)
                 // Any one of these three flags skips the popup check entirely and goes straight to
                 // requestImagePick.
-                val isPremium = MyApplication.isPremiumUser ||
+                val isPremium = MyApplication.isPremium ||
                         activity.isBackgroundApplied ||
                         CreateQrButtonHelper.getInstance().isPremiumFlag
 

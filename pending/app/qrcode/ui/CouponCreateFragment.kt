@@ -77,7 +77,7 @@ class CouponCreateFragment : BaseBindingFragment<ContentCreateQrBinding>(){
      */
     override fun onResume() {
         super.onResume()
-        if (MyApplication.isPremiumUser) {
+        if (MyApplication.isPremium) {
             CreateQrButtonHelper.showCreateButtons(requireActivity())
         } else {
             CreateQrButtonHelper.hideCreateButtons(requireActivity())
@@ -108,7 +108,7 @@ class CouponCreateFragment : BaseBindingFragment<ContentCreateQrBinding>(){
     override fun initViews() {
         // A non-premium user sees the generate button only if the stored bundle list includes the
         // coupon label; otherwise the premium layout is shown.
-        if (!MyApplication.isPremiumUser) {
+        if (!MyApplication.isPremium) {
             var watchbundleselected: Array<String>?= null
             var string: String?=null
             context?.let { PrefsHelper.getPrefs(it) }?.let {

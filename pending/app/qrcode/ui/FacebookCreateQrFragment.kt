@@ -108,7 +108,7 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
 
         // Check premium/particle list
         var premiumUrlList: Array<String>? = null
-        if (!MyApplication.isPremiumUser) {
+        if (!MyApplication.isPremium) {
             // Reads mContext, which onAttach assigns. setupViews runs after attach, so it is
             // already set.
             val prefs = PrefsHelper.getPrefs(mContext)
@@ -331,7 +331,7 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        if (MyApplication.isPremiumUser) {
+        if (MyApplication.isPremium) {
             CreateQrButtonHelper.showCreateButtons(requireActivity())
         } else {
             CreateQrButtonHelper.hideCreateButtons(requireActivity())

@@ -22,7 +22,7 @@ class PremiumGateAction(
                 val premiumFlag = app.garnorex.fragment.PrefsHelper.getPrefs(host.requireContext()).a.getString(
                     "flow_show_premium_popup", "0",
                 )
-                if (premiumFlag.equals("1", ignoreCase = true) && !MyApplication.isPremiumUser) {
+                if (premiumFlag.equals("1", ignoreCase = true) && !MyApplication.isPremium) {
                     WifiCreateFragment.showInfoDialog(host)
                 } else {
                     host.openEditor()

@@ -89,7 +89,7 @@ class PremiumActivity : BaseActivity<PremiumBinding>(), PurchasesUpdatedListener
                         prefs?.e("tag_social_sub_active_pur_token",purchases!![0].purchaseToken)
                         Log.e("SIISISISIS"," ==> ")
                         prefs?.e("pixpoz_sub_active","1")
-                        MyApplication.isPremiumActive = true
+                        MyApplication.isPremium = true
                         PremiumStatus.getInstance().isPremium = true
                         Log.e("SIISISISIS"," ==> "+ prefs?.a?.getString("pixpoz_sub_active","0"))
                         prefs?.e("tag_social_sub_active_name",purchases!![0].products[0].toString())
