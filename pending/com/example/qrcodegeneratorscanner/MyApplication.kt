@@ -3,6 +3,7 @@ package com.example.qrcodegeneratorscanner
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -162,6 +163,21 @@ class MyApplication : Application() {
         var backCount = 0
         var currentScreen = ""
         val recentList: ArrayList<String> = arrayListOf()
+        // Colours picked in the editor's colour picker (0 = none picked yet).
+        var eyePatternCount = 0
+        var eyeCount = 0
+        var dataCount = 0
+        var maskCount = 0
+        var frameCount = 0
+        var colorCount = 0
+        var isEnabled = false
+        var scanText = ""
+        var scanTitle = ""
+        var emailSubject = ""
+        var emailBody = ""
+        var defaultColor = ""
+        var permissionMediaType = ""
+        var image: Bitmap? = null
 
         @JvmStatic
         fun isNetworkAvailable(lCon: Context): Boolean {
