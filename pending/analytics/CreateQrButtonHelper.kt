@@ -8,7 +8,6 @@ import barcode.BarcodeFormat
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
 import com.mbitqrco.qrcodegeneratorscanner.R
-import ui.CounterFragment
 
 object CreateQrButtonHelper {
 
@@ -39,60 +38,60 @@ object CreateQrButtonHelper {
 
     fun hideCreateButtons(act: FragmentActivity) {
         if ((act as? CreateQrActivity)?.fromReward == false) {
-            (act as? CreateQrActivity)?.getBtnDone()?.visibility = View.GONE
-            (act as? CreateQrActivity)?.getBtnDonePremium()?.visibility = View.VISIBLE
+            (act as? CreateQrActivity)?.btnDone?.visibility = View.GONE
+            (act as? CreateQrActivity)?.btnDonePremium?.visibility = View.VISIBLE
         }
     }
 
     fun showCreateButtons(act: FragmentActivity) {
         if ((act as? CreateQrActivity)?.fromReward == false) {
-            (act as? CreateQrActivity)?.getBtnDone()?.visibility = View.VISIBLE
-            (act as? CreateQrActivity)?.getBtnDonePremium()?.visibility = View.GONE
+            (act as? CreateQrActivity)?.btnDone?.visibility = View.VISIBLE
+            (act as? CreateQrActivity)?.btnDonePremium?.visibility = View.GONE
         }
     }
 
     fun enableCreateButtons(act: FragmentActivity) {
-        (act as? CreateQrActivity)?.getBtnDone()?.background =
+        (act as? CreateQrActivity)?.btnDone?.background =
             act.getDrawable(R.drawable.bg_btn_gradient_create_qr)
         if (act is CreateQrActivity) {
-            act.getBtnDone().setTextColor(
+            act.btnDone.setTextColor(
                 act.getResources().getColor(R.color.white, act.getTheme())
             )
         }
-        (act as? CreateQrActivity)?.getBtnDonePremium()?.background =
+        (act as? CreateQrActivity)?.btnDonePremium?.background =
             act.getDrawable(R.drawable.bg_btn_gradient_create_qr)
         if (act is CreateQrActivity) {
-            act.getBtnDonePremium().setTextColor(
+            act.btnDonePremium.setTextColor(
                 act.getResources().getColor(R.color.white, act.getTheme())
             )
         }
-        (act as? CreateQrActivity)?.getBtnDone()?.isEnabled = true
-        (act as? CreateQrActivity)?.getBtnDonePremium()?.isEnabled = true
+        (act as? CreateQrActivity)?.btnDone?.isEnabled = true
+        (act as? CreateQrActivity)?.btnDonePremium?.isEnabled = true
     }
 
     fun disableCreateButtons(act: FragmentActivity) {
 
-        (act as? CreateQrActivity)?.getBtnDone()?.background =
+        (act as? CreateQrActivity)?.btnDone?.background =
             act.getDrawable(R.drawable.bg_btn_gradient_create_qr_disabled)
         if (act is CreateQrActivity) {
-            act.getBtnDone().setTextColor(
+            act.btnDone.setTextColor(
                 act.getResources().getColor(R.color.txt_done_disabled, act.getTheme())
             )
         }
-        (act as? CreateQrActivity)?.getBtnDonePremium()?.background =
+        (act as? CreateQrActivity)?.btnDonePremium?.background =
             act.getDrawable(R.drawable.bg_btn_gradient_create_qr_disabled)
         if (act is CreateQrActivity) {
-            act.getBtnDonePremium().setTextColor(
+            act.btnDonePremium.setTextColor(
                 act.getResources().getColor(R.color.txt_done_disabled, act.getTheme())
             )
         }
-        (act as? CreateQrActivity)?.getBtnDone()?.isEnabled = false
-        (act as? CreateQrActivity)?.getBtnDonePremium()?.isEnabled = false
+        (act as? CreateQrActivity)?.btnDone?.isEnabled = false
+        (act as? CreateQrActivity)?.btnDonePremium?.isEnabled = false
     }
 
     // Disables the view briefly to prevent repeated clicks
     fun disableForMoment(view: View) {
         view.isEnabled = false
-        view.postDelayed(CounterFragment(view, 1), 500L)
+        view.postDelayed({ view.isEnabled = true }, 500L)
     }
 }

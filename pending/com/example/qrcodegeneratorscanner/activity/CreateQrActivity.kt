@@ -59,7 +59,7 @@ class CreateQrActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
     lateinit var btnDone: AppCompatButton
     lateinit var btnDonePremium: AppCompatButton
-    private var fromReward = false
+    var fromReward = false
     lateinit var categoryToFragmentMap: HashMap<String, Fragment>
 
     private val viewModel: FileUploadViewModel by viewModels()
