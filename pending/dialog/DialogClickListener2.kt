@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.PremiumActivity
-import app.util.LogUtils
 import kotlin.jvm.functions.Function0
 
 /**

@@ -48,7 +48,7 @@ class ResetEditStateLambda(
             }
 
             else -> {
-                return fragment.ePreferences.a.getBoolean("hasPremium", false)
+                return PrefsHelper.getPrefs(fragment.requireContext()).a.getBoolean("hasPremium", false)
             }
         }
     }

@@ -57,7 +57,7 @@ class TemplateProgressLambda(
                         Bundle(),
                         "Frame_" + theme.theme_Name
                     )
-                TextHelper.logEvent(CreateQrButtonHelper.getInstance(), "preview_click_template")
+                TextHelper.sendEmptyBundle(CreateQrButtonHelper.getInstance(), "preview_click_template")
             }
         }
         return Unit

@@ -27,13 +27,13 @@ class GarnoRexActions(
     fun perform() {
         when (mApp) {
             0 -> {
-                activity.getBinding<ColorPickerScreenBinding>().tabAdapterHolder.button.setPadding(
+                (activity.binding as ColorPickerScreenBinding).tabAdapterHolder.button.setPadding(
                     0,
                     0,
                     0,
                     0
                 )
-                activity.getBinding<ColorPickerScreenBinding>().tabAdapterHolder.button.setCompoundDrawablesWithIntrinsicBounds(
+                (activity.binding as ColorPickerScreenBinding).tabAdapterHolder.button.setCompoundDrawablesWithIntrinsicBounds(
                     null as Drawable?,
                     null as Drawable?,
                     null as Drawable?,

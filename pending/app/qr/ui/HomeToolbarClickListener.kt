@@ -17,8 +17,8 @@ class HomeToolbarClickListener(
         when (kind) {
             0 -> {
                 // A single tap logs both the click event and the view event.
-                MyApplication.Companion.getInstance().logEvent(Bundle(), "subs_icon_top_bar_click")
-                MyApplication.Companion.getInstance().logEvent(Bundle(), "subs_icon_top_bar_view")
+                MyApplication.instance.logEvent(Bundle(), "subs_icon_top_bar_click")
+                MyApplication.instance.logEvent(Bundle(), "subs_icon_top_bar_view")
                 val intent = Intent(activity, PremiumActivity::class.java)
                 // PremiumActivity reads fromWhere to learn that it was opened from the toolbar.
                 intent.putExtra("fromWhere", "toolbar")

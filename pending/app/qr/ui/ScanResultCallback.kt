@@ -26,7 +26,7 @@ class ScanResultCallback(
                 // reads this result.
                 activity.scanSubscription = rawValue
                 Log.e("result", rawValue.text)
-                activity.getBinding<ScanActivityBinding>().actionButton.setEnabled(true)
+                (activity.binding as ScanActivityBinding).actionButton.setEnabled(true)
                 activity.showLoading(false)
             }
             else -> {

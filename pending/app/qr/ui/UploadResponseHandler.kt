@@ -3,7 +3,7 @@ package app.qr.ui
 import android.content.Intent
 import android.util.Log
 import app.helper.App
-import app.util.logError
+import app.data.LogUtils
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
@@ -26,7 +26,7 @@ class UploadResponseHandler(
                 if(response != null) {
                     (response as FileUploadResponse).let {
                         MyApplication.lastQrText=it.data.toString()
-                        response.data.let { it1 -> logError(it1.toString()) }
+                        response.data.let { it1 -> LogUtils.logError(it1.toString()) }
                         MyApplication.isUrlQR="url_qr"
                         MyApplication.qrCodeHolder?.dismissProgress()
                         activity.showToast(activity.getString(R.string.message_uploaded_successfully))
@@ -50,19 +50,19 @@ class UploadResponseHandler(
                                 } else {
                                     // Every path below starts GarnoRexActivity. They differ only in
                                     // which preference writes happen on the way.
-                                    logError("===== >IN IF")
+                                    LogUtils.logError("===== >IN IF")
                                     MyApplication.instance
                                     if (MyApplication.isNetworkAvailable(activity)) {
-                                        logError("===== >IN IF Net Conn")
+                                        LogUtils.logError("===== >IN IF Net Conn")
                                         if (App.getPrefs(activity)!!.a.getBoolean("IS_TRACK_CLICK", false)) {
-                                            logError("===== >IN IF Net TRACK CLICK")
+                                            LogUtils.logError("===== >IN IF Net TRACK CLICK")
                                             // Example: with a stored TIME_INTERVAL of T and an
                                             // INTERVAL_AD of 30000 ms, this branch runs once the
                                             // current time passes T + 30000. When nothing is
                                             // stored, INTERVAL_AD is also used as the stored time.
                                             if (System.currentTimeMillis() > (App.getPrefs(activity)?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) ?: MyApplication.adTimeoutMs) + MyApplication.adTimeoutMs
                                             ) {
-                                                logError("===== >IN IF TIMER")
+                                                LogUtils.logError("===== >IN IF TIMER")
                                                 // Only this branch passes the current time to d().
                                                 // The else branch opens the editor without that
                                                 // call.
@@ -75,7 +75,7 @@ class UploadResponseHandler(
                                                 )
                                                 
                                             }else {
-                                                logError("===== >IN Else Start ac")
+                                                LogUtils.logError("===== >IN Else Start ac")
                                                 activity.startActivity(
                                                     Intent(
                                                         activity,
@@ -85,7 +85,7 @@ class UploadResponseHandler(
                                                 
                                             }
                                         }else {
-                                            logError("===== >IN Else Start ac & track false")
+                                            LogUtils.logError("===== >IN Else Start ac & track false")
                                             // The first tracked upload only sets IS_TRACK_CLICK.
                                             // The interval check applies from the next upload on.
                                             App.getPrefs(activity)!!.b("IS_TRACK_CLICK", true)
@@ -98,7 +98,7 @@ class UploadResponseHandler(
                                             
                                         }
                                     } else {
-                                        logError("===== >IN Else Start ac ==")
+                                        LogUtils.logError("===== >IN Else Start ac ==")
                                         activity.startActivity(
                                             Intent(
                                                 activity,
@@ -112,15 +112,15 @@ class UploadResponseHandler(
                         } else {
                             // Google Doc and Sheets uploads skip the premium-popup and reward
                             // checks and go straight to the network and interval path.
-                            logError("===== >IN IF")
+                            LogUtils.logError("===== >IN IF")
                             MyApplication.instance
                             if (MyApplication.isNetworkAvailable(activity)) {
-                                logError("===== >IN IF Net Conn")
+                                LogUtils.logError("===== >IN IF Net Conn")
                                 if (App.getPrefs(activity)!!.a.getBoolean("IS_TRACK_CLICK", false)) {
-                                    logError("===== >IN IF Net TRACK CLICK")
+                                    LogUtils.logError("===== >IN IF Net TRACK CLICK")
                                     if (System.currentTimeMillis() > (App.getPrefs(activity)?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) ?: MyApplication.adTimeoutMs) + MyApplication.adTimeoutMs
                                     ) {
-                                        logError("===== >IN IF TIMER")
+                                        LogUtils.logError("===== >IN IF TIMER")
                                         App.getPrefs(activity)?.d(System.currentTimeMillis())
                                         activity.startActivity(
                                             Intent(
@@ -129,7 +129,7 @@ class UploadResponseHandler(
                                             )
                                         )
                                     }else {
-                                        logError("===== >IN Else Start ac")
+                                        LogUtils.logError("===== >IN Else Start ac")
                                         activity.startActivity(
                                             Intent(
                                                 activity,
@@ -138,7 +138,7 @@ class UploadResponseHandler(
                                         )
                                     }
                                 }else {
-                                    logError("===== >IN Else Start ac & track false")
+                                    LogUtils.logError("===== >IN Else Start ac & track false")
                                     App.getPrefs(activity)!!.b("IS_TRACK_CLICK", true)
                                     activity.startActivity(
                                         Intent(
@@ -148,7 +148,7 @@ class UploadResponseHandler(
                                     )
                                 }
                             } else {
-                                logError("===== >IN Else Start ac ==")
+                                LogUtils.logError("===== >IN Else Start ac ==")
 
                                 activity.startActivity(
                                     Intent(
