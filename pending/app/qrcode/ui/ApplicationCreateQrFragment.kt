@@ -175,7 +175,7 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
         @JvmStatic
         fun startGarnoRex(fragment: ApplicationCreateQrFragment, appText: String) {
             val applicationText = fragment.getString(R.string.application)
-            MyApplication.onQrTypeSelected(applicationText)
+            analytics.CreateQrButtonHelper.setPendingValue(applicationText)
             MyApplication.applicationQrText = appText
             MyApplication.lastQrColor = (fragment.binding.createField.innerView as TextInputEditText).text.toString()
             MyApplication.lastQrText = "url_qr"

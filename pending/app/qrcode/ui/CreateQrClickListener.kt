@@ -110,7 +110,7 @@ class CreateQrClickListener(
                         val imageUri = fragment.imageUri
                         if (imageUri != null) {
                             val vcardText = fragment.getString(R.string.vcard)
-                            MyApplication.onQrTypeSelected(vcardText)
+                            analytics.CreateQrButtonHelper.setPendingValue(vcardText)
                             // These globals are set before createQrFromFile so the file-based path
                             // records the vCard type and the optionFour text.
                             MyApplication.lastQrText = "url_qr"

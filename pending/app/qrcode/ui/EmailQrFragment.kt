@@ -43,8 +43,8 @@ class EmailQrFragment : BaseBindingFragment<EmailFormBinding>() {
             MyApplication.qrName =
                 (fragment.binding.commanQrNameField.generateButton as TextInputEditText).text?.trim().toString()
             val string = fragment.getString(R.string.email)
-            MyApplication.setQrTypeTitle(string)
-            MyApplication.qrType = "email_qr"
+            analytics.CreateQrButtonHelper.setPendingValue(string)
+            MyApplication.urlQrKey = "email_qr"
             LogUtils.logError("===== >IN IF")
             MyApplication.prepareQrCreation()
             // When offline, the click-tracking preferences are neither read nor written, and the

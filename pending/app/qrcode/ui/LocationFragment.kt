@@ -156,7 +156,7 @@ class LocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickLis
             val url = "https://maps.google.com/?q=$lat,$lng"
             binding.mapLink.setText(url)
             analytics.CreateQrButtonHelper.setMainKey(url)
-            MyApplication.qrType = "url_qr"
+            MyApplication.urlQrKey = "url_qr"
             // The QR name typed by the user is stored in MyApplication.defaultColor.
             MyApplication.defaultColor = binding.edtQrCodeName.text.toString()
             val title = getString(R.string.google_maps)

@@ -360,9 +360,9 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
         MyApplication.qrContent = petDetail
         MyApplication.qrText = petDetail
         // The content is encoded as plain text, not as a structured format.
-        MyApplication.qrType = "text_qr"
+        MyApplication.urlQrKey = "text_qr"
         val string = getString(R.string.pet_id_tag)
-        MyApplication.setQrTitle(string)
+        analytics.CreateQrButtonHelper.setPendingValue(string)
 
         // When this preference is "1" (case-insensitive, default "0"), GarnoRexActivity opens
         // directly and onQrCreated is skipped.

@@ -96,7 +96,7 @@ class PhoneCallFragment : BaseBindingFragment<PhoneCallCreateBinding>() {
         MyApplication.qrData = phone
         MyApplication.qrDescription =
             (binding.nameField.generateButton as TextInputEditText).text.toString().trim()
-        MyApplication.qrTypeKey = "phone_call_qr"
+        MyApplication.urlQrKey = "phone_call_qr"
 
         LogUtils.logError("===== >IN IF")
         // Every branch opens GarnoRexActivity. They differ only in which preferences get written

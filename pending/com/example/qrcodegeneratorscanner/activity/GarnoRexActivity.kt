@@ -464,7 +464,7 @@ class GarnoRexActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Color
             PrefsHelper.getPrefs(this).a.getString("flow_show_premium_popup", "0")?.equals("1", ignoreCase = true) != true &&
             !MyApplication.instance.isSubscribed
         ) {
-            val selectedType = MyApplication.selectedQrTypeName
+            val selectedType = MyApplication.lastEye
             // Some type names are stored in resources with line breaks. They are compared after
             // replacing "\n" with a space, the form selectedQrTypeName is matched against.
             if (selectedType != getString(R.string.image_gallery) &&
@@ -1927,10 +1927,10 @@ class GarnoRexActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Color
         bundle.putString("content", qrText)
         application.logEvent(bundle, "create_qr_success")
         // A custom name, when set, replaces the type name as the history category.
-        val category = if (MyApplication.customQrName.length == 0) {
-            MyApplication.selectedQrTypeName
+        val category = if (MyApplication.lastQrColor.length == 0) {
+            MyApplication.lastEye
         } else {
-            MyApplication.customQrName
+            MyApplication.lastQrColor
         }
         if (MyApplication.isSoundOn) {
             renderLayoutToBitmap(binding.ivFrameLayout, templateWidth, templateHeight)
