@@ -147,7 +147,7 @@ class MyApplication : Application() {
         val scanLiveData = MutableLiveData<Any?>()
         var lastIndex = -1
         var lastPattern: String? = ""
-        var lastEye: String? = ""
+        var lastEye: String = ""
         var lastFrame: String? = ""
         val historyLiveData = MutableLiveData<String?>("")
         var selectedColor = 0
