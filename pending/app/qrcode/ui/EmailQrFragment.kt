@@ -34,7 +34,7 @@ class EmailQrFragment : BaseBindingFragment<EmailFormBinding>() {
          */
         @JvmStatic
         fun submitEmailQr(fragment: EmailQrFragment) {
-            MyApplication.emailAddress = fragment.binding.edtEmail.text.toString()
+            MyApplication.emailTo = fragment.binding.edtEmail.text.toString()
             MyApplication.emailSubject = fragment.binding.edtEmailSubject.text.toString()
             MyApplication.emailBody = fragment.binding.edtEmailBody.text.toString()
             // The subject text is reused as both the QR subtitle and the QR title.

@@ -93,7 +93,7 @@ class PhoneCallFragment : BaseBindingFragment<PhoneCallCreateBinding>() {
         val phone = dialCode + binding.phoneEditText.text
         MyApplication.qrTitle = getString(R.string.phone_call)
         MyApplication.qrContent = phone
-        MyApplication.qrData = phone
+        MyApplication.phoneNumber = phone
         MyApplication.qrDescription =
             (binding.nameField.generateButton as TextInputEditText).text.toString().trim()
         MyApplication.urlQrKey = "phone_call_qr"

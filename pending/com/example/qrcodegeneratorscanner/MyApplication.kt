@@ -51,7 +51,7 @@ import dialogs.LoadingAdDialog
 import helpers.CloseHelper
 import listeners.ConfigCompleteListener
 import premium.PremiumStatus
-import security.SecurityType
+import app.data.SecurityType
 import tracking.SessionTrackingListener
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -175,6 +175,8 @@ class MyApplication : Application() {
         var scanTitle = ""
         var emailSubject = ""
         var emailBody = ""
+        var emailTo = ""
+        var phoneNumber = ""
         var defaultColor = ""
         var permissionMediaType = ""
         var image: Bitmap? = null

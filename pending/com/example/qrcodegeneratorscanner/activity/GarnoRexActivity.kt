@@ -1171,12 +1171,12 @@ class GarnoRexActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Color
             "wifi_qr" -> {
                 binding.ivQrCode.setImageDrawable(
                     com.bumptech.glide.f_2.c(
-                        WifiData(MyApplication.wifiSsid, MyApplication.wifiPassword, MyApplication.wifiType),
+                        WifiData(MyApplication.lastQrSource, MyApplication.lastQrFormat, MyApplication.gamAdConfig),
                         QrCodeHelper.getOptions()
                     )
                 )
                 MyApplication.setQrContent(
-                    WifiData(MyApplication.wifiSsid, MyApplication.wifiPassword, MyApplication.wifiType).encode()
+                    WifiData(MyApplication.lastQrSource, MyApplication.lastQrFormat, MyApplication.gamAdConfig).encode()
                 )
                 return
             }
