@@ -216,7 +216,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
             }
             11 -> (c as FileSelectionHolder).onClickAction.invoke()
             12 -> {
-                val activity = c as BaseActivity
+                val activity = c as BaseActivity<*>
                 BaseActivity.FLAG_NONE
                 activity.handleBackPress()
             }
