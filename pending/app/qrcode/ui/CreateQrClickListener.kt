@@ -86,12 +86,12 @@ class CreateQrClickListener(
                 // From API 33, image access uses READ_MEDIA_IMAGES. Older versions request the
                 // legacy storage pair instead, and each branch reports to its own listener.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    Dexter.withContext(MyApplication.appContext)
+                    Dexter.withContext(MyApplication.instance)
                         .withPermission("android.permission.READ_MEDIA_IMAGES")
                         .withListener(VcardMediaPermissionListener(fragment))
                         .check()
                 } else {
-                    Dexter.withContext(MyApplication.appContext)
+                    Dexter.withContext(MyApplication.instance)
                         .withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                         .withListener(VcardStoragePermissionListener(fragment))
                         .check()
@@ -104,7 +104,7 @@ class CreateQrClickListener(
                 val activity = fragment.createQrActivity
                 if (isConnected) {
                     if (fragment.imageUri != null) {
-                        MyApplication.taggedHandler?.showProgress()
+                        MyApplication.qrCodeHolder?.showProgress()
                         // Copying the property into a local lets the null check smart-cast it for
                         // the call below.
                         val imageUri = fragment.imageUri

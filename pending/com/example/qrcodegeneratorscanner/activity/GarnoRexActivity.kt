@@ -462,7 +462,7 @@ class GarnoRexActivity : BaseActivity<androidx.viewbinding.ViewBinding>(), Color
         // The premium badge is shown only for the premium QR types when the user has no premium access.
         if (!MyApplication.isPremium &&
             PrefsHelper.getPrefs(this).a.getString("flow_show_premium_popup", "0")?.equals("1", ignoreCase = true) != true &&
-            !MyApplication.instance.isSubscribed
+            !MyApplication.isPremium
         ) {
             val selectedType = MyApplication.lastEye
             // Some type names are stored in resources with line breaks. They are compared after

@@ -81,7 +81,7 @@ class PremiumActivity : BaseActivity<PremiumBinding>(), PurchasesUpdatedListener
                     ) {
 
                         try {
-                            MyApplication.instance.logFirebaseEvent(Bundle(),"Subscripation_" + purchases!![0].products[0].toString())
+                            MyApplication.instance.logEvent(Bundle(),"Subscripation_" + purchases!![0].products[0].toString())
                         } catch (e: Exception) { e.printStackTrace() }
 
                         val prefs: PrefsHelper? = PrefsHelper.getPrefs(this@PremiumActivity)
@@ -183,7 +183,7 @@ class PremiumActivity : BaseActivity<PremiumBinding>(), PurchasesUpdatedListener
         enableEdgeToEdge()
 
         fromWhere = intent.getStringExtra("fromWhere") ?: ""
-        MyApplication.instance.logFirebaseEvent(Bundle(),"settings_click_subs")
+        MyApplication.instance.logEvent(Bundle(),"settings_click_subs")
         prefs.a.getString("language", "en")
 
         binding.btnRestore.visibility = View.GONE
