@@ -183,7 +183,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
     }
 
     /**
-     * Groups the device images by bucket into [MyApplication.folderImageMap], then refreshes the gallery.
+     * Groups the device images by bucket into [MyApplication.settingsMap], then refreshes the gallery.
      */
     private fun loadFolders() {
         val context = target as GalleryActivity
@@ -191,8 +191,8 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
         val folderNames = ArrayList<String>()
         // A fresh LinkedHashMap with "All" inserted first keeps "All" first in iteration.
         // Replacing its value later does not move it.
-        MyApplication.folderImageMap = LinkedHashMap()
-        MyApplication.folderImageMap.put("All", ArrayList())
+        MyApplication.settingsMap = LinkedHashMap()
+        MyApplication.settingsMap.put("All", ArrayList<ImageData>())
         var cursor: Cursor?
         try {
             val projection = arrayOf(
@@ -259,7 +259,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                             // Lists are keyed by bucket id, not display name, so two buckets with
                             // the same name stay apart.
                             var folderImageList =
-                                MyApplication.folderImageMap[bucketId] as ArrayList<ImageData>?
+                                MyApplication.settingsMap[bucketId] as ArrayList<ImageData>?
                             if (folderImageList == null) {
                                 folderImageList =
                                     ArrayList<ImageData>()
@@ -268,13 +268,13 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                             folderImageList.add(folderAllImage)
                             folderImages.add(folderAllImage)
                             if (folderImageList.size > 0) {
-                                MyApplication.folderImageMap[bucketId] = folderImageList
+                                MyApplication.settingsMap[bucketId] = folderImageList
                             }
                         }
                     } while (cursor.moveToNext())
                     // "All" keeps its empty list when no image was added.
                     if (!folderImages.isEmpty()) {
-                        MyApplication.folderImageMap["All"] = folderImages
+                        MyApplication.settingsMap["All"] = folderImages
                     }
                 } else {
                     Log.e("Folder", "Utils-> getFolderList-> no image Found")
