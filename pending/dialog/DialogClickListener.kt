@@ -19,7 +19,7 @@ class DialogClickListener(private val dialog: ExportOptionsDialog, private val a
             val bundle = Bundle()
             // Logs first, then closes the dialog, then passes the last picked format to the
             // callback. Either cast fails if its field holds another type.
-            CreateQrButtonHelper.getInstance().logFirebaseEvent(bundle, "export_click_continue")
+            CreateQrButtonHelper.getInstance().logEvent(bundle, "export_click_continue")
             CreateQrButtonHelper.disableForMoment(v)
             dialog.dismiss()
             (dialog.onPrimaryClick as (String) -> Unit).invoke(dialog.onWatchAd as String)

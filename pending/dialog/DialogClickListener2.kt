@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.PremiumActivity
-import app.util.LogUtils
 import kotlin.jvm.functions.Function0
 
 /**
@@ -24,8 +23,8 @@ class DialogClickListener2(private val dialog: ExportOptionsDialog, private val 
                 // logged. The steps after this block still run.
                 try {
                     (dialog.onPrimaryClick as Function0<*>).invoke()
-                    MyApplication.adHelper.getInstance().logEvent(Bundle(), "subs_premium_feature_click")
-                    MyApplication.adHelper.getInstance().logEvent(Bundle(), "subs_premium_feature_view")
+                    MyApplication.instance.logEvent(Bundle(), "subs_premium_feature_click")
+                    MyApplication.instance.logEvent(Bundle(), "subs_premium_feature_view")
                     dialog.context.startActivity(Intent(dialog.context, PremiumActivity::class.java).apply {
                         putExtra("fromWhere", "premium_feature_dialog")
                         if (dialog.isEditMode) {
@@ -36,7 +35,7 @@ class DialogClickListener2(private val dialog: ExportOptionsDialog, private val 
                     } )
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    LogUtils.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
+                    p4.ErrorReporter.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
                 }
                 (dialog.onPrimaryClick as Function0<*>).invoke()
                 dialog.dismiss()

@@ -35,7 +35,7 @@ import com.example.qrcodegeneratorscanner.activity.SplashActivity
 import com.example.qrcodegeneratorscanner.fragment.garnoRex.GalleryActivity
 import com.example.qrcodegeneratorscanner.view.CustomTabLayout
 import com.facebook.LoggingBehavior
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 import com.facebook.e0_2
 import com.facebook.appevents.h_2
 import com.facebook.appevents.p_2
@@ -63,7 +63,6 @@ import snack.BarMessage
 import suggestions.ViewObserver
 import suggestions.ViewUtils
 import task.DualArgRunnable
-import utils.AppUtils
 import viewhelpers.RootViews
 import java.io.BufferedOutputStream
 import java.io.BufferedReader
@@ -704,7 +703,7 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                 Toast.LENGTH_SHORT
             ).show()
             val snackbar = BarMessage.make(
-                it.getBinding().rootLayout,
+                it.binding.rootLayout,
                 "Please Restart your app if ads are still visible.",
                 0
             )
@@ -748,11 +747,11 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
 
             // The splash banner loads only when banner_splash_tp is "1", which is also the default
             // when the key is absent.
-            if (b_2.a(it)!!.a.getString("banner_splash_tp", "1") == "1") {
+            if (PrefsHelper.getPrefs(it)!!.a.getString("banner_splash_tp", "1") == "1") {
                 AdManager.loadBannerAd(it, MyApplication.getInstance().bannerSplashId, NativeAdLoadCallback(6))
             }
 
-            val preferences = AppUtils.getPreferences(it)
+            val preferences = PrefsHelper.getPrefs(it)
             var languageSelected = false
             // A null preferences object is treated as language not yet selected.
             if (preferences != null) {
@@ -760,7 +759,7 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
             }
             if (!languageSelected) {
                 Log.e("loadSplash", " => languge 1 Load")
-                if (b_2.a(it)!!.a.getString("native_language_1_tp", "1") == "1") {
+                if (PrefsHelper.getPrefs(it)!!.a.getString("native_language_1_tp", "1") == "1") {
                     AdManager.loadNativeAd(
                         it,
                         MyApplication.getInstance().nativeLanguageId1,
@@ -788,11 +787,11 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                 // Zero or one key shows the empty layout and hides the content and tabs; two or
                 // more show the tabs.
                 if (qrModels.size <= 1) {
-                    it.getBinding().contentLayout.visibility = View.GONE
-                    (it.getBinding().tabContainer.tabLayout as CustomTabLayout).visibility = View.GONE
-                    it.getBinding().emptyLayout.visibility = View.VISIBLE
+                    it.binding.contentLayout.visibility = View.GONE
+                    (it.binding.tabContainer.tabLayout as CustomTabLayout).visibility = View.GONE
+                    it.binding.emptyLayout.visibility = View.VISIBLE
                 } else {
-                    (it.getBinding().tabContainer.tabLayout as CustomTabLayout).visibility = View.VISIBLE
+                    (it.binding.tabContainer.tabLayout as CustomTabLayout).visibility = View.VISIBLE
                     it.populateTabs(qrModels)
                     Log.d("folder", qrModels.toString())
                 }

@@ -83,7 +83,7 @@ class CreatedQrFragment : BaseBindingFragment<HistoryListBinding>() {
 
 
     override fun initViews() {
-        adsAllowed = !MyApplication.adsDisabled
+        adsAllowed = !MyApplication.isPremium
         // Loading runs on the IO dispatcher, and only the view updates below switch back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
             val dao = appDataBase.createdQrDao()
@@ -102,7 +102,7 @@ class CreatedQrFragment : BaseBindingFragment<HistoryListBinding>() {
             items = (result as Collection<HistoryItem>).toMutableList()
 
             // Apply sorting
-            val selectedFilter = preferences.sharedPreferences
+            val selectedFilter = ePreferences.a
                 .getInt("selectedFilter", -1)
 
             // If no filter was ever saved, the default is -1, so the else comparator is used.

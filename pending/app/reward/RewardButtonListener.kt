@@ -13,7 +13,7 @@ import app.premium.PremiumStatus
 import com.example.qrcodegeneratorscanner.activity.HomeActivity
 import com.example.qrcodegeneratorscanner.activity.reward_flow.GiftForYouActivity
 import com.example.qrcodegeneratorscanner.activity.reward_flow.RewardGiftActivity
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 
 class RewardButtonListener(private val activity: RewardGiftActivity, private val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -21,11 +21,11 @@ class RewardButtonListener(private val activity: RewardGiftActivity, private val
         // continue.
         when (action) {
             0 -> {
-                CreateQrButtonHelper.getInstance().logFirebaseEvent(Bundle(), "reward_scr_click_x")
+                CreateQrButtonHelper.getInstance().logEvent(Bundle(), "reward_scr_click_x")
                 // Completion is recorded before leaving, on both the subscribed and unsubscribed
                 // paths.
-                activity.ePreferences.putBoolean("onboarding_reward_completed", true)
-                if (activity.ePreferences.sharedPreferences.getString("pixpoz_sub_active", "0") == "1") {
+                activity.ePreferences.b("onboarding_reward_completed", true)
+                if (activity.ePreferences.a.getString("pixpoz_sub_active", "0") == "1") {
                     activity.startActivity(Intent(activity, HomeActivity::class.java).putExtra("isfirst", "0"))
                     activity.finish()
                 } else {
@@ -35,10 +35,10 @@ class RewardButtonListener(private val activity: RewardGiftActivity, private val
                 }
             }
             else -> {
-                CreateQrButtonHelper.getInstance().logFirebaseEvent(Bundle(), "reward_scr_click_continue")
+                CreateQrButtonHelper.getInstance().logEvent(Bundle(), "reward_scr_click_continue")
                 // Only a stored reward_gif_tp of "1" (the default) offers the ad. Any other value
                 // opens the gift screen without recording completion.
-                if (b_2.a(activity).a.getString("reward_gif_tp", "1").equals("1", ignoreCase = true)) {
+                if (PrefsHelper.getPrefs(activity).a.getString("reward_gif_tp", "1").equals("1", ignoreCase = true)) {
                     if (CreateQrButtonHelper.getInstance().mRewardedAd != null) {
                         AdManager.getInstance()
                         val ad = CreateQrButtonHelper.getInstance().mRewardedAd
@@ -62,7 +62,7 @@ class RewardButtonListener(private val activity: RewardGiftActivity, private val
                     } else {
                         // With no rewarded ad loaded, the ad is skipped: completion is recorded
                         // and the gift screen opens.
-                        activity.ePreferences.putBoolean("onboarding_reward_completed", true)
+                        activity.ePreferences.b("onboarding_reward_completed", true)
                         activity.startActivity(Intent(activity, GiftForYouActivity::class.java))
                         activity.finish()
                     }

@@ -7,15 +7,14 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.data.AppConstants
 import app.data.NetworkMonitor
 import app.garnorex.fragment.PrefsHelper
 import com.example.qrcodegeneratorscanner.db.AppDataBase
 
 abstract class BaseBindingFragment<T : ViewBinding> : Fragment(), View.OnClickListener {
 
-    lateinit var binding: ViewBinding
-    lateinit var ePreferences: com.facebook.b_2
+    lateinit var binding: T
+    lateinit var ePreferences: PrefsHelper
     lateinit var networkUtils: NetworkMonitor
     lateinit var appDataBase: AppDataBase
 
@@ -24,7 +23,8 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment(), View.OnClickLi
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = inflateBinding(inflater, container)
+        @Suppress("UNCHECKED_CAST")
+        binding = inflateBinding(inflater, container) as T
         return binding.root
     }
 
@@ -34,8 +34,8 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment(), View.OnClickLi
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ePreferences = PrefsHelper.getPreferences(requireContext())!!
-        AppConstants()
+        ePreferences = PrefsHelper.getPrefs(requireContext())!!
+        PrefsHelper
         networkUtils = NetworkMonitor(requireContext())
         appDataBase = AppDataBase.getDatabase(requireContext())
         initViews()

@@ -23,7 +23,7 @@ class ImageClickListener private constructor(
 
     override fun onClick(v: View?) {
         if (mode == 0) {
-            MyApplication.disableClickForAWhile(v!!)
+            analytics.CreateQrButtonHelper.disableForMoment(v!!)
             // lastIndex is set before onItemClick and the full refresh, so both see the new index.
             MyApplication.lastIndex = position
             owner1.onItemClick(imageData)
@@ -31,11 +31,11 @@ class ImageClickListener private constructor(
                 owner1.notifyDataSetChanged()
             } catch (e: Exception) {
                 e.printStackTrace()
-                ErrorReporter.report(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
+                ErrorReporter.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
             }
         }
         else {
-            MyApplication.disableClickForAWhile(v!!)
+            analytics.CreateQrButtonHelper.disableForMoment(v!!)
             owner1.onDeleteClick(imageData, position)
         }
     }

@@ -2,7 +2,7 @@ package app.ui2
 
 import android.util.Log
 import android.view.View
-import app.data.AppConstants
+import app.garnorex.fragment.PrefsHelper
 import com.example.qrcodegeneratorscanner.MyApplication
 import dialog.ConfirmDialog
 
@@ -18,13 +18,13 @@ class ItemMenuClickListener(
                 ConfirmDialog(adapter.context, position, ItemIndexCallback(adapter, 1), 0).show()
             }
             else -> {
-                MyApplication.disableForMoment(v!!)
+                analytics.CreateQrButtonHelper.disableForMoment(v!!)
                 try {
                     // Newlines become spaces, so "a\nb" is shared as "a b". Items without an
                     // imagePath share nothing.
                     val res = adapter.items[position].text.replace("\n", " ")
                     if (adapter.items[position].imagePath != null) {
-                        AppConstants.shareImage(
+                        PrefsHelper.shareQr(
                             adapter.context,
                             adapter.items[position].imagePath, res
                         )

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import app.garnorex.fragment.PrefsHelper
-import app.log.ErrorReporter
+import p4.ErrorReporter
 import com.mbitqrco.qrcodegeneratorscanner.R
 
 class OpenLinkListener : View.OnClickListener {
@@ -147,7 +147,7 @@ class OpenLinkListener : View.OnClickListener {
                 if (intent.resolveActivity(context.packageManager) != null) {
                     context.startActivity(intent)
                 } else {
-                    PrefsHelper.showSearchResult(context, text, context.getString(R.string.search_result))
+                    PrefsHelper.searchOnWeb(context, text, context.getString(R.string.search_result))
                 }
             }
             8 -> context.startActivity(Intent("android.settings.WIFI_SETTINGS"))

@@ -370,7 +370,7 @@ class ScanResultAdapter(
             if (intent.resolveActivity(context.packageManager) != null) {
                 context.startActivity(intent)
             } else {
-                PrefsHelper.openSearchResult(context, uri, context.getString(R.string.search_result))
+                PrefsHelper.searchOnWeb(context, uri, context.getString(R.string.search_result))
             }
         }
 
@@ -414,7 +414,7 @@ class ScanResultAdapter(
                 formattedDate = outFormat.format(date!!)
             } catch (e: Exception) {
                 e.printStackTrace()
-                ErrorReporter.report(
+                ErrorReporter.logMessage(
                     Unit, "kotlin.Unit",
                     "message", "QR Code Generator &amp; Scanner", "kotlin.Unit"
                 )

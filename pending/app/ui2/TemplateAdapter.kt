@@ -201,7 +201,7 @@ class TemplateAdapter(
 
                 // Premium users see every theme unlocked. This writes into the shared Theme
                 // objects, so the change lasts for the adapter's lifetime.
-                if (MyApplication.isPremiumUser) {
+                if (MyApplication.isPremium) {
                     themes[position].is_Preimum = "0"
                 } else {
                     var purchasedItems = PrefsHelper.getPrefs(context)?.a?.getString("pref_key_watch_bundle_particle_ads", "")
@@ -215,7 +215,7 @@ class TemplateAdapter(
                             // The backslash makes a metacharacter separator match literally. The
                             // unlock actions join ids with "?", so ids are found only if
                             // idSeparator is that same character.
-                            val regex = Regex("\\" + MyApplication.idSeparator)
+                            val regex = Regex("\\" + MyApplication.unknownValue)
                             // Kotlin's Regex.split keeps trailing empty strings, which is why the
                             // result is trimmed next.
                             val tokens = regex.split(purchasedItems)

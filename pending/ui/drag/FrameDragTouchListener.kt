@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ColorPickerScreenBinding
-import app.garnorex.fragment.FileUtils
+import app.util.FileUtils
 import app.qr.ui.ActionCallback
 import app.qr.ui.GarnoRexClickListener
 import app.qr.ui.GarnoRexUpdateAction

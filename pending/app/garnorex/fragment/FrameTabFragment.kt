@@ -1,5 +1,6 @@
 package app.garnorex.fragment
 
+import app.util.FileUtils
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +43,7 @@ class FrameTabFragment : TemplateHiltFragment<FrameTabBinding>() {
      * device is offline; otherwise requests templates from the API.
      */
     override fun loadFrames() {
-        MyApplication.initPaymentClient(requireContext())
+        analytics.CreateQrButtonHelper.initPaymentClient(requireContext())
 
         // Runs in lifecycleScope, so it is cancelled with the fragment's lifecycle.
         lifecycleScope.launch {
@@ -50,7 +51,7 @@ class FrameTabFragment : TemplateHiltFragment<FrameTabBinding>() {
         }
 
         val json = FileUtils.readAsset(requireActivity(), "frame.txt")
-        val prefsStore = PrefsHelper.getPrefsStore(requireContext())!!
+        val prefsStore = PrefsHelper.getPrefs(requireContext())!!
         val sharedPreferences = prefsStore.a
 
         // Defaults to 0 when never stored, so the first check with local data always counts as

@@ -44,7 +44,7 @@ class TemplateProgressLambda(
         } else {
             progress.progress = progressValue
             if (progressValue == 100) {
-                MyApplication.adHelper.isVibrateOn = false
+                MyApplication.isVibrateOn = false
 
                 progress.visibility = View.GONE
                 previewView.visibility = View.GONE
@@ -57,7 +57,7 @@ class TemplateProgressLambda(
                         Bundle(),
                         "Frame_" + theme.theme_Name
                     )
-                TextHelper.logEvent(CreateQrButtonHelper.getInstance(), "preview_click_template")
+                TextHelper.sendEmptyBundle(CreateQrButtonHelper.getInstance(), "preview_click_template")
             }
         }
         return Unit

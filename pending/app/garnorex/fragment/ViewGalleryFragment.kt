@@ -1,6 +1,7 @@
 package app.garnorex.fragment
 
 import androidx.activity.result.contract.ActivityResultContracts
+import app.util.FileUtils
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View

@@ -14,8 +14,8 @@ import analytics.CreateQrButtonHelper
 import tracking.EventHelper
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
-import com.facebook.b_2
 import app.datastore.GalleryIconClickListener
+import app.garnorex.fragment.PrefsHelper
 import com.mbitqrco.qrcodegeneratorscanner.R
 import dialog.ExportOptionsDialog
 
@@ -172,7 +172,7 @@ class GarnoRexClickListener(
                 CreateQrButtonHelper.disableForMoment(view)
                 // Any one of these three flags skips the popup check entirely and goes straight to
                 // requestImagePick.
-                val isPremium = MyApplication.isPremiumUser ||
+                val isPremium = MyApplication.isPremium ||
                         activity.isBackgroundApplied ||
                         CreateQrButtonHelper.getInstance().isPremiumFlag
 
@@ -181,7 +181,7 @@ class GarnoRexClickListener(
                 } else {
                     // A missing key reads as "0", so the popup check runs until the stored value
                     // becomes something other than "0". The comparison ignores case.
-                    val prefValue = b_2.a(activity).a.getString("flow_show_premium_popup", "0")
+                    val prefValue = PrefsHelper.getPrefs(activity).a.getString("flow_show_premium_popup", "0")
                     if (prefValue.equals("0", ignoreCase = true)) {
                         // Several type labels are compared with line breaks replaced by spaces, so
                         // lastEye must hold the one-line form of those labels to match. Any

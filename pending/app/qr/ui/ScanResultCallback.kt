@@ -26,7 +26,7 @@ class ScanResultCallback(
                 // reads this result.
                 activity.scanSubscription = rawValue
                 Log.e("result", rawValue.text)
-                activity.getBinding<ActivityScanFromGalleryBinding>().buttonScan.setEnabled(true)
+                (activity.binding as ActivityScanFromGalleryBinding).buttonScan.setEnabled(true)
                 activity.showLoading(false)
             }
             else -> {

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.binding.CreateQrFormBinding
 import app.data.LogUtils
-import app.helper.AppUtils
+import app.garnorex.fragment.PrefsHelper
 import app.ui.BaseBindingFragment
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
@@ -49,17 +49,17 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
     override fun bindListeners() {
         // The second argument tells CharCountWatcher which field changed: 0 is the URL, 1 is the
         // create field.
-        getBinding().urlInput.addTextChangedListener(CharCountWatcher(this, 0))
+        binding.urlInput.addTextChangedListener(CharCountWatcher(this, 0))
 
-        (getBinding().createField.innerView as TextInputEditText).addTextChangedListener(CharCountWatcher(this, 1))
+        (binding.createField.innerView as TextInputEditText).addTextChangedListener(CharCountWatcher(this, 1))
 
         // Click ids 0–4 route the form views through one ApplicationClickListener. Id 5 is
         // reserved for the activity's done button in onResume.
-        getBinding().nameInput.setOnClickListener(ApplicationClickListener(this, 0))
-        getBinding().arrowIcon.setOnClickListener(ApplicationClickListener(this, 1))
-        getBinding().appTypeContainer.setOnClickListener(ApplicationClickListener(this, 2))
-        getBinding().rootContainer.setOnClickListener(ApplicationClickListener(this, 3))
-        (getBinding().nameField.innerView as AppCompatButton).setOnClickListener(ApplicationClickListener(this, 4))
+        binding.nameInput.setOnClickListener(ApplicationClickListener(this, 0))
+        binding.arrowIcon.setOnClickListener(ApplicationClickListener(this, 1))
+        binding.appTypeContainer.setOnClickListener(ApplicationClickListener(this, 2))
+        binding.rootContainer.setOnClickListener(ApplicationClickListener(this, 3))
+        (binding.nameField.innerView as AppCompatButton).setOnClickListener(ApplicationClickListener(this, 4))
     }
 
     /**
@@ -67,9 +67,9 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
      * goes straight to its click listener (id 0).
      */
     override fun configureUrlField() {
-        getBinding().nameInput.isFocusable = false
-        getBinding().nameInput.isFocusableInTouchMode = false
-        getBinding().nameInput.inputType = InputType.TYPE_NULL
+        binding.nameInput.isFocusable = false
+        binding.nameInput.isFocusableInTouchMode = false
+        binding.nameInput.inputType = InputType.TYPE_NULL
     }
 
     /**
@@ -107,11 +107,11 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
         super.onResume()
 
         if (isStoreUrlValid()) {
-            MyApplication.enableCreateButton(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
         } else {
-            MyApplication.disableCreateButton(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         }
-        MyApplication.refreshCreateButton(requireActivity())
+        analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
 
         (requireActivity() as? CreateQrActivity)?.btnDone?.setOnClickListener(ApplicationClickListener(this, 5))
     }
@@ -148,8 +148,8 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
         // When validation is disabled, this returns false immediately without updating
         // lastQrColor.
         if (validateEnabled) {
-            val url = getBinding().urlInput.text.toString()
-            MyApplication.lastQrColor = (getBinding().createField.innerView as TextInputEditText).text.toString()
+            val url = binding.urlInput.text.toString()
+            MyApplication.lastQrColor = (binding.createField.innerView as TextInputEditText).text.toString()
             if (hasStoreUrlPrefix(url)) {
                 return true
             }
@@ -175,46 +175,46 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
         @JvmStatic
         fun startGarnoRex(fragment: ApplicationCreateQrFragment, appText: String) {
             val applicationText = fragment.getString(R.string.application)
-            MyApplication.onQrTypeSelected(applicationText)
+            analytics.CreateQrButtonHelper.setPendingValue(applicationText)
             MyApplication.applicationQrText = appText
-            MyApplication.lastQrColor = (fragment.getBinding().createField.innerView as TextInputEditText).text.toString()
+            MyApplication.lastQrColor = (fragment.binding.createField.innerView as TextInputEditText).text.toString()
             MyApplication.lastQrText = "url_qr"
             // The counter and onCreateClick run on every call, before the network check.
             MyApplication.clickCount++
-            LogUtils.log("===== >IN IF")
+            LogUtils.logError("===== >IN IF")
             MyApplication.onCreateClick()
             if (MyApplication.isNetworkAvailable(fragment.requireContext())) {
-                LogUtils.log("===== >IN IF Net Conn")
+                LogUtils.logError("===== >IN IF Net Conn")
                 // The !! throws if no preferences object is returned.
-                val hasTrack = AppUtils.getPreferences(fragment.requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)
+                val hasTrack = PrefsHelper.getPrefs(fragment.requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)
                 if (hasTrack) {
-                    LogUtils.log("===== >IN IF Net TRACK CLICK")
+                    LogUtils.logError("===== >IN IF Net TRACK CLICK")
                     val currentTime = System.currentTimeMillis()
-                    val interval = AppUtils.getPreferences(fragment.requireContext())?.let {
-                        it.a.getLong("TIME_INTERVAL", MyApplication.clickInterval)
-                    } ?: MyApplication.clickInterval
+                    val interval = PrefsHelper.getPrefs(fragment.requireContext())?.let {
+                        it.a.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs)
+                    } ?: MyApplication.adTimeoutMs
                     // With a stored value of 1,000,000 and clickInterval 30,000, the timestamp is
                     // rewritten only once currentTime exceeds 1,030,000. If nothing is stored, the
                     // threshold is twice clickInterval.
-                    if (currentTime > (interval + MyApplication.clickInterval)) {
-                        LogUtils.log("===== >IN IF TIMER")
-                        AppUtils.getPreferences(fragment.requireContext())?.d(System.currentTimeMillis())
+                    if (currentTime > (interval + MyApplication.adTimeoutMs)) {
+                        LogUtils.logError("===== >IN IF TIMER")
+                        PrefsHelper.getPrefs(fragment.requireContext())?.d(System.currentTimeMillis())
                         fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
                     }
                     else {
-                        LogUtils.log("===== >IN Else Start ac")
+                        LogUtils.logError("===== >IN Else Start ac")
                         fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
                     }
                 }
                 else {
-                    LogUtils.log("===== >IN Else Start ac & track false")
+                    LogUtils.logError("===== >IN Else Start ac & track false")
                     // The first tracked call sets the flag, so later calls take the timer branch
                     // above.
-                    AppUtils.getPreferences(fragment.requireContext())!!.b("IS_TRACK_CLICK", true)
+                    PrefsHelper.getPrefs(fragment.requireContext())!!.b("IS_TRACK_CLICK", true)
                     fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
                 }
             } else {
-                LogUtils.log("===== >IN Else Start ac ==")
+                LogUtils.logError("===== >IN Else Start ac ==")
                 fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
             }
         }

@@ -77,7 +77,7 @@ class CouponCreateFragment : BaseBindingFragment<ContentCreateQrBinding>(){
      */
     override fun onResume() {
         super.onResume()
-        if (MyApplication.isPremiumUser) {
+        if (MyApplication.isPremium) {
             CreateQrButtonHelper.showCreateButtons(requireActivity())
         } else {
             CreateQrButtonHelper.hideCreateButtons(requireActivity())
@@ -108,7 +108,7 @@ class CouponCreateFragment : BaseBindingFragment<ContentCreateQrBinding>(){
     override fun initViews() {
         // A non-premium user sees the generate button only if the stored bundle list includes the
         // coupon label; otherwise the premium layout is shown.
-        if (!MyApplication.isPremiumUser) {
+        if (!MyApplication.isPremium) {
             var watchbundleselected: Array<String>?= null
             var string: String?=null
             context?.let { PrefsHelper.getPrefs(it) }?.let {
@@ -118,7 +118,7 @@ class CouponCreateFragment : BaseBindingFragment<ContentCreateQrBinding>(){
             if (string != "" && string != null) {
                 try {
                     // Stored entries are joined by the separator; trailing empty parts are dropped
-                    val splitRegix = Regex("\\" + MyApplication.bundleSeparator)
+                    val splitRegix = Regex("\\" + MyApplication.unknownValue)
                     val split = string?.split(splitRegix)
                     watchbundleselected =
                         split?.dropLastWhile { it.isEmpty() }
@@ -219,39 +219,39 @@ class CouponCreateFragment : BaseBindingFragment<ContentCreateQrBinding>(){
         MyApplication.urlQrKey = "text_qr"
         CreateQrButtonHelper.setPendingValue(getString(R.string.coupon))
         // A stored "1", in any case, opens the editor directly; the default is "0".
-        if (com.facebook.b_2.a(requireActivity()).a.getString("flow_show_premium_popup", "0").equals("1", ignoreCase = true)) {
+        if (app.garnorex.fragment.PrefsHelper.getPrefs(requireActivity()).a.getString("flow_show_premium_popup", "0").equals("1", ignoreCase = true)) {
             startActivity(Intent(requireActivity(), GarnoRexActivity::class.java))
         } else {
-            LogUtils.log("===== >IN IF")
+            LogUtils.logError("===== >IN IF")
             CreateQrButtonHelper.getInstance()
             // Every branch ends by starting GarnoRexActivity. They differ only in the PrefsHelper
             // calls made first.
-            if (MyApplication.isNetworkConnected(requireContext())) {
-                LogUtils.log("===== >IN IF Net Conn")
+            if (MyApplication.isNetworkAvailable(requireContext())) {
+                LogUtils.logError("===== >IN IF Net Conn")
                 if (PrefsHelper.getPrefs(requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)) {
-                    LogUtils.log("===== >IN IF Net TRACK CLICK")
+                    LogUtils.logError("===== >IN IF Net TRACK CLICK")
                     val currentTimeMillis = System.currentTimeMillis()
                     // Last stored click time, or the default interval when no prefs are available
-                    val longVal = (PrefsHelper.getPrefs(requireContext())?.a?.getLong("TIME_INTERVAL", MyApplication.timeInterval)
-                        ?: (MyApplication.timeInterval))
+                    val longVal = (PrefsHelper.getPrefs(requireContext())?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs)
+                        ?: (MyApplication.adTimeoutMs))
                     // For example, with a stored value of 1000 and an interval of 30000, this
                     // holds once the current time passes 31000.
-                    if (currentTimeMillis > longVal + MyApplication.timeInterval) {
-                        LogUtils.log("===== >IN IF TIMER")
+                    if (currentTimeMillis > longVal + MyApplication.adTimeoutMs) {
+                        LogUtils.logError("===== >IN IF TIMER")
                         PrefsHelper.getPrefs(requireContext())?.d(System.currentTimeMillis())
                         startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                     } else {
-                        LogUtils.log("===== >IN Else Start ac")
+                        LogUtils.logError("===== >IN Else Start ac")
                         startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                     }
                 } else {
-                    LogUtils.log("===== >IN Else Start ac & track false")
+                    LogUtils.logError("===== >IN Else Start ac & track false")
                     // The first tracked click only sets the flag, with no time check.
                     PrefsHelper.getPrefs(requireContext())!!.b("IS_TRACK_CLICK", true)
                     startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                 }
             } else {
-                LogUtils.log("===== >IN Else Start ac ==")
+                LogUtils.logError("===== >IN Else Start ac ==")
                 startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
             }
         }

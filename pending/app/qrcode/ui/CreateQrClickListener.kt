@@ -4,7 +4,7 @@ import android.os.Build
 import android.util.Patterns
 import android.view.View
 import android.widget.Toast
-import app.helper.AppUtils
+import app.garnorex.fragment.PrefsHelper
 import app.util.FileUtils
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.google.android.material.textfield.TextInputEditText
@@ -24,18 +24,18 @@ class CreateQrClickListener(
     override fun onClick(view: View?) {
         when (clickType) {
             0 -> {
-                val binding = fragment.getBinding()
+                val binding = fragment.binding
                 val firstName = binding.edtUserFirstName.text?.trim()
                 if (firstName.toString().isEmpty()) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_enter_name), Toast.LENGTH_SHORT).show()
                     binding.edtUserFirstName.requestFocus()
-                    AppUtils.showKeyboard(binding.edtUserFirstName, fragment.requireContext())
+                    PrefsHelper.showKeyboard(binding.edtUserFirstName, fragment.requireContext())
                     return
                 }
                 if (binding.edtUserPhonePrivate.text?.trim().toString().isEmpty()) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_enter_mobile_number), Toast.LENGTH_SHORT).show()
                     binding.edtUserPhonePrivate.requestFocus()
-                    AppUtils.showKeyboard(binding.edtUserPhonePrivate, fragment.requireContext())
+                    PrefsHelper.showKeyboard(binding.edtUserPhonePrivate, fragment.requireContext())
                     return
                 }
                 // This counts characters of the trimmed text, not digits. For example, "98765
@@ -43,7 +43,7 @@ class CreateQrClickListener(
                 if (binding.edtUserPhonePrivate.text?.trim().toString().length < 10) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.message_please_enter_valid_number), Toast.LENGTH_SHORT).show()
                     binding.edtUserPhonePrivate.requestFocus()
-                    AppUtils.showKeyboard(binding.edtUserPhonePrivate, fragment.requireContext())
+                    PrefsHelper.showKeyboard(binding.edtUserPhonePrivate, fragment.requireContext())
                     return
                 }
                 // An empty field is allowed. Any non-blank value must match Patterns.EMAIL_ADDRESS
@@ -72,26 +72,26 @@ class CreateQrClickListener(
                 fragment.generateQr(VCardCreateFragment.buildVCard(formData))
             }
             1 -> {
-                CalendarDialog(fragment.requireContext(), fragment.getPrefs(), VCardDialogCallback.instance).show()
+                CalendarDialog(fragment.requireContext(), fragment.ePreferences, VCardDialogCallback.instance).show()
             }
             2 -> {
-                val binding = fragment.getBinding()
+                val binding = fragment.binding
                 binding.setExpanded(false)
             }
             3 -> {
-                val binding = fragment.getBinding()
+                val binding = fragment.binding
                 binding.setExpanded(true)
             }
             4 -> {
                 // From API 33, image access uses READ_MEDIA_IMAGES. Older versions request the
                 // legacy storage pair instead, and each branch reports to its own listener.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    Dexter.withContext(MyApplication.appContext)
+                    Dexter.withContext(MyApplication.instance)
                         .withPermission("android.permission.READ_MEDIA_IMAGES")
                         .withListener(VcardMediaPermissionListener(fragment))
                         .check()
                 } else {
-                    Dexter.withContext(MyApplication.appContext)
+                    Dexter.withContext(MyApplication.instance)
                         .withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                         .withListener(VcardStoragePermissionListener(fragment))
                         .check()
@@ -104,22 +104,22 @@ class CreateQrClickListener(
                 val activity = fragment.createQrActivity
                 if (isConnected) {
                     if (fragment.imageUri != null) {
-                        MyApplication.taggedHandler?.showProgress()
+                        MyApplication.qrCodeHolder?.showProgress()
                         // Copying the property into a local lets the null check smart-cast it for
                         // the call below.
                         val imageUri = fragment.imageUri
                         if (imageUri != null) {
                             val vcardText = fragment.getString(R.string.vcard)
-                            MyApplication.onQrTypeSelected(vcardText)
+                            analytics.CreateQrButtonHelper.setPendingValue(vcardText)
                             // These globals are set before createQrFromFile so the file-based path
                             // records the vCard type and the optionFour text.
                             MyApplication.lastQrText = "url_qr"
-                            MyApplication.lastQrColor = (fragment.getBinding().optionFour.generateButton as TextInputEditText).text.toString()
+                            MyApplication.lastQrColor = (fragment.binding.optionFour.generateButton as TextInputEditText).text.toString()
                             // Without a CreateQrActivity host, nothing is created, and no toast
                             // appears for missing-file or offline cases either.
                             if (activity != null) {
                                 val fragmentActivity = fragment.requireActivity()
-                                activity.createQrFromFile(imageUri, FileUtils.getFileName(fragmentActivity, imageUri))
+                                activity.createQrFromFile(imageUri, app.util5.AppHelper.getFileName(fragmentActivity, imageUri))
                             }
                         }
                     } else {
@@ -131,24 +131,24 @@ class CreateQrClickListener(
             }
             else -> {
                 // Any clickType outside 0–5 repeats the validation and generation of case 0.
-                val binding = fragment.getBinding()
+                val binding = fragment.binding
                 val firstName = binding.edtUserFirstName.text?.trim()
                 if (firstName.toString().isEmpty()) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_enter_name), Toast.LENGTH_SHORT).show()
                     binding.edtUserFirstName.requestFocus()
-                    AppUtils.showKeyboard(binding.edtUserFirstName, fragment.requireContext())
+                    PrefsHelper.showKeyboard(binding.edtUserFirstName, fragment.requireContext())
                     return
                 }
                 if (binding.edtUserPhonePrivate.text?.trim().toString().isEmpty()) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_enter_mobile_number), Toast.LENGTH_SHORT).show()
                     binding.edtUserPhonePrivate.requestFocus()
-                    AppUtils.showKeyboard(binding.edtUserPhonePrivate, fragment.requireContext())
+                    PrefsHelper.showKeyboard(binding.edtUserPhonePrivate, fragment.requireContext())
                     return
                 }
                 if (binding.edtUserPhonePrivate.text?.trim().toString().length < 10) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.message_please_enter_valid_number), Toast.LENGTH_SHORT).show()
                     binding.edtUserPhonePrivate.requestFocus()
-                    AppUtils.showKeyboard(binding.edtUserPhonePrivate, fragment.requireContext())
+                    PrefsHelper.showKeyboard(binding.edtUserPhonePrivate, fragment.requireContext())
                     return
                 }
                 if (binding.websiteInput.text?.trim().toString().isNotEmpty() && !Patterns.EMAIL_ADDRESS.matcher(binding.websiteInput.text ?: "").matches()) {

@@ -215,9 +215,9 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
           val address = binding.addressField.text.toString().trim()
         val amount = binding.amountField.text.toString().trim()
         if (selectedCrypto.isEmpty() || address.isEmpty() || amount.isEmpty()) {
-            MyApplication.disableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
             } else {
-            MyApplication.enableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
             }
     }
 
@@ -257,7 +257,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
         // Origin is the localized crypto_payment label, and the key is always "text_qr" whatever
         // coin was chosen.
         val origin = getString(R.string.crypto_payment)
-        MyApplication.setPendingValue(origin)
+        analytics.CreateQrButtonHelper.setPendingValue(origin)
         MyApplication.urlQrKey = "text_qr"
         MyApplication.lastQrColor = (binding.textInput.editText as TextInputEditText).text.toString()
 
@@ -268,23 +268,23 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
         if (MyApplication.isNetworkAvailable(requireContext())) {
             LogUtils.logError("===== >IN IF Net Conn")
             // The non-null assertion throws NullPointerException if store returns null.
-            val savedBoolean = PrefsHelper.store(requireContext())!!
+            val savedBoolean = PrefsHelper.getPrefs(requireContext())!!
                 .a.getBoolean("IS_TRACK_CLICK", false)
             // With the flag unset, the time check is skipped: b is called with the flag key and
             // true, then navigation follows.
             if (savedBoolean) {
                 LogUtils.logError("===== >IN IF Net TRACK CLICK")
                 val currentTime = System.currentTimeMillis()
-                val pref = PrefsHelper.store(requireContext())
+                val pref = PrefsHelper.getPrefs(requireContext())
                 // Without stored preferences the timeout itself is the saved time
                 val savedTime =
-                    pref?.a?.getLong("TIME_INTERVAL", MyApplication.AD_TIMEOUT_MS) ?: MyApplication.AD_TIMEOUT_MS
+                    pref?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) ?: MyApplication.adTimeoutMs
                 // With saved time T, d is called with the current time only once now is strictly
                 // greater than T + AD_TIMEOUT_MS. Exactly at the boundary nothing is stored. Both
                 // branches then open the same activity.
-                if (currentTime > savedTime + MyApplication.AD_TIMEOUT_MS) {
+                if (currentTime > savedTime + MyApplication.adTimeoutMs) {
                     LogUtils.logError("===== >IN IF TIMER")
-                    val pref2 = PrefsHelper.store(requireContext())
+                    val pref2 = PrefsHelper.getPrefs(requireContext())
                     pref2?.d(System.currentTimeMillis())
                     val i = Intent(requireContext(), GarnoRexActivity::class.java)
                     startActivity(i)
@@ -295,7 +295,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
                 }
             } else {
                 LogUtils.logError("===== >IN Else Start ac & track false")
-                val pref4 = PrefsHelper.store(requireContext())!!
+                val pref4 = PrefsHelper.getPrefs(requireContext())!!
                 pref4.b("IS_TRACK_CLICK", true)
                 val i = Intent(requireContext(), GarnoRexActivity::class.java)
                 startActivity(i)
@@ -317,7 +317,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
     override fun onResume() {
         super.onResume()
 
-        MyApplication.showCreateButtons(requireActivity())
+        analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
         // With the as? cast, a host other than CreateQrActivity leaves the done button unwired and
         // throws nothing.
         val doneButton = (requireActivity() as? CreateQrActivity)?.btnDone

@@ -34,7 +34,7 @@ class EmailQrFragment : BaseBindingFragment<EmailFormBinding>() {
          */
         @JvmStatic
         fun submitEmailQr(fragment: EmailQrFragment) {
-            MyApplication.emailAddress = fragment.binding.edtEmail.text.toString()
+            MyApplication.emailTo = fragment.binding.edtEmail.text.toString()
             MyApplication.emailSubject = fragment.binding.edtEmailSubject.text.toString()
             MyApplication.emailBody = fragment.binding.edtEmailBody.text.toString()
             // The subject text is reused as both the QR subtitle and the QR title.
@@ -43,48 +43,48 @@ class EmailQrFragment : BaseBindingFragment<EmailFormBinding>() {
             MyApplication.qrName =
                 (fragment.binding.commanQrNameField.generateButton as TextInputEditText).text?.trim().toString()
             val string = fragment.getString(R.string.email)
-            MyApplication.setQrTypeTitle(string)
-            MyApplication.qrType = "email_qr"
-            LogUtils.log("===== >IN IF")
+            analytics.CreateQrButtonHelper.setPendingValue(string)
+            MyApplication.urlQrKey = "email_qr"
+            LogUtils.logError("===== >IN IF")
             MyApplication.prepareQrCreation()
             // When offline, the click-tracking preferences are neither read nor written, and the
             // editor opens directly.
             if (MyApplication.isNetworkAvailable(fragment.requireContext())) {
-                LogUtils.log("===== >IN IF Net Conn")
+                LogUtils.logError("===== >IN IF Net Conn")
                 // This fails if no prefs are returned, though later lookups tolerate null.
                 val prefs = PrefsHelper.getPrefs(fragment.requireContext())!!
                 if (prefs.a.getBoolean("IS_TRACK_CLICK", false)) {
-                    LogUtils.log("===== >IN IF Net TRACK CLICK")
+                    LogUtils.logError("===== >IN IF Net TRACK CLICK")
                     val currentTimeMillis = System.currentTimeMillis()
                     val intervalPrefs = PrefsHelper.getPrefs(fragment.requireContext())
                     // "TIME_INTERVAL" is read as the time of the last tracked click and defaults
                     // to clickInterval itself.
                     val lastClickTime = if (intervalPrefs != null) {
-                        intervalPrefs.a.getLong("TIME_INTERVAL", MyApplication.clickInterval)
+                        intervalPrefs.a.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs)
                     } else {
-                        MyApplication.clickInterval
+                        MyApplication.adTimeoutMs
                     }
                     // With an interval of 30000 and a stored 1000, a click after 31000 takes this
                     // branch. Both branches open the editor, but only this one records a new
                     // timestamp.
-                    if (currentTimeMillis > lastClickTime + MyApplication.clickInterval) {
-                        LogUtils.log("===== >IN IF TIMER")
+                    if (currentTimeMillis > lastClickTime + MyApplication.adTimeoutMs) {
+                        LogUtils.logError("===== >IN IF TIMER")
                         PrefsHelper.getPrefs(fragment.requireContext())?.d(System.currentTimeMillis())
                         fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
                     } else {
-                        LogUtils.log("===== >IN Else Start ac")
+                        LogUtils.logError("===== >IN Else Start ac")
                         fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
                     }
                 } else {
                     // The first online click with tracking off turns tracking on without storing a
                     // timestamp.
-                    LogUtils.log("===== >IN Else Start ac & track false")
+                    LogUtils.logError("===== >IN Else Start ac & track false")
                     val trackPrefs = PrefsHelper.getPrefs(fragment.requireContext())!!
                     trackPrefs.b("IS_TRACK_CLICK", true)
                     fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
                 }
             } else {
-                LogUtils.log("===== >IN Else Start ac ==")
+                LogUtils.logError("===== >IN Else Start ac ==")
                 fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
             }
         }
@@ -132,7 +132,7 @@ class EmailQrFragment : BaseBindingFragment<EmailFormBinding>() {
         // Validating again on resume keeps the create buttons in step with any field contents
         // restored meanwhile.
         validateInputs()
-        MyApplication.showCreateButtons(requireActivity())
+        analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
         val activity = requireActivity()
         if (activity is CreateQrActivity) {
             // The done button is rebound on every resume so it submits this form.
@@ -152,9 +152,9 @@ class EmailQrFragment : BaseBindingFragment<EmailFormBinding>() {
         // The address is not trimmed and must match the whole pattern, while subject and body must
         // be non-blank after trimming.
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches() || subject.length == 0 || body.length == 0) {
-            MyApplication.disableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         } else {
-            MyApplication.enableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
         }
     }
 

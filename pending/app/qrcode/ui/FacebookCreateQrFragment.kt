@@ -108,7 +108,7 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
 
         // Check premium/particle list
         var premiumUrlList: Array<String>? = null
-        if (!MyApplication.isPremiumUser) {
+        if (!MyApplication.isPremium) {
             // Reads mContext, which onAttach assigns. setupViews runs after attach, so it is
             // already set.
             val prefs = PrefsHelper.getPrefs(mContext)
@@ -118,7 +118,7 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
                     // The separator is escaped with a backslash so a one-character regex
                     // metacharacter splits literally. With "|", the text "a|b|" gives [a, b],
                     // because dropLastWhile removes the trailing empty piece.
-                    val items = Regex("\\" + MyApplication.listSeparator).split(getData).dropLastWhile { it.isEmpty() }
+                    val items = Regex("\\" + MyApplication.unknownValue).split(getData).dropLastWhile { it.isEmpty() }
                     premiumUrlList = items.toTypedArray()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -267,7 +267,7 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
 
         // The flag is stored as a string. "1" in any letter case enables it, and the default is
         // "0".
-        val isPremium = com.facebook.b_2.a(requireActivity()).a
+        val isPremium = app.garnorex.fragment.PrefsHelper.getPrefs(requireActivity()).a
             .getString("flow_show_premium_popup", "0")
             .equals("1", ignoreCase = true)
 
@@ -331,7 +331,7 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        if (MyApplication.isPremiumUser) {
+        if (MyApplication.isPremium) {
             CreateQrButtonHelper.showCreateButtons(requireActivity())
         } else {
             CreateQrButtonHelper.hideCreateButtons(requireActivity())
@@ -368,7 +368,7 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
             }
             MyApplication.urlQrKey = "url_qr"
 
-            val isPremiumPopupEnabled = com.facebook.b_2.a(fragment.requireActivity()).a
+            val isPremiumPopupEnabled = app.garnorex.fragment.PrefsHelper.getPrefs(fragment.requireActivity()).a
                 .getString("flow_show_premium_popup", "0")
                 .equals("1", ignoreCase = true)
 

@@ -55,7 +55,7 @@ class GoogleSheetsQrFragment : BaseBindingFragment<GoogleSheetsBinding>() {
             binding.tvSelectedSheetFileName.visibility = View.VISIBLE
             fileUri = uri
             // Buttons are enabled directly, since a picked file alone makes file mode valid.
-            MyApplication.enableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
 
         }
     }
@@ -65,7 +65,7 @@ class GoogleSheetsQrFragment : BaseBindingFragment<GoogleSheetsBinding>() {
         fun handleSheetResult(fragment: GoogleSheetsQrFragment, text: String) {
             // Newlines in the label become spaces, so the stored menu name is a single line.
             val menuName = fragment.getString(R.string.google_sheets).replace("\n", " ")
-            MyApplication.setPendingValue(menuName)
+            analytics.CreateQrButtonHelper.setPendingValue(menuName)
             MyApplication.lastQrText = text
             MyApplication.lastQrColor = fragment.binding.edtQrCodeName.text.toString()
             MyApplication.urlQrKey = "url_qr"
@@ -76,11 +76,11 @@ class GoogleSheetsQrFragment : BaseBindingFragment<GoogleSheetsBinding>() {
             if (isInternetConnected) {
                 LogUtils.logError("===== >IN IF Net Conn")
                 val isInternetAd =
-                    PrefsHelper.getPreferences(fragment.requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)
+                    PrefsHelper.getPrefs(fragment.requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)
                 if (isInternetAd) {
                     LogUtils.logError("===== >IN IF Net TRACK CLICK")
                     val currentTime = System.currentTimeMillis()
-                    val savedTimeInterval = PrefsHelper.getPreferences(fragment.requireContext())
+                    val savedTimeInterval = PrefsHelper.getPrefs(fragment.requireContext())
                         ?.let { it.a.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) }
                         ?: MyApplication.adTimeoutMs
                     // The check passes only once the full timeout has elapsed past the saved
@@ -88,7 +88,7 @@ class GoogleSheetsQrFragment : BaseBindingFragment<GoogleSheetsBinding>() {
                     // from time 1030001 on.
                     if (currentTime > savedTimeInterval + MyApplication.adTimeoutMs) {
                         LogUtils.logError("===== >IN IF TIMER")
-                        PrefsHelper.getPreferences(fragment.requireContext())
+                        PrefsHelper.getPrefs(fragment.requireContext())
                             ?.d(System.currentTimeMillis())
                         fragment.startActivity(
                             Intent(
@@ -105,7 +105,7 @@ class GoogleSheetsQrFragment : BaseBindingFragment<GoogleSheetsBinding>() {
                     LogUtils.logError("===== >IN Else Start ac & track false")
                     // The first online pass with IS_TRACK_CLICK false sets it to true, so later
                     // passes go through the timer branch.
-                    PrefsHelper.getPreferences(fragment.requireContext())!!.b("IS_TRACK_CLICK", true)
+                    PrefsHelper.getPrefs(fragment.requireContext())!!.b("IS_TRACK_CLICK", true)
                     fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
                 }
             } else {
@@ -198,9 +198,9 @@ class GoogleSheetsQrFragment : BaseBindingFragment<GoogleSheetsBinding>() {
     fun requestPermissions() {
         val isValid = hasValidSource()
         if (isValid) {
-            MyApplication.enableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
         } else {
-            MyApplication.disableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         }
     }
 
@@ -217,9 +217,9 @@ class GoogleSheetsQrFragment : BaseBindingFragment<GoogleSheetsBinding>() {
 
         val isValid = hasValidSource()
         if (isValid) {
-            MyApplication.enableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
         } else {
-            MyApplication.disableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         }
         selectedLayout.background = ContextCompat.getDrawable(
             requireContext(),
@@ -300,7 +300,7 @@ class GoogleSheetsQrFragment : BaseBindingFragment<GoogleSheetsBinding>() {
 
     override fun onResume() {
         super.onResume()
-        MyApplication.showCreateButtons(requireActivity())
+        analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
         (requireActivity() as? CreateQrActivity)?.btnDone?.setOnClickListener {
         }
         requestPermissions()

@@ -21,7 +21,7 @@ import app.binding.GenerateQrBinding
 import app.dialog.CreateQrDialog
 import app.data.LogUtils
 import app.ui.BaseBindingFragment
-import app.util.AppUtils
+import app.garnorex.fragment.PrefsHelper
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
@@ -239,9 +239,9 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
         ).count { it }
 
         if (validCount == 7) {
-            MyApplication.removeAdAndEnableButton(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
         } else {
-            MyApplication.addAdAndDisableButton(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         }
     }
 
@@ -253,7 +253,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
     override fun updateAdsVisibility() {
         if (!MyApplication.isPremium) {
             var availableModules: Array<String>? = null
-            val savedModules = context?.let { AppUtils.getPrefs(it) }?.a?.getString(
+            val savedModules = context?.let { PrefsHelper.getPrefs(it) }?.a?.getString(
                 "pref_key_watch_bundle_particle_ads", ""
             )
             if (savedModules != "" && savedModules != null) {
@@ -261,7 +261,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
                     // The separator is prefixed with a backslash so that a single-character
                     // separator is matched literally in the regex. dropLastWhile removes empty
                     // entries left by a trailing separator.
-                    availableModules = savedModules.split(Regex("\\" + MyApplication.listSeparator))
+                    availableModules = savedModules.split(Regex("\\" + MyApplication.unknownValue))
                         .dropLastWhile { it.isEmpty() }.toTypedArray()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -305,27 +305,27 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
             petID.isEmpty() -> {
                 Toast.makeText(requireContext(), getString(R.string.please_enter_pet_id), Toast.LENGTH_SHORT).show()
                 binding.edtPetIdTag.requestFocus()
-                AppUtils.showKeyboard(binding.edtPetIdTag, requireContext())
+                PrefsHelper.showKeyboard(binding.edtPetIdTag, requireContext())
             }
             petName.isEmpty() -> {
                 Toast.makeText(requireContext(), getString(R.string.please_enter_name), Toast.LENGTH_SHORT).show()
                 binding.edtPetName.requestFocus()
-                AppUtils.showKeyboard(binding.edtPetName, requireContext())
+                PrefsHelper.showKeyboard(binding.edtPetName, requireContext())
             }
             petBreed.isEmpty() -> {
                 Toast.makeText(requireContext(), getString(R.string.please_enter_pet_breed), Toast.LENGTH_SHORT).show()
                 binding.edtPetBreed.requestFocus()
-                AppUtils.showKeyboard(binding.edtPetBreed, requireContext())
+                PrefsHelper.showKeyboard(binding.edtPetBreed, requireContext())
             }
             petColor.isEmpty() -> {
                 Toast.makeText(requireContext(), getString(R.string.please_enter_pet_color), Toast.LENGTH_SHORT).show()
                 binding.edtPetColor.requestFocus()
-                AppUtils.showKeyboard(binding.edtPetColor, requireContext())
+                PrefsHelper.showKeyboard(binding.edtPetColor, requireContext())
             }
             petBirthdate.isEmpty() -> {
                 Toast.makeText(requireContext(), getString(R.string.please_enter_pet_birthdate), Toast.LENGTH_SHORT).show()
                 binding.edtPetBirthDate.requestFocus()
-                AppUtils.showKeyboard(binding.edtPetBirthDate, requireContext())
+                PrefsHelper.showKeyboard(binding.edtPetBirthDate, requireContext())
             }
             gender.isEmpty() -> {
                 Toast.makeText(requireContext(), getString(R.string.please_enter_gender), Toast.LENGTH_SHORT).show()
@@ -333,7 +333,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
             petOwnerAddress.isEmpty() -> {
                 Toast.makeText(requireContext(), getString(R.string.please_enter_pet_address), Toast.LENGTH_SHORT).show()
                 binding.edtAddress.requestFocus()
-                AppUtils.showKeyboard(binding.edtAddress, requireContext())
+                PrefsHelper.showKeyboard(binding.edtAddress, requireContext())
             }
             !isQrNameValid -> {
                 Toast.makeText(requireContext(), getString(R.string.qr_name_is_too_long), Toast.LENGTH_SHORT).show()
@@ -360,51 +360,51 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
         MyApplication.qrContent = petDetail
         MyApplication.qrText = petDetail
         // The content is encoded as plain text, not as a structured format.
-        MyApplication.qrType = "text_qr"
+        MyApplication.urlQrKey = "text_qr"
         val string = getString(R.string.pet_id_tag)
-        MyApplication.setQrTitle(string)
+        analytics.CreateQrButtonHelper.setPendingValue(string)
 
         // When this preference is "1" (case-insensitive, default "0"), GarnoRexActivity opens
         // directly and onQrCreated is skipped.
-        if (com.facebook.b_2.a(requireActivity()).a.getString("flow_show_premium_popup", "0")
+        if (app.garnorex.fragment.PrefsHelper.getPrefs(requireActivity()).a.getString("flow_show_premium_popup", "0")
                 .equals("1", ignoreCase = true)
         ) {
             startActivity(Intent(requireActivity(), GarnoRexActivity::class.java))
         } else {
-            LogUtils.log("===== >IN IF")
+            LogUtils.logError("===== >IN IF")
             // Every branch below starts GarnoRexActivity exactly once. They differ only in the
             // preference writes.
             MyApplication.onQrCreated()
             if (MyApplication.isNetworkAvailable(requireContext())) {
-                LogUtils.log("===== >IN IF Net Conn")
-                val prefs = AppUtils.getPrefs(requireContext())!!
+                LogUtils.logError("===== >IN IF Net Conn")
+                val prefs = PrefsHelper.getPrefs(requireContext())!!
                 if (prefs.a.getBoolean("IS_TRACK_CLICK", false)) {
-                    LogUtils.log("===== >IN IF Net TRACK CLICK")
+                    LogUtils.logError("===== >IN IF Net TRACK CLICK")
                     val currentTimeMillis = System.currentTimeMillis()
                     // With no stored value, lastClickTime falls back to timeInterval itself, so
                     // the threshold becomes 2 × timeInterval ms after the epoch.
-                    val lastClickTime = AppUtils.getPrefs(requireContext())?.a
-                        ?.getLong("TIME_INTERVAL", MyApplication.timeInterval)
-                        ?: MyApplication.timeInterval
+                    val lastClickTime = PrefsHelper.getPrefs(requireContext())?.a
+                        ?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs)
+                        ?: MyApplication.adTimeoutMs
                     // d receives the current time only once more than timeInterval ms have passed
                     // since lastClickTime.
-                    if (currentTimeMillis > lastClickTime + MyApplication.timeInterval) {
-                        LogUtils.log("===== >IN IF TIMER")
-                        AppUtils.getPrefs(requireContext())?.d(System.currentTimeMillis())
+                    if (currentTimeMillis > lastClickTime + MyApplication.adTimeoutMs) {
+                        LogUtils.logError("===== >IN IF TIMER")
+                        PrefsHelper.getPrefs(requireContext())?.d(System.currentTimeMillis())
                         startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                     } else {
-                        LogUtils.log("===== >IN Else Start ac")
+                        LogUtils.logError("===== >IN Else Start ac")
                         startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                     }
                 } else {
-                    LogUtils.log("===== >IN Else Start ac & track false")
+                    LogUtils.logError("===== >IN Else Start ac & track false")
                     // The first click with a network turns tracking on. Later clicks take the
                     // timed branch above.
-                    AppUtils.getPrefs(requireContext())!!.b("IS_TRACK_CLICK", true)
+                    PrefsHelper.getPrefs(requireContext())!!.b("IS_TRACK_CLICK", true)
                     startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                 }
             } else {
-                LogUtils.log("===== >IN Else Start ac ==")
+                LogUtils.logError("===== >IN Else Start ac ==")
                 startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
             }
         }
@@ -420,9 +420,9 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
         super.onResume()
 
         if (MyApplication.isPremium)
-            MyApplication.showPremiumState(requireActivity())
+            analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
         else {
-            MyApplication.showFreeState(requireActivity())
+            analytics.CreateQrButtonHelper.hideCreateButtons(requireActivity())
         }
         (requireActivity() as? CreateQrActivity)?.getBackButton()?.setOnClickListener {
             finishHostActivity()

@@ -81,9 +81,9 @@ class PhoneCallFragment : BaseBindingFragment<PhoneCallCreateBinding>() {
         }
 
         if (isValid) {
-            MyApplication.enableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
         } else {
-            MyApplication.disableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         }
     }
 
@@ -93,42 +93,42 @@ class PhoneCallFragment : BaseBindingFragment<PhoneCallCreateBinding>() {
         val phone = dialCode + binding.phoneEditText.text
         MyApplication.qrTitle = getString(R.string.phone_call)
         MyApplication.qrContent = phone
-        MyApplication.qrData = phone
+        MyApplication.phoneNumber = phone
         MyApplication.qrDescription =
             (binding.nameField.generateButton as TextInputEditText).text.toString().trim()
-        MyApplication.qrTypeKey = "phone_call_qr"
+        MyApplication.urlQrKey = "phone_call_qr"
 
-        LogUtils.debug("===== >IN IF")
+        LogUtils.logError("===== >IN IF")
         // Every branch opens GarnoRexActivity. They differ only in which preferences get written
         // first.
-        if (MyApplication.getInstance().isNetworkAvailable(requireContext())) {
-            LogUtils.debug("===== >IN IF Net Conn")
-            if (PrefsHelper.getPrefsStore(requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)) {
-                LogUtils.debug("===== >IN IF Net TRACK CLICK")
+        if (MyApplication.isNetworkAvailable(requireContext())) {
+            LogUtils.logError("===== >IN IF Net Conn")
+            if (PrefsHelper.getPrefs(requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)) {
+                LogUtils.logError("===== >IN IF Net TRACK CLICK")
                 val current = System.currentTimeMillis()
-                val adTimeMills = PrefsHelper.getPrefsStore(requireContext())
+                val adTimeMills = PrefsHelper.getPrefs(requireContext())
                     ?.let { it.a.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) }
                     ?: MyApplication.adTimeoutMs
-                LogUtils.debug("===== >IN Else Start ac $adTimeMills")
+                LogUtils.logError("===== >IN Else Start ac $adTimeMills")
                 // The current time is saved through d only when the stored value plus adTimeoutMs
                 // is already in the past.
                 if (current > adTimeMills + MyApplication.adTimeoutMs) {
-                    LogUtils.debug("===== >IN IF TIMER")
-                    PrefsHelper.getPrefsStore(requireContext())?.d(System.currentTimeMillis())
+                    LogUtils.logError("===== >IN IF TIMER")
+                    PrefsHelper.getPrefs(requireContext())?.d(System.currentTimeMillis())
                     startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                 } else {
-                    LogUtils.debug("===== >IN Else Start ac")
+                    LogUtils.logError("===== >IN Else Start ac")
                     startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                 }
             } else {
-                LogUtils.debug("===== >IN Else Start ac & track false")
+                LogUtils.logError("===== >IN Else Start ac & track false")
                 // On the first tracked click this sets IS_TRACK_CLICK, so later clicks take the
                 // timer branch above.
-                PrefsHelper.getPrefsStore(requireContext())!!.b("IS_TRACK_CLICK", true)
+                PrefsHelper.getPrefs(requireContext())!!.b("IS_TRACK_CLICK", true)
                 startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
             }
         } else {
-            LogUtils.debug("===== >IN Else Start ac ==")
+            LogUtils.logError("===== >IN Else Start ac ==")
             startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
         }
     }
@@ -140,7 +140,7 @@ class PhoneCallFragment : BaseBindingFragment<PhoneCallCreateBinding>() {
 
         // Shown unconditionally. The validatePhoneNumber call below then sets their enabled state
         // from the current input.
-        MyApplication.showCreateButtons(requireActivity())
+        analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
 
         // Attach click listener to the activity's done button
         (requireActivity() as? CreateQrActivity)?.let {

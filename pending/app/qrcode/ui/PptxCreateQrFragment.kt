@@ -24,10 +24,9 @@ import app.data.Constants
 import app.data.LogUtils
 import app.garnorex.fragment.PrefsHelper
 import app.files.getFileName
-import app.report.ErrorReporter
+import p4.ErrorReporter
 import app.ui.BaseBindingFragment
 import app.util5.AppHelper
-import com.facebook.b_2
 import dialog.ExportOptionsDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -77,7 +76,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
 
             // One watcher is shared by three fields, so the counter shows the length of whichever
             // field was edited last.
-            getBinding().counterTextView.text = getString(R.string.counter_text, s?.length)
+            binding.counterTextView.text = getString(R.string.counter_text, s?.length)
 
         }
     }
@@ -89,24 +88,24 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
         fun openEditActivity (fragment: PptxCreateQrFragment, text: String) {
             // Shared values are set before any branch runs, so every path below starts
             // GarnoRexActivity with the same values.
-            MyApplication.setPendingValue(fragment.getString(R.string.pptx))
+            analytics.CreateQrButtonHelper.setPendingValue(fragment.getString(R.string.pptx))
             MyApplication.lastQrText = text
             // lastQrColor is given the entered QR name from edtQrCodeName, not a colour.
-            MyApplication.lastQrColor = fragment.getBinding().edtQrCodeName.text.toString()
+            MyApplication.lastQrColor = fragment.binding.edtQrCodeName.text.toString()
             MyApplication.urlQrKey = "url_qr"
             LogUtils.logError("===== >IN IF")
-            MyApplication.getInstance()
+            MyApplication.instance
             // When offline, the editor opens directly and the stored click state is left
             // untouched.
             if (MyApplication.isNetworkAvailable(fragment.requireContext())) {
                 LogUtils.logError("===== >IN IF Net Conn")
-                val prefsStore = PrefsHelper.getPrefsStore(fragment.requireContext())!!
+                val prefsStore = PrefsHelper.getPrefs(fragment.requireContext())!!
                 if (prefsStore.a.getBoolean("IS_TRACK_CLICK",false)){
                     LogUtils.logError("===== >IN IF Net TRACK CLICK")
                     val currentTime = System.currentTimeMillis()
                     // A missing TIME_INTERVAL defaults to adTimeoutMs, so the first check needs
                     // currentTime > 2 * adTimeoutMs, which any real clock value passes.
-                    val lastTime= PrefsHelper.getPrefsStore(fragment.requireContext())
+                    val lastTime= PrefsHelper.getPrefs(fragment.requireContext())
                         ?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs)
                         ?: MyApplication.adTimeoutMs
                     // Every branch opens the editor, but the time is only recorded once the
@@ -114,7 +113,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
                     // of 1000, it is re-recorded only after 31000.
                     if (currentTime > lastTime + MyApplication.adTimeoutMs) {
                         LogUtils.logError("===== >IN IF TIMER")
-                        PrefsHelper.getPrefsStore(fragment.requireContext())?.d(System.currentTimeMillis())
+                        PrefsHelper.getPrefs(fragment.requireContext())?.d(System.currentTimeMillis())
                             fragment.startActivity(
                                 Intent(fragment.requireContext(), GarnoRexActivity::class.java))
 
@@ -127,7 +126,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
                     LogUtils.logError("===== >IN Else Start ac & track false")
                     // The first tracked click only turns tracking on; the time is recorded on a
                     // later click.
-                    PrefsHelper.getPrefsStore(fragment.requireContext())!!.b("IS_TRACK_CLICK", true)
+                    PrefsHelper.getPrefs(fragment.requireContext())!!.b("IS_TRACK_CLICK", true)
                     fragment.startActivity(
                         Intent(fragment.requireContext(), GarnoRexActivity::class.java))
                 }
@@ -165,7 +164,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
         selectOption(clUrlLink, rbUrlLink, clPptx, rbPptx)
         binding.viewUrlLink.visibility= View.VISIBLE
         binding.viewPdfUpload.visibility= View.GONE
-        MyApplication.initPaymentClient(requireContext())
+        analytics.CreateQrButtonHelper.initPaymentClient(requireContext())
 
     }
 
@@ -207,9 +206,9 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
                 MyApplication.qrCodeHolder?.showProgress()
                 if(pptxMode){
                     selectedPptxUri?.let {
-                        MyApplication.setPendingValue(getString(R.string.pptx))
+                        analytics.CreateQrButtonHelper.setPendingValue(getString(R.string.pptx))
                         // In file mode, the name comes from edtQrCodeNamePptx, not edtQrCodeName.
-                        MyApplication.lastQrColor = getBinding().edtQrCodeNamePptx.text.toString()
+                        MyApplication.lastQrColor = binding.edtQrCodeNamePptx.text.toString()
                         createQrActivity.saveFileAndUpload(it, getFileName(requireContext(), it))
                     }
                     return
@@ -234,16 +233,16 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
     }
     fun validateUrlInput() {
         val isValid = if (urlSelected) {
-            val url = getBinding().edtEnterPptxUrl.text.toString()
+            val url = binding.edtEnterPptxUrl.text.toString()
             Patterns.WEB_URL.matcher(url).matches() && (url.startsWith("https://") || url.startsWith("http://") || url.startsWith("Https://") || url.startsWith("Http://"))
         } else {
             // In file mode, input is valid exactly when a file has been picked.
             selectedPptxUri != null
         }
         if (isValid) {
-            MyApplication.enableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
         } else {
-            MyApplication.disableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         }
     }
 
@@ -273,9 +272,9 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
         // This restores the file label on return. A null uri leaves the label as it was.
         showSelectedFileName(requireContext(), selectedPptxUri)
         if (MyApplication.isPremium) {
-            MyApplication.showCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
         } else {
-            MyApplication.hideCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.hideCreateButtons(requireActivity())
         }
         // Generate buttons live in the host activity
         if (requireActivity() is CreateQrActivity) {
@@ -298,18 +297,18 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
 
     fun onGenerateClicked() {
         if (urlSelected) {
-            val input = getBinding().edtEnterPptxUrl.text
+            val input = binding.edtEnterPptxUrl.text
             // Whitespace-only text counts as empty.
             if (input != null && input.trim().isEmpty()) {
                 Toast.makeText(
                     requireContext(), getString(R.string.link_is_empty), Toast.LENGTH_SHORT
                 ).show()
-                getBinding().edtEnterPptxUrl.requestFocus()
-                PrefsHelper.hideKeyboard(getBinding().edtEnterPptxUrl, requireContext())
+                binding.edtEnterPptxUrl.requestFocus()
+                PrefsHelper.hideKeyboard(binding.edtEnterPptxUrl, requireContext())
             } else {
                 try {
-                    val url = getBinding().edtEnterPptxUrl.text.toString()
-                    val spc2 = getBinding().edtQrCodeName.text.toString()
+                    val url = binding.edtEnterPptxUrl.text.toString()
+                    val spc2 = binding.edtQrCodeName.text.toString()
                     MyApplication.lastQrColor = spc2
                     val matcher = Patterns.WEB_URL.matcher(url)
                     if (matcher.matches() && (url.startsWith("https://") || url.startsWith(
@@ -329,15 +328,15 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
                             getString(R.string.message_please_enter_valid_url),
                             Toast.LENGTH_SHORT
                         ).show()
-                        getBinding().edtEnterPptxUrl.requestFocus()
+                        binding.edtEnterPptxUrl.requestFocus()
                         PrefsHelper.hideKeyboard(
-                            getBinding().edtEnterPptxUrl,
+                            binding.edtEnterPptxUrl,
                             requireContext()
                         )
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    ErrorReporter.report(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
+                    ErrorReporter.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
                 }
             }
         } else {
@@ -347,7 +346,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
                 submitPptxFile()
             } else if (getNetworkUtils().isConnected) {
                 if (selectedPptxUri != null) {
-                    val flow = b_2.a(requireContext()).a.getString("flow_show_premium_popup","0")
+                    val flow = PrefsHelper.getPrefs(requireContext()).a.getString("flow_show_premium_popup","0")
                     // A flag of "1", in any case, shows the premium dialog instead of submitting.
                     // Any other value, including the default "0", submits directly.
                     if (flow.equals("1", ignoreCase = true)){
@@ -377,8 +376,8 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
     fun showSelectedFileName(context: Context, fileUri: Uri?) {
         // A null uri leaves the label as it was rather than hiding it.
         if (fileUri != null) {
-            getBinding().tvSelectedPdfName.visibility = View.VISIBLE
-            getBinding().tvSelectedPdfName.text = getFileName(context, fileUri)
+            binding.tvSelectedPdfName.visibility = View.VISIBLE
+            binding.tvSelectedPdfName.text = getFileName(context, fileUri)
         }
     }
 }

@@ -19,10 +19,10 @@ class PremiumGateAction(
             0, 1 -> {
                 // A missing flag reads as "0" and goes straight to the editor. Only "1" (any case)
                 // for a non-premium user shows the dialog.
-                val premiumFlag = com.facebook.b_2.a(host.requireContext()).a.getString(
+                val premiumFlag = app.garnorex.fragment.PrefsHelper.getPrefs(host.requireContext()).a.getString(
                     "flow_show_premium_popup", "0",
                 )
-                if (premiumFlag.equals("1", ignoreCase = true) && !MyApplication.isPremiumUser) {
+                if (premiumFlag.equals("1", ignoreCase = true) && !MyApplication.isPremium) {
                     WifiCreateFragment.showInfoDialog(host)
                 } else {
                     host.openEditor()
@@ -36,7 +36,7 @@ class PremiumGateAction(
             )
             else -> {
                 // Without a network no ad is requested. A toast is the only result.
-                if (!MyApplication.getInstance().isNetworkAvailable(host.requireContext())) {
+                if (!MyApplication.isNetworkAvailable(host.requireContext())) {
                     Toast.makeText(
                         host.requireActivity(),
                         host.getString(R.string.please_check_your_internet_connection),
@@ -44,7 +44,7 @@ class PremiumGateAction(
                     ).show()
                 } else {
                     // Passes case 2 as the callback so the delayed follow-up runs after the ad.
-                    MyApplication.getInstance().showRewardAd(
+                    MyApplication.instance.showRewardAd(
                         host.requireContext(),
                         PremiumGateAction(host, 2),
                     )

@@ -22,11 +22,10 @@ import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.mbitqrco.qrcodegeneratorscanner.R
 import app.binding.FragmentResumeCreateQrBinding
 import app.ui.BaseBindingFragment
-import app.data.AppConstants
 import app.data.LogUtils
 import app.util5.AppHelper
-import app.report.ErrorReporter
-import com.facebook.b_2
+import p4.ErrorReporter
+import app.garnorex.fragment.PrefsHelper
 import dialog.ExportOptionsDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,21 +48,21 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
          */
         fun startEditWithUrl(fragment: ResumeQrFragment, url: String) {
             val title = fragment.getString(R.string.resume)
-            MyApplication.setPendingValue(title)
+            analytics.CreateQrButtonHelper.setPendingValue(title)
             MyApplication.lastQrText = url
             MyApplication.lastQrColor = fragment.binding.edtQrCodeName.text.toString()
             MyApplication.urlQrKey = "url_qr"
             // The comparison ignores case, so both "1" and a capital form enable the direct path.
             // A missing key falls back to "0" and takes the else branch.
-            if (b_2.a(fragment.requireActivity()).a.getString("flow_show_premium_popup", "0")
+            if (PrefsHelper.getPrefs(fragment.requireActivity()).a.getString("flow_show_premium_popup", "0")
                     .equals("1", ignoreCase = true)
             ) {
                 fragment.startActivity(Intent(fragment.requireActivity(), GarnoRexActivity::class.java))
             } else {
                 LogUtils.logError("===== >IN IF")
-                if (MyApplication.getInstance().isNetworkAvailable(fragment.requireContext())) {
+                if (MyApplication.isNetworkAvailable(fragment.requireContext())) {
                     LogUtils.logError("===== >IN IF Net Conn")
-                    val prefs = AppConstants.getPrefsStore(fragment.requireContext())
+                    val prefs = PrefsHelper.getPrefs(fragment.requireContext())
                     if (prefs!!.a.getBoolean("IS_TRACK_CLICK", false)) {
                         LogUtils.logError("===== >IN IF Net TRACK CLICK")
                         // The stored time defaults to adTimeoutMs, so with nothing stored the
@@ -191,7 +190,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
                     Toast.makeText(requireContext(), getString(R.string.link_is_empty), Toast.LENGTH_SHORT)
                         .show()
                     binding.edtEnterResumeUrl.requestFocus()
-                    AppConstants.KEY_HIDE_KEYBOARD(binding.edtEnterResumeUrl, requireContext())
+                    PrefsHelper.hideKeyboard(binding.edtEnterResumeUrl, requireContext())
                     return
                 }
                 submitUrl()
@@ -213,7 +212,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
             }
             else if ( getNetworkUtils().isConnected){
                if( selectedFileUri != null) {
-                   if (b_2.a(requireContext()).a.getString("flow_show_premium_popup", "0")
+                   if (PrefsHelper.getPrefs(requireContext()).a.getString("flow_show_premium_popup", "0")
                            .equals("1", ignoreCase = true)
                    ) {
                        ExportOptionsDialog(requireContext(), FlagSetterAction.FILE_FLOW, InternetCheckAction(this, 1), true).show()
@@ -269,17 +268,17 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
                     Toast.LENGTH_SHORT
                 ).show()
                 binding.edtEnterResumeUrl.requestFocus()
-                AppConstants.KEY_HIDE_KEYBOARD(binding.edtEnterResumeUrl, requireContext())
+                PrefsHelper.hideKeyboard(binding.edtEnterResumeUrl, requireContext())
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ErrorReporter.report(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
+            ErrorReporter.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
         }
     }
 
     fun submitResumeFile() {
         if (selectedFileUri != null) {
-                MyApplication.initPaymentClient(requireContext())
+                analytics.CreateQrButtonHelper.initPaymentClient(requireContext())
                 MyApplication.qrCodeHolder?.showProgress()
 
                 // Progress is already showing at this point, so it must be dismissed before the
@@ -289,10 +288,10 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
                     createQrActivity.showToast(getString(R.string.qr_name_is_too_long))
                     return
                 }
-                MyApplication.setPendingValue(getString(R.string.resume))
+                analytics.CreateQrButtonHelper.setPendingValue(getString(R.string.resume))
 
                 selectedFileUri?.let { uri ->
-                    MyApplication.setPendingValue(getString(R.string.resume))
+                    analytics.CreateQrButtonHelper.setPendingValue(getString(R.string.resume))
                     MyApplication.lastQrColor = binding.edtQrCodeName.text.toString()
                     val fileName = AppHelper.getFileName(requireContext(), uri)
                     createQrActivity.saveFileAndUpload(uri, fileName)
@@ -333,9 +332,9 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
         showSelectedFile(requireContext(), selectedFileUri)
 
         if (!MyApplication.isPremium)
-            MyApplication.hideCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.hideCreateButtons(requireActivity())
         else
-            MyApplication.showCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
 
         // The safe cast yields null outside CreateQrActivity, in which case the shared buttons are
         // left alone. setOnClickListener replaces any listener set by another screen.
@@ -344,7 +343,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
         val doneActivity = requireActivity() as? CreateQrActivity
         doneActivity?.btnDone?.setOnClickListener(OptionClickListener(this, 4))
 
-        if (isInputValid()) { MyApplication.enableCreateButtons(requireActivity()) } else { MyApplication.disableCreateButtons(requireActivity()) }
+        if (isInputValid()) { analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity()) } else { analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity()) }
     }
     fun updateSelectedOption(
         selected: ConstraintLayout,
@@ -360,7 +359,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
         }
 
         // The enabled state is recomputed for the new mode before the visuals change.
-        if (isInputValid()) { MyApplication.enableCreateButtons(requireActivity()) } else { MyApplication.disableCreateButtons(requireActivity()) }
+        if (isInputValid()) { analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity()) } else { analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity()) }
 
         selected.background =
             ContextCompat.getDrawable(requireContext(), R.drawable.create_qr_item_selected)

@@ -14,7 +14,7 @@ import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.mbitqrco.qrcodegeneratorscanner.R
-import report.ErrorReporter
+import p4.ErrorReporter
 
 /**
  * Form for a plain text QR code. The same trimmed text is used as both the type and the content.
@@ -69,7 +69,7 @@ class TextCreateQrFragment : BaseBindingFragment<CreateQrBinding2>() {
             requireActivity().finish()
         } catch (e: Exception) {
             e.printStackTrace()
-            ErrorReporter.report(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
+            ErrorReporter.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
         }
     }
 
@@ -78,7 +78,7 @@ class TextCreateQrFragment : BaseBindingFragment<CreateQrBinding2>() {
         MyApplication.lastQrType = txt
         MyApplication.lastQrText = txt
 
-        MyApplication.setPendingValue(getString(R.string.text))
+        analytics.CreateQrButtonHelper.setPendingValue(getString(R.string.text))
 
 
         MyApplication.urlQrKey="text_qr"
@@ -90,12 +90,12 @@ class TextCreateQrFragment : BaseBindingFragment<CreateQrBinding2>() {
             LogUtils.logError("===== >IN IF Net Conn")
             // The first tap with tracking off only sets IS_TRACK_CLICK. Every path still opens
             // GarnoRexActivity.
-            if (PrefsHelper.getPrefsStore(requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)) {
+            if (PrefsHelper.getPrefs(requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)) {
                 LogUtils.logError("===== >IN IF Net TRACK CLICK")
                 // Stores the click time again once the saved interval has passed
-                if (System.currentTimeMillis() > (PrefsHelper.getPrefsStore(requireContext())?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) ?: MyApplication.adTimeoutMs) + MyApplication.adTimeoutMs) {
+                if (System.currentTimeMillis() > (PrefsHelper.getPrefs(requireContext())?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) ?: MyApplication.adTimeoutMs) + MyApplication.adTimeoutMs) {
                     LogUtils.logError("===== >IN IF TIMER")
-                    PrefsHelper.getPrefsStore(requireContext())?.d(System.currentTimeMillis())
+                    PrefsHelper.getPrefs(requireContext())?.d(System.currentTimeMillis())
                     startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                 } else {
                     LogUtils.logError("===== >IN Else Start ac")
@@ -103,7 +103,7 @@ class TextCreateQrFragment : BaseBindingFragment<CreateQrBinding2>() {
                 }
             } else {
                 LogUtils.logError("===== >IN Else Start ac & track false")
-                PrefsHelper.getPrefsStore(requireContext())!!.b("IS_TRACK_CLICK", true)
+                PrefsHelper.getPrefs(requireContext())!!.b("IS_TRACK_CLICK", true)
                 startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
             }
 
@@ -126,7 +126,7 @@ class TextCreateQrFragment : BaseBindingFragment<CreateQrBinding2>() {
     override fun onResume() {
         super.onResume()
 
-        MyApplication.showCreateButtons(requireActivity())
+        analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
 
         (requireActivity() as? CreateQrActivity)?.apply {
             // This replaces the activity's Done listener so Done uses this fragment's text.
@@ -140,9 +140,9 @@ class TextCreateQrFragment : BaseBindingFragment<CreateQrBinding2>() {
 
         // The create buttons follow the field's current state when the fragment returns.
         if (isInputNonBlank()) {
-            MyApplication.enableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
         } else {
-            MyApplication.disableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         }
     }
 }

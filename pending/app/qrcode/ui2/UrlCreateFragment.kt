@@ -123,7 +123,7 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
 
         qrType?.let {
             // Newlines become spaces, the same normalisation applyQrType uses for typeName.
-            MyApplication.setPendingValue(it.replace("\n", " "))
+            analytics.CreateQrButtonHelper.setPendingValue(it.replace("\n", " "))
             applyQrType(it)
         }
 
@@ -234,7 +234,7 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
         if (value.startsWith("https://")) {
             MyApplication.lastQrText = value
         } else {
-            MyApplication.setMainKey("https://$value")
+            analytics.CreateQrButtonHelper.setMainKey("https://$value")
         }
 
         // Save the text of the QR name field
@@ -242,7 +242,7 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
 
         // Optionally set qrType (prefill value)
         qrType?.let {
-            MyApplication.setPendingValue(it.replace("\n", " "))
+            analytics.CreateQrButtonHelper.setPendingValue(it.replace("\n", " "))
             applyQrType(it)
         }
 
@@ -258,7 +258,7 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
         MyApplication.lastQrColor = (binding.commanQrNameField.generateButton as TextInputEditText).text.toString()
 
         qrType?.let {
-            MyApplication.setPendingValue(it.replace("\n", " "))
+            analytics.CreateQrButtonHelper.setPendingValue(it.replace("\n", " "))
             applyQrType(it)
         }
 
@@ -269,72 +269,72 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
         if (typeName == getString(R.string.menu)) {
             // With the flag at "1", the menu type opens GarnoRexActivity directly and skips
             // trackCreateClick and the timing check.
-            if (com.facebook.b_2.a(requireActivity()).a.getString("flow_show_premium_popup", "0")
+            if (app.garnorex.fragment.PrefsHelper.getPrefs(requireActivity()).a.getString("flow_show_premium_popup", "0")
                     .equals("1", ignoreCase = true)
             ) {
                 startActivity(Intent(requireActivity(), GarnoRexActivity::class.java))
             } else {
-                LogUtils.log("===== >IN IF")
+                LogUtils.logError("===== >IN IF")
                 MyApplication.trackCreateClick()
                 if (MyApplication.isNetworkAvailable(requireContext())) {
-                    LogUtils.log("===== >IN IF Net Conn")
+                    LogUtils.logError("===== >IN IF Net Conn")
                     // The first tracked click only sets IS_TRACK_CLICK to true. Later clicks
                     // compare against the stored time.
                     if (PrefsHelper.getPrefs(requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)) {
-                        LogUtils.log("===== >IN IF Net TRACK CLICK")
+                        LogUtils.logError("===== >IN IF Net TRACK CLICK")
                         val currentTimeMillis = System.currentTimeMillis()
                         val lastClickTime = PrefsHelper.getPrefs(requireContext())?.a
-                            ?.getLong("TIME_INTERVAL", MyApplication.adInterval) ?: MyApplication.adInterval
+                            ?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) ?: MyApplication.adTimeoutMs
                         // Example: with adInterval 30000 and a stored 100000, this is true only
                         // after 130000. With nothing stored, the default is adInterval itself.
                         // Both branches start GarnoRexActivity and differ only in the call below.
-                        if (currentTimeMillis > lastClickTime + MyApplication.adInterval) {
-                            LogUtils.log("===== >IN IF TIMER")
+                        if (currentTimeMillis > lastClickTime + MyApplication.adTimeoutMs) {
+                            LogUtils.logError("===== >IN IF TIMER")
                             PrefsHelper.getPrefs(requireContext())?.d(System.currentTimeMillis())
                             startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                         } else {
-                            LogUtils.log("===== >IN Else Start ac")
+                            LogUtils.logError("===== >IN Else Start ac")
                             startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                         }
                     } else {
-                        LogUtils.log("===== >IN Else Start ac & track false")
+                        LogUtils.logError("===== >IN Else Start ac & track false")
                         PrefsHelper.getPrefs(requireContext())!!.b("IS_TRACK_CLICK", true)
                         startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                     }
                 } else {
-                    LogUtils.log("===== >IN Else Start ac ==")
+                    LogUtils.logError("===== >IN Else Start ac ==")
                     startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                 }
             }
         } else {
-            LogUtils.log("===== >IN IF")
+            LogUtils.logError("===== >IN IF")
             MyApplication.trackCreateClick()
             if (MyApplication.isNetworkAvailable(requireContext())) {
                 val activity = MyApplication.createQrActivity
                 if (activity != null && !activity.fromReward) {
-                    LogUtils.log("===== >IN IF Net Conn")
+                    LogUtils.logError("===== >IN IF Net Conn")
                     if (PrefsHelper.getPrefs(requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)) {
-                        LogUtils.log("===== >IN IF Net TRACK CLICK")
+                        LogUtils.logError("===== >IN IF Net TRACK CLICK")
                         val currentTimeMillis = System.currentTimeMillis()
                         val lastClickTime = PrefsHelper.getPrefs(requireContext())?.a
-                            ?.getLong("TIME_INTERVAL", MyApplication.adInterval) ?: MyApplication.adInterval
-                        if (currentTimeMillis > lastClickTime + MyApplication.adInterval) {
-                            LogUtils.log("===== >IN IF TIMER")
+                            ?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) ?: MyApplication.adTimeoutMs
+                        if (currentTimeMillis > lastClickTime + MyApplication.adTimeoutMs) {
+                            LogUtils.logError("===== >IN IF TIMER")
                             PrefsHelper.getPrefs(requireContext())?.d(System.currentTimeMillis())
                             startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                         } else {
-                            LogUtils.log("===== >IN Else Start ac")
+                            LogUtils.logError("===== >IN Else Start ac")
                             startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                         }
                     } else {
-                        LogUtils.log("===== >IN Else Start ac & track false")
+                        LogUtils.logError("===== >IN Else Start ac & track false")
                         PrefsHelper.getPrefs(requireContext())!!.b("IS_TRACK_CLICK", true)
                         startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                     }
                     return
                 }
             }
-            LogUtils.log("===== >IN Else Start ac ==")
+            LogUtils.logError("===== >IN Else Start ac ==")
             startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
         }
     }
@@ -373,7 +373,7 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
                         try {
                             // The backslash makes a single-character separator such as '|' match
                             // literally rather than as regex syntax.
-                            val copyArray: List<String> = Regex("\\" + MyApplication.separator).split(getData)
+                            val copyArray: List<String> = Regex("\\" + MyApplication.unknownValue).split(getData)
                             // only trailing empty parts are dropped
                             val encodedArray = copyArray.dropLastWhile { it.isEmpty() }
                             updatedArray = encodedArray.toTypedArray()
@@ -429,9 +429,9 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
 
         // Both create buttons follow isValidUrl, which also folds in nameWithinLimit.
         if (isValidUrl()) {
-            MyApplication.enableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.enableCreateButtons(requireActivity())
         } else {
-            MyApplication.disableCreateButtons(requireActivity())
+            analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         }
     }
 
@@ -461,7 +461,7 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
 
 
         qrType?.let {
-            MyApplication.setPendingValue(it.replace("\n", " "))
+            analytics.CreateQrButtonHelper.setPendingValue(it.replace("\n", " "))
             applyQrType(it)
         }
     }

@@ -4,6 +4,7 @@ import analytics.HiltApplicationBase
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -41,6 +42,7 @@ import com.ads.qtonz.admob.AppOpenManager
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.example.qrcodegeneratorscanner.activity.SplashActivity
+import com.example.qrcodegeneratorscanner.db.AppDataBase
 import com.facebook.w_2
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -50,7 +52,7 @@ import dialogs.LoadingAdDialog
 import helpers.CloseHelper
 import listeners.ConfigCompleteListener
 import premium.PremiumStatus
-import security.SecurityType
+import app.data.SecurityType
 import tracking.SessionTrackingListener
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -97,7 +99,7 @@ class MyApplication : HiltApplicationBase() {
         var placeholderDrawable: Drawable? = null
         var pendingText: String? = ""
         var barcodeFormat = com.google.zxing.BarcodeFormat.CODE_128
-        const val adTimeoutMs: Int = 30000
+        const val adTimeoutMs: Long = 30000
         const val unknownValue = "?"
 
         var eyePatternFragmentTag: String? = "EyePatternColorFragment"
@@ -146,7 +148,7 @@ class MyApplication : HiltApplicationBase() {
         val scanLiveData = MutableLiveData<Any?>()
         var lastIndex = -1
         var lastPattern: String? = ""
-        var lastEye: String? = ""
+        var lastEye: String = ""
         var lastFrame: String? = ""
         val historyLiveData = MutableLiveData<String?>("")
         var selectedColor = 0
@@ -155,6 +157,30 @@ class MyApplication : HiltApplicationBase() {
         var selectedPattern = 0
         var selectedLogo = 0
         var selectedText = 0
+
+        /** Longest QR name the create screens accept; the counter shows "n/50". */
+        const val maxInputLength = 50
+        var backPressCount = 0
+        var backCount = 0
+        var currentScreen = ""
+        val recentList: ArrayList<String> = arrayListOf()
+        // Colours picked in the editor's colour picker (0 = none picked yet).
+        var eyePatternCount = 0
+        var eyeCount = 0
+        var dataCount = 0
+        var maskCount = 0
+        var frameCount = 0
+        var colorCount = 0
+        var isEnabled = false
+        var scanText = ""
+        var scanTitle = ""
+        var emailSubject = ""
+        var emailBody = ""
+        var emailTo = ""
+        var phoneNumber = ""
+        var defaultColor = ""
+        var permissionMediaType = ""
+        var image: Bitmap? = null
 
         @JvmStatic
         fun isNetworkAvailable(lCon: Context): Boolean {
@@ -169,7 +195,7 @@ class MyApplication : HiltApplicationBase() {
         }
     }
 
-    var prefs: com.facebook.b_2? = null
+    var prefs: app.garnorex.fragment.PrefsHelper? = null
     var adConfig: AdConfig2? = null
     var interSplashId = ""
     var bannerSplashId = ""
@@ -321,7 +347,7 @@ class MyApplication : HiltApplicationBase() {
         // MyApplication.instance is a lateinit, so reading it before this assignment throws
         // UninitializedPropertyAccessException.
         MyApplication.instance = this
-        this.prefs = com.facebook.b_2.a(this)
+        this.prefs = app.garnorex.fragment.PrefsHelper.getPrefs(this)
         try {
             val purchasesListener = com.applovin.impl.adview.p_2(0)
             val clientCapabilities = o3.p_2().apply {
@@ -398,6 +424,13 @@ class MyApplication : HiltApplicationBase() {
         ).addOnCompleteListener(ConfigCompleteListener(this, 0))
     }
 
+    /** Adds a created QR to the history (id 0: the database numbers it). */
+    fun insertHistory(qrType: String, qrText: String, category: String, name: String) {
+        AppDataBase.getDatabase(this).historyDao().insert(
+            HistoryItem(0, qrType, qrText, category, PrefsHelper.currentTimestamp(), name)
+        )
+    }
+
     /**
      * If analytics was not obtained at startup, the instance is fetched again here. Errors are
      * logged and never thrown to the caller.
@@ -421,7 +454,7 @@ class MyApplication : HiltApplicationBase() {
      * Otherwise null is posted to liveDataF so observers can continue without an ad.
      */
     fun showNativeCreateQr(act: Activity) {
-        val prefs = com.facebook.b_2.a(this)!!
+        val prefs = app.garnorex.fragment.PrefsHelper.getPrefs(this)!!
         val isLoaded = prefs.a.getString("native_createqr", "1") == "1"
 
         if (isLoaded) {
@@ -440,7 +473,7 @@ class MyApplication : HiltApplicationBase() {
      * liveDataG instead.
      */
     fun showNativeResult(act: GarnoRexActivity) {
-        val prefs = com.facebook.b_2.a(this)!!
+        val prefs = app.garnorex.fragment.PrefsHelper.getPrefs(this)!!
         val isNativeResult= prefs.a.getString("native_result", "1") == "1"
         if (isNativeResult) {
             val adManager = AdManager.getInstance()

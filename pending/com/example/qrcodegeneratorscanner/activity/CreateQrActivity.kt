@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.MainPagerBinding
 import app.garnorex.fragment.PrefsHelper
 import kotlinx.coroutines.launch
-import report.ErrorReporter
+import p4.ErrorReporter
 import social.SocialUrlHelper
 import app.qr.ui.CategoryPagerAdapter
 import app.qr.ui.CreateQrSetupCoroutine
@@ -59,7 +59,7 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
 
     lateinit var btnDone: AppCompatButton
     lateinit var btnDonePremium: AppCompatButton
-    private var fromReward = false
+    var fromReward = false
     lateinit var categoryToFragmentMap: HashMap<String, Fragment>
 
     private val viewModel: FileUploadViewModel by viewModels()
@@ -70,20 +70,20 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
     override fun createBinding(): z1.a = MainPagerBinding.inflate(layoutInflater)
 
     override fun initData() {
-        PrefsHelper.setFlag(true,this@CreateQrActivity)
-        MyApplication.getInstance().statusLiveData.observe(this, LiveDataObserver(this))
+        PrefsHelper.applySystemBarStyle(true,this@CreateQrActivity)
+        MyApplication.instance.statusLiveData.observe(this, LiveDataObserver(this))
 
         fromReward = intent.getBooleanExtra("fromReward", false)
-        MyApplication.getInstance().galleryIsClicked = fromReward
+        MyApplication.instance.galleryIsClicked = fromReward
 
         btnDone = (binding as MainPagerBinding).tabBinding.btnCreate
         btnDonePremium = (binding as MainPagerBinding).tabBinding.btnCreatePremiumQr
         TextHelper.sendEmptyBundle(
-            MyApplication.getInstance(),"input_data_view"
+            MyApplication.instance,"input_data_view"
         )
         MyApplication.activity = this
 
-        MyApplication.initPaymentClient(this)
+        analytics.CreateQrButtonHelper.initPaymentClient(this)
         categoryToFragmentMap=(
 
                 hashMapOf(
@@ -182,7 +182,7 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
 
     override fun onBackPressed() {
         MyApplication.clickCount++
-        MyApplication.getInstance().showInterstitialAd(this) {
+        MyApplication.instance.showInterstitialAd(this) {
 
             handleBackPress()
         }
@@ -193,7 +193,7 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
         super.handleBackPress()
 
         TextHelper.sendEmptyBundle(
-            MyApplication.getInstance(),"createqr_view"
+            MyApplication.instance,"createqr_view"
         )
         MyApplication.clickCount++
 
@@ -202,8 +202,8 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
         }
 
         setResult(Activity.RESULT_OK, resultIntent)
-        PrefsHelper.setFromSaleBanner(this)
-        MyApplication.getInstance().logFirebaseEvent(Bundle(),"createqr_view")
+        PrefsHelper.hideKeyboard(this)
+        MyApplication.instance.logEvent(Bundle(),"createqr_view")
         finish()
     }
 
@@ -219,7 +219,7 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
             viewModel.uploadFile(file)
         } catch (e: Exception) {
             e.printStackTrace()
-            ErrorReporter.report(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
+            ErrorReporter.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
         }
     }
 

@@ -37,7 +37,7 @@ import rating.StarRating
  * Result screen: shows the generated QR image, five rating stars and a rate button, and starts an
  * in-app review request once data is set up.
  */
-class DownloadQRActivity : BaseActivity() {
+class DownloadQRActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
     lateinit var reviewManager: ReviewManager
     lateinit var ratingbar: StarRating
     var qrType: String = ""
@@ -129,12 +129,12 @@ class DownloadQRActivity : BaseActivity() {
     override fun initData() {
         val binding = binding as ActivityDownloadQrBinding
 
-        PrefsHelper.setFlag(true, this)
+        PrefsHelper.applySystemBarStyle(true, this)
 
         CreateQrButtonHelper.getInstance().eventLiveData
             .observe(this, DownloadQR_clickdata(this, 1))
 
-        CreateQrButtonHelper.getInstance().logFirebaseEvent(Bundle(), "result_view")
+        CreateQrButtonHelper.getInstance().logEvent(Bundle(), "result_view")
         // A missing "type" extra becomes an empty string, so qrType is never null.
         qrType = intent.getStringExtra("type") ?: ""
 

@@ -64,7 +64,7 @@ import com.example.qrcodegeneratorscanner.model.EditFrameViewType
 import com.example.qrcodegeneratorscanner.model.FontStyle
 import com.example.qrcodegeneratorscanner.model.QrColorModel
 import com.example.qrcodegeneratorscanner.model.templete_json.TemplateItem
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -95,9 +95,8 @@ import qrdata.UrlData
 import qrdata.WifiData
 import ui.drag.FrameDragTouchListener
 import app.ui2.RecentImagesAdapter
-import ui.AppUtils
 import app.garnorex.fragment.ColorFragment
-import app.garnorex.fragment.FileUtils
+import app.util.FileUtils
 import app.qr.ui.ActionFunction
 import app.qr.ui.GarnoRexClickListener
 import app.garnorex.fragment.FrameTabFragment
@@ -164,7 +163,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
             if (permissions.values.all { it }) {
                 requestImagePick()
             } else {
-                AppUtils.showPermissionDeniedDialog(this)
+                PrefsHelper.onPermissionDenied(this)
             }
         }
 
@@ -313,7 +312,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
             val drawable = getDrawableFromUri(uri)
             if (drawable != null) {
                 isBackgroundApplied = true
-                val binding = getBinding() as ActivityEditQrBinding
+                val binding = binding as ActivityEditQrBinding
                 // Colour 0 is fully transparent, so the chosen image is not covered by the QR
                 // view's background.
                 binding.ivQrCode.setBackgroundColor(0)
@@ -331,7 +330,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
             val drawable = getDrawableFromUri(result.data?.data)
             if (drawable != null) {
                 isBackgroundApplied = true
-                val binding = getBinding() as ActivityEditQrBinding
+                val binding = binding as ActivityEditQrBinding
                 binding.ivQrCode.setBackgroundColor(0)
                 binding.previewImage.setImageDrawable(drawable)
             }
@@ -413,14 +412,14 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
     }
 
     override fun initData() {
-        val binding = getBinding() as ActivityEditQrBinding
-        if (b_2.a(this).a.getString("banner_other", "0") == "off") {
+        val binding = binding as ActivityEditQrBinding
+        if (PrefsHelper.getPrefs(this).a.getString("banner_other", "0") == "off") {
             binding.adContainerViewForBanner.removeAllViews()
         }
         FirebaseRemoteConfig.getInstance()
-        MyApplication.getInstance().logEvent(Bundle(), "input_data_click_customize")
+        MyApplication.instance.logEvent(Bundle(), "input_data_click_customize")
         Log.d("selected-pref", MyApplication.prefValue)
-        MyApplication.getInstance().logEvent(Bundle(), "preview_view")
+        MyApplication.instance.logEvent(Bundle(), "preview_view")
         lifecycleScope.launch(Dispatchers.IO) {
             loadFontStyles()
         }
@@ -445,7 +444,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
 
         progressDialogHolder = TaggedHandler(this)
 
-        MyApplication.getInstance()
+        MyApplication.instance
         MyApplication.isSoundOn = false
         // The helper needs its context before reset(), and reset() must run before updatePreview(),
         // which reads QrStyleConfig.build().
@@ -466,10 +465,10 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
 
         // The premium badge is shown only for the premium QR types when the user has no premium access.
         if (!MyApplication.isPremium &&
-            b_2.a(this).a.getString("flow_show_premium_popup", "0")?.equals("1", ignoreCase = true) != true &&
-            !MyApplication.getInstance().isSubscribed
+            PrefsHelper.getPrefs(this).a.getString("flow_show_premium_popup", "0")?.equals("1", ignoreCase = true) != true &&
+            !MyApplication.isPremium
         ) {
-            val selectedType = MyApplication.selectedQrTypeName
+            val selectedType = MyApplication.lastEye
             // Some type names are stored in resources with line breaks. They are compared after
             // replacing "\n" with a space, the form selectedQrTypeName is matched against.
             if (selectedType != getString(R.string.image_gallery) &&
@@ -516,7 +515,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
      * is highlighted. tab must be one of the five tab views, or no icon is switched.
      */
     fun showTab(fragment: BaseBindingFragment<*>, tab: TextView, label: Int) {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         binding.tvEditOption.text = resources.getString(label)
         binding.tvFrames.setTextColor(ContextCompat.getColor(this, R.color.txtColor))
         binding.tvShapes.setTextColor(ContextCompat.getColor(this, R.color.txtColor))
@@ -565,7 +564,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
     }
 
     fun refreshEditFrames() {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         for (i in 0 until binding.flDynamicStickerFrame.childCount) {
             // This assumes every child nests at least three ViewGroups deep; any other child
             // throws ClassCastException. If any sticker holds a TextView at the innermost level,
@@ -590,7 +589,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         if (hasStoragePermission(this)) {
             // Any format other than these three does nothing at all.
             if (format == ".jpg" || format == ".pdf" || format == ".png") {
-                val binding = getBinding() as ActivityEditQrBinding
+                val binding = binding as ActivityEditQrBinding
                 // -1 is opaque white. The exported image gets a white backdrop instead of
                 // transparency, and onResume sets it back to transparent.
                 if (format == ".png") {
@@ -812,17 +811,17 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
     override fun handleBackPress() {
         super.handleBackPress()
         LogUtils.logError("===== >IN IF")
-        MyApplication.getInstance()
+        MyApplication.instance
         if (MyApplication.isNetworkAvailable(this)) {
             LogUtils.logError("===== >IN IF Net Conn")
             // The first back press with a connection only sets IS_TRACK_CLICK and goes home. Later
             // presses compare the current time with the stored TIME_INTERVAL plus adTimeoutMs. For
             // example, with a stored 1000 and adTimeoutMs 30000, the first branch is taken once
             // the clock passes 31000. The !! throws if the preference store is null.
-            if (AppUtils.getPreferenceStore(this)!!.a.getBoolean("IS_TRACK_CLICK", false)) {
+            if (PrefsHelper.getPrefs(this)!!.a.getBoolean("IS_TRACK_CLICK", false)) {
                 LogUtils.logError("===== >IN IF Net TRACK CLICK")
                 val currentTime = System.currentTimeMillis()
-                val store = AppUtils.getPreferenceStore(this)
+                val store = PrefsHelper.getPrefs(this)
                 val timeBetween = if (store != null) {
                     store.a.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs)
                 } else {
@@ -838,7 +837,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                     // Both branches clear the same MyApplication state and open HomeActivity with
                     // the same extras. Only this one also passes the current time to the store's
                     // d().
-                    AppUtils.getPreferenceStore(this)?.d(System.currentTimeMillis())
+                    PrefsHelper.getPrefs(this)?.d(System.currentTimeMillis())
                     MyApplication.lastQrType = ""
                     MyApplication.lastQrTitle = ""
                     MyApplication.lastQrText = ""
@@ -862,7 +861,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                 }
             } else {
                 LogUtils.logError("===== >IN Else Start ac & track false")
-                AppUtils.getPreferenceStore(this)!!.b("IS_TRACK_CLICK", true)
+                PrefsHelper.getPrefs(this)!!.b("IS_TRACK_CLICK", true)
                 resetAndGoHome()
             }
         } else {
@@ -901,7 +900,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
     }
 
     fun clearStickerSelection() {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         // Clearing isEnabled allows selectSticker's show-all path to run again.
         MyApplication.isEnabled = false
         for (i in 0 until binding.flDynamicStickerFrame.childCount) {
@@ -933,7 +932,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
     }
 
     fun selectSticker(type: String, isShowAll: Boolean) {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         // The text tab is marked active and the colour pickers are closed before the editor opens.
         isTextTabActive = true
         toggleColorPickers(false)
@@ -1025,7 +1024,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
     }
 
     fun highlightSticker(type: String, isBorderShow: Boolean) {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         if (isBorderShow) {
             for (i in 0 until binding.flDynamicStickerFrame.childCount) {
                 val sticker = binding.flDynamicStickerFrame.getChildAt(i)
@@ -1092,7 +1091,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
     }
 
     fun updatePreview() {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         when (MyApplication.urlQrKey) {
             "text_qr" -> {
                 // An empty lastQrType leaves the current image untouched.
@@ -1176,12 +1175,12 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
             "wifi_qr" -> {
                 binding.ivQrCode.setImageDrawable(
                     com.bumptech.glide.f_2.c(
-                        WifiData(MyApplication.wifiSsid, MyApplication.wifiPassword, MyApplication.wifiType),
+                        WifiData(MyApplication.lastQrSource, MyApplication.lastQrFormat, MyApplication.gamAdConfig),
                         QrStyleConfig.build()
                     )
                 )
                 MyApplication.setQrContent(
-                    WifiData(MyApplication.wifiSsid, MyApplication.wifiPassword, MyApplication.wifiType).encode()
+                    WifiData(MyApplication.lastQrSource, MyApplication.lastQrFormat, MyApplication.gamAdConfig).encode()
                 )
                 return
             }
@@ -1214,7 +1213,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
      * Draws the layout scaled to cover the target size and centred on it.
      */
     fun renderLayoutToBitmap(layout: FrameLayout, targetWidth: Int, targetHeight: Int): Bitmap {
-        (getBinding() as ActivityEditQrBinding).ivQrCode.setBackgroundColor(0)
+        (binding as ActivityEditQrBinding).ivQrCode.setBackgroundColor(0)
         val layoutWidth = layout.width.toFloat()
         val layoutHeight = layout.height.toFloat()
         val targetW = targetWidth.toFloat()
@@ -1252,7 +1251,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         categoryName: String,
         templateId: Int
     ) {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         // Both sizes must be numeric strings. parseInt throws NumberFormatException otherwise.
         templateWidth = Integer.parseInt(templateItem.template.templateWidth)
         templateHeight = Integer.parseInt(templateItem.template.templateHeight)
@@ -1329,7 +1328,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         val editTextStyles = MyApplication.colorMap[currentCategory]
         // If colorMap has no entry for currentCategory, the pager keeps its previous adapter.
         if (isTransparent && editTextStyles != null) {
-            val binding = getBinding() as ActivityEditQrBinding
+            val binding = binding as ActivityEditQrBinding
             binding.vpFrames.adapter = EditFramePagerAdapter(
                 this,
                 editTextStyles,
@@ -1371,7 +1370,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
             null, null, null,
             ContextCompat.getDrawable(this, R.drawable.custom_tab)
         )
-        (getBinding() as ActivityEditQrBinding).divView1.visibility = View.GONE
+        (binding as ActivityEditQrBinding).divView1.visibility = View.GONE
         contentLayout.visibility = View.VISIBLE
     }
 
@@ -1379,11 +1378,11 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         tab.setTextColor(resources.getColor(R.color.txtColor, theme))
         tab.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         contentLayout.visibility = View.GONE
-        (getBinding() as ActivityEditQrBinding).divView1.visibility = View.VISIBLE
+        (binding as ActivityEditQrBinding).divView1.visibility = View.VISIBLE
     }
 
     fun toggleColorPickers(isColorCustomPickerVisible: Boolean) {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         // Both branches close the custom picker. Only the closing path resets the gradient tab and
         // shows the edit tools again.
         if (!isColorCustomPickerVisible) {
@@ -1444,7 +1443,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         bottomBias: Float,
         shape: String
     ) {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         // The ratios convert template pixels to on-screen pixels. For example, a template width of
         // 1000 shown in a 500 px view gives a ratio of 2. A startBias of 300 then becomes a 150 px
         // left margin, minus the 10 dp margin. ivTemplateBlankImage must already be laid out, or
@@ -1516,7 +1515,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         profileImageName: String,
         shapeType: String
     ) {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         // The ratios use templateWidth and templateHeight, so loadTemplate must have parsed them
         // first. With zero values every margin computes to zero before the 10 dp margin is
         // subtracted.
@@ -1660,7 +1659,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                     .load(resultUri)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
-                    .into((getBinding() as ActivityEditQrBinding).ivQrCode)
+                    .into((binding as ActivityEditQrBinding).ivQrCode)
             }
         } else if (requestCode == cropProfileRequestCode && resultCode == RESULT_OK) {
             val resultUri = data!!.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")
@@ -1709,7 +1708,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
             if (grantResults.isNotEmpty() && grantResults[0] == 0) {
                 pickDocumentLauncher.launch("image/*")
             } else {
-                AppUtils.showPermissionDeniedDialog(this)
+                PrefsHelper.onPermissionDenied(this)
             }
         } else if (requestCode == mediaPermissionCode) {
             if (grantResults.isNotEmpty() && grantResults[0] == 0) {
@@ -1730,21 +1729,21 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                 // pickImageLauncher.
                 openImagePicker(isSticker, !hasMergedSticker)
             } else {
-                AppUtils.showPermissionDeniedDialog(this)
+                PrefsHelper.onPermissionDenied(this)
             }
         } else if (requestCode == 201) {
             if (grantResults.isNotEmpty() && grantResults[0] == 0) {
                 val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 pickBackgroundLauncher.launch(intent)
             } else {
-                AppUtils.showPermissionDeniedDialog(this)
+                PrefsHelper.onPermissionDenied(this)
             }
         }
     }
 
     override fun onResume() {
         super.onResume()
-        (getBinding() as ActivityEditQrBinding).ivQrCode.setBackgroundColor(0)
+        (binding as ActivityEditQrBinding).ivQrCode.setBackgroundColor(0)
         rewardDialog?.hide()
         updatePreview()
     }
@@ -1902,7 +1901,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                 return
             }
 
-            if (b_2.a(this).a.getString("save_reward_ad_on_off", "off") == "0") {
+            if (PrefsHelper.getPrefs(this).a.getString("save_reward_ad_on_off", "off") == "0") {
                 rewardDialog = ExportOptionsDialog(this, true) { format -> ActionFunction(0, this, format).invoke() }
                 rewardDialog!!.show()
             } else {
@@ -1924,18 +1923,18 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
     }
 
     fun saveQrHistory(it: String) {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         val qrText = MyApplication.lastQrText
         val qrType = MyApplication.lastQrType
-        val application = MyApplication.getInstance()
+        val application = MyApplication.instance
         val bundle = Bundle()
         bundle.putString("content", qrText)
         application.logEvent(bundle, "create_qr_success")
         // A custom name, when set, replaces the type name as the history category.
-        val category = if (MyApplication.customQrName.length == 0) {
-            MyApplication.selectedQrTypeName
+        val category = if (MyApplication.lastQrColor.length == 0) {
+            MyApplication.lastEye
         } else {
-            MyApplication.customQrName
+            MyApplication.lastQrColor
         }
         if (MyApplication.isSoundOn) {
             renderLayoutToBitmap(binding.ivFrameLayout, templateWidth, templateHeight)
@@ -1945,9 +1944,9 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         }
         // lastSavedName comes from saveQrImage, so this must run after that save has finished.
         // save_history defaults to on.
-        if ((it == ".jpg" || it == ".pdf" || it == ".png") && getPrefs().a.getBoolean("save_history", true)) {
+        if ((it == ".jpg" || it == ".pdf" || it == ".png") && ePreferences.a.getBoolean("save_history", true)) {
             lifecycleScope.launch(Dispatchers.IO) {
-                MyApplication.getInstance().insertHistory(qrType, qrText, category, lastSavedName)
+                MyApplication.instance.insertHistory(qrType, qrText, category, lastSavedName)
             }
         }
         updatePreview()
@@ -1969,7 +1968,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
     }
 
     override fun initViews() {
-        val binding = getBinding() as ActivityEditQrBinding
+        val binding = binding as ActivityEditQrBinding
         try {
             MyApplication.sizeLiveData.observe(this) { size ->
                 Log.e("sizeObserver", "$size")

@@ -11,12 +11,12 @@ import androidx.viewbinding.ViewBinding
 import app.binding.LanguageBinding
 import app.ui.BaseActivity
 import app.ui2.LanguageAdapter
-import util.Tools
+import app.util.TextHelper
 import analytics.NativeAdLoadCallback
 import ads.AdManager
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.model.LanguageModel
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 import com.mbitqrco.qrcodegeneratorscanner.R
 import java.util.Locale
 
@@ -24,7 +24,7 @@ import java.util.Locale
  * Lets the user pick an app language. When opened with "lfo" set to "1", it also handles the
  * onboarding native ad and logs "lfo_view".
  */
-class LanguageActivity : BaseActivity() {
+class LanguageActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
     companion object {
         @JvmField
         val defaultIndex = 0
@@ -64,14 +64,14 @@ class LanguageActivity : BaseActivity() {
         }
 
         if (intent.getStringExtra("lfo") == "1") {
-            val remoteConfig = b_2.a(this)!!
+            val remoteConfig = PrefsHelper.getPrefs(this)!!
             // A missing key falls back to "1", so the native ad loads unless the value is
             // explicitly something else.
             val native_onboarding_fullscreen_on_off = remoteConfig.a.getString("native_onboarding_fullscreen_on_off", "1")
             if (native_onboarding_fullscreen_on_off == "1") {
                 AdManager.getInstance().loadNativeAd(
                     this,
-                    MyApplication.adHelper.nativeAdId,
+                    MyApplication.instance.nativeAdId,
                     R.layout.custom_native_full_screen,
                     object : NativeAdLoadCallback {
                         override fun onLoadNativeAdFinish(isLoaded: Boolean) {
@@ -81,15 +81,15 @@ class LanguageActivity : BaseActivity() {
             } else {
                 // With the ad switched off, the shared native ad value is cleared rather than left
                 // holding an earlier ad.
-                MyApplication.adHelper.nativeAdLiveData.value = null
+                MyApplication.instance.nativeAdLiveData.value = null
             }
-            Tools.sendEmptyBundle(MyApplication.adHelper,
+            TextHelper.sendEmptyBundle(MyApplication.instance,
                 "lfo_view"
             )
         }
         Log.e("EventRegister", "LanguageActivity --> init --> lfo_view")
 
-        MyApplication.adHelper.statusLiveData.observe(this,{status ->
+        MyApplication.instance.statusLiveData.observe(this,{status ->
             Log.e("Observer status of native", status.name)
         })
 

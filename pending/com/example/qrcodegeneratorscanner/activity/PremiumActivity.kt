@@ -24,7 +24,7 @@ import app.qr.ui.ClickActionListener
 import app.qr.ui.PageSelectedListener
 import app.qr.ui.PremiumClickListener
 import app.support.FontLoader
-import app.util.sendEmptyBundle
+import app.util.TextHelper
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -34,7 +34,6 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.model.InAppErrorCodes
 import com.example.qrcodegeneratorscanner.model.PremiumPlanModel
-import com.facebook.b_2
 import com.google.android.material.card.MaterialCardView
 import com.mbitqrco.qrcodegeneratorscanner.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -82,15 +81,15 @@ class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
                     ) {
 
                         try {
-                            MyApplication.getAdHelper().logFirebaseEvent(Bundle(),"Subscripation_" + purchases!![0].products[0].toString())
+                            MyApplication.instance.logEvent(Bundle(),"Subscripation_" + purchases!![0].products[0].toString())
                         } catch (e: Exception) { e.printStackTrace() }
 
-                        val prefs: b_2? = PrefsHelper.getPrefs(this@PremiumActivity)
+                        val prefs: PrefsHelper? = PrefsHelper.getPrefs(this@PremiumActivity)
 
                         prefs?.e("tag_social_sub_active_pur_token",purchases!![0].purchaseToken)
                         Log.e("SIISISISIS"," ==> ")
                         prefs?.e("pixpoz_sub_active","1")
-                        MyApplication.isPremiumActive = true
+                        MyApplication.isPremium = true
                         PremiumStatus.getInstance().isPremium = true
                         Log.e("SIISISISIS"," ==> "+ prefs?.a?.getString("pixpoz_sub_active","0"))
                         prefs?.e("tag_social_sub_active_name",purchases!![0].products[0].toString())
@@ -146,7 +145,7 @@ class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
             binding.toolbar.ivBack.visibility = View.GONE
             binding.toolbar.ivClose.visibility = View.VISIBLE
 
-            MyApplication.getAdHelper().sendEmptyBundle("subs_intro_view")
+            TextHelper.sendEmptyBundle(MyApplication.instance, "subs_intro_view")
         }else {
             binding.toolbar.ivBack.visibility = View.VISIBLE
             binding.toolbar.ivClose.visibility = View.GONE
@@ -164,9 +163,9 @@ class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
 
     override fun initializeView() {
 
-        weeklyProductId = b_2.a(this).a.getString("subs_weekly_id","qrco.week1")
-        monthlyProductId = b_2.a(this).a.getString("subs_monthly_id","qrco.month1")
-        lifetimeProductId = b_2.a(this).a.getString("iap_lifetime_id","qrco.lifetime1")
+        weeklyProductId = PrefsHelper.getPrefs(this).a.getString("subs_weekly_id","qrco.week1")
+        monthlyProductId = PrefsHelper.getPrefs(this).a.getString("subs_monthly_id","qrco.month1")
+        lifetimeProductId = PrefsHelper.getPrefs(this).a.getString("iap_lifetime_id","qrco.lifetime1")
 
         val decorView = window.decorView
         decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -184,7 +183,7 @@ class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
         enableEdgeToEdge()
 
         fromWhere = intent.getStringExtra("fromWhere") ?: ""
-        MyApplication.getAdHelper().logFirebaseEvent(Bundle(),"settings_click_subs")
+        MyApplication.instance.logEvent(Bundle(),"settings_click_subs")
         prefs.a.getString("language", "en")
 
         binding.btnRestore.visibility = View.GONE

@@ -83,7 +83,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
     }
 
     override fun initData() {
-        PrefsHelper.setupStatusBar(true, this)
+        PrefsHelper.applySystemBarStyle(true, this)
 
         val isBatchScanLaunched = intent.getBooleanExtra("isBatchScan", false)
         if (!isBatchScanLaunched) {
@@ -546,28 +546,28 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
         CreateQrButtonHelper.getAnalytics().logEvent(Bundle(), "scan_qr_result_click_back")
 
         super.handleBackPress()
-        LogUtils.log("===== >IN IF")
+        LogUtils.logError("===== >IN IF")
         CreateQrButtonHelper.getAnalytics()
-        if (MyApplication.isNetworkConnected(this)) {
-            LogUtils.log("===== >IN IF Net Conn")
+        if (MyApplication.isNetworkAvailable(this)) {
+            LogUtils.logError("===== >IN IF Net Conn")
             if (PrefsHelper.getPrefs(this)!!.a.getBoolean(
                     "IS_TRACK_CLICK",
                     false
                 )
             ) {
-                LogUtils.log("===== >IN IF Net TRACK CLICK")
+                LogUtils.logError("===== >IN IF Net TRACK CLICK")
                 val currentTime = System.currentTimeMillis()
                 // The time must exceed the stored TIME_INTERVAL plus TIME_ADS_DELAY_TIMER. If
                 // nothing is stored, the delay is counted twice: with a delay of 500, a stored
                 // 1000 needs a time past 1500.
                 if (currentTime > (PrefsHelper.getPrefs(this)?.a?.getLong(
                         "TIME_INTERVAL",
-                        (MyApplication.TIME_ADS_DELAY_TIMER)
-                    ) ?: (MyApplication.TIME_ADS_DELAY_TIMER)) + (MyApplication.TIME_ADS_DELAY_TIMER)
+                        (MyApplication.adTimeoutMs)
+                    ) ?: (MyApplication.adTimeoutMs)) + (MyApplication.adTimeoutMs)
                 ) {
-                    LogUtils.log("===== >IN IF TIMER")
+                    LogUtils.logError("===== >IN IF TIMER")
                     PrefsHelper.getPrefs(this)?.d(System.currentTimeMillis())
-                    if (MyApplication.currentScreen == "scan") PrefsHelper.onScanFinished(
+                    if (MyApplication.currentScreen == "scan") PrefsHelper.hideKeyboard(
                         this
                     )
                     val intent = Intent()
@@ -575,17 +575,17 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                     setResult(RESULT_OK, intent)
                     finish()
                 } else {
-                    LogUtils.log("===== >IN Else Start ac")
+                    LogUtils.logError("===== >IN Else Start ac")
 
                     finishWithResult()
                 }
             } else {
-                LogUtils.log("===== >IN Else Start ac & track false")
+                LogUtils.logError("===== >IN Else Start ac & track false")
                 PrefsHelper.getPrefs(this)!!.b("IS_TRACK_CLICK", true)
                 finishWithResult()
             }
         } else {
-            LogUtils.log("===== >IN Else Start ac ==")
+            LogUtils.logError("===== >IN Else Start ac ==")
             finishWithResult()
         }
     }
@@ -595,7 +595,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
      * screen is "scan".
      */
     fun finishWithResult() {
-        if (MyApplication.currentScreen == "scan") PrefsHelper.onScanFinished(this)
+        if (MyApplication.currentScreen == "scan") PrefsHelper.hideKeyboard(this)
         val intent = Intent()
         intent.putExtra("showSale", "1")
         setResult(RESULT_OK, intent)

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.net.toUri
 import androidx.viewbinding.ViewBinding
 import app.binding.RootSwitchBinding
-import app.garnorex.fragment.FileUtils
+import app.util.FileUtils
 import app.ui.BaseActivity
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -25,7 +25,7 @@ import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class CropActivity : BaseActivity() {
+class CropActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
     override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_crop, null, false)
             ?: throw NullPointerException("rootView")

@@ -19,7 +19,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R
 import java.util.ArrayList
 import java.util.concurrent.Executors
 
-class GalleryActivity : BaseActivity() {
+class GalleryActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
     companion object {
        val DEFAULT_TAB_POSITION = 0
@@ -36,7 +36,7 @@ class GalleryActivity : BaseActivity() {
 
 
     override fun initData() {
-        val binding=(getBinding() as ViewPagerProgressBinding)
+        val binding=(binding as ViewPagerProgressBinding)
         (binding.contentBinding.tabLayout as CustomTabLayout).setVisibility(View.VISIBLE)
 
         binding.contentBinding.titleText.text = getString(R.string.gallery)
@@ -65,7 +65,7 @@ class GalleryActivity : BaseActivity() {
      * [0] throws.
      */
     fun populateTabs(images: ArrayList<String>) {
-        val binding=(getBinding() as ViewPagerProgressBinding)
+        val binding=(binding as ViewPagerProgressBinding)
         binding.textView.setVisibility(View.GONE)
 
         val imagePagerAdapter =
