@@ -115,13 +115,13 @@ class QrResultDialog : Dialog {
                 val it = second as HistoryItem
 
                 // Extension checks are case-sensitive, so "A.PNG" matches none of them. A null
-                // fileName or any other extension leaves frameView as the layout set it.
-                if (it.fileName?.endsWith(".png") == true || it.fileName?.endsWith(".jpg") == true){
+                // qrPath or any other extension leaves frameView as the layout set it.
+                if (it.qrPath?.endsWith(".png") == true || it.qrPath?.endsWith(".jpg") == true){
                     Glide
                         .with(hostContext)
-                        .load((first as File).absolutePath + "/${it.fileName}")
+                        .load((first as File).absolutePath + "/${it.qrPath}")
                         .into(getDuplicateBinding().frameView as ImageView)}
-                else if(it.fileName?.endsWith(".pdf") == true){
+                else if(it.qrPath?.endsWith(".pdf") == true){
 
                     (getDuplicateBinding().frameView as ImageView)
                         .setImageDrawable(
@@ -131,7 +131,7 @@ class QrResultDialog : Dialog {
                             )
                         )
                 }
-                else if(it.fileName?.endsWith(".svg") == true){
+                else if(it.qrPath?.endsWith(".svg") == true){
 
                     (getDuplicateBinding().frameView as ImageView)
                         .setImageDrawable(

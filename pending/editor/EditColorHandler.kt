@@ -116,8 +116,8 @@ object EditColorHandler {
          * throws. The flag flips in memory at once, and the save follows on the IO dispatcher.
          */
         override fun invoke(position: Int) {
-            (historyAdapter.items[position] as HistoryItem).favourite =
-                !(historyAdapter.items[position] as HistoryItem).favourite
+            (historyAdapter.items[position] as HistoryItem).isFavourite =
+                !(historyAdapter.items[position] as HistoryItem).isFavourite
 
             // `GlobalScope` ties this work to no screen, so it carries on after the view is gone.
             GlobalScope.launch(Dispatchers.IO) {

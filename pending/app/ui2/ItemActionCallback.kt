@@ -18,9 +18,9 @@ class ItemActionCallback(
                 ConfirmDialog(viewModel.context, position, SelectionCallback(viewModel, 0), 0).show()
             }
             else -> {
-                if (viewModel.items[position].text.isNotEmpty())
-                    AppConstants.shareText(viewModel.context, viewModel.items[position].text)
-                else AppConstants.shareText(viewModel.context, viewModel.items[position].title)
+                if (viewModel.items[position].txt.isNotEmpty())
+                    AppConstants.shareText(viewModel.context, viewModel.items[position].txt)
+                else AppConstants.shareText(viewModel.context, viewModel.items[position].name)
             }
         }
 

@@ -22,10 +22,10 @@ internal class ItemPopupClickListener(
                 // This runs before sharing so that repeat taps do not start a second share.
                 MyApplication.disableForMoment(view)
                 // Empty content falls back to sharing the title.
-                if (owner.items[position].content.length > 0)
-                    PrefsHelper.shareText(owner.context, owner.items[position].content)
+                if (owner.items[position].txt.length > 0)
+                    PrefsHelper.shareText(owner.context, owner.items[position].txt)
                 else
-                    PrefsHelper.shareText(owner.context, owner.items[position].title)
+                    PrefsHelper.shareText(owner.context, owner.items[position].name)
             }
         }
     }

@@ -2,7 +2,6 @@ package app.ui2
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
-import app.db.BackgroundTask
 import app.db.ScannedQrEntity
 import app.binding.HistoryItemBinding
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +18,7 @@ internal suspend fun saveItemJob(
     // updated on Main, so the UI follows the saved state.
     val updated = (repository.items[index] as ScannedQrEntity).copy(isFavourite = false)
     val dao = repository.database.scannedQrDao()
-    CoroutinesRoom.execute(dao.database as RoomDatabase, true, BackgroundTask(0, dao, updated))
+    dao.update(updated)
     withContext(Dispatchers.Main) {
         FavouriteIconUpdater(repository, index, itemRecord)
     }

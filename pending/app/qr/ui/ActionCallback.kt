@@ -117,8 +117,8 @@ class ActionCallback(
                 MyApplication.analytics.logEvent(Bundle(), "my_qr_click_open")
                 val requireContext= (target as CreatedQrFragment).requireContext()
                 val intent = Intent(requireContext, HistoryItemViewActivity::class.java)
-                intent.putExtra("qrData", historyItem.qrData)
-                intent.putExtra("image", historyItem.image)
+                intent.putExtra("qrData", historyItem.txt)
+                intent.putExtra("image", historyItem.qrPath)
                 (target as CreatedQrFragment).startActivity(intent)
             }
             else -> {

@@ -33,7 +33,7 @@ class GalleryPickListener(
                     // History is saved unless the user turned it off; a missing preference counts
                     // as on.
                     if (activity.getEPreferences().sharedPreferences.getBoolean("save_history", true)) {
-                        activity.lifecycleScope.launch(Dispatchers.IO, block = ScanGalleryCoroutine(activity, it, null))
+                        activity.lifecycleScope.launch(Dispatchers.IO) { ScanGalleryCoroutine(activity, it).run() }
                     }
                     Intent(activity, ShareQrActivity::class.java).apply {
                         // The string concatenation turns a null imageUri into the text "null"

@@ -17,8 +17,8 @@ internal suspend fun saveQrCoroutine(
     if (!MyApplication.isOnboardingDone) {
         activity.getAppDataBase().historyDao().insert(
             HistoryItem(
-                0, labelOne, labelTwo, labelThree, PrefsHelper.currentTimestamp(),
-                activity.lastSavedName
+                0, labelOne, labelTwo, labelThree, PrefsHelper.currentDate(),
+                qrPath = activity.lastSavedName
             )
         )
     } else {
@@ -26,8 +26,8 @@ internal suspend fun saveQrCoroutine(
         MyApplication.lastHistoryItem?.let {
             activity.getAppDataBase().historyDao().update(
                 HistoryItem(
-                    it.id, labelOne, labelTwo, labelThree, PrefsHelper.currentTimestamp(),
-                    activity.lastSavedName
+                    it.id, labelOne, labelTwo, labelThree, PrefsHelper.currentDate(),
+                    qrPath = activity.lastSavedName
                 )
             )
         }

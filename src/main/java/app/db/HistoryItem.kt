@@ -15,5 +15,5 @@ data class HistoryItem(
     @JvmField var name: String,
     @JvmField var createdDate: String,
     @JvmField var isFavourite: Boolean = false,
-    @JvmField var qrPath: String? = null
+    @JvmField val qrPath: String? = null
 )

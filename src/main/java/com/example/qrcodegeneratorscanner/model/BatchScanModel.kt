@@ -2,6 +2,7 @@ package com.example.qrcodegeneratorscanner.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.home.QrCode
 import com.google.zxing.BarcodeFormat
 
 data class BatchScanModel(
@@ -10,6 +11,8 @@ data class BatchScanModel(
     var format: BarcodeFormat = BarcodeFormat.CODE_128,
     var isExpanded: Boolean = false
 ) : Parcelable {
+    /** The batch's stored code, whose uuid and createdAt the saved rows share; not parcelled. */
+    var qrCode: QrCode? = null
 
     /**
      * Write order must match the read order in createFromParcel: text, type, format name, then
