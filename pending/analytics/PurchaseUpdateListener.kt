@@ -1,9 +1,9 @@
 package analytics
 
-import app.billing.BillingResult
-import app.billing.ConsumeParams
-import app.billing.ListResultCallback
-import app.billing.PurchaseHistoryCallback
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchaseHistoryResponseListener
+import com.android.billingclient.api.PurchasesResponseListener
 import app.garnorex.fragment.PrefsHelper
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
@@ -11,10 +11,10 @@ import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.SplashActivity
 import premium.PremiumStatus
 
-class PurchaseUpdateListener(val application: MyApplication) : PurchaseHistoryCallback,
-    ListResultCallback {
+class PurchaseUpdateListener(val application: MyApplication) : PurchaseHistoryResponseListener,
+    PurchasesResponseListener {
 
-    override fun onPurchasesResponse(billingResult: BillingResult, list: List<Purchase>) {
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, list: List<Purchase>) {
         val i: Int = billingResult.responseCode
         if (i == 0) {
             if (!list.isEmpty()) {
@@ -46,7 +46,7 @@ class PurchaseUpdateListener(val application: MyApplication) : PurchaseHistoryCa
         }
     }
 
-    override fun onPurchaseHistory(billingResult: BillingResult, list: List<PurchaseHistoryRecord>?) {
+    override fun onPurchaseHistoryResponse(billingResult: BillingResult, list: List<PurchaseHistoryRecord>?) {
         val i: Int = billingResult.responseCode
         if (i == 0) {
             if (list == null || list.isEmpty()) {
@@ -77,10 +77,8 @@ class PurchaseUpdateListener(val application: MyApplication) : PurchaseHistoryCa
         // No active subscription in the history: check the current subscriptions
         if (!this.application.isBillingReady && billingResult.responseCode == 0) {
             val billingClient = this.application.billingClient!!
-            val consumeParams = ConsumeParams()
-            consumeParams.productType = "subs"
-            billingClient.queryPurchases(
-                consumeParams,
+            billingClient.queryPurchasesAsync(
+                BillingClient.ProductType.SUBS,
                 PurchaseUpdateListener(this.application)
             )
         }

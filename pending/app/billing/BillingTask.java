@@ -364,7 +364,7 @@ public final class BillingTask implements Callable {
                         pendingSubscriptions = client.pendingPurchasesParams.pendingSubscriptionsEnabled;
                 Bundle extraParams = zzb.zzc(useExtendedApi, client.supportsPendingSubscriptions, pendingPurchases, pendingSubscriptions, client.libraryVersion);
 
-                // Failed results pass a null list straight to onPurchaseHistory, unlike case 2,
+                // Failed results pass a null list straight to onPurchaseHistoryResponse, unlike case 2,
                 // which substitutes zzai.zzk().
                 String continuationToken = null;
                 PurchasesResult purchasesResult;
@@ -413,7 +413,7 @@ public final class BillingTask implements Callable {
                             BillingResult errorResult = BillingResults.internalError;
                             client.logBillingEvent(ErrorReporter.create(51, 11, errorResult));
                             PurchasesResult failedResult = new PurchasesResult(errorResult, null, 0);
-                            ((PurchaseUpdateListener) ((PurchaseHistoryCallback) this.callback)).onPurchaseHistory(failedResult.result, failedResult.purchases);
+                            ((PurchaseUpdateListener) ((PurchaseHistoryCallback) this.callback)).onPurchaseHistoryResponse(failedResult.result, failedResult.purchases);
                             return null;
                         }
                         // The token is read from "token", falling back to "purchaseToken" when
@@ -435,7 +435,7 @@ public final class BillingTask implements Callable {
                         break;
                     }
                 }
-                ((PurchaseUpdateListener) ((PurchaseHistoryCallback) this.callback)).onPurchaseHistory(purchasesResult.result, purchasesResult.purchases);
+                ((PurchaseUpdateListener) ((PurchaseHistoryCallback) this.callback)).onPurchaseHistoryResponse(purchasesResult.result, purchasesResult.purchases);
                 return null;
             }
             case 4: {

@@ -45,7 +45,7 @@ class SettingClickListener(
                             throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
                         }
                         val billingClient = o3.d_2(builder, activity, purchasesListener)
-                        activity.adHelper = billingClient
+                        activity.billingClient = billingClient
                         billingClient.g(androidx.recyclerview.widget.q0_2(activity, 3))
                     } catch (e: Exception) {
                         e.printStackTrace()
