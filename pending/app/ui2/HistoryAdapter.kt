@@ -19,7 +19,7 @@ import java.util.ArrayList
 class HistoryAdapter(
     val context: Context,
     val appDataBase: AppDataBase,
-    val list: ArrayList<HistoryItem>,
+    val items: ArrayList<HistoryItem>,
     val cachePath: File,
     val isEmptyData: (Boolean) -> Unit,
     val onItemClick: (Int, View) -> Unit,
@@ -33,12 +33,12 @@ class HistoryAdapter(
     }
 
     override fun getItemCount(): Int {
-        return list.size
+        return items.size
     }
 
     override fun bindItem(vh: BindingViewHolder, viewBinding: ViewBinding, position: Int) {
         val binding = viewBinding as HistoryItemBinding
-        val currentItem = list[position]
+        val currentItem = items[position]
         // Only png, jpg, pdf and svg names set the image. A null qrPath or any other extension
         // leaves the image view as it was.
         when {
@@ -101,8 +101,8 @@ class HistoryAdapter(
      * runs before addAll.
      */
     fun updateList(newList: List<HistoryItem>) {
-        this.list.clear()
-        this.list.addAll(newList)
+        this.items.clear()
+        this.items.addAll(newList)
         // Rebinding every row also refreshes the positions the click listeners captured.
         notifyDataSetChanged()
     }

@@ -20,13 +20,13 @@ class ItemMenuClickListener(
             else -> {
                 MyApplication.disableForMoment(v!!)
                 try {
-                    // Newlines become spaces, so "a\nb" is shared as "a b". Items without an
-                    // imagePath share nothing.
-                    val res = adapter.items[position].text.replace("\n", " ")
-                    if (adapter.items[position].imagePath != null) {
+                    // Newlines become spaces, so "a\nb" is shared as "a b". Items without a
+                    // qrPath share nothing.
+                    val res = adapter.items[position].txt.replace("\n", " ")
+                    if (adapter.items[position].qrPath != null) {
                         AppConstants.shareImage(
                             adapter.context,
-                            adapter.items[position].imagePath, res
+                            adapter.items[position].qrPath, res
                         )
                     }
                 } catch (e: Exception) {

@@ -46,7 +46,7 @@ public final class ListItemFileDeleter extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
 
         // delete file
-        String image = adapter.items.get(this.position).fileName;
+        String image = adapter.items.get(this.position).qrPath;
         // Rows without a file name skip straight to the list update.
         if (image != null) {
             File imageFile = new File(adapter.cachePath, image);

@@ -45,7 +45,7 @@ public final class ListItemFileDeleterCopy extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
 
         // delete file
-        String image = adapter.items.get(this.position).fileName;
+        String image = adapter.items.get(this.position).qrPath;
         // A null file name means there is no file, so only the list is updated.
         if (image != null) {
             File imageFile = new File(adapter.cachePath, image);

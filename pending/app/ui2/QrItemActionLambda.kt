@@ -53,11 +53,11 @@ class QrItemActionLambda(
                     val history = name as HistoryAdapter
                     // Newlines become spaces in the shared text.
                     val text = history.items[count].name.replace("\n", " ")
-                    // No share happens when qrImage is null. Failures are logged and swallowed,
+                    // No share happens when qrPath is null. Failures are logged and swallowed,
                     // and mode 1 always returns Unit.
-                    if (history.items[count].qrImage != null) PrefsHelper.shareQr(
+                    if (history.items[count].qrPath != null) PrefsHelper.shareQr(
                         history.context,
-                        history.items[count].qrImage!!,text
+                        history.items[count].qrPath!!,text
                     )
                 } catch (ex: Exception) {
                     ex.printStackTrace()

@@ -20,7 +20,7 @@ suspend fun saveQrCoroutine(
     if (trimmed.length > 0) {
         Log.d("name", query)
         val history = adapter.items[position]
-        val after = history.copy(name = trimmed, favourite = false)
+        val after = history.copy(name = trimmed, isFavourite = false)
         adapter.appDataBase.createdQrDao().update(after)
         withContext(Dispatchers.Main) { 
             Infrastructure.updateSavedQr(adapter, position, after, binding, query) 

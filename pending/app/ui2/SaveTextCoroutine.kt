@@ -3,6 +3,7 @@ package app.ui2
 import android.util.Log
 import android.view.View
 import app.binding.HistoryItemBinding
+import app.db.HistoryItem
 import com.mbitqrco.qrcodegeneratorscanner.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,10 +17,10 @@ suspend fun HistoryAdapter.saveTextCoroutine(
     if (text.trim().isNotEmpty()) {
         Log.d("name", text)
         // Renaming also clears favourite on the saved copy.
-        val obj: HistoryEntity =
+        val obj: HistoryItem =
             items[position].copy(
                 name = text.trim(),
-                favourite = false
+                isFavourite = false
             )
         // The database update finishes before any view changes on Main.
         appDataBase.historyDao().update(obj)

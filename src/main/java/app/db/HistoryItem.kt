@@ -1,6 +1,7 @@
 package app.db
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -16,4 +17,7 @@ data class HistoryItem(
     @JvmField var createdDate: String,
     @JvmField var isFavourite: Boolean = false,
     @JvmField val qrPath: String? = null
-)
+) {
+    /** Whether the list row is being renamed; not stored. */
+    @JvmField @Ignore var isEdit: Boolean = false
+}
