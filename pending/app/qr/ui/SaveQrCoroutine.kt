@@ -5,7 +5,7 @@ import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import app.db.HistoryItem
 import app.garnorex.fragment.PrefsHelper
 
-// Inserts a new history entry, or rewrites the entry held in MyApplication.lastHistoryItem under its id.
+// Inserts a new history entry, or rewrites the entry held in MyApplication.adState under its id.
 internal suspend fun saveQrCoroutine(
     activity: GarnoRexActivity,
     labelOne: String,
@@ -23,7 +23,7 @@ internal suspend fun saveQrCoroutine(
         )
     } else {
         // If no item is remembered, nothing is written. Both paths stamp the current time.
-        MyApplication.lastHistoryItem?.let {
+        MyApplication.adState?.let {
             activity.getAppDataBase().historyDao().update(
                 HistoryItem(
                     it.id, labelOne, labelTwo, labelThree, PrefsHelper.currentDate(),

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loadHistoryCoroutine(owner: CreateCalendarQrFragment, qrCodeData: String) {
-    val items: List<HistoryItem> = owner.database.historyRepository().loadItems(qrCodeData)
+    val items: List<HistoryItem> = owner.database.historyDao().findByText(qrCodeData)
     // The code saves directly when no matching history exists or when the duplicateAnalyzer
     // preference (default true) is off. Otherwise it shows the existing entries first.
     if (items.isEmpty() || !owner.preferences.prefs.getBoolean("duplicateAnalyzer", true)) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loadHistory(owner: InternetCheckFragment, qrText: String) {
-    val items = owner.database.historyDao.findByQrText(qrText)
+    val items = owner.database.historyDao().findByText(qrText)
     // The duplicate dialog appears only when earlier entries with this text exist and
     // duplicateAnalyzer is on, which is its default. Otherwise the flow goes straight to the
     // premium check.
