@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
  * list in place.
  */
 class ScannedQrFragment : BaseBindingFragment<BatchListBinding>() {
-    private var adapter:RecentQrAdapter?=null
+    var adapter:RecentQrAdapter?=null
     companion object{
         var homeActivity: HomeActivity? = null
     }

@@ -19,9 +19,9 @@ import java.util.ArrayList
 class HistoryAdapter(
     val context: Context,
     val appDataBase: AppDataBase,
-    val items: ArrayList<HistoryItem>,
-    val cachePath: File,
-    val isEmptyData: (Boolean) -> Unit,
+    @JvmField val items: ArrayList<HistoryItem>,
+    @JvmField val cachePath: File,
+    @JvmField val isEmptyCallback: (Boolean) -> Unit,
     val onItemClick: (Int, View) -> Unit,
 ) : BaseBindingAdapter() {
 

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.binding.HistoryItemBinding
 import app.db.ScannedQrEntity
-import app.history.HistoryItemCallback
 import app.ui.BaseBindingAdapter
 import app.ui.BindingViewHolder
 import app.dispatch.ObservingActivity
@@ -23,11 +22,11 @@ import kotlinx.coroutines.launch
  * replaceItems.
  */
 class RecentQrAdapter(
-    private val context: Context,
+    val context: Context,
     val database: AppDataBase,
-    val items: ArrayList<ScannedQrEntity>,
-    private val isEmptyData: HistoryItemCallback,
-    private val onItemClick: HistoryItemCallback
+    @JvmField val items: ArrayList<ScannedQrEntity>,
+    @JvmField val onEmptyData: (Boolean) -> Unit,
+    val onItemClick: (ScannedQrEntity) -> Unit
 ) : BaseBindingAdapter() {
 
     override fun bindItem(
