@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,10 +20,10 @@ import java.util.ArrayList
 class HistoryAdapter(
     val context: Context,
     val appDataBase: AppDataBase,
-    @JvmField val items: ArrayList<HistoryItem>,
-    @JvmField val cachePath: File,
-    @JvmField val isEmptyCallback: (Boolean) -> Unit,
-    val onItemClick: (Int, View) -> Unit,
+    val items: ArrayList<HistoryItem>,
+    val cachePath: File,
+    val isEmptyData: (Boolean) -> Unit,
+    val onItemClick: (HistoryItem, Bitmap?) -> Unit,
 ) : BaseBindingAdapter() {
 
     /**

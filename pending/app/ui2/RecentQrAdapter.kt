@@ -15,6 +15,7 @@ import app.dispatch.ObservingActivity
 import com.example.qrcodegeneratorscanner.db.AppDataBase
 import com.mbitqrco.qrcodegeneratorscanner.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
@@ -24,8 +25,8 @@ import kotlinx.coroutines.launch
 class RecentQrAdapter(
     val context: Context,
     val database: AppDataBase,
-    @JvmField val items: ArrayList<ScannedQrEntity>,
-    @JvmField val onEmptyData: (Boolean) -> Unit,
+    val items: ArrayList<ScannedQrEntity>,
+    private val isEmptyData: (Boolean) -> Unit,
     val onItemClick: (ScannedQrEntity) -> Unit
 ) : BaseBindingAdapter() {
 
