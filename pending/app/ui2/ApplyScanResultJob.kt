@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.binding.HistoryItemBinding
-import barcode.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 import com.mbitqrco.qrcodegeneratorscanner.R
 
 suspend fun applyScanResult(

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import barcode.CodeFormat
+import com.google.zxing.BarcodeFormat
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.ScanFromGalleryActivity
 import com.example.qrcodegeneratorscanner.activity.ShareQrActivity
@@ -24,7 +24,7 @@ class GalleryPickListener(
             0 -> {
                 val result = activity.scanSubscription
                 // With no scan result, the format check fails and the barcode title is used.
-                if (result?.format == CodeFormat.QR_CODE) {
+                if (result?.format == BarcodeFormat.QR_CODE) {
                     activity.getString(R.string.scanned_qr)
                 } else {
                     activity.getString(R.string.scanned_barcode)
