@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,10 +20,10 @@ import java.util.ArrayList
 class HistoryAdapter(
     val context: Context,
     val appDataBase: AppDataBase,
-    val list: ArrayList<HistoryItem>,
+    val items: ArrayList<HistoryItem>,
     val cachePath: File,
     val isEmptyData: (Boolean) -> Unit,
-    val onItemClick: (Int, View) -> Unit,
+    val onItemClick: (HistoryItem, Bitmap?) -> Unit,
 ) : BaseBindingAdapter() {
 
     /**
@@ -33,35 +34,35 @@ class HistoryAdapter(
     }
 
     override fun getItemCount(): Int {
-        return list.size
+        return items.size
     }
 
     override fun bindItem(vh: BindingViewHolder, viewBinding: ViewBinding, position: Int) {
         val binding = viewBinding as HistoryItemBinding
-        val currentItem = list[position]
-        // Only png, jpg, pdf and svg names set the image. A null name or any other extension
+        val currentItem = items[position]
+        // Only png, jpg, pdf and svg names set the image. A null qrPath or any other extension
         // leaves the image view as it was.
         when {
-            currentItem.fileName != null && (currentItem.fileName.endsWith(".png") || currentItem.fileName.endsWith(".jpg")) -> {
+            currentItem.qrPath != null && (currentItem.qrPath.endsWith(".png") || currentItem.qrPath.endsWith(".jpg")) -> {
                 Glide.with(context)
-                    .load("${cachePath.absolutePath}/${currentItem.fileName}")
+                    .load("${cachePath.absolutePath}/${currentItem.qrPath}")
                     .h(R.drawable.preview_qr)
                     .into(binding.imageView)
             }
 
-            currentItem.fileName != null && currentItem.fileName.endsWith(".pdf") -> {
+            currentItem.qrPath != null && currentItem.qrPath.endsWith(".pdf") -> {
                 binding.imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.history_pdf))
             }
 
-            currentItem.fileName != null && currentItem.fileName.endsWith(".svg") -> {
+            currentItem.qrPath != null && currentItem.qrPath.endsWith(".svg") -> {
                 binding.imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.history_svg))
             }
         }
         // An empty name falls back to the item text.
-        binding.tvQrUrl.text = if (currentItem.name != "") currentItem.name else currentItem.text
+        binding.tvQrUrl.text = if (currentItem.name != "") currentItem.name else currentItem.txt
         // Line breaks become spaces so the value fits on one line: "a\nb" shows as "a b".
         binding.tvQrCodeName.text = currentItem.url.replace("\n", " ")
-        binding.tvDate.text = currentItem.date
+        binding.tvDate.text = currentItem.createdDate
         binding.rootLayout.setOnClickListener {
             onItemClick(position, it)
         }
@@ -101,8 +102,8 @@ class HistoryAdapter(
      * runs before addAll.
      */
     fun updateList(newList: List<HistoryItem>) {
-        this.list.clear()
-        this.list.addAll(newList)
+        this.items.clear()
+        this.items.addAll(newList)
         // Rebinding every row also refreshes the positions the click listeners captured.
         notifyDataSetChanged()
     }

@@ -18,9 +18,9 @@ class ItemActionCallback(
                 ConfirmDialog(viewModel.context, position, SelectionCallback(viewModel, 0), 0).show()
             }
             else -> {
-                if (viewModel.items[position].text.isNotEmpty())
-                    PrefsHelper.shareText(viewModel.context, viewModel.items[position].text)
-                else PrefsHelper.shareText(viewModel.context, viewModel.items[position].title)
+                if (viewModel.items[position].txt.isNotEmpty())
+                    PrefsHelper.shareText(viewModel.context, viewModel.items[position].txt)
+                else PrefsHelper.shareText(viewModel.context, viewModel.items[position].name)
             }
         }
 

@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.binding.HistoryItemBinding
 import app.db.ScannedQrEntity
-import app.history.HistoryItemCallback
 import app.ui.BaseBindingAdapter
 import app.ui.BindingViewHolder
 import app.dispatch.ObservingActivity
 import com.example.qrcodegeneratorscanner.db.AppDataBase
 import com.mbitqrco.qrcodegeneratorscanner.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
@@ -23,11 +23,11 @@ import kotlinx.coroutines.launch
  * replaceItems.
  */
 class RecentQrAdapter(
-    private val context: Context,
+    val context: Context,
     val database: AppDataBase,
     val items: ArrayList<ScannedQrEntity>,
-    private val isEmptyData: HistoryItemCallback,
-    private val onItemClick: HistoryItemCallback
+    private val isEmptyData: (Boolean) -> Unit,
+    val onItemClick: (ScannedQrEntity) -> Unit
 ) : BaseBindingAdapter() {
 
     override fun bindItem(
@@ -53,13 +53,13 @@ class RecentQrAdapter(
             renderedQr = true
         }
         if (!renderedQr) {
-            showQrImage(vh, items[position].content)
+            showQrImage(vh, items[position].txt)
         }
         vh.viewSelection.visibility = View.GONE
         // Empty content falls back to rawText for the title.
-        vh.tvTitle.text = if (items[position].content != "") items[position].content else items[position].rawText
-        vh.tvSubtitle.text = items[position].subtitle
-        vh.tvDetail.text = items[position].detail
+        vh.tvTitle.text = if (items[position].txt != "") items[position].txt else items[position].name
+        vh.tvSubtitle.text = items[position].name
+        vh.tvDetail.text = items[position].scannedDate
         vh.ivMenu.setOnClickListener(
             SharePopupClickListener(
                 this,

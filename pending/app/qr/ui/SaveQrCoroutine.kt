@@ -5,7 +5,7 @@ import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import app.db.HistoryItem
 import app.garnorex.fragment.PrefsHelper
 
-// Inserts a new history entry, or rewrites the entry held in MyApplication.lastHistoryItem under its id.
+// Inserts a new history entry, or rewrites the entry held in MyApplication.adState under its id.
 internal suspend fun saveQrCoroutine(
     activity: GarnoRexActivity,
     labelOne: String,
@@ -17,17 +17,17 @@ internal suspend fun saveQrCoroutine(
     if (!MyApplication.isOnboardingDone) {
         activity.getAppDataBase().historyDao().insert(
             HistoryItem(
-                0, labelOne, labelTwo, labelThree, PrefsHelper.currentTimestamp(),
-                activity.lastSavedName
+                0, labelOne, labelTwo, labelThree, PrefsHelper.currentDate(),
+                qrPath = activity.lastSavedName
             )
         )
     } else {
         // If no item is remembered, nothing is written. Both paths stamp the current time.
-        MyApplication.lastHistoryItem?.let {
+        MyApplication.adState?.let {
             activity.getAppDataBase().historyDao().update(
                 HistoryItem(
-                    it.id, labelOne, labelTwo, labelThree, PrefsHelper.currentTimestamp(),
-                    activity.lastSavedName
+                    it.id, labelOne, labelTwo, labelThree, PrefsHelper.currentDate(),
+                    qrPath = activity.lastSavedName
                 )
             )
         }

@@ -1,6 +1,7 @@
 package app.db
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -15,5 +16,8 @@ data class HistoryItem(
     @JvmField var name: String,
     @JvmField var createdDate: String,
     @JvmField var isFavourite: Boolean = false,
-    @JvmField var qrPath: String? = null
-)
+    @JvmField val qrPath: String? = null
+) {
+    /** Whether the list row is being renamed; not stored. */
+    @JvmField @Ignore var isEdit: Boolean = false
+}
