@@ -163,15 +163,15 @@ class PrefsHelper private constructor(context: Context) {
 
         @JvmStatic
         fun shareItem(item: HistoryItem, context: Context) {
-            shareText(context, item.qrData)
+            shareText(context, item.txt)
         }
 
         /** Shows a saved QR on its own screen, as the history list does. */
         @JvmStatic
         fun openHistoryItem(item: HistoryItem, context: Context) {
             val intent = Intent(context, HistoryItemViewActivity::class.java)
-            intent.putExtra("qrData", item.qrData)
-            intent.putExtra("image", item.image)
+            intent.putExtra("qrData", item.txt)
+            intent.putExtra("image", item.qrPath)
             context.startActivity(intent)
         }
 

@@ -425,9 +425,9 @@ class MyApplication : HiltApplicationBase() {
     }
 
     /** Adds a created QR to the history (id 0: the database numbers it). */
-    fun insertHistory(qrType: String, qrText: String, category: String, name: String) {
+    suspend fun insertHistory(qrType: String, qrText: String, category: String, name: String) {
         AppDataBase.getDatabase(this).historyDao().insert(
-            HistoryItem(0, qrType, qrText, category, PrefsHelper.currentTimestamp(), name)
+            HistoryItem(0, qrText, qrType, category, PrefsHelper.currentDate(), qrPath = name)
         )
     }
 
