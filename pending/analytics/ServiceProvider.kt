@@ -31,7 +31,7 @@ class ServiceProvider(val singletonComponentImpl: SingletonComponentImpl, val id
             )
             2 -> return Preconditions.checkNotNullFromProvides(
                 Retrofit.Builder().baseUrl(
-                    "https://v2.convertapi.com/"
+                    System.getProperty("api.convert.baseUrl", "https://v2.convertapi.com/")
                 ).addConverterFactory(
                     GsonConverterFactory.create(single.provideGsonProvider.get() as Gson)
                 ).build()
@@ -49,7 +49,7 @@ class ServiceProvider(val singletonComponentImpl: SingletonComponentImpl, val id
             )
             6 -> return Preconditions.checkNotNullFromProvides(
                 Retrofit.Builder().baseUrl(
-                    "http://qr.backend.example/"
+                    System.getProperty("api.upload.baseUrl", "http://qr.backend.example/")
                 ).addConverterFactory(
                     GsonConverterFactory.create(single.provideGsonProvider.get() as Gson)
                 ).build()
@@ -66,7 +66,7 @@ class ServiceProvider(val singletonComponentImpl: SingletonComponentImpl, val id
             )
             9 -> return Preconditions.checkNotNullFromProvides(
                 Retrofit.Builder().baseUrl(
-                    "https://backend.example/api/"
+                    System.getProperty("api.themes.baseUrl", "https://backend.example/api/")
                 ).addConverterFactory(
                     GsonConverterFactory.create(single.provideGsonProvider.get() as Gson)
                 ).build()
