@@ -15,6 +15,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,7 +25,7 @@ import javax.imageio.ImageIO;
 
 /**
  * Takes a ConvertRequest {"Parameters": [{"Name": "File", "FileValue": {"Name", "Data": base64 PNG}}, ...]},
- * traces the PNG into an SVG (the opaque corner colour as background, then one rect per run of dark
+ * traces the PNG into an SVG (the commonest light opaque colour as background, then one rect per run of dark
  * pixels in a row, runs of the same span and colour in following rows joined), stores it and
  * answers SvgResponse {"ConversionCost", "Files": [{"FileName", "FileExt", "FileSize", "FileId", "Url"}]};
  * GET d/ID/NAME serves the SVG. The Secret is not checked.
@@ -113,10 +115,17 @@ final class ConvertServer {
         svg.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n")
                 .append("<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"").append(width).append("\" height=\"").append(height)
                 .append("\" viewBox=\"0 0 ").append(width).append(' ').append(height).append("\" shape-rendering=\"crispEdges\">\n");
-        int corner = image.getRGB(0, 0);
-        if (corner >>> 24 >= 128 && !dark(corner)) {
+        Map<Integer, Integer> light = new HashMap<>();
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int argb = image.getRGB(x, y);
+                if (argb >>> 24 >= 128 && !dark(argb)) light.merge(argb & 0xffffff, 1, Integer::sum);
+            }
+        }
+        if (!light.isEmpty()) {
+            int background = Collections.max(light.entrySet(), Map.Entry.comparingByValue()).getKey();
             svg.append("<rect width=\"").append(width).append("\" height=\"").append(height)
-                    .append("\" fill=\"").append(hex(corner)).append("\"/>\n");
+                    .append("\" fill=\"").append(hex(background)).append("\"/>\n");
         }
         // Open rects by "x,w,fill": {x, y, w, h}; a rect not continued in a row is written out.
         Map<String, int[]> open = new LinkedHashMap<>();
