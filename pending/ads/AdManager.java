@@ -51,7 +51,7 @@ import analytics.RewardedAdCallback;
 
 import app.config.AdConfig2;
 import app.holders.NativeAdHolder;
-import app.premium.PremiumStatus;
+import premium.PremiumStatus;
 import app.ui.LoadingDialog;
 
 /**

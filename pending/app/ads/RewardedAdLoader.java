@@ -12,7 +12,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import analytics.AdLoadCallback;
 import analytics.RewardedAdCallback;
-import billing.PremiumStatus;
+import premium.PremiumStatus;
 import rewards.AdRewardCallback;
 
 /**

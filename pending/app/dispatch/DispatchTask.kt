@@ -23,7 +23,6 @@ import androidx.room.`MultiInstanceInvalidationClient$callback$1`
 
 import anim.ShakeRepeatListener
 import billing.PurchaseResult
-import billing.StoreProduct
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.impl.p9_2
 import com.applovin.impl.sdk.AppLovinAdServiceImpl
@@ -243,14 +242,14 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
             // is caught and only printed, so the screen keeps whatever changes were applied before
             // it.
             27 -> {
-                val productDetails = first as StoreProduct
+                val productDetails = first as o3.u_2
                 val purchasePremium = second as PremiumActivity
                 try{
-                    var offer = productDetails.purchaseOffer()!!
+                    var offer = productDetails.a()!!
 
-                    var price: String = offer.formattedPrice
+                    var price: String = offer.a
 
-                    var dataList = purchasePremium.planList
+                    var dataList = purchasePremium.planModels
                     // Removing and then inserting at index 2 replaces that entry in place and
                     // keeps every other plan at its position.
                     dataList.removeAt(2)
@@ -265,10 +264,10 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
                             purchasePremium.getString(R.string.save_25)
                         )
                     )
-                purchasePremium.plansAdapter().setPlans(dataList)
-                purchasePremium.plansAdapter().setPlans(dataList)
-                 (purchasePremium.binding() as BasePremiumBinding?)!!.specialOfferView.visibility = View.VISIBLE
-                (purchasePremium.binding() as BasePremiumBinding?)!!.arrowView.visibility = View.VISIBLE
+                purchasePremium.planAdapter.setPlans(dataList)
+                purchasePremium.planAdapter.setPlans(dataList)
+                 (purchasePremium.binding as BasePremiumBinding?)!!.specialOfferView.visibility = View.VISIBLE
+                (purchasePremium.binding as BasePremiumBinding?)!!.arrowView.visibility = View.VISIBLE
                 var animShake =
                 AnimationUtils.loadAnimation(purchasePremium, R.anim.shake_animation)
 
@@ -284,8 +283,8 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
                 )
                 )
 
-                (purchasePremium.binding() as BasePremiumBinding?)!!.shakingView.startAnimation(animShake)
-                (purchasePremium.binding() as BasePremiumBinding?)!!.arrowView.startAnimation(animShake1)
+                (purchasePremium.binding as BasePremiumBinding?)!!.shakingView.startAnimation(animShake)
+                (purchasePremium.binding as BasePremiumBinding?)!!.arrowView.startAnimation(animShake1)
                 }
                 catch (e:Exception){
                     e.printStackTrace()
@@ -297,7 +296,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
         28 -> {
             val premiumActivity = first as PremiumActivity
             val ob = second as Animation
-            (premiumActivity.binding() as BasePremiumBinding?)!!.shakingView.startAnimation(ob)
+            (premiumActivity.binding as BasePremiumBinding?)!!.shakingView.startAnimation(ob)
         }
 
             else -> {

@@ -40,9 +40,7 @@ class BillingResultListener(val owner: Any, val mode: Int) : o3.v_2 {
                                     Log.e("InAppPur", "ACME_MONTLY_SUB")
                                     // i is a fresh val on each iteration, so every posted lambda
                                     // keeps its own index.
-                                    runOnUiThread{
-                                        selectPlan(i, 0)
-                                    }
+                                    runOnUiThread(PremiumPlanRunnable(this, i, 0))
                                 } else if (
 
                                     weeklyProductId.equals(this.skuList[i].c, true)
@@ -51,9 +49,7 @@ class BillingResultListener(val owner: Any, val mode: Int) : o3.v_2 {
 
                                 ) {
                                     Log.e("InAppPur", "ACME_WEEKLY_SUB")
-                                    runOnUiThread{
-                                        selectPlan(i, 1)
-                                    }
+                                    runOnUiThread(PremiumPlanRunnable(this, i, 1))
 
                                 }
 
@@ -86,9 +82,9 @@ class BillingResultListener(val owner: Any, val mode: Int) : o3.v_2 {
                 val paramsBuilder = xc.c_2(null as Any?)
                 paramsBuilder.i(list)
 
-                val billingClient = activity.billingClient
+                val billingClient = activity.mBillingClient
                 // Results go to ProductDetailsListener, which handles the lifetime product ID.
-                billingClient.e(o3.a0_2(paramsBuilder),
+                billingClient.queryProductDetailsAsync(o3.a0_2(paramsBuilder),
                     ProductDetailsListener(
                         activity
                     )

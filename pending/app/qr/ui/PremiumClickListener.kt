@@ -69,7 +69,7 @@ class PremiumClickListener (val activity: PremiumActivity, val action: Int) :
                         val productList = listOf(productParams)
                         billingParamsBuilder.c = ArrayList(productList)
                         val billingRequest = billingParamsBuilder.a()
-                        activity.billingClient.d(activity, billingRequest)
+                        activity.mBillingClient.launchBillingFlow(activity, billingRequest)
                     }
                     else
                     {
@@ -107,7 +107,7 @@ class PremiumClickListener (val activity: PremiumActivity, val action: Int) :
                             val billingParamsBuilder = o3.j_2.a()
                             billingParamsBuilder.c = ArrayList(productList)
                             val billingRequest = billingParamsBuilder.a()
-                            activity.billingClient.d(activity, billingRequest)
+                            activity.mBillingClient.launchBillingFlow(activity, billingRequest)
                         }
                         else
                         {

@@ -1,9 +1,6 @@
 package app.qr.ui
 
 import app.binding.BasePremiumBinding
-import app.billing.PlanItem
-import app.billing.PremiumPlan
-import app.billing.PricingPhase
 import com.example.qrcodegeneratorscanner.activity.PremiumActivity
 import com.example.qrcodegeneratorscanner.model.PremiumPlanModel
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -31,10 +28,10 @@ class PremiumPlanRunnable(
                     // The price is read before removeAt. A bad planIndex, null planItems or empty
                     // pricing list therefore throws before the list changes, and the old entry
                     // stays.
-                    val plan0 = skuList[planIndex] as PremiumPlan
-                    val planItem0 = plan0.planItems!![0] as PlanItem
+                    val plan0 = skuList[planIndex] as o3.u_2
+                    val planItem0 = plan0.i!![0]
                     // Only the first plan item's first pricing phase supplies the displayed price.
-                    val price0 = (planItem0.pricingDetails.pricingPhases[0] as PricingPhase).formattedPrice
+                    val price0 = planItem0.b
 
                     // Replace the monthly plan entry with the fetched price
                     planModels.removeAt(1)
@@ -57,7 +54,7 @@ class PremiumPlanRunnable(
                     (activity.binding as BasePremiumBinding).tvMonthlySubscription.text = updatedModel.planValidity
                     (activity.binding as BasePremiumBinding).tvMonthlyPrice.text = updatedModel.planPrice
 
-                    activity.planAdapter.submitList(planModels)
+                    activity.planAdapter.setPlans(planModels)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -73,9 +70,9 @@ class PremiumPlanRunnable(
                 val planModels = activity.planModels
 
                 try {
-                    val plan0 = skuList[planIndex] as PremiumPlan
-                    val planItem0 = plan0.planItems!![0] as PlanItem
-                    val price0 = (planItem0.pricingDetails.pricingPhases[0] as PricingPhase).formattedPrice
+                    val plan0 = skuList[planIndex] as o3.u_2
+                    val planItem0 = plan0.i!![0]
+                    val price0 = planItem0.b
 
                     // Replace the weekly plan entry with the fetched price
                     planModels.removeAt(0)
@@ -95,7 +92,7 @@ class PremiumPlanRunnable(
                     (activity.binding as BasePremiumBinding).tvWeeklySubscription.text = updatedModel.planValidity
                     (activity.binding as BasePremiumBinding).tvWeeklyPrice.text = updatedModel.planPrice
 
-                    activity.planAdapter.submitList(planModels)
+                    activity.planAdapter.setPlans(planModels)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }

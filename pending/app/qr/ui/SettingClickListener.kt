@@ -18,7 +18,7 @@ import com.example.qrcodegeneratorscanner.activity.SettingActivity
 import com.mbitqrco.qrcodegeneratorscanner.R
 import dialog.RateUsDialog
 import events.EventHelper
-import update.UpdateCheckCallback
+import app.datastore.SwitchCallback
 import app.garnorex.fragment.PrefsHelper
 
 class SettingClickListener(
@@ -45,7 +45,7 @@ class SettingClickListener(
                             throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
                         }
                         val billingClient = o3.d_2(builder, activity, purchasesListener)
-                        activity.adHelper = billingClient
+                        activity.billingClient = billingClient
                         billingClient.g(androidx.recyclerview.widget.q0_2(activity, 3))
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -76,12 +76,12 @@ class SettingClickListener(
                 if (!MyApplication.isNetworkAvailable(activity)) {
                     Toast.makeText(activity, activity.getString(R.string.please_check_your_internet_connection_1), Toast.LENGTH_SHORT).show()
                 } else {
-                    val task = activity.settingsStore?.b()
+                    val task = activity.settingsStore?.appUpdateInfo
                     if (task != null) {
-                        val callback = UpdateCheckCallback(activity, 6)
-                        task.addOnSuccessListener(SuccessListenerAdapter(3, callback))
+                        val callback = SwitchCallback(activity, 6)
+                        task.addOnSuccessListener(CallbackAdapter(3, callback))
                     }
-                    activity.settingsStore?.c(activity.backCallback)
+                    activity.settingsStore?.registerListener(activity.backCallback)
                 }
             }
             5 -> {

@@ -28,7 +28,7 @@ import ads.PurchaseStateHandler
 import analytics.AdLoadCallback
 import app.ads.AdController
 import holder.AdHolder
-import update.UpdateCheckCallback
+import app.datastore.SwitchCallback
 import dialog.ActionDialog
 import dialog.SubscriptionController
 import androidx.activity.result.contract.ActivityResultContracts
@@ -206,7 +206,7 @@ class HomeActivity : Hilt_HomeActivity() {
                 appUpdateInfo?.addOnSuccessListener(
                     CallbackAdapter(
                         1,
-                        UpdateCheckCallback(this, 4)
+                        SwitchCallback(this, 4)
                     )
                 )
                 // Paired with unregisterListener in onStop.

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.q0_2
 import androidx.viewbinding.ViewBinding
 import app.binding.BasePremiumBinding
 import app.garnorex.fragment.PrefsHelper
-import app.premium.PremiumStatus
+import premium.PremiumStatus
 import app.qr.ui.BaseActivity
 import app.qr.ui.ClickActionListener
 import app.qr.ui.PageSelectedListener
@@ -27,7 +27,7 @@ import app.support.FontLoader
 import app.util.sendEmptyBundle
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
-import app.billing.BillingResult
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -48,17 +48,17 @@ class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
     lateinit var mBillingClient: BillingClient
     private var regularTypeface: Typeface? = null
     private var boldTypeface: Typeface? = null
-    private var isLoading = false
+    var isLoading = false
     lateinit var planAdapter: PremiumPlanAdapter
     private var isSubscriptionActive = false
     private var isPurchaseRestored = false
-    private var isPurchaseAcknowledged = false
-    private var selectedPlanIndex = 0
-    private var purchaseList: MutableList<Purchase> = mutableListOf()
+    var isPurchaseAcknowledged = false
+    var selectedPlanIndex = 0
+    var purchaseList: MutableList<o3.u_2> = mutableListOf()
     private var fromWhere: String = ""
     private var isFirstLaunch: String = "1"
-    private var skuList: MutableList<String> = mutableListOf()
-    private val planModels = arrayListOf<PremiumPlanModel>(
+    var skuList: MutableList<o3.u_2> = mutableListOf()
+    val planModels = arrayListOf<PremiumPlanModel>(
         PremiumPlanModel("", "", "",false, false),
         PremiumPlanModel("", "", "",false, false),
         PremiumPlanModel("", "", "",false, false)

@@ -13,6 +13,8 @@ import databinding.SettingActivityBinding
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.InstallStatus
 import utils.ActivityUtils
 
 /**
@@ -29,11 +31,14 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
      */
     val resultCallback = ActivityResultCallback<Any?> { recreate() }
     val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { _ -> recreate() }
-    val activityDelegate = r2.a(this, 2)
+    /** Completes a flexible update once it has downloaded (registered by SettingClickListener 4). */
+    val backCallback = InstallStateUpdatedListener { state ->
+        if (state.installStatus() == InstallStatus.DOWNLOADED) settingsStore?.completeUpdate()
+    }
 
     override fun initListeners() {
         binding.llMangeRestoreSubscription.setOnClickListener {
-            startActivity(Intent(this, UpgradePremiumActivity::class.java))
+            startActivity(Intent(this, PremiumActivity::class.java))
         }
         binding.llMangeYourSubscription.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions")))
@@ -50,13 +55,15 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
             startActivity(Intent.createChooser(emailIntent, getString(R.string.feedback)))
         }
         binding.llPrivacyPolicy.setOnClickListener {
-            startActivity(Intent(this, PrivacyPolicyActivity::class.java))
+            startActivity(Intent(this, BrowserActivity::class.java)
+                .putExtra("url", "https://www.qrapp.example/privacy-policy.html")
+                .putExtra("toolbarTitle", getString(R.string.privacy_policy)))
         }
         binding.llUpgradeToPremium.setOnClickListener {
-            startActivity(Intent(this, UpgradePremiumActivity::class.java))
+            startActivity(Intent(this, PremiumActivity::class.java))
         }
         binding.llWhereToUse.setOnClickListener {
-            startActivity(Intent(this, QrCodeUseActivity::class.java))
+            startActivity(Intent(this, InfoActivity::class.java))
         }
         // Each switch is set from its stored value before its listener is attached, so this
         // initial state is never written back. The defaults here apply until the user first
@@ -95,7 +102,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
             startActivity(Intent(this@SettingActivity, LanguageActivity::class.java))
         }
         binding.llFaqs.setOnClickListener {
-            startActivity(Intent(this@SettingActivity, FaqActivity::class.java))
+            startActivity(Intent(this@SettingActivity, FAQActivity::class.java))
         }
         binding.llHowToUse.setOnClickListener {
             startActivity(Intent(this@SettingActivity, HowToUseActivity::class.java))
