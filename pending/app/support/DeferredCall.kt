@@ -54,16 +54,16 @@ class DeferredCall : Runnable {
             4 -> try {
                 // arg indexes plans. An index out of range or missing items lands in the catch
                 // below and leaves the text unchanged.
-                val tokens = (target as SubscriptionController).plans[arg].items!![0]
-                val fancyPrice: String = tokens.pricing.phases[0].formattedPrice
-                val subscriptions = (target as SubscriptionController).plans
+                val tokens = (target as SubscriptionController).skuDetails[arg].i!![0]
+                val fancyPrice: String = tokens.b
+                val subscriptions = (target as SubscriptionController).skuDetails
                 // The per-month price comes from the plan whose id matches selectedId. If no plan
                 // matches, filteredList[0] throws and the text keeps its old value.
                 val filteredList = subscriptions.filter {
-                    it.id == (target as SubscriptionController).selectedId
+                    it.c == (target as SubscriptionController).selectedId
                 }
                 val fancyPricePerMonth: String =
-                    filteredList[0].items!![0].pricing.phases[0].formattedPrice
+                    filteredList[0].i!![0].b
 
                 val monthlyFeeFormat = (target as SubscriptionController).context.getString(
                     R.string.start_with_per_month,
