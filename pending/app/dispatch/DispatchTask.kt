@@ -22,7 +22,7 @@ import androidx.room.MultiInstanceInvalidationClient
 import androidx.room.`MultiInstanceInvalidationClient$callback$1`
 
 import anim.ShakeRepeatListener
-import billing.PurchaseResult
+import com.android.billingclient.api.BillingResult
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.impl.p9_2
 import com.applovin.impl.sdk.AppLovinAdServiceImpl
@@ -40,7 +40,7 @@ import app.binding.BasePremiumBinding
 import dialogs.DialogController
 import fonts.TypefaceCallback
 import handlers.AsyncHandlers
-import prefs.PrefsAccess
+import app.garnorex.fragment.PrefsHelper
 import sheets.PlayStoreSubscriptionSheet
 import strictmode.PolicyViolation
 import strictmode.StrictModeRules
@@ -301,14 +301,14 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
 
             else -> {
                 // Every kind without its own branch ends here, so its payloads must be a
-                // SettingActivity and a PurchaseResult.
+                // SettingActivity and a BillingResult.
                 val button = first as SettingActivity
-                val billingResult = second as PurchaseResult
+                val billingResult = second as BillingResult
                 Log.i("btn_restore ", "->  Oops, No purchase found.")
-                PrefsAccess.of(button)?.let { it.a.getString("pixpoz_sub_active", "0") }
-                // If PrefsAccess.of returns null, the null-safe equals against "" is false, so the
+                PrefsHelper.getPrefs(button)?.let { it.a.getString("pixpoz_sub_active", "0") }
+                // If PrefsHelper.getPrefs returns null, the null-safe equals against "" is false, so the
                 // subscription sheet branch runs rather than the toast.
-                if (!PrefsAccess.of(button)?.let { it.a.getString("tag_social_sub_active_name", "") }
+                if (!PrefsHelper.getPrefs(button)?.let { it.a.getString("tag_social_sub_active_name", "") }
                         .equals("", ignoreCase = true))
                 {
                     val bottomSheetUserPlayStoreSubscription2 = PlayStoreSubscriptionSheet()
@@ -323,7 +323,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
                     )
                     bottomSheetUserPlayStoreSubscription2.arguments = bundle2
                     bottomSheetUserPlayStoreSubscription2.show(
-                        button.b.a(),
+                        button.supportFragmentManager,
                         "Subscription Info"
                     )
                 }
@@ -331,7 +331,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
                 {
                     // Stores "0" under pixpoz_sub_active, the same default used when reading it
                     // above.
-                    PrefsAccess.of(button)?.e("pixpoz_sub_active", "0")
+                    PrefsHelper.getPrefs(button)?.e("pixpoz_sub_active", "0")
                     Toast.makeText(button, "you are not pro user!", Toast.LENGTH_SHORT)
                         .show()
                 }
