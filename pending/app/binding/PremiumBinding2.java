@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
@@ -67,10 +68,18 @@ public final class PremiumBinding2 extends BasePremiumBinding {
         sViewsWithIds.put(R.id.tvDescription, 40);
         sViewsWithIds.put(R.id.tvCancelAnyway2, 41);
         sViewsWithIds.put(R.id.tvPrivacyPolicy2, 42);
+        sViewsWithIds.put(R.id.btnRestore, 43);
+        sViewsWithIds.put(R.id.viewDivider, 44);
+        sViewsWithIds.put(R.id.layoutMain, 45);
+        sViewsWithIds.put(R.id.viewPager, 46);
+        sViewsWithIds.put(R.id.rvFeatures, 47);
+        sViewsWithIds.put(R.id.specialOfferView, 48);
+        sViewsWithIds.put(R.id.arrowView, 49);
+        sViewsWithIds.put(R.id.shakingView, 50);
     }
 
     public PremiumBinding2(View root) {
-        this(root, f_2.o(root, 43, sViewsWithIds));
+        this(root, f_2.o(root, 51, sViewsWithIds));
     }
 
     private PremiumBinding2(View root, Object[] bindings) {
@@ -91,6 +100,10 @@ public final class PremiumBinding2 extends BasePremiumBinding {
                   , (TextView) bindings[25], (TextView) bindings[24]
                   , (TextView) bindings[32], (TextView) bindings[31]
                   , (TextView) bindings[30], (ImageView) bindings[39]
+                  , (TextView) bindings[43], (View) bindings[44]
+                  , (View) bindings[45], (ViewPager2) bindings[46]
+                  , (RecyclerView) bindings[47], (View) bindings[48]
+                  , (View) bindings[49], (View) bindings[50]
                   );
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);

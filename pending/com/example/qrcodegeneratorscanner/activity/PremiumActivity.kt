@@ -143,17 +143,17 @@ class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
         binding.tvTermsOfUse.setOnClickListener(PremiumClickListener(this@PremiumActivity,5))
 
         if (isFirstLaunch.equals("0", true)) {
-            binding.toolbar.ivBack.visibility = View.GONE
-            binding.toolbar.ivClose.visibility = View.VISIBLE
+            binding.toolbar.backButton.visibility = View.GONE
+            binding.toolbar.closeButton.visibility = View.VISIBLE
 
             MyApplication.getAdHelper().sendEmptyBundle("subs_intro_view")
         }else {
-            binding.toolbar.ivBack.visibility = View.VISIBLE
-            binding.toolbar.ivClose.visibility = View.GONE
+            binding.toolbar.backButton.visibility = View.VISIBLE
+            binding.toolbar.closeButton.visibility = View.GONE
         }
 
         binding.layoutMain.setOnClickListener(ClickActionListener(0))
-        binding.toolbar.ivClose.setOnClickListener(PremiumClickListener(this@PremiumActivity,6))
+        binding.toolbar.closeButton.setOnClickListener(PremiumClickListener(this@PremiumActivity,6))
         binding.btnRestore.setOnClickListener(PremiumClickListener(this@PremiumActivity,7))
         binding.viewPager.registerOnPageChangeCallback(PageSelectedListener(this@PremiumActivity,1))
     }
@@ -193,8 +193,8 @@ class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
         boldTypeface = FontLoader.getFont(R.font.figtree_semi_bold, this@PremiumActivity)
 
         isFirstLaunch = intent.getStringExtra("isfirst").toString()
-        binding.toolbar.tvTitle.text = getString(R.string.upgrade_to_vip)
-        binding.toolbar.ivClose.visibility = View.VISIBLE
+        binding.toolbar.titleText.text = getString(R.string.upgrade_to_vip)
+        binding.toolbar.closeButton.visibility = View.VISIBLE
 
 // --- RecyclerView Setup ---
         planAdapter = PremiumPlanAdapter(this@PremiumActivity)
