@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
@@ -44,14 +43,11 @@ public abstract class BasePremiumBinding extends androidx.databinding.f_2 {
     public final ImageView tvtext;
     public final TextView btnRestore;
     public final View viewDivider;
-    public final View layoutMain;
-    public final ViewPager2 viewPager;
-    public final RecyclerView rvFeatures;
     public final View specialOfferView;
     public final View arrowView;
     public final View shakingView;
 
-    public BasePremiumBinding(View root, ImageView btnClose, AppCompatButton btnContinue, MaterialCardView cardMonthly, MaterialCardView cardWeekly, MaterialCardView cardYearly, TabLayout image, RecyclerView rvImageSlider, RecyclerView rvPlans, MainHeaderBinding toolbar, TextView tvCancelAnyway, TextView tvContinue, TextView tvMonthlyInfo, TextView tvMonthlyPrice, TextView tvMonthlySubscription, TextView tvPrivacyPolicy, TextView tvTermsOfUse, TextView tvWeeklyInfo, TextView tvWeeklyPrice, TextView tvWeeklySubscription, TextView tvYearlyInfo, TextView tvYearlyPrice, TextView tvYearlySubscription, ImageView tvtext, TextView btnRestore, View viewDivider, View layoutMain, ViewPager2 viewPager, RecyclerView rvFeatures, View specialOfferView, View arrowView, View shakingView) {
+    public BasePremiumBinding(View root, ImageView btnClose, AppCompatButton btnContinue, MaterialCardView cardMonthly, MaterialCardView cardWeekly, MaterialCardView cardYearly, TabLayout image, RecyclerView rvImageSlider, RecyclerView rvPlans, MainHeaderBinding toolbar, TextView tvCancelAnyway, TextView tvContinue, TextView tvMonthlyInfo, TextView tvMonthlyPrice, TextView tvMonthlySubscription, TextView tvPrivacyPolicy, TextView tvTermsOfUse, TextView tvWeeklyInfo, TextView tvWeeklyPrice, TextView tvWeeklySubscription, TextView tvYearlyInfo, TextView tvYearlyPrice, TextView tvYearlySubscription, ImageView tvtext, TextView btnRestore, View viewDivider, View specialOfferView, View arrowView, View shakingView) {
         super(root, 0, null);
         this.btnClose = btnClose;
         this.btnContinue = btnContinue;
@@ -78,9 +74,6 @@ public abstract class BasePremiumBinding extends androidx.databinding.f_2 {
         this.tvtext = tvtext;
         this.btnRestore = btnRestore;
         this.viewDivider = viewDivider;
-        this.layoutMain = layoutMain;
-        this.viewPager = viewPager;
-        this.rvFeatures = rvFeatures;
         this.specialOfferView = specialOfferView;
         this.arrowView = arrowView;
         this.shakingView = shakingView;

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
@@ -70,16 +69,13 @@ public final class PremiumBinding2 extends BasePremiumBinding {
         sViewsWithIds.put(R.id.tvPrivacyPolicy2, 42);
         sViewsWithIds.put(R.id.btnRestore, 43);
         sViewsWithIds.put(R.id.viewDivider, 44);
-        sViewsWithIds.put(R.id.layoutMain, 45);
-        sViewsWithIds.put(R.id.viewPager, 46);
-        sViewsWithIds.put(R.id.rvFeatures, 47);
-        sViewsWithIds.put(R.id.specialOfferView, 48);
-        sViewsWithIds.put(R.id.arrowView, 49);
-        sViewsWithIds.put(R.id.shakingView, 50);
+        sViewsWithIds.put(R.id.specialOfferView, 45);
+        sViewsWithIds.put(R.id.arrowView, 46);
+        sViewsWithIds.put(R.id.shakingView, 47);
     }
 
     public PremiumBinding2(View root) {
-        this(root, f_2.o(root, 51, sViewsWithIds));
+        this(root, f_2.o(root, 48, sViewsWithIds));
     }
 
     private PremiumBinding2(View root, Object[] bindings) {
@@ -101,9 +97,8 @@ public final class PremiumBinding2 extends BasePremiumBinding {
                   , (TextView) bindings[32], (TextView) bindings[31]
                   , (TextView) bindings[30], (ImageView) bindings[39]
                   , (TextView) bindings[43], (View) bindings[44]
-                  , (View) bindings[45], (ViewPager2) bindings[46]
-                  , (RecyclerView) bindings[47], (View) bindings[48]
-                  , (View) bindings[49], (View) bindings[50]
+                  , (View) bindings[45], (View) bindings[46]
+                  , (View) bindings[47]
                   );
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);

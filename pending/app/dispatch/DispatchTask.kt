@@ -21,7 +21,7 @@ import androidx.profileinstaller.ProfileInstallerInitializer
 import androidx.room.MultiInstanceInvalidationClient
 import androidx.room.`MultiInstanceInvalidationClient$callback$1`
 
-import anim.ShakeRepeatListener
+import app.qr.ui.PremiumAnimationListener
 import com.android.billingclient.api.BillingResult
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.impl.p9_2
@@ -277,7 +277,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
                 // Only the special-offer shake gets the listener; the arrow animation runs once
                 // without one.
                 animShake.setAnimationListener(
-                ShakeRepeatListener(
+                PremiumAnimationListener(
                 purchasePremium,
                 animShake
                 )

@@ -59,6 +59,7 @@ class SettingClickListenerTest {
         SettingClickListener(settings, 6).onClick(null)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<android.view.View>(R.id.ivStarFive).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         dialog.findViewById<android.view.View>(R.id.btnRateUsOnPlayStore).performClick()
         assertEquals("market://details?id=" + settings.packageName,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data.toString())

@@ -50,7 +50,7 @@ class PageSelectedListener(
             1 -> {
                 if (tab != null) {
                     val pos = tab.position
-                    (target as PremiumActivity).binding.contentList.b0(pos)
+                    (target as PremiumActivity).binding.rvImageSlider.smoothScrollToPosition(pos)
                 }
             }
 

@@ -38,6 +38,7 @@ class HomeExitAndShortcutTest {
         assertFalse(home.isFinishing)
 
         home.onBackPressedDispatcher.onBackPressed()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnRateUsOnPlayStore).performClick()
         assertEquals("market://details?id=" + home.packageName,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data.toString())

@@ -152,10 +152,10 @@ class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
             binding.toolbar.closeButton.visibility = View.GONE
         }
 
-        binding.layoutMain.setOnClickListener(ClickActionListener(0))
+        binding.root.setOnClickListener(ClickActionListener(0))
         binding.toolbar.closeButton.setOnClickListener(PremiumClickListener(this@PremiumActivity,6))
         binding.btnRestore.setOnClickListener(PremiumClickListener(this@PremiumActivity,7))
-        binding.viewPager.registerOnPageChangeCallback(PageSelectedListener(this@PremiumActivity,1))
+        binding.image.addOnTabSelectedListener(PageSelectedListener(this@PremiumActivity,1))
     }
 
     override fun createViewBinding(): ViewBinding {
@@ -199,7 +199,7 @@ class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
 // --- RecyclerView Setup ---
         planAdapter = PremiumPlanAdapter(this@PremiumActivity)
         binding.rvPlans.adapter = planAdapter
-        binding.rvFeatures.scrollToPosition(1073741823)
+        binding.rvImageSlider.scrollToPosition(1073741823)
         mBillingClient = BillingClient.newBuilder(this)
             .setListener(this)
             .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
