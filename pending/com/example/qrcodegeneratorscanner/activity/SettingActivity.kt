@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
-import ads.AdHelper
 import app.ui.BaseActivity
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -122,7 +121,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
         } else {
             binding.premiumCard.visibility = View.VISIBLE
         }
-        AdHelper.getInstance().logField(Bundle(), "settings_view")
+        MyApplication.instance.logEvent(Bundle(), "settings_view")
         settingsStore = AppUpdateManagerFactory.create(this)
         binding.toolbar.titleText.text = getString(R.string.settings)
     }
