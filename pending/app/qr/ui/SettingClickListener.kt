@@ -17,7 +17,6 @@ import com.example.qrcodegeneratorscanner.activity.PremiumActivity
 import com.example.qrcodegeneratorscanner.activity.SettingActivity
 import com.mbitqrco.qrcodegeneratorscanner.R
 import dialog.RateUsDialog
-import events.EventHelper
 import app.datastore.SwitchCallback
 import app.garnorex.fragment.PrefsHelper
 
@@ -112,14 +111,14 @@ class SettingClickListener(
                 activity.startActivity(Intent(activity, FeedBackActivity::class.java))
             }
             8 -> {
-                EventHelper.logEvent(MyApplication.instance, "settings_click_privacy")
-                PrefsHelper.openWebPage(activity, "https://www.qrapp.example/privacy-policy.html", activity.getString(R.string.privacy_policy))
+                app.util.TextHelper.sendEmptyBundle(MyApplication.instance, "settings_click_privacy")
+                PrefsHelper.openUrl(activity, "https://www.qrapp.example/privacy-policy.html", activity.getString(R.string.privacy_policy))
             }
             9 -> {
                 activity.startActivity(Intent(activity, PremiumActivity::class.java))
             }
             else -> {
-                EventHelper.logEvent(MyApplication.instance, "settings_click_where_to_use")
+                app.util.TextHelper.sendEmptyBundle(MyApplication.instance, "settings_click_where_to_use")
                 MyApplication.appIsPremium = true
                 val resultIntent = Intent()
                 resultIntent.putExtra("selectedItem", "1")
