@@ -53,7 +53,7 @@ class SettingClickListener(
                 }
             }
             1 -> {
-                val sp = com.facebook.b_2.a(activity)!!
+                val sp = app.garnorex.fragment.PrefsHelper.getPrefs(activity)!!
                 if (sp.a.getString("native_language_1_tp", "1") == "1") {
                     AdManager.instance
                     AdManager.loadNativeAd(activity, MyApplication.instance.nativeAdId, R.layout.native_ad_layout, NativeAdLoadCallback(5))
