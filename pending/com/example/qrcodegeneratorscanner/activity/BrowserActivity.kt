@@ -3,6 +3,7 @@ package com.example.qrcodegeneratorscanner.activity
 import android.view.View
 import android.webkit.WebSettings
 import android.widget.Toast
+import androidx.databinding.DataBindingUtil
 import app.ui.BaseActivity
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -16,7 +17,7 @@ class BrowserActivity : BaseActivity() {
         const val DEFAULT_INDEX=0
     }
 
-    override fun createBinding(): z1.a = WebPageBinding.inflate(layoutInflater)
+    override fun createBinding(): z1.a = DataBindingUtil.inflate<WebPageBinding>(layoutInflater, R.layout.activity_browser, null, false)
 
     override fun initViews() {
         (binding as WebPageBinding).btnRetry.setOnClickListener {
@@ -27,7 +28,7 @@ class BrowserActivity : BaseActivity() {
     override fun initData() {
         url = intent.getStringExtra("url") ?: ""
         val title = intent.getStringExtra("toolbarTitle") ?: ""
-        (binding as WebPageBinding).toolbar.tvTitle.text = title
+        (binding as WebPageBinding).toolbar.titleText.text = title
         (binding as WebPageBinding).webView.settings.apply {
             javaScriptEnabled = true
             domStorageEnabled = true

@@ -59,19 +59,19 @@ class FAQActivity : BaseActivity() {
         }
 
         // Create a list of FAQ items
-        val faqList = mutableListOf<FAQModel>()
+        val faqList = arrayListOf<FAQModel>()
         faqList.add(
             FAQModel(
                 question = getString(R.string.faq_question_1),
                 answer = getString(R.string.faq_answer_1),
-                showAnswer = true
+                isExpanded = true
             )
         )
         faqList.add(
             FAQModel(
                 question = getString(R.string.faq_question_2),
                 answer = getString(R.string.faq_answer_2),
-                showAnswer = true
+                isExpanded = true
             )
         )
 
@@ -79,7 +79,7 @@ class FAQActivity : BaseActivity() {
             FAQModel(
                 question = getString(R.string.faq_question_5),
                 answer = getString(R.string.faq_answer_5),
-                showAnswer = true
+                isExpanded = true
             )
         )
 
@@ -87,14 +87,14 @@ class FAQActivity : BaseActivity() {
             FAQModel(
                 question = getString(R.string.faq_question_6),
                 answer = getString(R.string.faq_answer_6),
-                showAnswer = true
+                isExpanded = true
             )
         )
         faqList.add(
             FAQModel(
                 question = getString(R.string.faq_question_9),
                 answer = getString(R.string.faq_answer_9),
-                showAnswer = true
+                isExpanded = true
             )
         )
 
@@ -103,7 +103,7 @@ class FAQActivity : BaseActivity() {
             FAQModel(
                 question = getString(R.string.faq_question_10),
                 answer = getString(R.string.faq_answer_10),
-                showAnswer = true
+                isExpanded = true
             )
         )
 
@@ -111,7 +111,7 @@ class FAQActivity : BaseActivity() {
             FAQModel(
                 question = getString(R.string.faq_question_11),
                 answer = getString(R.string.faq_answer_11),
-                showAnswer = true
+                isExpanded = true
             )
         )
 
@@ -119,70 +119,70 @@ class FAQActivity : BaseActivity() {
             FAQModel(
                 question = getString(R.string.faq_question_12),
                 answer = getString(R.string.faq_answer_12),
-                showAnswer = true
+                isExpanded = true
             )
         )
         faqList.add(
             FAQModel(
                 question = getString(R.string.faq_question_13),
                 answer = getString(R.string.faq_answer_13),
-                showAnswer = true
+                isExpanded = true
             )
         )
         faqList.add(
             FAQModel(
                 question = getString(R.string.faq_question_14),
                 answer = getString(R.string.faq_answer_14),
-                showAnswer = true
+                isExpanded = true
             )
         )
         faqList.add(
             FAQModel(
                 question = getString(R.string.faq_question_15),
                 answer = getString(R.string.faq_answer_15),
-                showAnswer = true
+                isExpanded = true
             )
         )
         faqList.add(
             FAQModel(
                 question = getString(R.string.faq_question_16),
                 answer = getString(R.string.faq_answer_16),
-                showAnswer = true
+                isExpanded = true
             )
         )
         faqList.add(
             FAQModel(
                 question = getString(R.string.faq_question_17),
                 answer = getString(R.string.faq_answer_17),
-                showAnswer = true
+                isExpanded = true
             )
         )
         faqList.add(
             FAQModel(
                 question = getString(R.string.faq_question_18),
                 answer = getString(R.string.faq_answer_18),
-                showAnswer = true
+                isExpanded = true
             )
         )
         faqList.add(
             FAQModel(
                 question = getString(R.string.faq_question_19),
                 answer = getString(R.string.faq_answer_19),
-                showAnswer = true
+                isExpanded = true
             )
         )
         faqList.add(
             FAQModel(
                 question = getString(R.string.faq_question_20),
                 answer = getString(R.string.faq_answer_20),
-                showAnswer = true
+                isExpanded = true
             )
         )
         faqList.add(
             FAQModel(
                 question = getString(R.string.faq_question_21),
                 answer = getString(R.string.faq_answer_21),
-                showAnswer = true
+                isExpanded = true
             )
         )
 

@@ -89,21 +89,21 @@ class HowToUseActivity : BaseActivity() {
 
             val onboardingList = listOf(
                     HowToUseModel(
-                            img = R.drawable.onboarding_1,
-                            title = getString(R.string.title1_start_screen),
-                            subtitle = getString(R.string.description1_start_screen)
+                            image = R.drawable.onboarding_1,
+                            titleText = getString(R.string.title1_start_screen),
+                            description = getString(R.string.description1_start_screen)
                     ),
 
                     HowToUseModel(
-                            img = R.drawable.onboarding_2,
-                            title = getString(R.string.title2_start_screen),
-                            subtitle = getString(R.string.description2_start_screen)
+                            image = R.drawable.onboarding_2,
+                            titleText = getString(R.string.title2_start_screen),
+                            description = getString(R.string.description2_start_screen)
                     ),
 
                     HowToUseModel(
-                            img = R.drawable.onboarding_3,
-                            title = getString(R.string.title3_start_screen),
-                            subtitle = getString(R.string.description3_start_screen)
+                            image = R.drawable.onboarding_3,
+                            titleText = getString(R.string.title3_start_screen),
+                            description = getString(R.string.description3_start_screen)
                     )
             )
             // Three pages, so the tabs and pager cover positions 0 to 2.
