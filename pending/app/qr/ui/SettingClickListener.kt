@@ -56,9 +56,9 @@ class SettingClickListener(
                 val sp = app.garnorex.fragment.PrefsHelper.getPrefs(activity)!!
                 if (sp.a.getString("native_language_1_tp", "1") == "1") {
                     AdManager.instance
-                    AdManager.loadNativeAd(activity, MyApplication.instance.nativeAdId, R.layout.native_ad_layout, NativeAdLoadCallback(5))
+                    AdManager.loadNativeAd(activity, MyApplication.instance.nativeLanguageId1, R.layout.native_ad_layout, NativeAdLoadCallback(5))
                 } else {
-                    MyApplication.instance.nativeAd.value = null
+                    MyApplication.instance.languageNativeAd.value = null
                 }
                 MyApplication.instance.logEvent(Bundle(), "settings_click_language")
                 activity.startActivity(Intent(activity, LanguageActivity::class.java))
