@@ -21,9 +21,8 @@ import androidx.profileinstaller.ProfileInstallerInitializer
 import androidx.room.MultiInstanceInvalidationClient
 import androidx.room.`MultiInstanceInvalidationClient$callback$1`
 
-import anim.ShakeRepeatListener
-import billing.PurchaseResult
-import billing.StoreProduct
+import app.qr.ui.PremiumAnimationListener
+import com.android.billingclient.api.BillingResult
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.impl.p9_2
 import com.applovin.impl.sdk.AppLovinAdServiceImpl
@@ -41,7 +40,7 @@ import app.binding.BasePremiumBinding
 import dialogs.DialogController
 import fonts.TypefaceCallback
 import handlers.AsyncHandlers
-import prefs.PrefsAccess
+import app.garnorex.fragment.PrefsHelper
 import sheets.PlayStoreSubscriptionSheet
 import strictmode.PolicyViolation
 import strictmode.StrictModeRules
@@ -243,14 +242,14 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
             // is caught and only printed, so the screen keeps whatever changes were applied before
             // it.
             27 -> {
-                val productDetails = first as StoreProduct
+                val productDetails = first as o3.u_2
                 val purchasePremium = second as PremiumActivity
                 try{
-                    var offer = productDetails.purchaseOffer()!!
+                    var offer = productDetails.a()!!
 
-                    var price: String = offer.formattedPrice
+                    var price: String = offer.a
 
-                    var dataList = purchasePremium.planList
+                    var dataList = purchasePremium.planModels
                     // Removing and then inserting at index 2 replaces that entry in place and
                     // keeps every other plan at its position.
                     dataList.removeAt(2)
@@ -265,10 +264,10 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
                             purchasePremium.getString(R.string.save_25)
                         )
                     )
-                purchasePremium.plansAdapter().setPlans(dataList)
-                purchasePremium.plansAdapter().setPlans(dataList)
-                 (purchasePremium.binding() as BasePremiumBinding?)!!.specialOfferView.visibility = View.VISIBLE
-                (purchasePremium.binding() as BasePremiumBinding?)!!.arrowView.visibility = View.VISIBLE
+                purchasePremium.planAdapter.setPlans(dataList)
+                purchasePremium.planAdapter.setPlans(dataList)
+                 (purchasePremium.binding as BasePremiumBinding?)!!.specialOfferView.visibility = View.VISIBLE
+                (purchasePremium.binding as BasePremiumBinding?)!!.arrowView.visibility = View.VISIBLE
                 var animShake =
                 AnimationUtils.loadAnimation(purchasePremium, R.anim.shake_animation)
 
@@ -278,14 +277,14 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
                 // Only the special-offer shake gets the listener; the arrow animation runs once
                 // without one.
                 animShake.setAnimationListener(
-                ShakeRepeatListener(
+                PremiumAnimationListener(
                 purchasePremium,
                 animShake
                 )
                 )
 
-                (purchasePremium.binding() as BasePremiumBinding?)!!.shakingView.startAnimation(animShake)
-                (purchasePremium.binding() as BasePremiumBinding?)!!.arrowView.startAnimation(animShake1)
+                (purchasePremium.binding as BasePremiumBinding?)!!.shakingView.startAnimation(animShake)
+                (purchasePremium.binding as BasePremiumBinding?)!!.arrowView.startAnimation(animShake1)
                 }
                 catch (e:Exception){
                     e.printStackTrace()
@@ -297,19 +296,19 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
         28 -> {
             val premiumActivity = first as PremiumActivity
             val ob = second as Animation
-            (premiumActivity.binding() as BasePremiumBinding?)!!.shakingView.startAnimation(ob)
+            (premiumActivity.binding as BasePremiumBinding?)!!.shakingView.startAnimation(ob)
         }
 
             else -> {
                 // Every kind without its own branch ends here, so its payloads must be a
-                // SettingActivity and a PurchaseResult.
+                // SettingActivity and a BillingResult.
                 val button = first as SettingActivity
-                val billingResult = second as PurchaseResult
+                val billingResult = second as BillingResult
                 Log.i("btn_restore ", "->  Oops, No purchase found.")
-                PrefsAccess.of(button)?.let { it.a.getString("pixpoz_sub_active", "0") }
-                // If PrefsAccess.of returns null, the null-safe equals against "" is false, so the
+                PrefsHelper.getPrefs(button)?.let { it.a.getString("pixpoz_sub_active", "0") }
+                // If PrefsHelper.getPrefs returns null, the null-safe equals against "" is false, so the
                 // subscription sheet branch runs rather than the toast.
-                if (!PrefsAccess.of(button)?.let { it.a.getString("tag_social_sub_active_name", "") }
+                if (!PrefsHelper.getPrefs(button)?.let { it.a.getString("tag_social_sub_active_name", "") }
                         .equals("", ignoreCase = true))
                 {
                     val bottomSheetUserPlayStoreSubscription2 = PlayStoreSubscriptionSheet()
@@ -324,7 +323,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
                     )
                     bottomSheetUserPlayStoreSubscription2.arguments = bundle2
                     bottomSheetUserPlayStoreSubscription2.show(
-                        button.b.a(),
+                        button.supportFragmentManager,
                         "Subscription Info"
                     )
                 }
@@ -332,7 +331,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
                 {
                     // Stores "0" under pixpoz_sub_active, the same default used when reading it
                     // above.
-                    PrefsAccess.of(button)?.e("pixpoz_sub_active", "0")
+                    PrefsHelper.getPrefs(button)?.e("pixpoz_sub_active", "0")
                     Toast.makeText(button, "you are not pro user!", Toast.LENGTH_SHORT)
                         .show()
                 }

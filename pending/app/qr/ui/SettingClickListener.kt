@@ -17,8 +17,7 @@ import com.example.qrcodegeneratorscanner.activity.PremiumActivity
 import com.example.qrcodegeneratorscanner.activity.SettingActivity
 import com.mbitqrco.qrcodegeneratorscanner.R
 import dialog.RateUsDialog
-import events.EventHelper
-import update.UpdateCheckCallback
+import app.datastore.SwitchCallback
 import app.garnorex.fragment.PrefsHelper
 
 class SettingClickListener(
@@ -57,9 +56,9 @@ class SettingClickListener(
                 val sp = app.garnorex.fragment.PrefsHelper.getPrefs(activity)!!
                 if (sp.a.getString("native_language_1_tp", "1") == "1") {
                     AdManager.instance
-                    AdManager.loadNativeAd(activity, MyApplication.instance.nativeAdId, R.layout.native_ad_layout, NativeAdLoadCallback(5))
+                    AdManager.loadNativeAd(activity, MyApplication.instance.nativeLanguageId1, R.layout.native_ad_layout, NativeAdLoadCallback(5))
                 } else {
-                    MyApplication.instance.nativeAd.value = null
+                    MyApplication.instance.languageNativeAd.value = null
                 }
                 MyApplication.instance.logEvent(Bundle(), "settings_click_language")
                 activity.startActivity(Intent(activity, LanguageActivity::class.java))
@@ -76,12 +75,12 @@ class SettingClickListener(
                 if (!MyApplication.isNetworkAvailable(activity)) {
                     Toast.makeText(activity, activity.getString(R.string.please_check_your_internet_connection_1), Toast.LENGTH_SHORT).show()
                 } else {
-                    val task = activity.settingsStore?.b()
+                    val task = activity.settingsStore?.appUpdateInfo
                     if (task != null) {
-                        val callback = UpdateCheckCallback(activity, 6)
-                        task.addOnSuccessListener(SuccessListenerAdapter(3, callback))
+                        val callback = SwitchCallback(activity, 6)
+                        task.addOnSuccessListener(CallbackAdapter(3, callback))
                     }
-                    activity.settingsStore?.c(activity.backCallback)
+                    activity.settingsStore?.registerListener(activity.backCallback)
                 }
             }
             5 -> {
@@ -112,14 +111,14 @@ class SettingClickListener(
                 activity.startActivity(Intent(activity, FeedBackActivity::class.java))
             }
             8 -> {
-                EventHelper.logEvent(MyApplication.instance, "settings_click_privacy")
+                app.util.TextHelper.sendEmptyBundle(MyApplication.instance, "settings_click_privacy")
                 PrefsHelper.openUrl(activity, "https://www.qrapp.example/privacy-policy.html", activity.getString(R.string.privacy_policy))
             }
             9 -> {
                 activity.startActivity(Intent(activity, PremiumActivity::class.java))
             }
             else -> {
-                EventHelper.logEvent(MyApplication.instance, "settings_click_where_to_use")
+                app.util.TextHelper.sendEmptyBundle(MyApplication.instance, "settings_click_where_to_use")
                 MyApplication.appIsPremium = true
                 val resultIntent = Intent()
                 resultIntent.putExtra("selectedItem", "1")

@@ -15,7 +15,7 @@ import com.example.qrcodegeneratorscanner.model.HowToUseModel
 import com.google.android.material.tabs.TabLayout
 import com.mbitqrco.qrcodegeneratorscanner.R
 import androidx.viewbinding.ViewBinding
-import tabs.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import app.qr.ui.HowToUsePagerClickListener
 import app.qr.ui.ViewPagerAdapter
 
@@ -89,21 +89,21 @@ class HowToUseActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
             val onboardingList = listOf(
                     HowToUseModel(
-                            img = R.drawable.onboarding_1,
-                            title = getString(R.string.title1_start_screen),
-                            subtitle = getString(R.string.description1_start_screen)
+                            image = R.drawable.onboarding_1,
+                            titleText = getString(R.string.title1_start_screen),
+                            description = getString(R.string.description1_start_screen)
                     ),
 
                     HowToUseModel(
-                            img = R.drawable.onboarding_2,
-                            title = getString(R.string.title2_start_screen),
-                            subtitle = getString(R.string.description2_start_screen)
+                            image = R.drawable.onboarding_2,
+                            titleText = getString(R.string.title2_start_screen),
+                            description = getString(R.string.description2_start_screen)
                     ),
 
                     HowToUseModel(
-                            img = R.drawable.onboarding_3,
-                            title = getString(R.string.title3_start_screen),
-                            subtitle = getString(R.string.description3_start_screen)
+                            image = R.drawable.onboarding_3,
+                            titleText = getString(R.string.title3_start_screen),
+                            description = getString(R.string.description3_start_screen)
                     )
             )
             // Three pages, so the tabs and pager cover positions 0 to 2.
@@ -111,7 +111,7 @@ class HowToUseActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
             viewPager.adapter = onboardingViewPagerAdapter
             // Runs after the adapter is assigned, so the pager already holds all three pages when
             // the mediator attaches.
-            TabMediator(tabIndicator, viewPager, p_2(13)).attach()
+            TabLayoutMediator(tabIndicator, viewPager, p_2(13)).attach()
         }
     }
 

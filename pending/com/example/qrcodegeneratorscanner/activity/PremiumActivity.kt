@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.q0_2
 import androidx.viewbinding.ViewBinding
 import app.binding.BasePremiumBinding
 import app.garnorex.fragment.PrefsHelper
-import app.premium.PremiumStatus
+import premium.PremiumStatus
 import app.qr.ui.BaseActivity
 import app.qr.ui.ClickActionListener
 import app.qr.ui.PageSelectedListener
@@ -47,17 +47,17 @@ class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
     lateinit var mBillingClient: BillingClient
     private var regularTypeface: Typeface? = null
     private var boldTypeface: Typeface? = null
-    private var isLoading = false
+    var isLoading = false
     lateinit var planAdapter: PremiumPlanAdapter
     private var isSubscriptionActive = false
     private var isPurchaseRestored = false
-    private var isPurchaseAcknowledged = false
-    private var selectedPlanIndex = 0
-    private var purchaseList: MutableList<Purchase> = mutableListOf()
+    var isPurchaseAcknowledged = false
+    var selectedPlanIndex = 0
+    var purchaseList: MutableList<o3.u_2> = mutableListOf()
     private var fromWhere: String = ""
     private var isFirstLaunch: String = "1"
-    private var skuList: MutableList<String> = mutableListOf()
-    private val planModels = arrayListOf<PremiumPlanModel>(
+    var skuList: MutableList<o3.u_2> = mutableListOf()
+    val planModels = arrayListOf<PremiumPlanModel>(
         PremiumPlanModel("", "", "",false, false),
         PremiumPlanModel("", "", "",false, false),
         PremiumPlanModel("", "", "",false, false)
@@ -142,19 +142,19 @@ class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
         binding.tvTermsOfUse.setOnClickListener(PremiumClickListener(this@PremiumActivity,5))
 
         if (isFirstLaunch.equals("0", true)) {
-            binding.toolbar.ivBack.visibility = View.GONE
-            binding.toolbar.ivClose.visibility = View.VISIBLE
+            binding.toolbar.backButton.visibility = View.GONE
+            binding.toolbar.closeButton.visibility = View.VISIBLE
 
             TextHelper.sendEmptyBundle(MyApplication.instance, "subs_intro_view")
         }else {
-            binding.toolbar.ivBack.visibility = View.VISIBLE
-            binding.toolbar.ivClose.visibility = View.GONE
+            binding.toolbar.backButton.visibility = View.VISIBLE
+            binding.toolbar.closeButton.visibility = View.GONE
         }
 
-        binding.layoutMain.setOnClickListener(ClickActionListener(0))
-        binding.toolbar.ivClose.setOnClickListener(PremiumClickListener(this@PremiumActivity,6))
+        binding.root.setOnClickListener(ClickActionListener(0))
+        binding.toolbar.closeButton.setOnClickListener(PremiumClickListener(this@PremiumActivity,6))
         binding.btnRestore.setOnClickListener(PremiumClickListener(this@PremiumActivity,7))
-        binding.viewPager.registerOnPageChangeCallback(PageSelectedListener(this@PremiumActivity,1))
+        binding.image.addOnTabSelectedListener(PageSelectedListener(this@PremiumActivity,1))
     }
 
     override fun createViewBinding(): ViewBinding {
@@ -192,13 +192,13 @@ class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
         boldTypeface = FontLoader.getFont(R.font.figtree_semi_bold, this@PremiumActivity)
 
         isFirstLaunch = intent.getStringExtra("isfirst").toString()
-        binding.toolbar.tvTitle.text = getString(R.string.upgrade_to_vip)
-        binding.toolbar.ivClose.visibility = View.VISIBLE
+        binding.toolbar.titleText.text = getString(R.string.upgrade_to_vip)
+        binding.toolbar.closeButton.visibility = View.VISIBLE
 
 // --- RecyclerView Setup ---
         planAdapter = PremiumPlanAdapter(this@PremiumActivity)
         binding.rvPlans.adapter = planAdapter
-        binding.rvFeatures.scrollToPosition(1073741823)
+        binding.rvImageSlider.scrollToPosition(1073741823)
         mBillingClient = BillingClient.newBuilder(this)
             .setListener(this)
             .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())

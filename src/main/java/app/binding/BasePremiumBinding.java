@@ -41,8 +41,13 @@ public abstract class BasePremiumBinding extends androidx.databinding.f_2 {
     public final TextView tvYearlyPrice;
     public final TextView tvYearlySubscription;
     public final ImageView tvtext;
+    public final TextView btnRestore;
+    public final View viewDivider;
+    public final View specialOfferView;
+    public final View arrowView;
+    public final View shakingView;
 
-    public BasePremiumBinding(View root, ImageView btnClose, AppCompatButton btnContinue, MaterialCardView cardMonthly, MaterialCardView cardWeekly, MaterialCardView cardYearly, TabLayout image, RecyclerView rvImageSlider, RecyclerView rvPlans, MainHeaderBinding toolbar, TextView tvCancelAnyway, TextView tvContinue, TextView tvMonthlyInfo, TextView tvMonthlyPrice, TextView tvMonthlySubscription, TextView tvPrivacyPolicy, TextView tvTermsOfUse, TextView tvWeeklyInfo, TextView tvWeeklyPrice, TextView tvWeeklySubscription, TextView tvYearlyInfo, TextView tvYearlyPrice, TextView tvYearlySubscription, ImageView tvtext) {
+    public BasePremiumBinding(View root, ImageView btnClose, AppCompatButton btnContinue, MaterialCardView cardMonthly, MaterialCardView cardWeekly, MaterialCardView cardYearly, TabLayout image, RecyclerView rvImageSlider, RecyclerView rvPlans, MainHeaderBinding toolbar, TextView tvCancelAnyway, TextView tvContinue, TextView tvMonthlyInfo, TextView tvMonthlyPrice, TextView tvMonthlySubscription, TextView tvPrivacyPolicy, TextView tvTermsOfUse, TextView tvWeeklyInfo, TextView tvWeeklyPrice, TextView tvWeeklySubscription, TextView tvYearlyInfo, TextView tvYearlyPrice, TextView tvYearlySubscription, ImageView tvtext, TextView btnRestore, View viewDivider, View specialOfferView, View arrowView, View shakingView) {
         super(root, 0, null);
         this.btnClose = btnClose;
         this.btnContinue = btnContinue;
@@ -67,6 +72,11 @@ public abstract class BasePremiumBinding extends androidx.databinding.f_2 {
         this.tvYearlyPrice = tvYearlyPrice;
         this.tvYearlySubscription = tvYearlySubscription;
         this.tvtext = tvtext;
+        this.btnRestore = btnRestore;
+        this.viewDivider = viewDivider;
+        this.specialOfferView = specialOfferView;
+        this.arrowView = arrowView;
+        this.shakingView = shakingView;
     }
 
     public static BasePremiumBinding inflate(LayoutInflater inflater) {

@@ -67,10 +67,15 @@ public final class PremiumBinding2 extends BasePremiumBinding {
         sViewsWithIds.put(R.id.tvDescription, 40);
         sViewsWithIds.put(R.id.tvCancelAnyway2, 41);
         sViewsWithIds.put(R.id.tvPrivacyPolicy2, 42);
+        sViewsWithIds.put(R.id.btnRestore, 43);
+        sViewsWithIds.put(R.id.viewDivider, 44);
+        sViewsWithIds.put(R.id.specialOfferView, 45);
+        sViewsWithIds.put(R.id.arrowView, 46);
+        sViewsWithIds.put(R.id.shakingView, 47);
     }
 
     public PremiumBinding2(View root) {
-        this(root, f_2.o(root, 43, sViewsWithIds));
+        this(root, f_2.o(root, 48, sViewsWithIds));
     }
 
     private PremiumBinding2(View root, Object[] bindings) {
@@ -91,6 +96,9 @@ public final class PremiumBinding2 extends BasePremiumBinding {
                   , (TextView) bindings[25], (TextView) bindings[24]
                   , (TextView) bindings[32], (TextView) bindings[31]
                   , (TextView) bindings[30], (ImageView) bindings[39]
+                  , (TextView) bindings[43], (View) bindings[44]
+                  , (View) bindings[45], (View) bindings[46]
+                  , (View) bindings[47]
                   );
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
