@@ -8,7 +8,7 @@ import analytics.EventTracker
 import com.example.qrcodegeneratorscanner.MyApplication
 import errors.ErrorReceiver
 import errors.ErrorRelay
-import scan.ScanFragment
+import app.home.ScanQrFragment
 import scanner.CameraScanner
 
 /**
@@ -59,7 +59,7 @@ class CrashHandler(val delegate: Any?, var mode: Int) : Thread.UncaughtException
                 // With no error callback, e is rethrown wrapped instead of being reported.
                 val errorListener = (delegate as CameraScanner).errorCallback ?: throw androidx.fragment.app.b0_2(e)
 
-                val homeActivity = ScanFragment.homeActivity
+                val homeActivity = ScanQrFragment.homeActivity
                 val fragment = errorListener.fragment
 
                 MyApplication.shared.javaClass

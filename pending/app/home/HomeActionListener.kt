@@ -10,6 +10,7 @@ import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.ShareQrActivity
 import com.mbitqrco.qrcodegeneratorscanner.R
 import app.binding.FragmentScanBinding
+import com.budiyev.android.codescanner.ScanMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -22,11 +23,11 @@ class HomeActionListener(private val owner: ScanQrFragment, private val action: 
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                // Each tap flips batch mode. The scanner uses scanMode 2 while it is on and 1
-                // while it is off.
+                // Each tap flips batch mode. The scanner scans continuously while it is on and
+                // stops after one code while it is off.
                 owner.scanStarted = !owner.scanStarted
                 if (owner.scanStarted) {
-                    owner.codeScanner.scanMode = 2
+                    owner.codeScanner.scanMode = ScanMode.CONTINUOUS
                     // The batch panel is shown only when items are already pending, with their
                     // count and the first item's text.
                     if (owner.pendingItems.isNotEmpty()) {
@@ -42,7 +43,7 @@ class HomeActionListener(private val owner: ScanQrFragment, private val action: 
                     }
                     (owner.binding as FragmentScanBinding).batchScanButton.setImageResource(R.drawable.phase_3_batch_scan_selected)
                 } else {
-                    owner.codeScanner.scanMode = 1
+                    owner.codeScanner.scanMode = ScanMode.SINGLE
                     (owner.binding as FragmentScanBinding).batchPanel.visibility = View.GONE
                     (owner.binding as FragmentScanBinding).scanHintText.visibility = View.VISIBLE
                     (owner.binding as FragmentScanBinding).batchScanButton.setImageResource(R.drawable.phase_3_batch_scan_icon)
@@ -81,8 +82,8 @@ class HomeActionListener(private val owner: ScanQrFragment, private val action: 
             }
 
             3 -> {
-                if (owner.codeScanner.flashEnabled) {
-                    owner.codeScanner.setFlash(false)
+                if (owner.codeScanner.isFlashEnabled) {
+                    owner.codeScanner.isFlashEnabled = false
                     (owner.binding as FragmentScanBinding).flashButton.setImageDrawable(
                         ContextCompat.getDrawable(
                             owner.requireContext(),
@@ -90,7 +91,7 @@ class HomeActionListener(private val owner: ScanQrFragment, private val action: 
                         )
                     )
                 } else {
-                    owner.codeScanner.setFlash(true)
+                    owner.codeScanner.isFlashEnabled = true
                     (owner.binding as FragmentScanBinding).flashButton.setImageDrawable(
                         ContextCompat.getDrawable(
                             owner.requireContext(),
@@ -109,9 +110,9 @@ class HomeActionListener(private val owner: ScanQrFragment, private val action: 
                 // Zooms out by one zoomLimit step, never below 0. With limit 3, zoom 7 becomes 4
                 // and zoom 2 becomes 0.
                 if (owner.codeScanner.zoom > owner.zoomLimit) {
-                    owner.codeScanner.updateZoom(owner.codeScanner.zoom - owner.zoomLimit)
+                    owner.codeScanner.zoom = owner.codeScanner.zoom - owner.zoomLimit
                 } else {
-                    owner.codeScanner.updateZoom(0)
+                    owner.codeScanner.zoom = 0
                 }
                 (owner.binding as FragmentScanBinding).zoomSeekBar.progress =
                     owner.codeScanner.zoom
@@ -121,9 +122,9 @@ class HomeActionListener(private val owner: ScanQrFragment, private val action: 
                 // Zooms in by zoomLimit only while zoom is at most zoomLimit, otherwise jumps to
                 // 10. With limit 3, zoom 3 becomes 6 and zoom 4 becomes 10.
                 if (owner.codeScanner.zoom <= owner.zoomLimit) {
-                    owner.codeScanner.updateZoom(owner.codeScanner.zoom + owner.zoomLimit)
+                    owner.codeScanner.zoom = owner.codeScanner.zoom + owner.zoomLimit
                 } else {
-                    owner.codeScanner.updateZoom(10)
+                    owner.codeScanner.zoom = 10
                 }
                 (owner.binding as FragmentScanBinding).zoomSeekBar.progress =
                     owner.codeScanner.zoom

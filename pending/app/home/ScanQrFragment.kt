@@ -28,6 +28,7 @@ import app.dispatch2.PlatformApiCompat
 import app.garnorex.fragment.PrefsHelper
 import app.garnorex.fragment.SeekBarChangeListener
 import app.ui.BaseBindingFragment
+import app.ui2.TaskRunnable
 import com.budiyev.android.codescanner.AutoFocusMode
 import com.budiyev.android.codescanner.CodeScanner
 import com.budiyev.android.codescanner.DecodeCallback
@@ -36,6 +37,7 @@ import com.budiyev.android.codescanner.ScanMode
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.HomeActivity
 import com.example.qrcodegeneratorscanner.activity.ShareQrActivity
+import com.example.qrcodegeneratorscanner.model.BatchScanModel
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
@@ -55,30 +57,30 @@ class ScanQrFragment : BaseBindingFragment<FragmentScanBinding>(), View.OnClickL
 
     private var scanJob: Job? = null
     private var retryCount = 0
-    private var scanStarted = false
-    private var mediaPlayer: MediaPlayer? = null
+    var scanStarted = false
+    var mediaPlayer: MediaPlayer? = null
     private var hasCameraPermission = false
-    private lateinit var codeScanner: CodeScanner
+    lateinit var codeScanner: CodeScanner
     private val shareLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { GalleryResultListener(this, 0).onActivityResult(it) }
 
     /**
      * Wait 0 ms, then vibrate 350 ms.
      */
     private val vibratePattern = longArrayOf(0, 350)
     private var scanGuideTexts: Array<String> = arrayOf()
-    private val pendingItems = arrayListOf<Intent>()
-    private val zoomLimit = 5
+    val pendingItems = arrayListOf<BatchScanModel>()
+    val zoomLimit = 5
     private val CAMERA_PERMISSION_REQUEST_CODE = 10
 
-    override fun getViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentScanBinding {
         return FragmentScanBinding.inflate(inflater, container, false)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         val instance = CreateQrButtonHelper.getInstance()
         instance.logFirebaseEvent(Bundle(), "scan_qr_view")
 
@@ -121,7 +123,7 @@ class ScanQrFragment : BaseBindingFragment<FragmentScanBinding>(), View.OnClickL
         codeScanner = scanner
     }
 
-    override fun initViews() {
+    override fun initData() {
         binding.ivBatchScan.setOnClickListener(HomeActionListener(this, 0))
         binding.ivGotoBatchResult.setOnClickListener(HomeActionListener(this, 1))
         binding.btnOpenSetting.setOnClickListener(HomeActionListener(this, 2))
@@ -131,7 +133,7 @@ class ScanQrFragment : BaseBindingFragment<FragmentScanBinding>(), View.OnClickL
         binding.ivZoomMinus.setOnClickListener(HomeActionListener(this, 5))
         binding.ivZoomPlus.setOnClickListener(HomeActionListener(this, 6))
 
-        codeScanner.decodeCallback = DecodeCallback { }
+        codeScanner.decodeCallback = DecodeCallback { result -> homeActivity?.runOnUiThread(TaskRunnable(10, this, result)) }
         codeScanner.errorCallback = ErrorCallback { }
     }
 
@@ -206,7 +208,7 @@ class ScanQrFragment : BaseBindingFragment<FragmentScanBinding>(), View.OnClickL
         }
     }
 
-    private fun launchIfAllowed(intent: Intent?) {
+    fun launchIfAllowed(intent: Intent?) {
         LogUtils.logError("===== >IN IF")
         CreateQrButtonHelper.getInstance()
         val isNetworkAvailable = MyApplication.isNetworkAvailable(requireContext())
@@ -384,7 +386,7 @@ class ScanQrFragment : BaseBindingFragment<FragmentScanBinding>(), View.OnClickL
         }
     }
 
-    private fun vibrate(context: Context) {
+    fun vibrate(context: Context) {
         val vibrator: Vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // Waveform vibration effects need API 26. Older devices use the deprecated pattern call.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -414,7 +416,7 @@ class ScanQrFragment : BaseBindingFragment<FragmentScanBinding>(), View.OnClickL
         super.onPause()
     }
 
-    private val galleryPickLauncher = registerForActivityResult(
+    val galleryPickLauncher = registerForActivityResult(
         ActivityResultContracts.GetContent()
-    ) { uri: Uri? -> }
+    ) { uri: Uri? -> GalleryResultListener(this, 1).onActivityResult(uri) }
 }

@@ -86,7 +86,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import app.home.SaveScanHistoryTask
-import app.home.ScanFragment
+import app.home.ScanQrFragment
 import qc.ValueProvider
 import app.crash.CrashGuard
 import app.qr.ui.QrDataFactory
@@ -294,12 +294,12 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
     }
 
     private fun handleScanResult() {
-        val scanFragment = target as ScanFragment
+        val scanFragment = target as ScanQrFragment
         val result = argument as Result
 
         MyApplication.actionType = "scan"
 
-        if (!scanFragment.isBatchScan) {
+        if (!scanFragment.scanStarted) {
             // Single scan: open the result right away
             if (result.barcodeFormat == BarcodeFormat.QR_CODE) {
                 MyApplication.scanTitle = scanFragment.getString(R.string.scanned_qr)
@@ -336,18 +336,18 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                         scanFragment.startActivity(Intent(Intent.ACTION_SENDTO, uri))
                     } else {
                         AppLog.debug("VVBB mailto else")
-                        scanFragment.openResultScreen(intent)
+                        scanFragment.launchIfAllowed(intent)
                     }
                 } else {
                     AppLog.debug("VVBB else")
                     val intent2 = Intent(scanFragment.context, BrowserActivity::class.java)
                     intent2.putExtra("url", url)
                     intent2.putExtra("toolbarTitle", scanFragment.getString(R.string.search_result))
-                    scanFragment.openResultScreen(intent2)
+                    scanFragment.launchIfAllowed(intent2)
                 }
             } else {
                 AppLog.debug("VVBB main else")
-                scanFragment.openResultScreen(intent)
+                scanFragment.launchIfAllowed(intent)
             }
 
             // History is saved on the IO dispatcher after the next screen has been opened.
@@ -367,7 +367,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
             val text = result.text
             MyApplication.updateScanContent(text)
             MyApplication.scanText = text
-            val list = scanFragment.batchScanList
+            val list = scanFragment.pendingItems
             // A repeated scan in batch mode skips the vibrate, beep and add, but the count and
             // last text below still refresh.
             if (!list.contains(BatchScanModel(MyApplication.scanText, MyApplication.scanTitle, result.barcodeFormat))) {
