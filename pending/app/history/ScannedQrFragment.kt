@@ -103,16 +103,16 @@ class ScannedQrFragment : BaseBindingFragment<BatchListBinding>() {
                 query.release()
             }
             scannedQrs = list.toMutableList()
-            // Codes 0 to 3 match Newest, Oldest, AlphaAsc and AlphaDesc in sortScannedQrs; the
+            // Codes 0 to 3 match A_TO_Z, Z_TO_A, DSC_DATE and ASC_DATE in sortScannedQrs; the
             // default -1 or any other value sorts by id, highest first.
             val selectedFilter = ePreferences.preferences.getInt("selectedFilter", -1)
             when (selectedFilter) {
                 // scannedDate is a String, so order is by text; null dates come last when
                 // descending and first when ascending.
-                0 -> scannedQrs.sortByDescending { it.scannedDate }
-                1 -> scannedQrs.sortBy { it.scannedDate }
-                2 -> scannedQrs.sortBy { it.name }
-                3 -> scannedQrs.sortByDescending { it.name }
+                0 -> scannedQrs.sortBy { it.name }
+                1 -> scannedQrs.sortByDescending { it.name }
+                2 -> scannedQrs.sortByDescending { it.scannedDate }
+                3 -> scannedQrs.sortBy { it.scannedDate }
                 else -> scannedQrs.sortByDescending { it.id }
             }
             // Applying the result touches views, so it must run on the main thread.
@@ -130,22 +130,22 @@ class ScannedQrFragment : BaseBindingFragment<BatchListBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     fun sortScannedQrs(sortTypes: SortOrder) {
         when (sortTypes) {
-            SortOrder.Newest -> {
+            SortOrder.DSC_DATE -> {
                 scannedQrs.sortByDescending { it.scannedDate }
                 adapter?.replaceItems(scannedQrs)
 
             }
-            SortOrder.Oldest -> {
+            SortOrder.ASC_DATE -> {
                 scannedQrs.sortBy { it.scannedDate }
                 adapter?.replaceItems(scannedQrs)
 
             }
-            SortOrder.AlphaAsc -> {
+            SortOrder.A_TO_Z -> {
                 scannedQrs.sortBy { it.name }
                 adapter?.replaceItems(scannedQrs)
 
             }
-            SortOrder.AlphaDesc -> {
+            SortOrder.Z_TO_A -> {
                 scannedQrs.sortByDescending { it.name }
                 adapter?.replaceItems(scannedQrs)
 

@@ -174,7 +174,7 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
             }
 
             2 -> {
-                val adapter = view as FavouritesAdapter
+                val adapter = view as RecentQrAdapter
                 val binding = extra as HistoryItemBinding
                 val item = adapter.items[index] as ScannedQrEntity
                 // Favourite items go through a confirmation dialog first. Other items start work
@@ -190,7 +190,7 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
                     // GlobalScope is not cancelled with the screen, so this keeps running after
                     // the view is gone.
                     GlobalScope.launch(Dispatchers.IO) {
-                        app.ui2.LoadQrCoroutine(index, binding)
+                        loadQrCoroutine(adapter, index, binding)
                     }
                 }
             }

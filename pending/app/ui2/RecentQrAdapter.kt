@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * replaceItems.
  */
 class RecentQrAdapter(
-    private val context: Context,
+    val context: Context,
     val database: AppDataBase,
     val items: ArrayList<ScannedQrEntity>,
     private val isEmptyData: HistoryItemCallback,
