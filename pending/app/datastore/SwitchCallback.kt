@@ -48,7 +48,7 @@ import app.garnorex.fragment.EyePatternFragment
 import ui.ImagePickerFragment
 import ui.TextResultFragment
 import app.ui2.EyePatternAdapter
-import app.ui2.ItemAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import di.e1_2
 import di.q1_2
@@ -179,7 +179,7 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
             // ignores the value and always shows a new page.
             16 -> if (p1 != null && p1 == 10) {
                 MyApplication.counter = 0
-                (target as ItemAdapter).notifyDataSetChanged()
+                (target as RecyclerView.Adapter<*>).notifyDataSetChanged()
             }
             else -> (target as OnboardingFragment).showFragment(OnboardingPageFragment())
         }
