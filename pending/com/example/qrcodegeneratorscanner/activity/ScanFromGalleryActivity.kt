@@ -1,5 +1,6 @@
 package com.example.qrcodegeneratorscanner.activity
 
+import app.qr.ui.ScanGalleryReference
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -31,7 +32,7 @@ import utils.ActivityUtils
 
 /**
  * Screen for adjusting a crop over an image that was picked, shared in, or passed as a "uri"
- * extra. A finished crop is stored in MyApplication.image, and the screen closes with RESULT_OK.
+ * extra. A finished crop is decoded through ScanGalleryReference.
  */
 class ScanFromGalleryActivity : BaseActivity<ActivityScanFromGalleryBinding>() {
 
@@ -126,9 +127,7 @@ class ScanFromGalleryActivity : BaseActivity<ActivityScanFromGalleryBinding>() {
         val cropping = subscribedCrop.doFinally(onCropFinally)
         val io: Scheduler = Schedulers.io()
         val cropObserver = ConsumerSingleObserver<Any?>(Consumer { bitmap: Any? ->
-            MyApplication.image = bitmap
-            setResult(RESULT_OK, intent)
-            finish()
+            ScanGalleryReference(this, 0).invoke(bitmap)
         }, Functions.ON_ERROR_MISSING)
         try {
             cropping.subscribeOn(io).subscribe(cropObserver)
