@@ -32,10 +32,10 @@ suspend fun setupHistoryList(fragment: ScannedQrFragment) {
             { item ->
                 CreateQrButtonHelper.getInstance().logEvent(Bundle(), "my_qr_click_open")
                 val intent = Intent(fragment.requireContext(), HistoryItemViewActivity::class.java)
-                intent.putExtra("qrData", item.qrData)
+                intent.putExtra("qrData", item.txt)
                 intent.putExtra("image", "")
-                intent.putExtra("format", item.format)
-                intent.putExtra("type", item.type)
+                intent.putExtra("format", item.url)
+                intent.putExtra("type", item.name)
                 fragment.startActivity(intent)
             }
         )

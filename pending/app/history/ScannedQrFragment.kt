@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
  * list in place.
  */
 class ScannedQrFragment : BaseBindingFragment<BatchListBinding>() {
-    private var adapter:RecentQrAdapter?=null
+    var adapter:RecentQrAdapter?=null
     companion object{
         var homeActivity: HomeActivity? = null
     }
@@ -117,7 +117,7 @@ class ScannedQrFragment : BaseBindingFragment<BatchListBinding>() {
             }
             // Applying the result touches views, so it must run on the main thread.
             withContext(Dispatchers.Main) {
-                applySortFunction(this@ScannedQrFragment)
+                setupHistoryList(this@ScannedQrFragment)
             }
         }
 

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.binding.HistoryItemBinding
 import app.db.ScannedQrEntity
-import app.history.HistoryItemCallback
 import app.ui.BaseBindingAdapter
 import app.ui.BindingViewHolder
 import app.dispatch.ObservingActivity
@@ -26,8 +25,8 @@ class RecentQrAdapter(
     val context: Context,
     val database: AppDataBase,
     val items: ArrayList<ScannedQrEntity>,
-    private val isEmptyData: HistoryItemCallback,
-    private val onItemClick: HistoryItemCallback
+    private val isEmptyData: (Boolean) -> Unit,
+    val onItemClick: (ScannedQrEntity) -> Unit
 ) : BaseBindingAdapter() {
 
     override fun bindItem(
