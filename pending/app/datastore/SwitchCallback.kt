@@ -27,7 +27,6 @@ import adapters.TaggedOptionAdapter
 import adloader.NativeAdLoader
 import ads.AdCallback
 import ads.AdState
-import databinding.ContentBinding
 import app.binding.LanguageBinding
 import databinding.TextResultBinding
 import items.KeyedOption
@@ -35,7 +34,7 @@ import items.NamedOption
 import app.qr.ui.NativeAdObserver
 import items.TaggedOption
 import messages.MessageUtils
-import preview.PreviewFragment
+import app.history.CreatedQrFragment
 import records.CodeRecord
 import screens.CodeDetailFragment
 import screens.CodeGridFragment
@@ -117,11 +116,11 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
         }
         19 -> { onTextResult(p1 as String?); Unit }
         20 -> {
-            // Only true swaps loading for content. False leaves both views as they are.
+            // Only true (the list became empty) shows the empty state in place of the list.
             if (p1 as Boolean) {
-                val frag = target as PreviewFragment
-                (frag.getBinding() as ContentBinding).contentView.visibility = View.VISIBLE
-                (frag.getBinding() as ContentBinding).loadingView.visibility = View.GONE
+                val frag = target as CreatedQrFragment
+                frag.binding.container.visibility = View.VISIBLE
+                frag.binding.recyclerView.visibility = View.GONE
             }
             Unit
         }

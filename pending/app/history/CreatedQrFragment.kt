@@ -132,7 +132,7 @@ class CreatedQrFragment : BaseBindingFragment<HistoryListBinding>() {
                         appDataBase,
                         ArrayList(items),
                         cacheDir,
-                        SwitchCallback(this@CreatedQrFragment, 20),
+                        { SwitchCallback(this@CreatedQrFragment, 20).invoke(it) },
                         ActionCallback(this@CreatedQrFragment, 3)
                     )
 

@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,10 +20,10 @@ import java.util.ArrayList
 class HistoryAdapter(
     val context: Context,
     val appDataBase: AppDataBase,
-    val list: ArrayList<HistoryItem>,
+    val items: ArrayList<HistoryItem>,
     val cachePath: File,
     val isEmptyData: (Boolean) -> Unit,
-    val onItemClick: (Int, View) -> Unit,
+    val onItemClick: (HistoryItem, Bitmap?) -> Unit,
 ) : BaseBindingAdapter() {
 
     /**
@@ -33,12 +34,12 @@ class HistoryAdapter(
     }
 
     override fun getItemCount(): Int {
-        return list.size
+        return items.size
     }
 
     override fun bindItem(vh: BindingViewHolder, viewBinding: ViewBinding, position: Int) {
         val binding = viewBinding as HistoryItemBinding
-        val currentItem = list[position]
+        val currentItem = items[position]
         // Only png, jpg, pdf and svg names set the image. A null name or any other extension
         // leaves the image view as it was.
         when {
@@ -62,37 +63,26 @@ class HistoryAdapter(
         // Line breaks become spaces so the value fits on one line: "a\nb" shows as "a b".
         binding.tvQrCodeName.text = currentItem.url.replace("\n", " ")
         binding.tvDate.text = currentItem.date
-        binding.rootLayout.setOnClickListener {
-            onItemClick(position, it)
-        }
-        // Popup actions pass the rename, favourite and share views, so the caller can route by
-        // view just as it does for direct taps.
+        binding.rootLayout.setOnClickListener(ItemActionClickListener(this, position, binding, 0))
+        // The popup's rename, share and delete run the same actions as the row's own buttons.
         binding.ivMenu.setOnClickListener(
             ItemPopupMenu(
                 this,
                 binding.ivMenu,
-                { onItemClick(position, binding.ivRename) },
-                { onItemClick(position, binding.ivFavourite) },
-                { onItemClick(position, binding.ivShare) }
+                { ItemActionClickListener(this, position, binding, 1).onClick(binding.ivRename) },
+                { ItemMenuClickListener(this, position, 1).onClick(binding.ivShare) },
+                CategoryUnlockAction(this, position, 2)
             )
         )
-        binding.ivDelete.setOnClickListener {
-            onItemClick(position, it)
-        }
-        binding.ivRename.setOnClickListener {
-            onItemClick(position, it)
-        }
+        binding.ivDelete.setOnClickListener { CategoryUnlockAction(this, position, 2).invoke() }
+        binding.ivRename.setOnClickListener(ItemActionClickListener(this, position, binding, 1))
         if (currentItem.isFavourite) {
             binding.ivFavourite.setImageResource(R.drawable.ic_favourite_fill)
         } else {
             binding.ivFavourite.setImageResource(R.drawable.ic_favourite_unfill)
         }
-        binding.ivFavourite.setOnClickListener {
-            onItemClick(position, it)
-        }
-        binding.ivShare.setOnClickListener {
-            onItemClick(position, it)
-        }
+        binding.ivFavourite.setOnClickListener(ItemActionClickListener(this, position, binding, 2))
+        binding.ivShare.setOnClickListener(ItemMenuClickListener(this, position, 1))
     }
 
 
@@ -101,8 +91,8 @@ class HistoryAdapter(
      * runs before addAll.
      */
     fun updateList(newList: List<HistoryItem>) {
-        this.list.clear()
-        this.list.addAll(newList)
+        this.items.clear()
+        this.items.addAll(newList)
         // Rebinding every row also refreshes the positions the click listeners captured.
         notifyDataSetChanged()
     }
