@@ -14,9 +14,9 @@ internal class ItemPopupClickListener(
     override fun onClick(view: View) {
         when (action) {
             // The dialog reports back the position to remove, and the owner then deletes it.
-            0 -> ConfirmDialog(owner.context, position) { deletedPosition ->
+            0 -> ConfirmDialog(owner.context, position, { deletedPosition ->
                 owner.deleted(deletedPosition)
-            }.show()
+            }, 0).show()
             1 -> owner.onItemClick.invoke(owner.items[position])
             else -> {
                 // This runs before sharing so that repeat taps do not start a second share.

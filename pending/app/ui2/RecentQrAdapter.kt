@@ -15,6 +15,7 @@ import app.dispatch.ObservingActivity
 import com.example.qrcodegeneratorscanner.db.AppDataBase
 import com.mbitqrco.qrcodegeneratorscanner.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
@@ -74,6 +75,11 @@ class RecentQrAdapter(
         vh.layoutItem.setOnClickListener(ItemPopupClickListener(this, position, 1))
         vh.ivFavourite.setOnClickListener(EditClickListener(this, position, vh, 2))
         vh.btnAction.setOnClickListener(ItemPopupClickListener(this, position, 2))
+    }
+
+    /** Deletes the row at [index] from the database and the list (after the user confirmed). */
+    fun deleted(index: Int) {
+        GlobalScope.launch(Dispatchers.IO) { selectItemJob(this@RecentQrAdapter, index) }
     }
 
     override fun inflateBinding(

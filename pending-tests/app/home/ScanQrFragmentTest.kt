@@ -1,0 +1,96 @@
+package app.home
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.example.qrcodegeneratorscanner.MyApplication
+import com.example.qrcodegeneratorscanner.activity.BrowserActivity
+import com.example.qrcodegeneratorscanner.activity.ShareQrActivity
+import com.example.qrcodegeneratorscanner.activity.StartFlow
+import com.example.qrcodegeneratorscanner.model.BatchScanModel
+import com.mbitqrco.qrcodegeneratorscanner.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** J13 camera scan and J14 batch scan, from Home's Scan tab, with QR frames fed to the scanner. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ScanQrFragmentTest {
+
+    @Test
+    fun scannedCodesOpenTheirActionAndAreSavedToHistory() {
+        val controller = ScanFlow.openHome(R.id.scan)
+        val home = controller.get()
+
+        // Plain text: the result screen, and a history row under the scan's title.
+        ScanFlow.feed(ScanFlow.scanTab(home), ScanFlow.qrFrame("Hello scanner"))
+        StartFlow.next(home, ShareQrActivity::class.java)
+        assertEquals("Hello scanner", MyApplication.scanText)
+        ScanFlow.awaitTrue { ScanFlow.scannedRows().size == 1 }
+        assertEquals("Hello scanner" to home.getString(R.string.scanned_qr), ScanFlow.scannedRows()[0])
+
+        // Back on the tab (the preview restarts), a web link with open_website on goes to the browser.
+        StartFlow.prefs().b("open_website", true)
+        controller.pause().resume()
+        ScanFlow.feed(ScanFlow.scanTab(home), ScanFlow.qrFrame("https://example.com/menu"))
+        val browser = StartFlow.next(home, BrowserActivity::class.java)
+        assertEquals("https://example.com/menu", browser.getStringExtra("url"))
+
+        // A mailto: link goes to the mail app.
+        controller.pause().resume()
+        ScanFlow.feed(ScanFlow.scanTab(home), ScanFlow.qrFrame("mailto:team@example.com"))
+        val mail = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:team@example.com", mail.dataString)
+
+        ScanFlow.awaitTrue { ScanFlow.scannedRows().size == 3 }
+        assertEquals(
+            listOf("Hello scanner", "https://example.com/menu", "mailto:team@example.com"),
+            ScanFlow.scannedRows().map { it.first }
+        )
+    }
+
+    @Test
+    fun frameWithoutCodeDoesNothing() {
+        val home = ScanFlow.openHome(R.id.scan).get()
+        ScanFlow.feed(ScanFlow.scanTab(home), ScanFlow.blankFrame())
+        Thread.sleep(200)
+        StartFlow.idle(0)
+        assertNull(shadowOf(home).nextStartedActivity)
+        assertTrue(ScanFlow.scannedRows().isEmpty())
+    }
+
+    @Test
+    fun batchScanCollectsCodesAndSavesThemTogether() {
+        val home = ScanFlow.openHome(R.id.scan).get()
+        val fragment = ScanFlow.scanTab(home)
+        home.findViewById<View>(R.id.ivBatchScan).performClick()
+        assertTrue(fragment.scanStarted)
+
+        ScanFlow.feed(fragment, ScanFlow.qrFrame("first item"))
+        ScanFlow.feed(fragment, ScanFlow.qrFrame("second item"))
+        ScanFlow.feed(fragment, ScanFlow.qrFrame("first item"))
+        // In batch mode nothing opens per code; a repeated code is counted once.
+        assertNull(shadowOf(home).nextStartedActivity)
+        assertEquals(listOf("first item", "second item"), fragment.pendingItems.map { it.text })
+        assertEquals("2", home.findViewById<TextView>(R.id.batchCountText).text.toString())
+
+        home.findViewById<View>(R.id.ivGotoBatchResult).performClick()
+        StartFlow.idle(0)
+        val result = StartFlow.next(home, ShareQrActivity::class.java)
+        assertTrue(result.getBooleanExtra("isBatchScan", false))
+        val sent = result.getParcelableArrayListExtra("batchList", BatchScanModel::class.java)!!
+        assertEquals(listOf("first item", "second item"), sent.map { it.text })
+
+        val batchDb = QrCodeDatabase.getDatabase(home)
+        ScanFlow.awaitTrue {
+            batchDb.openHelper.readableDatabase.query("SELECT content_text FROM QrCode").use { it.count == 2 }
+        }
+    }
+}

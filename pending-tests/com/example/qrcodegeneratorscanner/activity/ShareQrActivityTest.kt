@@ -1,0 +1,109 @@
+package com.example.qrcodegeneratorscanner.activity
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.provider.CalendarContract
+import android.provider.ContactsContract
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import com.example.qrcodegeneratorscanner.MyApplication
+import com.mbitqrco.qrcodegeneratorscanner.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J16: the result screen classifies a scanned text and its action button does the matching thing. */
+@RunWith(RobolectricTestRunner::class)
+class ShareQrActivityTest {
+
+    /** The result screen as a camera scan of [text] opens it (the state handleScanResult leaves). */
+    private fun open(text: String): ShareQrActivity {
+        StartFlow.firstRun()
+        val app = RuntimeEnvironment.getApplication()
+        MyApplication.actionType = "scan"
+        MyApplication.scanTitle = app.getString(R.string.scanned_qr)
+        MyApplication.updateScanContent(text)
+        MyApplication.scanText = text
+        return StartFlow.open(ShareQrActivity::class.java, Intent(app, ShareQrActivity::class.java))
+    }
+
+    /** Lets some app handle ACTION_VIEW of [uri], as a phone would have. */
+    private fun installViewer(uri: String) {
+        val info = ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "viewer.app"; name = "viewer.app.Main" }
+        }
+        val pm = RuntimeEnvironment.getApplication().packageManager
+        shadowOf(pm).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(uri)), info)
+    }
+
+    private fun type(activity: ShareQrActivity) = activity.findViewById<TextView>(R.id.tvType).text.toString()
+
+    private fun click(activity: ShareQrActivity, id: Int): Intent {
+        activity.findViewById<View>(id).performClick()
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun linksAndSchemesOpenTheirApps() {
+        val cases = listOf(
+            "tel:+15550100" to R.string.phone_number,
+            "mailto:team@example.com?subject=Hi&body=Hello" to R.string.e_mail,
+            "https://www.instagram.com/example.user" to R.string.instagram_type,
+            "whatsapp://send?phone=15550100" to R.string.whatsapp_type,
+            "upi://pay?pa=shop@bank&pn=Shop" to R.string.upi_type,
+            "https://meet.google.com/abc-defg-hij" to R.string.google_meet,
+            "https://example.com/page" to R.string.url_type,
+        )
+        for ((text, label) in cases) {
+            installViewer(text)
+            val activity = open(text)
+            assertEquals(text, activity.getString(label), type(activity))
+            val sent = click(activity, R.id.lyClickLink)
+            assertEquals(text, Intent.ACTION_VIEW, sent.action)
+            assertEquals(text, sent.dataString)
+        }
+    }
+
+    @Test
+    fun smsWifiContactAndEventActions() {
+        var activity = open("smsto:15550100:See you")
+        assertEquals(activity.getString(R.string.title_sms), type(activity))
+        var sent = click(activity, R.id.lyClickLink)
+        assertEquals(Intent.ACTION_SENDTO, sent.action)
+        assertEquals("smsto:15550100", sent.dataString)
+        assertEquals("See you", sent.getStringExtra("sms_body"))
+
+        activity = open("WIFI:S:HomeNet;T:WPA;P:secret12;;")
+        assertEquals(activity.getString(R.string.wi_fi_type), type(activity))
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, click(activity, R.id.lyClickLink).action)
+
+        activity = open("BEGIN:VCARD\nVERSION:3.0\nN:Doe;Jane;;\nTEL:+15550100\nEND:VCARD")
+        assertEquals(activity.getString(R.string.contact), type(activity))
+        sent = click(activity, R.id.btnAddContact)
+        assertEquals(Intent.ACTION_INSERT, sent.action)
+        assertEquals(ContactsContract.RawContacts.CONTENT_TYPE, sent.type)
+        assertEquals("+15550100", sent.getStringExtra(ContactsContract.Intents.Insert.PHONE))
+
+        activity = open("BEGIN:VEVENT\nSUMMARY:Team lunch\nLOCATION:Cafe\nDTSTART:20270105T120000\nEND:VEVENT")
+        assertEquals(activity.getString(R.string.event), type(activity))
+        sent = click(activity, R.id.lyClickLink)
+        assertEquals(Intent.ACTION_INSERT, sent.action)
+        assertEquals(CalendarContract.Events.CONTENT_URI, sent.data)
+        assertEquals("Team lunch", sent.getStringExtra(CalendarContract.Events.TITLE))
+    }
+
+    @Test
+    fun plainTextIsSearchedInTheBrowser() {
+        val activity = open("just some words")
+        assertEquals(activity.getString(R.string.scanned_result), type(activity))
+        val sent = click(activity, R.id.lyClickLink)
+        assertEquals(BrowserActivity::class.java.name, sent.component!!.className)
+        assertEquals(true, sent.getStringExtra("url")!!.contains("just"))
+    }
+}
