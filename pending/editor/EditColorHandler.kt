@@ -1,6 +1,8 @@
 package editor
 
-import adapter.HistoryAdapter
+import app.ui2.HistoryAdapter
+import app.ui2.clearItem
+import app.ui2.saveItemJob
 import app.ui2.RecentQrAdapter
 import android.app.Activity
 import android.graphics.BitmapFactory
@@ -121,10 +123,9 @@ object EditColorHandler {
 
             // `GlobalScope` ties this work to no screen, so it carries on after the view is gone.
             GlobalScope.launch(Dispatchers.IO) {
-                clearItemCoroutine(
+                historyAdapter.clearItem(
                     position,
-                    itemBinding,
-                    historyAdapter
+                    itemBinding
                 )
             }
         }
@@ -144,7 +145,7 @@ object EditColorHandler {
 
             GlobalScope.launch(Dispatchers.IO) {
                 saveItemJob(
-                    position, itemBinding, recentQrAdapter
+                    recentQrAdapter, position, itemBinding
                 )
             }
         }

@@ -1,13 +1,13 @@
 package app.ui2
 
-import app.binding.ItemBinding
+import app.binding.HistoryItemBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Stores an unfavorited copy. Only the icon update runs on Main, where views must be touched.
  */
-suspend fun HistoryAdapter.clearItem(position: Int, binding: ItemBinding) {
+suspend fun HistoryAdapter.clearItem(position: Int, binding: HistoryItemBinding) {
     val item = this.items[position].copy(isFavorite = false)
     appDataBase.historyDao().update(item)
     withContext(Dispatchers.Main) {

@@ -183,7 +183,7 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
                     ConfirmDialog(
                         adapter.context,
                         index,
-                        EditColorHandler(3, adapter, binding),
+                        EditColorHandler.HorizontalItemListener(adapter, binding),
                         1
                     ).show()
                 } else {

@@ -34,7 +34,7 @@ class ItemActionClickListener @JvmOverloads constructor(
                 ActionDialog(
                     adapter.context,
                     adapter.items[position].text,
-                    ResultActionCallback(adapter, position, binding, 1),
+                    ResultActionCallback(adapter, position, binding, 0),
                 ).show()
             }
             else -> {
@@ -43,11 +43,11 @@ class ItemActionClickListener @JvmOverloads constructor(
                 if (adapter.items[position].isFavourite)
                 ConfirmDialog(
                     adapter.context, position,
-                    EditColorHandler(2, adapter, binding), 1
+                    EditColorHandler.HorizontalItemListener1(adapter, binding), 1
                 ).show()
                 else
                     GlobalScope.launch(Dispatchers.IO) {
-                        setItemCoroutine(adapter, position, binding)
+                        adapter.setItem(position, binding)
                     }
             }
         }

@@ -1,13 +1,13 @@
 package app.ui2
 
-import app.binding.ItemBinding
+import app.binding.HistoryItemBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Stores a favorited copy. Only the icon update runs on Main, where views must be touched.
  */
-suspend fun HistoryAdapter.setItem(position: Int, binding: ItemBinding){
+suspend fun HistoryAdapter.setItem(position: Int, binding: HistoryItemBinding){
     val item = this.items[position].copy(isFavorite = true)
     appDataBase.historyDao().update(item)
     withContext(Dispatchers.Main) {
