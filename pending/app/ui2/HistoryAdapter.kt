@@ -64,13 +64,13 @@ class HistoryAdapter(
         binding.tvQrCodeName.text = currentItem.url.replace("\n", " ")
         binding.tvDate.text = currentItem.date
         binding.rootLayout.setOnClickListener(ItemActionClickListener(this, position, binding, 0))
-        // The popup's rename, share and delete run the same actions as the row's own buttons.
+        // The popup's rename, share and delete.
         binding.ivMenu.setOnClickListener(
             ItemPopupMenu(
                 this,
                 binding.ivMenu,
-                { ItemActionClickListener(this, position, binding, 1).onClick(binding.ivRename) },
-                { ItemMenuClickListener(this, position, 1).onClick(binding.ivShare) },
+                { QrItemActionLambda(this, position, binding).invoke() },
+                { QrItemActionLambda(binding, this, position).invoke() },
                 CategoryUnlockAction(this, position, 2)
             )
         )
