@@ -151,8 +151,8 @@ class HistoryItemViewActivity : BaseActivity<QrResultBindingBase>() {
     }
 
     override fun initViews() {
-        binding.btnCopy.setOnClickListener(HistoryItemClickListener(this, defaultFlag))
-        binding.btnShare.setOnClickListener(HistoryItemClickListener(this, 1))
+        binding.btnCopy.setOnClickListener(HistoryItemClickListener(this, 1))
+        binding.btnShare.setOnClickListener(HistoryItemClickListener(this, defaultFlag))
     }
 
     override fun createBinding(): ViewBinding {
