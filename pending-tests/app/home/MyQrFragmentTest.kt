@@ -1,0 +1,199 @@
+package app.home
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.db.HistoryItem
+import app.db.ScannedQrEntity
+import app.history.CreatedQrFragment
+import app.history.ScannedQrFragment
+import app.ui2.HistoryAdapter
+import app.ui2.RecentQrAdapter
+import com.example.qrcodegeneratorscanner.activity.HistoryItemViewActivity
+import com.example.qrcodegeneratorscanner.activity.HomeActivity
+import com.example.qrcodegeneratorscanner.activity.StartFlow
+import com.mbitqrco.qrcodegeneratorscanner.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** J18–J24: My QR on a history of three created and two scanned codes. */
+@RunWith(RobolectricTestRunner::class)
+class MyQrFragmentTest {
+
+    private val cached = File(RuntimeEnvironment.getApplication().cacheDir, "createdQrHistory/gamma.png")
+
+    private fun seed() {
+        val db = ScanFlow.database()
+        cached.parentFile!!.mkdirs()
+        cached.writeBytes(byteArrayOf(1, 2, 3))
+        runBlocking {
+            db.historyDao().insert(HistoryItem(txt = "https://beta.example", url = "URL", name = "Beta", createdDate = "2027-01-01 10:00"))
+            db.historyDao().insert(HistoryItem(txt = "https://alpha.example", url = "URL", name = "Alpha", createdDate = "2027-01-02 10:00"))
+            db.historyDao().insert(HistoryItem(txt = "Gamma text", url = "Text", name = "Gamma", createdDate = "2027-01-03 10:00", qrPath = "gamma.png"))
+            db.scannedQrDao().insert(ScannedQrEntity(txt = "scan one", url = "QR_CODE", name = "Scanned QR", scannedDate = "2027-01-01 09:00"))
+            db.scannedQrDao().insert(ScannedQrEntity(txt = "5901234123457", url = "EAN_13", name = "Scanned Barcode", scannedDate = "2027-01-02 09:00"))
+        }
+    }
+
+    private fun open(): HomeActivity = ScanFlow.openHome(R.id.myQr) { seed() }.get()
+
+    private fun myQr(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.frameLayoutHomeAct) as MyQrFragment
+
+    private fun createdList(home: HomeActivity): RecyclerView {
+        val page = myQr(home).childFragmentManager.fragments.filterIsInstance<CreatedQrFragment>().single()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rvCreatedQrList)
+        ScanFlow.awaitTrue { list.adapter != null }
+        return list
+    }
+
+    private fun scannedList(home: HomeActivity): RecyclerView {
+        home.findViewById<ViewPager2>(R.id.viewPager2MyQrFrag).currentItem = 1
+        StartFlow.idle(0)
+        val page = myQr(home).childFragmentManager.fragments.filterIsInstance<ScannedQrFragment>().single()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rvScannedQrList)
+        ScanFlow.awaitTrue { list.adapter != null }
+        return list
+    }
+
+    private fun created(list: RecyclerView) = (list.adapter as HistoryAdapter).items.map { it.name }
+    private fun scanned(list: RecyclerView) = (list.adapter as RecentQrAdapter).items.map { it.txt }
+
+    /** The row view at [position], after laying the list out. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2400)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun tap(list: RecyclerView, position: Int, id: Int) {
+        row(list, position).findViewById<View>(id).performClick()
+        StartFlow.idle(0)
+    }
+
+    private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    private fun createdColumn(column: String): List<String> {
+        val values = ArrayList<String>()
+        ScanFlow.database().openHelper.readableDatabase.query("SELECT $column FROM CreatedQrEntity ORDER BY id").use {
+            while (it.moveToNext()) values.add(it.getString(0))
+        }
+        return values
+    }
+
+    private fun scannedColumn(column: String): List<String> {
+        val values = ArrayList<String>()
+        ScanFlow.database().openHelper.readableDatabase.query("SELECT $column FROM ScannedQrEntity ORDER BY id").use {
+            while (it.moveToNext()) values.add(it.getString(0))
+        }
+        return values
+    }
+
+    @Test
+    fun listsShowBothHistoriesAndSortTogether() {
+        val home = open()
+        val createdList = createdList(home)
+        // Nothing chosen yet: newest row first.
+        assertEquals(listOf("Gamma", "Alpha", "Beta"), created(createdList))
+        val scannedList = scannedList(home)
+        assertEquals(listOf("5901234123457", "scan one"), scanned(scannedList))
+
+        for ((option, filter) in listOf(R.id.llSortAtoZ to 0, R.id.llSortZtoA to 1, R.id.llSortNewest to 2, R.id.llSortOldest to 3)) {
+            home.findViewById<View>(R.id.ivFilter).performClick()
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(option).performClick()
+            StartFlow.idle(0)
+            assertEquals(filter, StartFlow.prefs().a.getInt("selectedFilter", -1))
+            val expectedCreated = when (filter) {
+                0 -> listOf("Alpha", "Beta", "Gamma")
+                1 -> listOf("Gamma", "Beta", "Alpha")
+                2 -> listOf("Gamma", "Alpha", "Beta")
+                else -> listOf("Beta", "Alpha", "Gamma")
+            }
+            assertEquals(expectedCreated, created(createdList))
+            val expectedScanned = when (filter) {
+                0 -> listOf("5901234123457", "scan one") // by title: "Scanned Barcode" < "Scanned QR"
+                1 -> listOf("scan one", "5901234123457")
+                2 -> listOf("5901234123457", "scan one")
+                else -> listOf("scan one", "5901234123457")
+            }
+            assertEquals(expectedScanned, scanned(scannedList))
+        }
+    }
+
+    @Test
+    fun favouriteIsMarkedAndRemovedAfterConfirming() {
+        val home = open()
+        val createdList = createdList(home)
+        tap(createdList, 1, R.id.ivFavourite) // Alpha
+        ScanFlow.awaitTrue { createdColumn("isFavourite") == listOf("0", "1", "0") }
+
+        tap(createdList, 1, R.id.ivFavourite)
+        latestDialog().findViewById<View>(R.id.btnYesRemove).performClick()
+        ScanFlow.awaitTrue { createdColumn("isFavourite") == listOf("0", "0", "0") }
+
+        val scannedList = scannedList(home)
+        tap(scannedList, 1, R.id.ivFavourite) // "scan one"
+        ScanFlow.awaitTrue { scannedColumn("isFavourite") == listOf("1", "0") }
+        tap(scannedList, 1, R.id.ivFavourite)
+        latestDialog().findViewById<View>(R.id.btnYesRemove).performClick()
+        ScanFlow.awaitTrue { scannedColumn("isFavourite") == listOf("0", "0") }
+    }
+
+    @Test
+    fun renameAndShare() {
+        val home = open()
+        val createdList = createdList(home)
+        tap(createdList, 0, R.id.ivRename) // Gamma
+        val dialog = latestDialog()
+        dialog.findViewById<EditText>(R.id.input).setText("Gamma renamed")
+        dialog.findViewById<View>(R.id.primaryButton).performClick()
+        ScanFlow.awaitTrue { createdColumn("name") == listOf("Beta", "Alpha", "Gamma renamed") }
+        ScanFlow.awaitTrue { created(createdList)[0] == "Gamma renamed" }
+
+        // Share from a scanned row's menu sends its text.
+        val scannedList = scannedList(home)
+        tap(scannedList, 1, R.id.ivMenu)
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        menu.performItemClick(null, 0, 0L) // Share
+        var sent = shadowOf(home).nextStartedActivity
+        if (sent.action == Intent.ACTION_CHOOSER) sent = sent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals("scan one", sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun deleteAfterConfirmingAndOpenARow() {
+        val home = open()
+        val createdList = createdList(home)
+        tap(createdList, 0, R.id.ivDelete) // Gamma, with its cached image
+        latestDialog().findViewById<View>(R.id.btnYesDelete).performClick()
+        ScanFlow.awaitTrue { createdColumn("name") == listOf("Beta", "Alpha") }
+        ScanFlow.awaitTrue { created(createdList) == listOf("Alpha", "Beta") }
+        assertFalse(cached.exists())
+
+        val scannedList = scannedList(home)
+        tap(scannedList, 0, R.id.ivMenu) // the barcode row
+        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView).performItemClick(null, 1, 1L) // Delete
+        latestDialog().findViewById<View>(R.id.btnYesDelete).performClick()
+        ScanFlow.awaitTrue { scannedColumn("txt") == listOf("scan one") }
+        ScanFlow.awaitTrue { scanned(scannedList) == listOf("scan one") }
+
+        // J19: a row opens the item screen with the stored code.
+        tap(scannedList, 0, R.id.layoutItem)
+        val item = StartFlow.next(home, HistoryItemViewActivity::class.java)
+        assertEquals("scan one", item.getStringExtra("qrData"))
+        assertEquals("QR_CODE", item.getStringExtra("format"))
+        assertEquals(home.getString(R.string.scanned_qr), item.getStringExtra("type"))
+    }
+}

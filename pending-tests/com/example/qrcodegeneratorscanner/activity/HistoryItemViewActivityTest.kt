@@ -1,0 +1,90 @@
+package com.example.qrcodegeneratorscanner.activity
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.provider.CalendarContract
+import android.provider.ContactsContract
+import android.provider.Settings
+import android.view.View
+import com.mbitqrco.qrcodegeneratorscanner.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J19: a stored code opened from My QR: redrawn, classified, and its actions, copy and share. */
+@RunWith(RobolectricTestRunner::class)
+class HistoryItemViewActivityTest {
+
+    /** The screen as a scanned row opens it (HistoryListSetup's extras). */
+    private fun open(text: String): HistoryItemViewActivity {
+        StartFlow.firstRun()
+        val app = RuntimeEnvironment.getApplication()
+        return StartFlow.open(
+            HistoryItemViewActivity::class.java,
+            Intent(app, HistoryItemViewActivity::class.java)
+                .putExtra("qrData", text).putExtra("image", "")
+                .putExtra("format", "QR_CODE").putExtra("type", app.getString(R.string.scanned_qr))
+        )
+    }
+
+    private fun press(activity: HistoryItemViewActivity, button: View): Intent {
+        button.performClick()
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun redrawsTheCodeAndRunsItsAction() {
+        var activity = open("tel:+15550100")
+        assertEquals(View.VISIBLE, activity.binding.ivQr.visibility)
+        assertNotNull(activity.binding.ivQr.drawable)
+        assertEquals(activity.getString(R.string.phone_number), activity.binding.tvResultType.text.toString())
+        var sent = press(activity, activity.binding.btnAction)
+        assertEquals(Intent.ACTION_VIEW, sent.action)
+        assertEquals("tel:+15550100", sent.dataString)
+
+        activity = open("smsto:15550100:See you")
+        sent = press(activity, activity.binding.btnAction)
+        assertEquals(Intent.ACTION_SENDTO, sent.action)
+        assertEquals("See you", sent.getStringExtra("sms_body"))
+
+        activity = open("WIFI:S:HomeNet;T:WPA;P:secret12;;")
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, press(activity, activity.binding.btnAction).action)
+
+        activity = open("upi://pay?pa=shop@bank&pn=Shop")
+        sent = press(activity, activity.binding.btnAction)
+        assertEquals("upi://pay?pa=shop@bank&pn=Shop", sent.dataString)
+
+        activity = open("BEGIN:VEVENT\nSUMMARY:Team lunch\nDTSTART:20270105T120000\nEND:VEVENT")
+        sent = press(activity, activity.binding.btnAction)
+        assertEquals(CalendarContract.Events.CONTENT_URI, sent.data)
+        assertEquals("Team lunch", sent.getStringExtra(CalendarContract.Events.TITLE))
+    }
+
+    @Test
+    fun contactCardActions() {
+        val activity = open("BEGIN:VCARD\nVERSION:3.0\nN:Doe;Jane;;\nTEL:+15550100\nEMAIL;TYPE=HOME:jane@example.com\nEND:VCARD")
+        assertEquals(activity.getString(R.string.contact), activity.binding.tvResultType.text.toString())
+        assertEquals("tel:+15550100", press(activity, activity.binding.btnContactCall).dataString)
+        assertEquals("mailto:jane@example.com", press(activity, activity.binding.btnContactEmail).dataString)
+        val add = press(activity, activity.binding.btnAddContact)
+        assertEquals(Intent.ACTION_INSERT, add.action)
+        assertEquals(ContactsContract.RawContacts.CONTENT_TYPE, add.type)
+    }
+
+    @Test
+    fun copyAndShare() {
+        val activity = open("Just a note")
+        activity.binding.btnCopy.performClick()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("Just a note", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        var sent = press(activity, activity.binding.btnShare)
+        if (sent.action == Intent.ACTION_CHOOSER) sent = sent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals("Just a note", sent.getCharSequenceExtra(Intent.EXTRA_TEXT).toString())
+    }
+}
