@@ -40,29 +40,29 @@ class HistoryAdapter(
     override fun bindItem(vh: BindingViewHolder, viewBinding: ViewBinding, position: Int) {
         val binding = viewBinding as HistoryItemBinding
         val currentItem = items[position]
-        // Only png, jpg, pdf and svg names set the image. A null name or any other extension
+        // Only png, jpg, pdf and svg names set the image. A null qrPath or any other extension
         // leaves the image view as it was.
         when {
-            currentItem.fileName != null && (currentItem.fileName.endsWith(".png") || currentItem.fileName.endsWith(".jpg")) -> {
+            currentItem.qrPath != null && (currentItem.qrPath.endsWith(".png") || currentItem.qrPath.endsWith(".jpg")) -> {
                 Glide.with(context)
-                    .load("${cachePath.absolutePath}/${currentItem.fileName}")
+                    .load("${cachePath.absolutePath}/${currentItem.qrPath}")
                     .h(R.drawable.preview_qr)
                     .into(binding.imageView)
             }
 
-            currentItem.fileName != null && currentItem.fileName.endsWith(".pdf") -> {
+            currentItem.qrPath != null && currentItem.qrPath.endsWith(".pdf") -> {
                 binding.imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.history_pdf))
             }
 
-            currentItem.fileName != null && currentItem.fileName.endsWith(".svg") -> {
+            currentItem.qrPath != null && currentItem.qrPath.endsWith(".svg") -> {
                 binding.imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.history_svg))
             }
         }
         // An empty name falls back to the item text.
-        binding.tvQrUrl.text = if (currentItem.name != "") currentItem.name else currentItem.text
+        binding.tvQrUrl.text = if (currentItem.name != "") currentItem.name else currentItem.txt
         // Line breaks become spaces so the value fits on one line: "a\nb" shows as "a b".
         binding.tvQrCodeName.text = currentItem.url.replace("\n", " ")
-        binding.tvDate.text = currentItem.date
+        binding.tvDate.text = currentItem.createdDate
         binding.rootLayout.setOnClickListener(ItemActionClickListener(this, position, binding, 0))
         // The popup's rename, share and delete.
         binding.ivMenu.setOnClickListener(

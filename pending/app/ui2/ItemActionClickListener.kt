@@ -33,7 +33,7 @@ class ItemActionClickListener @JvmOverloads constructor(
             1 -> {
                 ActionDialog(
                     adapter.context,
-                    adapter.items[position].text,
+                    adapter.items[position].txt,
                     ResultActionCallback(adapter, position, binding, 0),
                 ).show()
             }
