@@ -22,7 +22,7 @@ class SaveScanHistoryTask(
             ScannedQrEntity(
                 txt = result.text,
                 url = result.barcodeFormat.name,
-                name = MyApplication.scanTitle,
+                name = MyApplication.lastQrTitle,
                 scannedDate = PrefsHelper.currentDate()
             )
         )

@@ -90,7 +90,7 @@ import app.home.ScanQrFragment
 import qc.ValueProvider
 import app.crash.CrashGuard
 import app.qr.ui.QrDataFactory
-import app.data.AppLog
+import app.data.LogUtils
 import app.data.QrStyle
 import v.EnumOrdinals
 import app.util5.SdkSupport
@@ -297,22 +297,22 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
         val scanFragment = target as ScanQrFragment
         val result = argument as Result
 
-        MyApplication.actionType = "scan"
+        MyApplication.lastQrLogo = "scan"
 
         if (!scanFragment.scanStarted) {
             // Single scan: open the result right away
             if (result.barcodeFormat == BarcodeFormat.QR_CODE) {
-                MyApplication.scanTitle = scanFragment.getString(R.string.scanned_qr)
+                MyApplication.lastQrTitle = scanFragment.getString(R.string.scanned_qr)
 
             } else {
                 MyApplication.barcodeFormat = result.barcodeFormat
-                MyApplication.scanTitle = scanFragment.getString(R.string.scanned_barcode)
+                MyApplication.lastQrTitle = scanFragment.getString(R.string.scanned_barcode)
             }
 
             val text = result.text
-            MyApplication.updateScanContent(text)
+            MyApplication.lastQrText = text
             MyApplication.scanText = text
-            AppLog.info("Scan Result ---> " + text)
+            LogUtils.logInfo("Scan Result ---> " + text)
             val intent: Intent = Intent(
                 scanFragment.requireActivity(), ShareQrActivity::class.java
             )
@@ -325,28 +325,28 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                 scanFragment.mediaPlayer?.start()
             }
             if (scanFragment.getPrefManager().sharedPreferences.getBoolean("open_website", false)) {
-                val url = MyApplication.scanContent
+                val url = MyApplication.lastQrText
                 // Content without an http or https prefix goes to the result screen, except
                 // mailto: links, which go to a send intent.
                 if (!url.startsWith("http://") && !url.startsWith("https://")) {
-                    AppLog.debug("VVBB  if")
+                    LogUtils.logInfo("VVBB  if")
                     if (url.startsWith("mailto:")) {
-                        AppLog.debug("VVBB mail to if")
+                        LogUtils.logInfo("VVBB mail to if")
                         val uri = Uri.parse(url)
                         scanFragment.startActivity(Intent(Intent.ACTION_SENDTO, uri))
                     } else {
-                        AppLog.debug("VVBB mailto else")
+                        LogUtils.logInfo("VVBB mailto else")
                         scanFragment.launchIfAllowed(intent)
                     }
                 } else {
-                    AppLog.debug("VVBB else")
+                    LogUtils.logInfo("VVBB else")
                     val intent2 = Intent(scanFragment.context, BrowserActivity::class.java)
                     intent2.putExtra("url", url)
                     intent2.putExtra("toolbarTitle", scanFragment.getString(R.string.search_result))
                     scanFragment.launchIfAllowed(intent2)
                 }
             } else {
-                AppLog.debug("VVBB main else")
+                LogUtils.logInfo("VVBB main else")
                 scanFragment.launchIfAllowed(intent)
             }
 
@@ -360,17 +360,17 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
             }
         } else {
             Log.e("QR Code Generator &amp; Scanner", "batch scan")
-            MyApplication.scanTitle =
+            MyApplication.lastQrTitle =
                 if (result.barcodeFormat == BarcodeFormat.QR_CODE) scanFragment.getString(R.string.scanned_qr) else scanFragment.getString(
                     R.string.scanned_barcode
                 )
             val text = result.text
-            MyApplication.updateScanContent(text)
+            MyApplication.lastQrText = text
             MyApplication.scanText = text
             val list = scanFragment.pendingItems
             // A repeated scan in batch mode skips the vibrate, beep and add, but the count and
             // last text below still refresh.
-            if (!list.contains(BatchScanModel(MyApplication.scanText, MyApplication.scanTitle, result.barcodeFormat))) {
+            if (!list.contains(BatchScanModel(MyApplication.scanText, MyApplication.lastQrTitle, result.barcodeFormat))) {
                 if (scanFragment.getPrefManager().sharedPreferences.getBoolean("vibrate_scanning", true)) {
                     scanFragment.vibrate(scanFragment.requireContext())
                 }
@@ -380,7 +380,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                 }
                 list.add(
                     BatchScanModel(
-                        MyApplication.scanContent, MyApplication.scanTitle, result.barcodeFormat
+                        MyApplication.lastQrText, MyApplication.lastQrTitle, result.barcodeFormat
                     )
                 )
             }

@@ -26,9 +26,9 @@ class ShareQrActivityTest {
     private fun open(text: String): ShareQrActivity {
         StartFlow.firstRun()
         val app = RuntimeEnvironment.getApplication()
-        MyApplication.actionType = "scan"
-        MyApplication.scanTitle = app.getString(R.string.scanned_qr)
-        MyApplication.updateScanContent(text)
+        MyApplication.lastQrLogo = "scan"
+        MyApplication.lastQrTitle = app.getString(R.string.scanned_qr)
+        MyApplication.lastQrText = text
         MyApplication.scanText = text
         return StartFlow.open(ShareQrActivity::class.java, Intent(app, ShareQrActivity::class.java))
     }

@@ -89,34 +89,34 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
         if (!isBatchScanLaunched) {
             // Barcodes are drawn with ZXing in the stored format. Every other scan type goes
             // through showQrCode.
-            if (CreateQrButtonHelper.getScanType() == getString(R.string.scanned_barcode)) {
-                Log.e("QR Code Generator &amp; Scanner", "${CreateQrButtonHelper.getBarcodeFormat()}")
-                renderQrCode(CreateQrButtonHelper.getScanData(), CreateQrButtonHelper.getBarcodeFormat())
+            if (CreateQrButtonHelper.secondaryKey == getString(R.string.scanned_barcode)) {
+                Log.e("QR Code Generator &amp; Scanner", "${CreateQrButtonHelper.sharedKeys}")
+                renderQrCode(CreateQrButtonHelper.mainKey, CreateQrButtonHelper.sharedKeys!!)
             } else {
-                showQrCode(CreateQrButtonHelper.getScanData())
+                showQrCode(CreateQrButtonHelper.mainKey)
             }
 
 
             binding.setIsBatchScan(false)
-            CreateQrButtonHelper.getAnalytics().logEvent(Bundle(), "scan_qr_success")
-            CreateQrButtonHelper.getAnalytics()
+            CreateQrButtonHelper.getInstance().logEvent(Bundle(), "scan_qr_success")
+            CreateQrButtonHelper.getInstance()
                 .logEvent(Bundle(), "scan_qr_result_view")
 
             binding.tvTitle.tvTitle.text = getString(R.string.scan_result)
             // "scan" shows the helper's data at once. "gallery" reads it from the "qr_data" extra
             // instead. With any other source, data stays "" and ends in the plain-text branch.
-            if (CreateQrButtonHelper.getScanSource() == "scan") {
-                binding.tvResults.setText(CreateQrButtonHelper.getScanData())
-                data = CreateQrButtonHelper.getScanData().toString()
+            if (CreateQrButtonHelper.accessKey == "scan") {
+                binding.tvResults.setText(CreateQrButtonHelper.mainKey)
+                data = CreateQrButtonHelper.mainKey.toString()
                 isValidData = true
             }
-            if (CreateQrButtonHelper.getScanSource() == "gallery") {
+            if (CreateQrButtonHelper.accessKey == "gallery") {
                 try {
                     data = intent.getStringExtra("qr_data").orEmpty()
                     Log.e("QR Code Generator &amp; Scanner", "ScanQrFragment -> onActivityResult -->  ${data}")
                     // Copies the gallery result back into the helper so later readers see the same
                     // text.
-                    CreateQrButtonHelper.setScanData(data)
+                    CreateQrButtonHelper.setMainKey(data)
 
                     Log.e("QR Code Generator &amp; Scanner", data)
                     isValidData = true
@@ -543,11 +543,11 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
      * false sets it to true and finishes. When offline, the activity finishes directly.
      */
     override fun handleBackPress() {
-        CreateQrButtonHelper.getAnalytics().logEvent(Bundle(), "scan_qr_result_click_back")
+        CreateQrButtonHelper.getInstance().logEvent(Bundle(), "scan_qr_result_click_back")
 
         super.handleBackPress()
         LogUtils.log("===== >IN IF")
-        CreateQrButtonHelper.getAnalytics()
+        CreateQrButtonHelper.getInstance()
         if (MyApplication.isNetworkConnected(this)) {
             LogUtils.log("===== >IN IF Net Conn")
             if (PrefsHelper.getPrefs(this)!!.a.getBoolean(
