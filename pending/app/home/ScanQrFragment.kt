@@ -82,7 +82,7 @@ class ScanQrFragment : BaseBindingFragment<FragmentScanBinding>(), View.OnClickL
 
     override fun initViews() {
         val instance = CreateQrButtonHelper.getInstance()
-        instance.logFirebaseEvent(Bundle(), "scan_qr_view")
+        instance.logEvent(Bundle(), "scan_qr_view")
 
         scanGuideTexts = arrayOf(
             getString(R.string.scan_guide_text_1),

@@ -29,7 +29,7 @@ class ItemIndexCallback(
                     // true runs the write inside a transaction.
                     CoroutinesRoom.execute(dao.database as RoomDatabase, true, CreatedQrWriteTask(dao, item, 1))
                     withContext(Dispatchers.Main) {
-                        ListItemFileDeleter(repository, index)
+                        ListItemFileDeleter(repository, index, null).invoke(this, null)
                     }
                 }
             }

@@ -46,7 +46,7 @@ public final class ListItemFileDeleter extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
 
         // delete file
-        String image = adapter.items.get(this.position).fileName;
+        String image = adapter.items.get(this.position).qrPath;
         // Rows without a file name skip straight to the list update.
         if (image != null) {
             File imageFile = new File(adapter.cachePath, image);
@@ -59,7 +59,7 @@ public final class ListItemFileDeleter extends SuspendLambda implements Function
         adapter.items.remove(this.position);
         if (adapter.items.isEmpty()) {
             // Runs only once the list has become empty.
-            adapter.isEmptyCallback.invoke(true);
+            adapter.getIsEmptyData().invoke(true);
 
         }
         // Redraws the whole list, since every later index shifts down by one.

@@ -49,7 +49,7 @@ public final class ListItemRemover extends SuspendLambda implements Function2<Co
             // notify adapter
             if (adapter.items.isEmpty()) {
                 // Runs only when this removal took out the last item.
-                adapter.onEmptyData.invoke(true);
+                adapter.getIsEmptyData().invoke(true);
             }
             // Redraws the whole list because later rows shift down by one. Removing index 2 of 5
             // moves items 3 and 4 to 2 and 3.

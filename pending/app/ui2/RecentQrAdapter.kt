@@ -26,7 +26,7 @@ class RecentQrAdapter(
     val context: Context,
     val database: AppDataBase,
     val items: ArrayList<ScannedQrEntity>,
-    private val isEmptyData: (Boolean) -> Unit,
+    val isEmptyData: (Boolean) -> Unit,
     val onItemClick: (ScannedQrEntity) -> Unit
 ) : BaseBindingAdapter() {
 

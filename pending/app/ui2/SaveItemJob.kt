@@ -21,6 +21,6 @@ internal suspend fun saveItemJob(
     val dao = repository.database.scannedQrDao()
     CoroutinesRoom.execute(dao.database as RoomDatabase, true, BackgroundTask(0, dao, updated))
     withContext(Dispatchers.Main) {
-        FavouriteIconUpdater(repository, index, itemRecord)
+        FavouriteIconUpdater(repository, index, itemRecord, null).invoke(this, null)
     }
 }

@@ -12,6 +12,6 @@ internal suspend fun selectItemJob(repository: RecentQrAdapter, index: Int) {
     val dao = repository.database.scannedQrDao()
     dao.delete(repository.items[index] as ScannedQrEntity)
     withContext(Dispatchers.Main) {
-        ListItemRemover(repository, index)
+        ListItemRemover(repository, index, null).invoke(this, null)
     }
 }

@@ -57,7 +57,7 @@ class ActionClickListener(
                 val binding = second as BatchScanItemBinding
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(
-                    ClipData.newPlainText("label", binding.contentText.text.toString().trim())
+                    ClipData.newPlainText("label", binding.expandText.text.toString().trim())
                 )
                 Toast.makeText(
                     context,
