@@ -46,7 +46,7 @@ class HistoryAdapter(
             currentItem.qrPath != null && (currentItem.qrPath.endsWith(".png") || currentItem.qrPath.endsWith(".jpg")) -> {
                 Glide.with(context)
                     .load("${cachePath.absolutePath}/${currentItem.qrPath}")
-                    .h(R.drawable.preview_qr)
+                    .placeholder(R.drawable.preview_qr)
                     .into(binding.imageView)
             }
 

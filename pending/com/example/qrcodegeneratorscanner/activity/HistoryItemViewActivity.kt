@@ -183,7 +183,7 @@ class HistoryItemViewActivity : BaseActivity<QrResultBindingBase>() {
                 // name passed in the "image" extra.
                 Glide.with(this)
                     .load(imgFile.absolutePath + "/$image")
-                    .i(ContextCompat.getDrawable(this, R.drawable.preview_qr))
+                    .placeholder(ContextCompat.getDrawable(this, R.drawable.preview_qr))
                     .into(binding.ivQr)
             }
         } else {
