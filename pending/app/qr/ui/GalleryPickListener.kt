@@ -1,10 +1,9 @@
 package app.qr.ui
 
 import android.content.Intent
-import android.provider.MediaStore
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import barcode.CodeFormat
+import com.google.zxing.BarcodeFormat
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.ScanFromGalleryActivity
 import com.example.qrcodegeneratorscanner.activity.ShareQrActivity
@@ -24,7 +23,7 @@ class GalleryPickListener(
             0 -> {
                 val result = activity.scanSubscription
                 // With no scan result, the format check fails and the barcode title is used.
-                if (result?.format == CodeFormat.QR_CODE) {
+                if (result?.barcodeFormat == BarcodeFormat.QR_CODE) {
                     activity.getString(R.string.scanned_qr)
                 } else {
                     activity.getString(R.string.scanned_barcode)
@@ -32,8 +31,8 @@ class GalleryPickListener(
                     MyApplication.lastQrTitle = it
                     // History is saved unless the user turned it off; a missing preference counts
                     // as on.
-                    if (activity.getEPreferences().sharedPreferences.getBoolean("save_history", true)) {
-                        activity.lifecycleScope.launch(Dispatchers.IO, block = ScanGalleryCoroutine(activity, it, null))
+                    if (activity.ePreferences.a.getBoolean("save_history", true)) {
+                        activity.lifecycleScope.launch(Dispatchers.IO) { ScanGalleryCoroutine(activity, it).run() }
                     }
                     Intent(activity, ShareQrActivity::class.java).apply {
                         // The string concatenation turns a null imageUri into the text "null"
@@ -51,13 +50,8 @@ class GalleryPickListener(
                 // Set before launching, so the gallery source is recorded even if the pick is
                 // cancelled.
                 MyApplication.lastQrLogo = "gallery"
-                Intent(
-                    "android.intent.action.PICK",
-                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                ).let {
-                    activity.galleryLauncher.launch(it)
-
-                }
+                // The screen's picker takes the image type rather than a PICK intent.
+                activity.galleryLauncher.launch("image/*")
             }
         }
     }

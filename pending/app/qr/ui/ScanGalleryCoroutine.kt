@@ -5,18 +5,19 @@ import com.example.qrcodegeneratorscanner.activity.ScanFromGalleryActivity
 import app.db.ScannedQrEntity
 import app.garnorex.fragment.PrefsHelper
 
-class ScanGalleryCoroutine(private val activity: ScanFromGalleryActivity, private val imagePath: String) {
+class ScanGalleryCoroutine(private val activity: ScanFromGalleryActivity, private val title: String) {
     /**
      * lastQrSource is set before the insert, so it stays "scan" if the insert throws; a null scan
      * text stores an empty string.
      */
-    fun run() {
+    suspend fun run() {
         MyApplication.lastQrSource = "scan"
-        activity.appDatabase().scannedQrDao().insert(
+        activity.appDataBase.scannedQrDao().insert(
             ScannedQrEntity(
-                scannedQrDate = activity.scanSubscription?.text.orEmpty(),
-                qrImagePath = imagePath,
-                dateAdded = PrefsHelper.currentDate()
+                txt = activity.scanSubscription?.text.orEmpty(),
+                url = activity.scanSubscription?.barcodeFormat?.name.orEmpty(),
+                name = title,
+                scannedDate = PrefsHelper.currentDate()
             )
         )
     }

@@ -2,7 +2,7 @@ package app.qr.ui
 
 import android.util.Log
 import android.view.MotionEvent
-import barcode.ScanResult
+import com.google.zxing.Result
 import app.binding.ScanActivityBinding
 import com.example.qrcodegeneratorscanner.activity.ScanFromGalleryActivity
 
@@ -21,7 +21,7 @@ class ScanResultCallback(
                 activity.startCrop()
             }
             1 -> {
-                val rawValue = t as ScanResult
+                val rawValue = t as Result
                 // Stored before the action button is enabled, since the button's click handler
                 // reads this result.
                 activity.scanSubscription = rawValue

@@ -10,7 +10,6 @@ import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.view.MyCropImageView
 import com.mbitqrco.qrcodegeneratorscanner.R
 import databinding.ActivityScanFromGalleryBinding
-import ed.p_2
 import androidx.activity.result.contract.ActivityResultContracts
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
@@ -37,7 +36,7 @@ import utils.ActivityUtils
 class ScanFromGalleryActivity : BaseActivity<ActivityScanFromGalleryBinding>() {
 
     var imageUri: Uri? = null
-    var scanSubscription: p_2? = null
+    var scanSubscription: com.google.zxing.Result? = null
     val compositeDisposable = CompositeDisposable()
     val cropDisposable = CompositeDisposable()
 
