@@ -188,8 +188,8 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
         when (kind) {
             5 -> {
                 val activity = target as LanguageActivity
-                (activity.getBinding() as LanguageBinding).applyButton.isEnabled = true
-                (activity.getBinding() as LanguageBinding).applyButton.alpha = 1.0f
+                (activity.binding as LanguageBinding).applyButton.isEnabled = true
+                (activity.binding as LanguageBinding).applyButton.alpha = 1.0f
                 // Ads are requested only while no language has been picked yet, so later picks
                 // only change the selection.
                 if (activity.selectedLanguage.isEmpty()) {
@@ -200,7 +200,7 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
                                 // The full-screen ad loads only for "lfo" = "1" with the flag set
                                 // to "1"; the flag counts as "1" when missing. Otherwise the
                                 // shared value is set to null.
-                                if (com.facebook.b_2.a(activity)!!.a.getString("native_onboarding_fullscreen_on_off", "1").equals("1")) {
+                                if (app.garnorex.fragment.PrefsHelper.getPrefs(activity)!!.a.getString("native_onboarding_fullscreen_on_off", "1").equals("1")) {
                                     NativeAdLoader.getInstance().loadFullScreen(
                                         activity,
                                         AdState.getInstance().fullScreenNativeId,
@@ -225,7 +225,7 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
                 try {
                     val frag = target as EyePatternFragment
                     // Entries 3, 4, 5, 6 and 9 take this lock flag, and the rest are never locked.
-                    frag.lockPremium = !MyApplication.isPurchased
+                    frag.lockPremium = !MyApplication.isPremium
                     val adapter: EyePatternAdapter = (target as EyePatternFragment).internalEyePatternAdapter
                     val list = arrayListOf(
                         PatternModel(R.drawable.ic_eye_pattern_square, false),
@@ -256,9 +256,9 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
                 if (p1!!.isNotEmpty()) {
                     MyApplication.pendingHandler?.t()
                     val obj = target as TextResultFragment
-                    (obj.getBinding() as TextResultBinding).resultText.text = p1
-                    (obj.getBinding() as TextResultBinding).resultContainer.visibility = View.VISIBLE
-                    (obj.getBinding() as TextResultBinding).resultText.visibility = View.VISIBLE
+                    (obj.binding as TextResultBinding).resultText.text = p1
+                    (obj.binding as TextResultBinding).resultContainer.visibility = View.VISIBLE
+                    (obj.binding as TextResultBinding).resultText.visibility = View.VISIBLE
                     obj.onResultShown()
                 }
             }

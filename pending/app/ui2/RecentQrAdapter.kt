@@ -53,13 +53,13 @@ class RecentQrAdapter(
             renderedQr = true
         }
         if (!renderedQr) {
-            showQrImage(vh, items[position].content)
+            showQrImage(vh, items[position].txt)
         }
         vh.viewSelection.visibility = View.GONE
         // Empty content falls back to rawText for the title.
-        vh.tvTitle.text = if (items[position].content != "") items[position].content else items[position].rawText
-        vh.tvSubtitle.text = items[position].subtitle
-        vh.tvDetail.text = items[position].detail
+        vh.tvTitle.text = if (items[position].txt != "") items[position].txt else items[position].name
+        vh.tvSubtitle.text = items[position].name
+        vh.tvDetail.text = items[position].scannedDate
         vh.ivMenu.setOnClickListener(
             SharePopupClickListener(
                 this,

@@ -183,7 +183,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
     }
 
     /**
-     * Groups the device images by bucket into [MyApplication.folderImageMap], then refreshes the gallery.
+     * Groups the device images by bucket into [MyApplication.settingsMap], then refreshes the gallery.
      */
     private fun loadFolders() {
         val context = target as GalleryActivity
@@ -191,8 +191,8 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
         val folderNames = ArrayList<String>()
         // A fresh LinkedHashMap with "All" inserted first keeps "All" first in iteration.
         // Replacing its value later does not move it.
-        MyApplication.folderImageMap = LinkedHashMap()
-        MyApplication.folderImageMap.put("All", ArrayList())
+        MyApplication.settingsMap = LinkedHashMap()
+        MyApplication.settingsMap.put("All", ArrayList<ImageData>())
         var cursor: Cursor?
         try {
             val projection = arrayOf(
@@ -259,7 +259,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                             // Lists are keyed by bucket id, not display name, so two buckets with
                             // the same name stay apart.
                             var folderImageList =
-                                MyApplication.folderImageMap[bucketId] as ArrayList<ImageData>?
+                                MyApplication.settingsMap[bucketId] as ArrayList<ImageData>?
                             if (folderImageList == null) {
                                 folderImageList =
                                     ArrayList<ImageData>()
@@ -268,13 +268,13 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                             folderImageList.add(folderAllImage)
                             folderImages.add(folderAllImage)
                             if (folderImageList.size > 0) {
-                                MyApplication.folderImageMap[bucketId] = folderImageList
+                                MyApplication.settingsMap[bucketId] = folderImageList
                             }
                         }
                     } while (cursor.moveToNext())
                     // "All" keeps its empty list when no image was added.
                     if (!folderImages.isEmpty()) {
-                        MyApplication.folderImageMap["All"] = folderImages
+                        MyApplication.settingsMap["All"] = folderImages
                     }
                 } else {
                     Log.e("Folder", "Utils-> getFolderList-> no image Found")
@@ -317,14 +317,14 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                 scanFragment.requireActivity(), ShareQrActivity::class.java
             )
             // Vibrate, beep and save_history default to on; open_website defaults to off.
-            if (scanFragment.getPrefManager().sharedPreferences.getBoolean("vibrate_scanning", true)) {
+            if (scanFragment.ePreferences.a.getBoolean("vibrate_scanning", true)) {
                 scanFragment.vibrate(scanFragment.requireContext())
             }
-            if (scanFragment.getPrefManager().sharedPreferences.getBoolean("beep_sound", true)) {
+            if (scanFragment.ePreferences.a.getBoolean("beep_sound", true)) {
                 scanFragment.mediaPlayer = MediaPlayer.create(scanFragment.requireContext(), R.raw.beep_sound)
                 scanFragment.mediaPlayer?.start()
             }
-            if (scanFragment.getPrefManager().sharedPreferences.getBoolean("open_website", false)) {
+            if (scanFragment.ePreferences.a.getBoolean("open_website", false)) {
                 val url = MyApplication.lastQrText
                 // Content without an http or https prefix goes to the result screen, except
                 // mailto: links, which go to a send intent.
@@ -351,7 +351,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
             }
 
             // History is saved on the IO dispatcher after the next screen has been opened.
-            if (scanFragment.getPrefManager().sharedPreferences.getBoolean("save_history", true)) {
+            if (scanFragment.ePreferences.a.getBoolean("save_history", true)) {
                 scanFragment.lifecycleScope.launch(
                     Dispatchers.IO, block = SaveScanHistoryTask(
                         scanFragment, result, null
@@ -371,10 +371,10 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
             // A repeated scan in batch mode skips the vibrate, beep and add, but the count and
             // last text below still refresh.
             if (!list.contains(BatchScanModel(MyApplication.scanText, MyApplication.lastQrTitle, result.barcodeFormat))) {
-                if (scanFragment.getPrefManager().sharedPreferences.getBoolean("vibrate_scanning", true)) {
+                if (scanFragment.ePreferences.a.getBoolean("vibrate_scanning", true)) {
                     scanFragment.vibrate(scanFragment.requireContext())
                 }
-                if (scanFragment.getPrefManager().sharedPreferences.getBoolean("beep_sound", true)) {
+                if (scanFragment.ePreferences.a.getBoolean("beep_sound", true)) {
                     scanFragment.mediaPlayer = MediaPlayer.create(scanFragment.requireContext(), R.raw.beep_sound)
                     scanFragment.mediaPlayer?.start()
                 }
@@ -384,10 +384,10 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                     )
                 )
             }
-            (scanFragment.getBinding() as FragmentScanBinding).batchResultLayout.visibility = View.VISIBLE
-            (scanFragment.getBinding() as FragmentScanBinding).scanGuideView.visibility = View.GONE
-            (scanFragment.getBinding() as FragmentScanBinding).batchCountText.text = list.size.toString()
-            (scanFragment.getBinding() as FragmentScanBinding).lastResultText.text = list.last().text
+            (scanFragment.binding as FragmentScanBinding).batchResultLayout.visibility = View.VISIBLE
+            (scanFragment.binding as FragmentScanBinding).scanGuideView.visibility = View.GONE
+            (scanFragment.binding as FragmentScanBinding).batchCountText.text = list.size.toString()
+            (scanFragment.binding as FragmentScanBinding).lastResultText.text = list.last().text
         }
     }
 

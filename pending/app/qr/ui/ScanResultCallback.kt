@@ -3,7 +3,7 @@ package app.qr.ui
 import android.util.Log
 import android.view.MotionEvent
 import com.google.zxing.Result
-import app.binding.ScanActivityBinding
+import databinding.ActivityScanFromGalleryBinding
 import com.example.qrcodegeneratorscanner.activity.ScanFromGalleryActivity
 
 /**
@@ -26,7 +26,7 @@ class ScanResultCallback(
                 // reads this result.
                 activity.scanSubscription = rawValue
                 Log.e("result", rawValue.text)
-                activity.getBinding<ScanActivityBinding>().actionButton.setEnabled(true)
+                (activity.binding as ActivityScanFromGalleryBinding).buttonScan.setEnabled(true)
                 activity.showLoading(false)
             }
             else -> {

@@ -56,9 +56,9 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
     override fun initViews() {
         // Runs on every layout pass. The view-more row appears only when the text has more lines
         // than maxLines. The layout null check covers the time before the text is first measured.
-        binding.tvResults.viewTreeObserver.addOnGlobalLayoutListener {
+        binding.tvContent.viewTreeObserver.addOnGlobalLayoutListener {
             val necessaryCondition =
-                binding.tvResults.lineCount > binding.tvResults.maxLines && binding.tvResults.layout != null
+                binding.tvContent.lineCount > binding.tvContent.maxLines && binding.tvContent.layout != null
             if (necessaryCondition) {
                 // Resets the copy icon rotation to STATE_NONE, which is 0 degrees.
                 binding.ivCopy.rotation = STATE_NONE.toFloat()
@@ -68,7 +68,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
             }
         }
         binding.lyViewMore.setOnClickListener {
-            openLinkOrSearch(binding.tvResults.text.toString())
+            openLinkOrSearch(binding.tvContent.text.toString())
         }
         binding.btnGotoStore.setOnClickListener {
             openPlayStore(data)
@@ -83,7 +83,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
     }
 
     override fun initData() {
-        PrefsHelper.setupStatusBar(true, this)
+        PrefsHelper.applySystemBarStyle(true, this)
 
         val isBatchScanLaunched = intent.getBooleanExtra("isBatchScan", false)
         if (!isBatchScanLaunched) {
@@ -102,11 +102,11 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
             CreateQrButtonHelper.getInstance()
                 .logEvent(Bundle(), "scan_qr_result_view")
 
-            binding.tvTitle.tvTitle.text = getString(R.string.scan_result)
+            binding.tvTitle.titleText.text = getString(R.string.scan_result)
             // "scan" shows the helper's data at once. "gallery" reads it from the "qr_data" extra
             // instead. With any other source, data stays "" and ends in the plain-text branch.
             if (CreateQrButtonHelper.accessKey == "scan") {
-                binding.tvResults.setText(CreateQrButtonHelper.mainKey)
+                binding.tvContent.setText(CreateQrButtonHelper.mainKey)
                 data = CreateQrButtonHelper.mainKey.toString()
                 isValidData = true
             }
@@ -138,7 +138,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                         // there is no second part, the text set earlier stays.
                         val phntxt = data.split(":")
                         if (phntxt.getOrNull(1) != null) {
-                            binding.tvResults.text = phntxt[1]
+                            binding.tvContent.text = phntxt[1]
                         }
 
                         binding.tvSearchResult.text = getString(R.string.call)
@@ -157,7 +157,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                         if (sms.size >= 3) {
                             val phone = sms[1]
                             val message = sms[2]
-                            binding.tvResults.text =
+                            binding.tvContent.text =
                                 getString(R.string.phone_content, sms[1], sms[2])
                             binding.tvSearchResult.text = getString(R.string.send_sms)
                             binding.ivTypeResult.setImageDrawable(
@@ -196,7 +196,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
 
                                 val subjectText = map.getOrDefault("subject", "")
                                 val body = map.getOrDefault("body", "")
-                                binding.tvResults.text = getString(
+                                binding.tvContent.text = getString(
                                     R.string.e_mail_subject_content,
                                     to,
                                     subjectText ?: "",
@@ -206,7 +206,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                             } else {
                                 // With no query, only the address is shown and the action label is
                                 // left as it was.
-                                binding.tvResults.text = "E-mail: $to "
+                                binding.tvContent.text = "E-mail: $to "
                             }
                             binding.lyClickLink.setOnClickListener { openLinkOrSearch(data) }
                         }
@@ -237,10 +237,10 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                             data.indexOf(";", data.indexOf("P:") + 2)
                         )
                         if (password.isEmpty()) {
-                            binding.tvResults.text =
+                            binding.tvContent.text =
                                 getString(R.string.ssid_security, ssid, security)
                         } else {
-                            binding.tvResults.text =
+                            binding.tvContent.text =
                                 getString(R.string.ssid_security_password, ssid, security, password)
                         }
 
@@ -328,7 +328,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                             if (email.isNotEmpty()) {
                                 binding.lyEmail.visibility = View.VISIBLE
                             }
-                            binding.tvResults.text = contactText
+                            binding.tvContent.text = contactText
                             binding.tvType.text = getString(R.string.contact)
                             binding.ivTypeResult.setOnClickListener { saveContact(data) }
                             binding.lyCall.setOnClickListener { openLinkOrSearch("tel:$phone") }
@@ -382,7 +382,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                                         formattedText.append("$keyLabel : $value\n")
                                     }
                                 }
-                                binding.tvResults.text = formattedText.toString()
+                                binding.tvContent.text = formattedText.toString()
                                 binding.tvType.text = getString(R.string.event)
                                 binding.tvSearchResult.text = getString(R.string.add_to_calendar)
                                 binding.ivTypeResult.setImageDrawable(
@@ -412,34 +412,34 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                         }
                     } else if (isInstagramLink(data)) {
                         binding.tvType.text = getString(R.string.instagram_type)
-                        binding.tvResults.text = data
+                        binding.tvContent.text = data
                         binding.tvSearchResult.text = "Open Instagram"
                         binding.lyClickLink.setOnClickListener { openLinkOrSearch(data) }
                     } else if (isFacebookLink(data)) {
                         binding.tvType.text = getString(R.string.facebook_type)
                         binding.tvSearchResult.text = "Open Facebook"
-                        binding.tvResults.text = data
+                        binding.tvContent.text = data
                         binding.lyClickLink.setOnClickListener { openLinkOrSearch(data) }
                     } else if (isSpotifyLink(data)) {
                         binding.tvType.text = getString(R.string.spotify)
                         binding.tvSearchResult.text = getString(R.string.open_spotify)
-                        binding.tvResults.text = data
+                        binding.tvContent.text = data
                         binding.lyClickLink.setOnClickListener { openLinkOrSearch(data) }
                     } else if (isSnapchatLink(data)) {
                         binding.tvType.text = getString(R.string.snapchat)
                         binding.tvSearchResult.text = "Open Snapchat"
-                        binding.tvResults.text = data
+                        binding.tvContent.text = data
                         binding.lyClickLink.setOnClickListener { openLinkOrSearch(data) }
                     } else if (isTwitterLink(data)) {
                         // Newlines in the label become spaces so the type shows on one line.
                         binding.tvType.text = getString(R.string.twitter).replace("\n", " ")
                         binding.tvSearchResult.text = getString(R.string.open_twitter)
-                        binding.tvResults.text = data
+                        binding.tvContent.text = data
                         binding.lyClickLink.setOnClickListener { openLinkOrSearch(data) }
                     } else if (data.startsWith("whatsapp://send?phone")) {
                         binding.tvType.text = getString(R.string.whatsapp_type)
                         binding.tvSearchResult.text = getString(R.string.open_whatsapp)
-                        binding.tvResults.text = data
+                        binding.tvContent.text = data
                         binding.lyClickLink.setOnClickListener { openLinkOrSearch(data) }
                     } else if (data.startsWith("upi://pay?pa=")) {
                         binding.tvType.text = getString(R.string.upi_type)
@@ -449,21 +449,21 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
 
                         binding.tvSearchResult.text = getString(R.string.make_payment)
                         if (upiId != null) {
-                            binding.tvResults.text = "Id: $upiId"
+                            binding.tvContent.text = "Id: $upiId"
                         }
                         binding.lyClickLink.setOnClickListener { openLinkOrSearch(uri.toString()) }
                     } else if (PrefsHelper.isGoogleMeetLink(data)) {
                         binding.tvType.text = getString(R.string.google_meet)
-                        binding.tvResults.text = data
+                        binding.tvContent.text = data
                         binding.tvSearchResult.text = getString(R.string.open_)
                         binding.lyClickLink.setOnClickListener { openLinkOrSearch(data) }
                     } else if (PrefsHelper.isZoomLink(data)) {
                         binding.tvType.text = getString(R.string.zoom_link)
-                        binding.tvResults.text = data
+                        binding.tvContent.text = data
                         binding.tvSearchResult.text = getString(R.string.open_)
                         binding.lyClickLink.setOnClickListener { openLinkOrSearch(data) }
                     } else {
-                        binding.tvResults.text = data
+                        binding.tvContent.text = data
                         // http and https links keep the action label from the layout. Other text
                         // gets the search label.
                         if (data.startsWith("https://") || data.startsWith("http://")) {
@@ -486,8 +486,8 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                 }
                 // Collapses a multi-line result to one line and shows the view-more row. The
                 // layout listener above re-checks this after every layout pass.
-                if (binding.tvResults.lineCount > 1) {
-                    binding.tvResults.maxLines = 1
+                if (binding.tvContent.lineCount > 1) {
+                    binding.tvContent.maxLines = 1
                     binding.lyViewMore.visibility = View.VISIBLE
                 } else {
                     binding.lyViewMore.visibility = View.GONE
@@ -500,7 +500,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                 ).show()
             }
         } else {
-            binding.tvTitle.tvTitle.text = getString(R.string.batch_scan_result)
+            binding.tvTitle.titleText.text = getString(R.string.batch_scan_result)
             // On Tiramisu and later the typed getter is used. Older versions cast each Parcelable,
             // so an item of another type throws ClassCastException. A missing list leaves the
             // adapter null.
@@ -546,28 +546,28 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
         CreateQrButtonHelper.getInstance().logEvent(Bundle(), "scan_qr_result_click_back")
 
         super.handleBackPress()
-        LogUtils.log("===== >IN IF")
+        LogUtils.logError("===== >IN IF")
         CreateQrButtonHelper.getInstance()
-        if (MyApplication.isNetworkConnected(this)) {
-            LogUtils.log("===== >IN IF Net Conn")
+        if (MyApplication.isNetworkAvailable(this)) {
+            LogUtils.logError("===== >IN IF Net Conn")
             if (PrefsHelper.getPrefs(this)!!.a.getBoolean(
                     "IS_TRACK_CLICK",
                     false
                 )
             ) {
-                LogUtils.log("===== >IN IF Net TRACK CLICK")
+                LogUtils.logError("===== >IN IF Net TRACK CLICK")
                 val currentTime = System.currentTimeMillis()
                 // The time must exceed the stored TIME_INTERVAL plus TIME_ADS_DELAY_TIMER. If
                 // nothing is stored, the delay is counted twice: with a delay of 500, a stored
                 // 1000 needs a time past 1500.
                 if (currentTime > (PrefsHelper.getPrefs(this)?.a?.getLong(
                         "TIME_INTERVAL",
-                        (MyApplication.TIME_ADS_DELAY_TIMER)
-                    ) ?: (MyApplication.TIME_ADS_DELAY_TIMER)) + (MyApplication.TIME_ADS_DELAY_TIMER)
+                        (MyApplication.adTimeoutMs)
+                    ) ?: (MyApplication.adTimeoutMs)) + (MyApplication.adTimeoutMs)
                 ) {
-                    LogUtils.log("===== >IN IF TIMER")
+                    LogUtils.logError("===== >IN IF TIMER")
                     PrefsHelper.getPrefs(this)?.d(System.currentTimeMillis())
-                    if (MyApplication.currentScreen == "scan") PrefsHelper.onScanFinished(
+                    if (MyApplication.currentScreen == "scan") PrefsHelper.hideKeyboard(
                         this
                     )
                     val intent = Intent()
@@ -575,17 +575,17 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                     setResult(RESULT_OK, intent)
                     finish()
                 } else {
-                    LogUtils.log("===== >IN Else Start ac")
+                    LogUtils.logError("===== >IN Else Start ac")
 
                     finishWithResult()
                 }
             } else {
-                LogUtils.log("===== >IN Else Start ac & track false")
+                LogUtils.logError("===== >IN Else Start ac & track false")
                 PrefsHelper.getPrefs(this)!!.b("IS_TRACK_CLICK", true)
                 finishWithResult()
             }
         } else {
-            LogUtils.log("===== >IN Else Start ac ==")
+            LogUtils.logError("===== >IN Else Start ac ==")
             finishWithResult()
         }
     }
@@ -595,7 +595,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
      * screen is "scan".
      */
     fun finishWithResult() {
-        if (MyApplication.currentScreen == "scan") PrefsHelper.onScanFinished(this)
+        if (MyApplication.currentScreen == "scan") PrefsHelper.hideKeyboard(this)
         val intent = Intent()
         intent.putExtra("showSale", "1")
         setResult(RESULT_OK, intent)
@@ -729,7 +729,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
     fun shareQrImage() {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
-        intent.putExtra(Intent.EXTRA_TEXT, binding.tvResults.text)
+        intent.putExtra(Intent.EXTRA_TEXT, binding.tvContent.text)
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
         val senderName = if (MyApplication.senderName != "") MyApplication.senderName else getString(R.string.app_name)
 
