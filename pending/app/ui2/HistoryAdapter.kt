@@ -30,7 +30,7 @@ class HistoryAdapter(
      * Every row uses one layout, whatever the view type.
      */
     override fun inflateBinding(parent: ViewGroup, viewType: Int): ViewBinding {
-        return HistoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return HistoryItemBinding.inflate(LayoutInflater.from(parent.context), parent)
     }
 
     override fun getItemCount(): Int {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Stores a favorited copy. Only the icon update runs on Main, where views must be touched.
  */
 suspend fun HistoryAdapter.setItem(position: Int, binding: HistoryItemBinding){
-    val item = this.items[position].copy(isFavorite = true)
+    val item = this.items[position].copy(isFavourite = true)
     appDataBase.historyDao().update(item)
     withContext(Dispatchers.Main) {
         updateFavoriteIcon(position, binding)

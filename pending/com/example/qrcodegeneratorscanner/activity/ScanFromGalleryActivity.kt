@@ -26,7 +26,6 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import app.db.i_2
 import utils.ActivityUtils
 
 /**
@@ -118,8 +117,7 @@ class ScanFromGalleryActivity : BaseActivity<ActivityScanFromGalleryBinding>() {
         scanSubscription = null
 
         val cropView: MyCropImageView = binding.cropImageView
-        val cropCall = i_2(5, cropView, null)
-        val cropSingle = io.reactivex.Single.fromCallable(cropCall)
+        val cropSingle = cropView.crop(null)
         val onCropSubscribe = me.a(cropView, 0)
         val subscribedCrop = cropSingle.doOnSubscribe(onCropSubscribe)
         val onCropFinally = t9.g_2(cropView, 7)
@@ -155,7 +153,7 @@ class ScanFromGalleryActivity : BaseActivity<ActivityScanFromGalleryBinding>() {
         request.c = null
         request.d = uri
         request.b = false
-        val loading = request.executeAsCompletable()
+        val loading = request.execute()
         val onLoadSubscribe = me.a(cropView, 1)
         val subscribedLoading = loading.doOnSubscribe(onLoadSubscribe)
         val onLoadFinally = q0_2(cropView, 3)
