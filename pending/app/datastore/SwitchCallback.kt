@@ -27,7 +27,6 @@ import adapters.TaggedOptionAdapter
 import adloader.NativeAdLoader
 import ads.AdCallback
 import ads.AdState
-import databinding.ContentBinding
 import app.binding.LanguageBinding
 import databinding.TextResultBinding
 import items.KeyedOption
@@ -35,7 +34,7 @@ import items.NamedOption
 import app.qr.ui.NativeAdObserver
 import items.TaggedOption
 import messages.MessageUtils
-import preview.PreviewFragment
+import app.history.CreatedQrFragment
 import records.CodeRecord
 import screens.CodeDetailFragment
 import screens.CodeGridFragment
@@ -48,7 +47,7 @@ import app.garnorex.fragment.EyePatternFragment
 import ui.ImagePickerFragment
 import ui.TextResultFragment
 import app.ui2.EyePatternAdapter
-import app.ui2.ItemAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import di.e1_2
 import di.q1_2
@@ -117,11 +116,11 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
         }
         19 -> { onTextResult(p1 as String?); Unit }
         20 -> {
-            // Only true swaps loading for content. False leaves both views as they are.
+            // Only true (the list became empty) shows the empty state in place of the list.
             if (p1 as Boolean) {
-                val frag = target as PreviewFragment
-                (frag.binding as ContentBinding).contentView.visibility = View.VISIBLE
-                (frag.binding as ContentBinding).loadingView.visibility = View.GONE
+                val frag = target as CreatedQrFragment
+                frag.binding.container.visibility = View.VISIBLE
+                frag.binding.recyclerView.visibility = View.GONE
             }
             Unit
         }
@@ -179,7 +178,7 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
             // ignores the value and always shows a new page.
             16 -> if (p1 != null && p1 == 10) {
                 MyApplication.counter = 0
-                (target as ItemAdapter).notifyDataSetChanged()
+                (target as RecyclerView.Adapter<*>).notifyDataSetChanged()
             }
             else -> (target as OnboardingFragment).showFragment(OnboardingPageFragment())
         }

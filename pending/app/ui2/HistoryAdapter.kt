@@ -30,7 +30,7 @@ class HistoryAdapter(
      * Every row uses one layout, whatever the view type.
      */
     override fun inflateBinding(parent: ViewGroup, viewType: Int): ViewBinding {
-        return HistoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return HistoryItemBinding.inflate(LayoutInflater.from(parent.context), parent)
     }
 
     override fun getItemCount(): Int {
@@ -46,7 +46,7 @@ class HistoryAdapter(
             currentItem.qrPath != null && (currentItem.qrPath.endsWith(".png") || currentItem.qrPath.endsWith(".jpg")) -> {
                 Glide.with(context)
                     .load("${cachePath.absolutePath}/${currentItem.qrPath}")
-                    .h(R.drawable.preview_qr)
+                    .placeholder(R.drawable.preview_qr)
                     .into(binding.imageView)
             }
 
@@ -63,37 +63,26 @@ class HistoryAdapter(
         // Line breaks become spaces so the value fits on one line: "a\nb" shows as "a b".
         binding.tvQrCodeName.text = currentItem.url.replace("\n", " ")
         binding.tvDate.text = currentItem.createdDate
-        binding.rootLayout.setOnClickListener {
-            onItemClick(position, it)
-        }
-        // Popup actions pass the rename, favourite and share views, so the caller can route by
-        // view just as it does for direct taps.
+        binding.rootLayout.setOnClickListener(ItemActionClickListener(this, position, binding, 0))
+        // The popup's rename, share and delete.
         binding.ivMenu.setOnClickListener(
             ItemPopupMenu(
                 this,
                 binding.ivMenu,
-                { onItemClick(position, binding.ivRename) },
-                { onItemClick(position, binding.ivFavourite) },
-                { onItemClick(position, binding.ivShare) }
+                { QrItemActionLambda(this, position, binding).invoke() },
+                { QrItemActionLambda(binding, this, position).invoke() },
+                CategoryUnlockAction(this, position, 2)
             )
         )
-        binding.ivDelete.setOnClickListener {
-            onItemClick(position, it)
-        }
-        binding.ivRename.setOnClickListener {
-            onItemClick(position, it)
-        }
+        binding.ivDelete.setOnClickListener { CategoryUnlockAction(this, position, 2).invoke() }
+        binding.ivRename.setOnClickListener(ItemActionClickListener(this, position, binding, 1))
         if (currentItem.isFavourite) {
             binding.ivFavourite.setImageResource(R.drawable.ic_favourite_fill)
         } else {
             binding.ivFavourite.setImageResource(R.drawable.ic_favourite_unfill)
         }
-        binding.ivFavourite.setOnClickListener {
-            onItemClick(position, it)
-        }
-        binding.ivShare.setOnClickListener {
-            onItemClick(position, it)
-        }
+        binding.ivFavourite.setOnClickListener(ItemActionClickListener(this, position, binding, 2))
+        binding.ivShare.setOnClickListener(ItemMenuClickListener(this, position, 1))
     }
 
 

@@ -59,7 +59,7 @@ public final class ListItemFileDeleter extends SuspendLambda implements Function
         adapter.items.remove(this.position);
         if (adapter.items.isEmpty()) {
             // Runs only once the list has become empty.
-            adapter.isEmptyCallback.invoke(true);
+            adapter.getIsEmptyData().invoke(true);
 
         }
         // Redraws the whole list, since every later index shifts down by one.

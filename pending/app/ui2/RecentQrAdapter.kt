@@ -26,7 +26,7 @@ class RecentQrAdapter(
     val context: Context,
     val database: AppDataBase,
     val items: ArrayList<ScannedQrEntity>,
-    private val isEmptyData: (Boolean) -> Unit,
+    val isEmptyData: (Boolean) -> Unit,
     val onItemClick: (ScannedQrEntity) -> Unit
 ) : BaseBindingAdapter() {
 
@@ -75,6 +75,11 @@ class RecentQrAdapter(
         vh.layoutItem.setOnClickListener(ItemPopupClickListener(this, position, 1))
         vh.ivFavourite.setOnClickListener(EditClickListener(this, position, vh, 2))
         vh.btnAction.setOnClickListener(ItemPopupClickListener(this, position, 2))
+    }
+
+    /** Deletes the row at [index] from the database and the list (after the user confirmed). */
+    fun deleted(index: Int) {
+        GlobalScope.launch(Dispatchers.IO) { selectItemJob(this@RecentQrAdapter, index) }
     }
 
     override fun inflateBinding(

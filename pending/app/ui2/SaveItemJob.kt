@@ -20,6 +20,6 @@ internal suspend fun saveItemJob(
     val dao = repository.database.scannedQrDao()
     dao.update(updated)
     withContext(Dispatchers.Main) {
-        FavouriteIconUpdater(repository, index, itemRecord)
+        FavouriteIconUpdater(repository, index, itemRecord, null).invoke(this, null)
     }
 }

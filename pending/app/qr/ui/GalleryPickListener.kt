@@ -1,7 +1,6 @@
 package app.qr.ui
 
 import android.content.Intent
-import android.provider.MediaStore
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.google.zxing.BarcodeFormat
@@ -24,7 +23,7 @@ class GalleryPickListener(
             0 -> {
                 val result = activity.scanSubscription
                 // With no scan result, the format check fails and the barcode title is used.
-                if (result?.format == BarcodeFormat.QR_CODE) {
+                if (result?.barcodeFormat == BarcodeFormat.QR_CODE) {
                     activity.getString(R.string.scanned_qr)
                 } else {
                     activity.getString(R.string.scanned_barcode)
@@ -51,13 +50,8 @@ class GalleryPickListener(
                 // Set before launching, so the gallery source is recorded even if the pick is
                 // cancelled.
                 MyApplication.lastQrLogo = "gallery"
-                Intent(
-                    "android.intent.action.PICK",
-                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                ).let {
-                    activity.galleryLauncher.launch(it)
-
-                }
+                // The screen's picker takes the image type rather than a PICK intent.
+                activity.galleryLauncher.launch("image/*")
             }
         }
     }

@@ -12,10 +12,10 @@ class ScanGalleryCoroutine(private val activity: ScanFromGalleryActivity, privat
      */
     suspend fun run() {
         MyApplication.lastQrSource = "scan"
-        activity.appDatabase().scannedQrDao().insert(
+        activity.appDataBase.scannedQrDao().insert(
             ScannedQrEntity(
                 txt = activity.scanSubscription?.text.orEmpty(),
-                url = activity.scanSubscription?.format?.name.orEmpty(),
+                url = activity.scanSubscription?.barcodeFormat?.name.orEmpty(),
                 name = title,
                 scannedDate = PrefsHelper.currentDate()
             )

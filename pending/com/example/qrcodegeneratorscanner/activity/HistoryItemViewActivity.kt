@@ -151,8 +151,8 @@ class HistoryItemViewActivity : BaseActivity<QrResultBindingBase>() {
     }
 
     override fun initViews() {
-        binding.btnCopy.setOnClickListener(HistoryItemClickListener(this, defaultFlag))
-        binding.btnShare.setOnClickListener(HistoryItemClickListener(this, 1))
+        binding.btnCopy.setOnClickListener(HistoryItemClickListener(this, 1))
+        binding.btnShare.setOnClickListener(HistoryItemClickListener(this, defaultFlag))
     }
 
     override fun createBinding(): ViewBinding {
@@ -183,7 +183,7 @@ class HistoryItemViewActivity : BaseActivity<QrResultBindingBase>() {
                 // name passed in the "image" extra.
                 Glide.with(this)
                     .load(imgFile.absolutePath + "/$image")
-                    .i(ContextCompat.getDrawable(this, R.drawable.preview_qr))
+                    .placeholder(ContextCompat.getDrawable(this, R.drawable.preview_qr))
                     .into(binding.ivQr)
             }
         } else {

@@ -1,5 +1,6 @@
 package com.example.qrcodegeneratorscanner.activity
 
+import app.qr.ui.ScanGalleryReference
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -9,7 +10,6 @@ import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.view.MyCropImageView
 import com.mbitqrco.qrcodegeneratorscanner.R
 import databinding.ActivityScanFromGalleryBinding
-import ed.p_2
 import androidx.activity.result.contract.ActivityResultContracts
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
@@ -26,17 +26,16 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import app.db.i_2
 import utils.ActivityUtils
 
 /**
  * Screen for adjusting a crop over an image that was picked, shared in, or passed as a "uri"
- * extra. A finished crop is stored in MyApplication.image, and the screen closes with RESULT_OK.
+ * extra. A finished crop is decoded through ScanGalleryReference.
  */
 class ScanFromGalleryActivity : BaseActivity<ActivityScanFromGalleryBinding>() {
 
     var imageUri: Uri? = null
-    var scanSubscription: p_2? = null
+    var scanSubscription: com.google.zxing.Result? = null
     val compositeDisposable = CompositeDisposable()
     val cropDisposable = CompositeDisposable()
 
@@ -118,17 +117,14 @@ class ScanFromGalleryActivity : BaseActivity<ActivityScanFromGalleryBinding>() {
         scanSubscription = null
 
         val cropView: MyCropImageView = binding.cropImageView
-        val cropCall = i_2(5, cropView, null)
-        val cropSingle = io.reactivex.Single.fromCallable(cropCall)
+        val cropSingle = cropView.crop(null)
         val onCropSubscribe = me.a(cropView, 0)
         val subscribedCrop = cropSingle.doOnSubscribe(onCropSubscribe)
         val onCropFinally = t9.g_2(cropView, 7)
         val cropping = subscribedCrop.doFinally(onCropFinally)
         val io: Scheduler = Schedulers.io()
         val cropObserver = ConsumerSingleObserver<Any?>(Consumer { bitmap: Any? ->
-            MyApplication.image = bitmap
-            setResult(RESULT_OK, intent)
-            finish()
+            ScanGalleryReference(this, 0).invoke(bitmap)
         }, Functions.ON_ERROR_MISSING)
         try {
             cropping.subscribeOn(io).subscribe(cropObserver)
@@ -157,7 +153,7 @@ class ScanFromGalleryActivity : BaseActivity<ActivityScanFromGalleryBinding>() {
         request.c = null
         request.d = uri
         request.b = false
-        val loading = request.executeAsCompletable()
+        val loading = request.execute()
         val onLoadSubscribe = me.a(cropView, 1)
         val subscribedLoading = loading.doOnSubscribe(onLoadSubscribe)
         val onLoadFinally = q0_2(cropView, 3)
