@@ -24,6 +24,8 @@ class CodeScanner(context: Context, scannerView: CodeScannerView) {
     var scanMode: ScanMode = ScanMode.SINGLE
     var isAutoFocusEnabled: Boolean = true
     var isFlashEnabled: Boolean = false
+    /** Camera zoom; there is no camera here, so it only holds the value. */
+    var zoom: Int = 0
     var decodeCallback: DecodeCallback? = null
     var errorCallback: ErrorCallback? = null
 
