@@ -56,7 +56,7 @@ import app.qrcode.ui.ImageCreateQrFragment
 import app.qrcode.ui.PdfCreateQrFragment
 import app.qrcode.ui.PptxCreateQrFragment
 import app.qrcode.ui.ResumeQrFragment
-import app.qrcode.ui.WifiCreateFragment
+import app.qrcode.ui.WifiFragment
 import sensitive.SensitiveViews
 import snack.BarMessage
 import suggestions.ViewObserver
@@ -138,7 +138,7 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                 it4.submitResumeFile()
             }
             23 -> {
-                val it5 = target as WifiCreateFragment
+                val it5 = target as WifiFragment
                 it5.openEditor()
             }
             24 -> updateFolderTabs()

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import com.google.android.material.textfield.TextInputLayout
 import com.mbitqrco.qrcodegeneratorscanner.R
 
-class CharCountWatcher2(private val owner: MapCreateQrFragment, private val index: Int) : TextWatcher {
+class CharCountWatcher2(private val owner: LocationFragment, private val index: Int) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -28,15 +28,15 @@ class CharCountWatcher2(private val owner: MapCreateQrFragment, private val inde
                         append(length).append("/140")
                     }
 
-                    owner.binding.tvCharCount.text = text
+                    owner.binding.counterTextView.text = text
 
                     // The limit is inclusive. 139 characters shows "139/140" with the normal
                     // foreground; 140 shows "140/140" with the error frame.
                     if (length >= 140) {
-                        (owner.binding.inputLayout as TextInputLayout).foreground =
+                        (owner.binding.textInputQrCodeName as TextInputLayout).foreground =
                             f0.k_2.getDrawable(owner.requireContext(), R.drawable.bg_edittext_error)
                     } else {
-                        (owner.binding.inputLayout as TextInputLayout).foreground =
+                        (owner.binding.textInputQrCodeName as TextInputLayout).foreground =
                             f0.k_2.getDrawable(owner.requireContext(), R.drawable.edt_foreground_selector)
                     }
                 }

@@ -3,14 +3,14 @@ package app.qrcode.ui
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.mbitqrco.qrcodegeneratorscanner.R
-import dialog.FileActionDialog
+import dialog.QrResultDialog
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class DuplicateCheckLambda(
-    private val fragment: WifiCreateFragment,
+    private val fragment: WifiFragment,
     private val key: String,
 ) {
     /**
@@ -23,7 +23,7 @@ class DuplicateCheckLambda(
         if (existing.isNotEmpty() && prefsStore.a.getBoolean("duplicateAnalyzer", true)) {
             val file = File(requireContext().cacheDir, "createdQrHistory")
             withContext(Dispatchers.Main) {
-                FileActionDialog(
+                QrResultDialog(
                     requireContext(), file, existing[0],
                     { oldTag, newTag ->
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {

@@ -1,14 +1,14 @@
 package app.qrcode.ui
 
 import app.db.HistoryItem
-import app.dialog.FileActionDialog
+import dialog.QrResultDialog
 import java.io.File
 
 /**
  * items must not be empty. Only the first entry is passed to the dialog.
  */
 fun fileActionCoroutine(smsCreateQrFragment: SmsCreateQrFragment,file: File,items:List<HistoryItem>) {
-    FileActionDialog(
+    QrResultDialog(
         smsCreateQrFragment.requireContext(),
         file,
         items[0],

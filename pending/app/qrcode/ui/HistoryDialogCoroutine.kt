@@ -1,7 +1,7 @@
 package app.qrcode.ui
 
 import app.db.HistoryItem
-import dialog.FileActionDialog
+import dialog.QrResultDialog
 import java.io.File
 
 /**
@@ -9,5 +9,5 @@ import java.io.File
  * dialog.
  */
 internal fun historyDialogCoroutine(owner: WhatsAppCreateQrFragment, file: File, list: List<HistoryItem>, qrCodeData: String) {
-    FileActionDialog(owner.requireContext(), file, list.get(0), ShareSuccessCallback(owner, qrCodeData, 0), SelectItemHandler(owner, 0)).show()
+    QrResultDialog(owner.requireContext(), file, list.get(0), ShareSuccessCallback(owner, qrCodeData, 0), SelectItemHandler(owner, 0)).show()
 }

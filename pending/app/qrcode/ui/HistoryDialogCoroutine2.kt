@@ -1,7 +1,7 @@
 package app.qrcode.ui
 
 import app.db.HistoryItem
-import app.dialog.FileActionDialog
+import dialog.QrResultDialog
 import java.io.File
 
 fun showHistoryDialog(
@@ -11,7 +11,7 @@ fun showHistoryDialog(
 ) {
     // Only the first history item is shown, so an empty list throws IndexOutOfBoundsException
     // here.
-    FileActionDialog(
+    QrResultDialog(
         fragment.requireContext(),
         historyFile,
         items[0],

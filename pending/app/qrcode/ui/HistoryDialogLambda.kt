@@ -1,7 +1,7 @@
 package app.qrcode.ui
 
 import app.db.HistoryItem
-import dialog.FileActionDialog
+import dialog.QrResultDialog
 import java.io.File
 
 class HistoryDialogLambda(
@@ -14,7 +14,7 @@ class HistoryDialogLambda(
      * Shows the dialog for the first item only, so an empty list throws IndexOutOfBoundsException.
      */
     fun invokeSuspend() = with(fragment) {
-        FileActionDialog(
+        QrResultDialog(
             requireContext(),
             file,
             list[0],

@@ -1,7 +1,7 @@
 package app.qrcode.ui
 
 import app.db.HistoryItem
-import app.qrcode.ui.dialog.FileActionDialog
+import dialog.QrResultDialog
 import java.io.File
 
 class LoadQrItemsJob(
@@ -14,6 +14,6 @@ class LoadQrItemsJob(
         val firstItem = items[0]
         val delegatingAction = DelegatingAction(owner, 0)
         val itemHandler = ItemActionHandler2(owner, 0)
-        FileActionDialog(ctx, file, firstItem, delegatingAction, itemHandler).show()
+        QrResultDialog(ctx, file, firstItem, delegatingAction, itemHandler).show()
     }
 }

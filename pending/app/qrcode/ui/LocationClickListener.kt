@@ -7,7 +7,7 @@ import android.view.View
  * Map-screen clicks selected by id. Every id other than 1 generates the QR.
  */
 class LocationClickListener(
-    private val host: MapCreateQrFragment,
+    private val host: LocationFragment,
     private val id: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -28,7 +28,7 @@ class LocationClickListener(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                 )
-                host.permissionLauncher.a(perms)
+                host.permissionLauncher.launch(perms)
             }
             else -> host.generateQrFromMap()
         }

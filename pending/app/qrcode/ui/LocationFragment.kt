@@ -49,15 +49,15 @@ class LocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickLis
     lateinit var binding: DialogPremiumBinding
     private var marker: Marker? = null
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
-    private var settingsRequested = false
-    private val permissionRequestCode = 1
+    var settingsRequested = false
+    val permissionRequestCode = 1
 
     /**
      * Registered as a field initializer so the launcher exists before the fragment is created,
      * which registerForActivityResult requires.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
-        PermissionResultHandler(this)
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),
+        LocationPermissionHandler(this)
     )
     /**
      * The same callback instance must be passed to every requestLocationUpdates call in
@@ -111,9 +111,9 @@ class LocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickLis
         binding.btnGenerateQr.setOnClickListener { generateQrFromMap() }
         // Each field gets its own watcher, tagged 0 for latitude, 1 for longitude and 2 for the
         // name.
-        binding.latitudeEditText.addTextChangedListener(TextWatcherImpl(this, 0))
-        binding.longitudeEditText.addTextChangedListener(TextWatcherImpl(this, 1))
-        binding.edtQrCodeName.addTextChangedListener(TextWatcherImpl(this, 2))
+        binding.latitudeEditText.addTextChangedListener(CharCountWatcher2(this, 0))
+        binding.longitudeEditText.addTextChangedListener(CharCountWatcher2(this, 1))
+        binding.edtQrCodeName.addTextChangedListener(CharCountWatcher2(this, 2))
         binding.btnMyLocation.setOnClickListener {
             requestLastLocation()
         }
@@ -293,7 +293,7 @@ class LocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickLis
         task.addOnSuccessListener(requireActivity(), CallbackAdapter(4, CallbackFunction.locationCallback))
 
         task.addOnFailureListener(requireActivity(),
-            PermissionResultHandler(this))
+            LocationPermissionHandler(this))
 
         settingsRequested = true
     }
@@ -345,7 +345,7 @@ class LocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickLis
        // CreateQrActivity.
        MyApplication.showCreateButtons(requireActivity())
         val b = requireActivity() as? CreateQrActivity
-        b?.btnDone?.setOnClickListener(ClickListener2(this, 2))
+        b?.btnDone?.setOnClickListener(LocationClickListener(this, 2))
         // Re-evaluates the create buttons, since their state may have changed while the fragment
         // was paused.
         checkCoordinatesInput()

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.tasks.OnFailureListener
 import com.mbitqrco.qrcodegeneratorscanner.R
 
-class LocationPermissionHandler(private val fragment: MapCreateQrFragment) : OnFailureListener,
+class LocationPermissionHandler(private val fragment: LocationFragment) : OnFailureListener,
     ActivityResultCallback<Map<String, Boolean>> {
     override fun onActivityResult(permissions: Map<String, Boolean>) {
         val f = fragment

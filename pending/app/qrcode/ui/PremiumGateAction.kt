@@ -11,7 +11,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R
  * a delayed follow-up after a reward ad, and the reward ad request.
  */
 class PremiumGateAction(
-    private val host: WifiCreateFragment,
+    private val host: WifiFragment,
     private val caseId: Int,
 ) : () -> Unit {
     override fun invoke() {
@@ -23,7 +23,7 @@ class PremiumGateAction(
                     "flow_show_premium_popup", "0",
                 )
                 if (premiumFlag.equals("1", ignoreCase = true) && !MyApplication.isPremiumUser) {
-                    WifiCreateFragment.showInfoDialog(host)
+                    WifiFragment.showInfoDialog(host)
                 } else {
                     host.openEditor()
                 }

@@ -2,7 +2,7 @@ package app.qrcode.ui
 
 import app.callback.DialogDismissCallback
 import app.db.HistoryItem
-import app.qrcode.ui.dialog.FileActionDialog
+import dialog.QrResultDialog
 import java.io.File
 
 class ShowExportDialogJob(
@@ -17,6 +17,6 @@ class ShowExportDialogJob(
         val firstItem = items[0]
         val retryAction = ConnectivityRetryAction(owner, name, 0)
         val dismissCallback = DialogDismissCallback(owner, 13)
-        FileActionDialog(ctx, file, firstItem, retryAction, dismissCallback).show()
+        QrResultDialog(ctx, file, firstItem, retryAction, dismissCallback).show()
     }
 }

@@ -5,7 +5,7 @@ import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import app.db.HistoryItem
-import dialog.FileActionDialog
+import dialog.QrResultDialog
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 
@@ -25,7 +25,7 @@ internal class ShowHistoryDialogTask2(
         // Only the first matching history item is shown. An empty list throws
         // IndexOutOfBoundsException.
         val historyItem = items[0]
-        FileActionDialog(
+        QrResultDialog(
             context,
             file,
             historyItem,

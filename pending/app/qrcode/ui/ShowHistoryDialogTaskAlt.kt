@@ -5,7 +5,7 @@ import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import app.db.HistoryItem
-import dialog.FileActionDialog
+import dialog.QrResultDialog
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,7 +21,7 @@ internal class ShowHistoryDialogTaskAlt(
         // Only the first item is used. An empty list throws IndexOutOfBoundsException.
         val item = items[0]
         val key = key
-        FileActionDialog(
+        QrResultDialog(
             ctx,
             file,
             item,

@@ -1,7 +1,7 @@
 package app.qrcode.ui
 
 import app.db.HistoryItem
-import dialog.FileActionDialog
+import dialog.QrResultDialog
 import java.io.File
 
 fun showQrDialog(owner: PhoneCallFragment, file: File, items: List<HistoryItem>) {
@@ -10,6 +10,6 @@ fun showQrDialog(owner: PhoneCallFragment, file: File, items: List<HistoryItem>)
     val item = items[0]
     val on = DelegateUnitAction(owner, 0)
     val onItem = ItemActionHandler(owner, 0)
-    val dialog = FileActionDialog(ctx, file, item, on, onItem)
+    val dialog = QrResultDialog(ctx, file, item, on, onItem)
     dialog.show()
 }

@@ -1,7 +1,7 @@
 package app.qrcode.ui
 
 import app.db.HistoryItem
-import app.qrcode.ui.dialog.FileActionDialog
+import dialog.QrResultDialog
 import java.io.File
 
 class ShowSaveDialogJob(
@@ -16,7 +16,7 @@ class ShowSaveDialogJob(
      * and share uses forBarcode = false.
      */
     fun run() {
-        FileActionDialog(
+        QrResultDialog(
             fragment.requireContext(),
             file,
             items[0],

@@ -1,7 +1,7 @@
 package app.qrcode.ui
 
 import app.db.HistoryItem
-import app.qrcode.ui.dialog.FileActionDialog
+import dialog.QrResultDialog
 import java.io.File
 
 class ShowShareDialogJob(
@@ -16,6 +16,6 @@ class ShowShareDialogJob(
         val firstItem = items[0]
         val successCallback = ShareSuccessCallback(owner, name, 1)
         val selectHandler = SelectItemHandler(owner, 1)
-        FileActionDialog(ctx, file, firstItem, successCallback, selectHandler).show()
+        QrResultDialog(ctx, file, firstItem, successCallback, selectHandler).show()
     }
 }

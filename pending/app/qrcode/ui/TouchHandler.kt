@@ -35,7 +35,7 @@ class TouchHandler(
                     }
 
                     1 -> {
-                        val f = target as MapCreateQrFragment
+                        val f = target as LocationFragment
                         when (event.action) {
                             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_SCROLL -> {
                                 // Down and scroll mark the pager not activated and turn off smooth

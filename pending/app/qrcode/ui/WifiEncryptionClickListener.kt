@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import com.mbitqrco.qrcodegeneratorscanner.R
 
-class WifiEncryptionClickListener(private val fragment: WifiCreateFragment, private val option: Int) : View.OnClickListener {
+class WifiEncryptionClickListener(private val fragment: WifiFragment, private val option: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         val b = fragment
         // Options 0 and the else branch save only when connected; 5 and 6 save without checking

@@ -26,7 +26,7 @@ import app.qrcode.ui.GoogleDocCreateQrFragment
 import app.qrcode.ui.GoogleSheetsQrFragment
 import app.qrcode.ui.ImageCreateQrFragment
 import app.qrcode.ui.LinkListFragment
-import app.qrcode.ui.MapCreateQrFragment
+import app.qrcode.ui.LocationFragment
 import app.qrcode.ui.MeetingCreateQrFragment
 import app.qrcode.ui.PdfCreateQrFragment
 import app.qrcode.ui.PetIdTagCreateFragment
@@ -39,7 +39,7 @@ import app.qrcode.ui.UpiCreateQrFragment
 import app.qrcode.ui.VCardCreateFragment
 import app.qrcode.ui.VideoCreateQrFragment
 import app.qrcode.ui.WhatsAppCreateQrFragment
-import app.qrcode.ui.WifiCreateFragment
+import app.qrcode.ui.WifiFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.MainPagerBinding
 import app.garnorex.fragment.PrefsHelper
@@ -88,9 +88,9 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
 
                 hashMapOf(
                     getString(R.string.url_link) to PrefsHelper.createFragment(getString(R.string.url_link)),
-                    getString(R.string.wifi_type) to WifiCreateFragment(),
+                    getString(R.string.wifi_type) to WifiFragment(),
                     getString(R.string.phone_call) to PhoneCallFragment(),
-                    getString(R.string.google_maps).replace("\n", " ") to MapCreateQrFragment(),
+                    getString(R.string.google_maps).replace("\n", " ") to LocationFragment(),
                     getString(R.string.sms).replace("\n", " ") to SmsCreateQrFragment(),
                     getString(R.string.email) to EmailQrFragment(),
                     getString(R.string.calendar) to CreateCalendarQrFragment(),

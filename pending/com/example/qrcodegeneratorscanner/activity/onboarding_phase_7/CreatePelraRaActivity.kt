@@ -37,7 +37,7 @@ import app.qrcode.ui.GoogleDocCreateQrFragment
 import app.qrcode.ui.GoogleSheetsQrFragment
 import app.qrcode.ui.ImageCreateQrFragment
 import app.qrcode.ui.LinkListFragment
-import app.qrcode.ui.MapCreateQrFragment
+import app.qrcode.ui.LocationFragment
 import app.qrcode.ui.MeetingCreateQrFragment
 import app.qrcode.ui.PdfCreateQrFragment
 import app.qrcode.ui.PetIdTagCreateFragment
@@ -50,7 +50,7 @@ import app.qrcode.ui.UpiCreateQrFragment
 import app.qrcode.ui.VCardCreateFragment
 import app.qrcode.ui.VideoCreateQrFragment
 import app.qrcode.ui.WhatsAppCreateQrFragment
-import app.qrcode.ui.WifiCreateFragment
+import app.qrcode.ui.WifiFragment
 
 import social.SocialFragmentFactory
 
@@ -78,9 +78,9 @@ class CreatePelraRaActivity : Hilt_CreatePelraRaActivity() {
 
         categoryToFragmentMap = hashMapOf(
             getString(R.string.url_link) to PrefsHelper.newUrlFragment(getString(R.string.url_link)),
-            getString(R.string.wifi_type) to WifiCreateFragment(),
+            getString(R.string.wifi_type) to WifiFragment(),
             getString(R.string.phone_call) to PhoneCallFragment(),
-            getString(R.string.google_maps).replace("\n", " ") to MapCreateQrFragment(),
+            getString(R.string.google_maps).replace("\n", " ") to LocationFragment(),
             getString(R.string.sms).replace("\n", " ") to SmsCreateQrFragment(),
             getString(R.string.email) to EmailQrFragment(),
             getString(R.string.calendar) to CreateCalendarQrFragment(),
