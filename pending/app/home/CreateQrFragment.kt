@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
 
-    private lateinit var viewModel: ScrollState
+    var viewModel: ScrollState? = null
 
     /**
      * True for non-premium users. Only items built with this flag (gallery, PDF, resume, PPTX, the

@@ -3,7 +3,7 @@ package app.home
 import android.view.View
 import android.widget.ImageView
 import app.binding.FragmentInnerCreateQrBinding
-import rating.ScrollState
+import app.scroll.ScrollState
 
 class ScrollEndListener(val fragment: CreateQrFragment) : View.OnScrollChangeListener {
     override fun onScrollChange(v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
@@ -25,7 +25,7 @@ class ScrollEndListener(val fragment: CreateQrFragment) : View.OnScrollChangeLis
                 // one is stopped first so that two animations never run at once.
                 val scrollState = ScrollState(1)
                 fragment.viewModel = scrollState
-                scrollState.imageViewList = listOfItems
+                scrollState.views = listOfItems
                 fragment.viewModel?.startAnimation()
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -31,6 +31,12 @@ class CategoryAdapter(
     var type: Int,
 ) : BaseBindingAdapter() {
 
+    /**
+     * The list MultiItemClickListener reads.
+     */
+    val items: ArrayList<CategoryItemModel>
+        get() = itemArrayList
+
     override fun getItemCount(): Int {
         return itemArrayList.size
     }
@@ -41,12 +47,9 @@ class CategoryAdapter(
                 val binding = viewBinding as VerticalItemBinding
                 // A TextView must be selected for a marquee to scroll, if its layout asks for one.
                 binding.title.isSelected = true
-                // categoryPref is used as the extra key only in this layout.
-                vh.itemView.setOnClickListener {
-                    val itemClick = Intent()
-                    itemClick.putExtra(categoryPref, itemArrayList[position].categoryText)
-                    context.startActivity(itemClick)
-                }
+                // The tap goes through MultiItemClickListener type 0 (analytics, ads), whose
+                // interstitial callback opens CreateQrActivity.
+                vh.itemView.setOnClickListener(MultiItemClickListener(this, position, 0))
                 if (itemArrayList[position].isPremium) {
                     (vh.binding as VerticalItemBinding).premiumBadge.visibility = View.VISIBLE
                 } else {

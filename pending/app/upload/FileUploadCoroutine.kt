@@ -4,6 +4,7 @@ import android.util.Log
 import com.example.qrcodegeneratorscanner.api.viewmodel.FileUploadViewModel
 import com.example.qrcodegeneratorscanner.model.FileUploadResponse
 import app.data.DefaultResource
+import com.example.qrcodegeneratorscanner.utill.Resource
 import app.data.EmptyResource
 import app.data.ErrorResource
 import kotlinx.coroutines.Dispatchers
@@ -23,10 +24,9 @@ class FileUploadCoroutine(private val file: File, private val viewModel: FileUpl
         // generic binary type.
         val filePart = MultipartBody.Part.createFormData("document", file.name, ff)
 
-        val FileUploadCollector = FileUploadCollector(viewModel.fileUploadRepository,filePart)
         // Only the upstream emission runs on the IO dispatcher. The when-block below runs in the
         // caller's context.
-        val flow = flow(FileUploadCollector).flowOn(Dispatchers.IO)
+        val flow = flow<Resource> { FileUploadCollector.collect(viewModel.fileUploadRepository, filePart, this) }.flowOn(Dispatchers.IO)
         // A newer state cancels the handling of the previous one if that handling is still
         // running.
         flow.collectLatest {
@@ -38,7 +38,7 @@ class FileUploadCoroutine(private val file: File, private val viewModel: FileUpl
                     )
                 }
                 is ErrorResource ->{
-                    viewModel.mutableFileName.value = it.message ?: "Please try Again!"
+                    viewModel.fileName.value = it.message ?: "Please try Again!"
                     val msg = it.message!!
                     Log.e("QR Code Generator &amp; Scanner", "" + msg)
                 }
@@ -50,7 +50,7 @@ class FileUploadCoroutine(private val file: File, private val viewModel: FileUpl
                             "QR Code Generator &amp; Scanner",
                             "" + fileUploadResponse.toString()
                         )
-                        viewModel.mutableUploadResult.value = fileUploadResponse
+                        viewModel.uploadResult.value = fileUploadResponse
                     }
                 }
             }

@@ -1,6 +1,8 @@
 package app.util3
 
+import android.content.Context
 import android.graphics.Color
+import androidx.appcompat.app.AlertDialog
 import android.os.Bundle
 import android.os.Parcel
 import android.text.SpannableStringBuilder
@@ -21,6 +23,17 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
 object CommonUtils {
+    /**
+     * The info dialog of a catalogue section: its name, closed with OK.
+     */
+    @JvmStatic
+    fun showInfoDialog(context: Context, categoryName: String) {
+        AlertDialog.Builder(context)
+            .setTitle(categoryName)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
     fun matchesState(shape: ShapeColorFragment, tag: String, option: ShapeOption, label: String, other: ShapeOption): Boolean = shape.isOptionActive(other)
     fun isNameEqual(source: SY, name: String): Boolean = TextUtils.equals(source.NV().rMN(), name)
     fun matchesRegex(pattern: String, input: String): Boolean = Regex(pattern).c(input)

@@ -134,9 +134,9 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
         val tvPlayStore: TextView = popupView.findViewById(R.id.tvViewPlayStoreLink)
         val tvAppStore: TextView = popupView.findViewById(R.id.tvViewAppStoreLink)
 
-        tvPlayStore.setOnClickListener(LinkTypeClickListener(this, popupWindow, 0))
+        tvPlayStore.setOnClickListener(StoreLinkClickListener(this, popupWindow, 0))
 
-        tvAppStore.setOnClickListener(LinkTypeClickListener(this, popupWindow, 1))
+        tvAppStore.setOnClickListener(StoreLinkClickListener(this, popupWindow, 1))
 
         popupWindow.setOnDismissListener(PopupDismissListener(this, 0))
 

@@ -45,7 +45,7 @@ import app.binding.MainPagerBinding
 import app.garnorex.fragment.PrefsHelper
 import kotlinx.coroutines.launch
 import report.ErrorReporter
-import social.SocialUrlHelper
+import social.SocialFragmentFactory
 import app.qr.ui.CategoryPagerAdapter
 import app.qr.ui.CreateQrSetupCoroutine
 import ui.LiveDataObserver
@@ -59,10 +59,10 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
 
     lateinit var btnDone: AppCompatButton
     lateinit var btnDonePremium: AppCompatButton
-    private var fromReward = false
+    var fromReward = false
     lateinit var categoryToFragmentMap: HashMap<String, Fragment>
 
-    private val viewModel: FileUploadViewModel by viewModels()
+    val viewModel: FileUploadViewModel by viewModels()
 
     companion object{
         const val DEFAULT_INDEX=0
@@ -95,13 +95,13 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
                     getString(R.string.email) to EmailQrFragment(),
                     getString(R.string.calendar) to CreateCalendarQrFragment(),
                     getString(R.string.whatsapp_type) to WhatsAppCreateQrFragment(),
-                    getString(R.string.telegram) to SocialUrlHelper.createFragment(getString(R.string.telegram)),
+                    getString(R.string.telegram) to SocialFragmentFactory.newInstance(getString(R.string.telegram)),
                     getString(R.string.linkedin_type) to PrefsHelper.createFragment(getString(R.string.linkedin_type)),
                     getString(R.string.tiktok) to PrefsHelper.createFragment(getString(R.string.tiktok)),
-                    getString(R.string.youtube_type) to SocialUrlHelper.createFragment(getString(R.string.youtube_type)),
-                    getString(R.string.instagram_type) to SocialUrlHelper.createFragment(getString(R.string.instagram_type)),
-                    getString(R.string.facebook_type) to SocialUrlHelper.createFragment(getString(R.string.facebook_type)),
-                    getString(R.string.x_twitter) to SocialUrlHelper.createFragment(getString(R.string.x_twitter)),
+                    getString(R.string.youtube_type) to SocialFragmentFactory.newInstance(getString(R.string.youtube_type)),
+                    getString(R.string.instagram_type) to SocialFragmentFactory.newInstance(getString(R.string.instagram_type)),
+                    getString(R.string.facebook_type) to SocialFragmentFactory.newInstance(getString(R.string.facebook_type)),
+                    getString(R.string.x_twitter) to SocialFragmentFactory.newInstance(getString(R.string.x_twitter)),
                     getString(R.string.google_forms) to PrefsHelper.createFragment(getString(R.string.google_forms)),
                     getString(R.string.office_365) to PrefsHelper.createFragment(getString(R.string.office_365)),
                     getString(R.string.sheets) to GoogleSheetsQrFragment(),
@@ -158,7 +158,8 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
                 CategoryPagerAdapter(
                     supportFragmentManager,
                     it,
-                    categoryToFragmentMap
+                    categoryToFragmentMap,
+                    0
                 )
             (binding as MainPagerBinding).viewPager.adapter = adapter
             for (i in it.indices) {

@@ -15,7 +15,7 @@ import com.example.qrcodegeneratorscanner.model.HowToUseModel
 import com.google.android.material.tabs.TabLayout
 import com.mbitqrco.qrcodegeneratorscanner.R
 import screen.ScreenBinding
-import tabs.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import app.qr.ui.HowToUsePagerClickListener
 import app.qr.ui.ViewPagerAdapter
 
@@ -111,7 +111,7 @@ class HowToUseActivity : BaseActivity() {
             viewPager.adapter = onboardingViewPagerAdapter
             // Runs after the adapter is assigned, so the pager already holds all three pages when
             // the mediator attaches.
-            TabMediator(tabIndicator, viewPager, p_2(13)).attach()
+            TabLayoutMediator(tabIndicator, viewPager, p_2(13)).attach()
         }
     }
 

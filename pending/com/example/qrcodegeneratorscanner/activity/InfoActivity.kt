@@ -13,7 +13,7 @@ import com.example.qrcodegeneratorscanner.view.CustomTabLayout
 import com.mbitqrco.qrcodegeneratorscanner.R
 import helper.AdHelper
 import screen.ScreenBinding
-import tabs.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import app.tasks2.TaskDispatcher
 import ui.TabSelectionListener
 import app.qr.ui.ViewPagerAdapter
@@ -87,7 +87,7 @@ class InfoActivity : BaseActivity() {
 
                 val tabLayout = (contentBinding.tabLayout as CustomTabLayout)
 
-                val tabMediator = TabMediator(tabLayout, viewPager, TaskDispatcher(list, 6))
+                val tabMediator = TabLayoutMediator(tabLayout, viewPager, TaskDispatcher(list, 6))
                 tabMediator.attach()
 
                 tabLayout.addOnTabSelectedListener(TabSelectionListener())
