@@ -6,8 +6,9 @@ import androidx.core.content.ContextCompat
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.mbitqrco.qrcodegeneratorscanner.R
 
-// Mode 0 toggles the create buttons; modes 1 and 2 update a 140-character counter.
-class FieldTextWatcher(
+// The Google Doc form's watcher (FieldTextWatcher.java is the pet ID tag form's). Mode 0 toggles
+// the create buttons; modes 1 and 2 update a 140-character counter.
+class DocFieldTextWatcher(
     private val field: GoogleDocCreateQrFragment,
     private val mode: Int
 ) : TextWatcher {
