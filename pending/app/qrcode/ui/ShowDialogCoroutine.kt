@@ -10,10 +10,7 @@ suspend fun WifiFragment.showDialogCoroutine(filesDir: File, list: MutableList<H
     QrResultDialog(
         requireContext(), filesDir,
         list[0],
-        object : CreatedHistoryListener {
-            override fun onClick(qrCodeData: QrCodeData) {
-            }
-        }) { qrData ->
+        {}) { qrData ->
         PrefsHelper.openHistoryItem(qrData, requireContext())
     }.show()
 }

@@ -77,7 +77,7 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
         MyApplication.getInstance().galleryIsClicked = fromReward
 
         btnDone = (binding as MainPagerBinding).tabBinding.btnCreate
-        btnDonePremium = (binding as MainPagerBinding).tabBinding.btnCreatePremiumQr
+        btnDonePremium = (binding as MainPagerBinding).tabBinding.btnCreatePremium
         TextHelper.sendEmptyBundle(
             MyApplication.getInstance(),"input_data_view"
         )
