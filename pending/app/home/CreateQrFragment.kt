@@ -780,7 +780,7 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
                 allItems
             } else {
                 allItems.filter {
-                    it.name.contains(query, ignoreCase = true)
+                    it.categoryText.contains(query, ignoreCase = true)
                 }
             }
             // The adapter receives the filtered item list. allItems itself is never modified, so

@@ -28,6 +28,7 @@ import app.util3.CommonUtils
 import app.values.Preconditions2
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.model.BatchScanModel
+import com.example.qrcodegeneratorscanner.model.CategoryItemModel
 import com.example.qrcodegeneratorscanner.model.FAQModel
 import com.example.qrcodegeneratorscanner.model.HomeCategoryModel
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -57,6 +58,18 @@ class ScanResultAdapter(
 
     override fun getItemCount(): Int {
         return items.size
+    }
+
+    /**
+     * The catalogue search: the matching types replace the sections as one "Search Result"
+     * section.
+     */
+    fun filterList(results: List<CategoryItemModel>) {
+        @Suppress("UNCHECKED_CAST")
+        val list = items as ArrayList<Any?>
+        list.clear()
+        list.add(HomeCategoryModel(categoryName = context.getString(R.string.search_result_), itemList = ArrayList(results)))
+        notifyDataSetChanged()
     }
 
     /**
