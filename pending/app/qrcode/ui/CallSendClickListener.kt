@@ -53,7 +53,7 @@ class CallSendClickListener(private val fragment: PhoneCallFragment, private val
                             // The lookup runs on the IO dispatcher inside lifecycleScope, so it is
                             // cancelled when the fragment's lifecycle is destroyed.
                             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                                PhoneQrHistoryTask(fragment, number)
+                                PhoneQrHistoryTask(fragment, number).run()
                             }
                         } else {
                             Toast.makeText(
@@ -106,7 +106,7 @@ class CallSendClickListener(private val fragment: PhoneCallFragment, private val
                         if (fragment.isAutoValidate) {
                             val number = fragment.dialCode + fragment.binding.edtPhoneCallNumber.text
                             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                                CreateQrHistoryJob(fragment, number)
+                                CreateQrHistoryJob(fragment, number).execute()
                             }
                         } else {
                             Toast.makeText(
