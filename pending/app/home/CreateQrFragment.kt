@@ -711,7 +711,7 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
         // social, calendar, content, and the zero-score sections follow in insertion order.
         if(homeCategories.size>1)
             homeCategories.sortWith { o1, o2 ->
-                o2!!.score.compareTo(o1!!.score)
+                o2!!.clickCount.compareTo(o1!!.clickCount)
             }
 
         // The adapter gets the sorted homeCategories list, so its sections appear in score order.

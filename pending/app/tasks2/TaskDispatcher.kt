@@ -68,8 +68,8 @@ import store.TransactionStep
 import app.garnorex.fragment.ShapeFragment
 import app.garnorex.fragment.ViewGalleryFragment
 import sync.CriticalBlock
-import tabs.Tab
-import tabs.TabBinder
+import com.google.android.material.tabs.TabLayout.Tab
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
 import time.Clock
 import transport.PendingItem
 import app.util5.AppHelper
@@ -101,7 +101,7 @@ class TaskDispatcher(
     OnPaidEventListener,
     ApplyFunction,
     OnFailureListener,
-    TabBinder,
+    TabConfigurationStrategy,
     ActivityResultCallback<Any?>,
     DatePickCallback,
     IUnityAdsTokenListener,

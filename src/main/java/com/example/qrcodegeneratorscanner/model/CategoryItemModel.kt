@@ -13,7 +13,8 @@ data class CategoryItemModel(
     val backgroundColor: String = "",
     var clickCount: Int = 0,
     var preferenceName: String = "",
-    var eventName: String = ""
+    var eventName: String = "",
+    var type: String = ""
 
 ) : Parcelable {
 
@@ -33,6 +34,7 @@ data class CategoryItemModel(
         parcel.writeInt(clickCount)
         parcel.writeString(preferenceName)
         parcel.writeString(eventName)
+        parcel.writeString(type)
     }
 
     /**
@@ -53,6 +55,7 @@ data class CategoryItemModel(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readInt(),
+                parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!
             )
