@@ -40,7 +40,7 @@ class CouponCreateFragment : BaseBindingFragment<ContentCreateQrBinding>(){
     var qrNameValid = true
 
     private fun showCouponDialog(tag: String) {
-        ExportOptionsDialog(requireContext(), DialogStyle.defaultStyle, CheckPremiumAction(this, tag, 2), true)
+        ExportOptionsDialog(requireContext(), app.qr.ui.PopupType.DEFAULT, CheckPremiumAction(this, tag, 2), true)
             .show()
     }
 

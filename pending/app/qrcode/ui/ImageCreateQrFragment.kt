@@ -148,7 +148,7 @@ class ImageCreateQrFragment : HiltFragment<ImageCreateQrBinding>() {
     fun showConfirmDialog() {
         ExportOptionsDialog(
             requireContext(),
-            DialogStyle.CONFIRM,
+            app.qr.ui.PopupType.DEFAULT,
             ImageDialogCallback(this, 2),
             true
         ).show()

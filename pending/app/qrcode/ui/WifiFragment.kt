@@ -251,7 +251,7 @@ class WifiFragment : BaseBindingFragment<ContentContactQrBinding>() {
         fun showInfoDialog(fragment: WifiFragment) {
             ExportOptionsDialog(
                 fragment.requireContext(),
-                DialogStyle,
+                app.qr.ui.PopupType.DEFAULT,
                 PremiumGateAction(fragment, 3),
                 true
             ).show()
