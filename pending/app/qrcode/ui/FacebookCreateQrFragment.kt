@@ -22,7 +22,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R
 import app.binding.ContentTextQrBinding
 import app.ui.BaseBindingFragment
 import analytics.CreateQrButtonHelper
-import app.data.AppLogger
+import app.data.LogUtils
 import app.garnorex.fragment.PrefsHelper
 import dialog.ExportOptionsDialog
 import java.util.Arrays
@@ -263,7 +263,7 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
             MyApplication.urlQrKey = "text_qr"
         }
 
-        AppLogger.error(MyApplication.lastQrType)
+        LogUtils.logError(MyApplication.lastQrType)
 
         // The flag is stored as a string. "1" in any letter case enables it, and the default is
         // "0".
@@ -274,13 +274,13 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
         if (isPremium) {
             startActivity(Intent(requireActivity(), GarnoRexActivity::class.java))
         } else {
-            AppLogger.error("===== >IN IF")
+            LogUtils.logError("===== >IN IF")
             CreateQrButtonHelper.getInstance()
             if (MyApplication.isNetworkAvailable(requireContext())) {
-                AppLogger.error("===== >IN IF Net Conn")
+                LogUtils.logError("===== >IN IF Net Conn")
                 // The !! throws if getPrefs returns null.
                 if (PrefsHelper.getPrefs(requireContext())!!.a.getBoolean("IS_TRACK_CLICK", false)) {
-                    AppLogger.error("===== >IN IF Net TRACK CLICK")
+                    LogUtils.logError("===== >IN IF Net TRACK CLICK")
                     val time = System.currentTimeMillis()
                     val timeInterval = PrefsHelper.getPrefs(requireContext())?.a?.getLong(
                         "TIME_INTERVAL",
@@ -292,22 +292,22 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
                     // GarnoRexActivity. When nothing is stored, the default is adTimeoutMs itself,
                     // so the first check compares against 2 × adTimeoutMs since the epoch.
                     if (time > timeInterval + MyApplication.adTimeoutMs) {
-                        AppLogger.error("===== >IN IF TIMER")
+                        LogUtils.logError("===== >IN IF TIMER")
                         PrefsHelper.getPrefs(requireContext())?.d(System.currentTimeMillis())
                         startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                     } else {
-                        AppLogger.error("===== >IN Else Start ac")
+                        LogUtils.logError("===== >IN Else Start ac")
                         startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                     }
                 } else {
-                    AppLogger.error("===== >IN Else Start ac & track false")
+                    LogUtils.logError("===== >IN Else Start ac & track false")
                     // The first networked click sets IS_TRACK_CLICK, so later clicks go through
                     // the timer branch.
                     PrefsHelper.getPrefs(requireContext())!!.b("IS_TRACK_CLICK", true)
                     startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
                 }
             } else {
-                AppLogger.error("===== >IN Else Start ac ==")
+                LogUtils.logError("===== >IN Else Start ac ==")
                 startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
             }
         }
@@ -382,17 +382,17 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
                 return
             }
 
-            AppLogger.error("===== >IN IF")
+            LogUtils.logError("===== >IN IF")
             CreateQrButtonHelper.getInstance()
 
             if (MyApplication.isNetworkAvailable(fragment.requireContext())) {
-                AppLogger.error("===== >IN IF Net Conn")
+                LogUtils.logError("===== >IN IF Net Conn")
 
                 val isTrackClick = PrefsHelper.getPrefs(fragment.requireContext())!!
                     .a.getBoolean("IS_TRACK_CLICK", false)
 
                 if (isTrackClick) {
-                    AppLogger.error("===== >IN IF Net TRACK CLICK")
+                    LogUtils.logError("===== >IN IF Net TRACK CLICK")
 
                     val currentTimeMillis = System.currentTimeMillis()
                     val timeInterval =
@@ -402,22 +402,22 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
                         ) ?: MyApplication.adTimeoutMs
 
                     if (currentTimeMillis > timeInterval + MyApplication.adTimeoutMs) {
-                        AppLogger.error("===== >IN IF TIMER")
+                        LogUtils.logError("===== >IN IF TIMER")
                         PrefsHelper.getPrefs(fragment.requireContext())?.d(
                             System.currentTimeMillis()
                         )
                         fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
                     } else {
-                        AppLogger.error("===== >IN Else Start ac")
+                        LogUtils.logError("===== >IN Else Start ac")
                         fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
                     }
                 } else {
-                    AppLogger.error("===== >IN Else Start ac & track false")
+                    LogUtils.logError("===== >IN Else Start ac & track false")
                     PrefsHelper.getPrefs(fragment.requireContext())!!.b("IS_TRACK_CLICK", true)
                     fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
                 }
             } else {
-                AppLogger.error("===== >IN Else Start ac ==")
+                LogUtils.logError("===== >IN Else Start ac ==")
                 fragment.startActivity(Intent(fragment.requireContext(), GarnoRexActivity::class.java))
             }
         }
