@@ -22,9 +22,9 @@ import com.mbitqrco.qrcodegeneratorscanner.R
 class PhoneCallFragment : BaseBindingFragment<PhoneCallCreateBinding>() {
 
 
-    private var isAutoValidate = true
-    private var dialCode = "+91"
-    private var countryIso = "IN"
+    var isAutoValidate = true
+    var dialCode = "+91"
+    var countryIso = "IN"
 
     override fun createViewBinding(
         inflater: LayoutInflater,

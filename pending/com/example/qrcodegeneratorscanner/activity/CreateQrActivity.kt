@@ -172,7 +172,7 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
                 TabLayout.TabLayoutOnPageChangeListener((binding as MainPagerBinding).tabBinding.tabLayout as CustomTabLayoutCreateQr)
             )
             ((binding as MainPagerBinding).tabBinding.tabLayout as CustomTabLayoutCreateQr).addOnTabSelectedListener(
-                PageSelectedListener(this)
+                PageSelectedListener(this, 0)
             )
 
 
