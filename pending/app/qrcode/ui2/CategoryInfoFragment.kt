@@ -50,7 +50,7 @@ class CategoryInfoFragment: BaseBindingFragment<FragmentCategoryInfoBinding>() {
             }
             val layoutManager = LinearLayoutManager(requireContext()) // Vertical layout
             binding.rvInfo.layoutManager = layoutManager
-            val adapter = InfoTextAdapter(infoList, hasBullets = true)
+            val adapter = InfoTextAdapter(ArrayList<Any>(infoList), showBullets = true)
             binding.rvInfo.adapter = adapter
             val benefitsList = category.benefits.split("\n").map { line ->
                 line.replace(Regex("^\\s*[0-9.•]+\\s*"), "")
@@ -58,7 +58,7 @@ class CategoryInfoFragment: BaseBindingFragment<FragmentCategoryInfoBinding>() {
             val benefitsLayoutManager = LinearLayoutManager(requireContext())
             binding.rvBenefits.layoutManager = benefitsLayoutManager
 
-            val benefitsAdapter = InfoTextAdapter(benefitsList, hasBullets = false)
+            val benefitsAdapter = InfoTextAdapter(ArrayList<Any>(benefitsList), showBullets = false)
             binding.rvBenefits.adapter = benefitsAdapter
 
         }
