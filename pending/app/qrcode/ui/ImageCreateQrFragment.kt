@@ -23,8 +23,7 @@ import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.mbitqrco.qrcodegeneratorscanner.R
-import contract.GalleryContract
-import contract.ImagePickerContract
+import androidx.activity.result.contract.ActivityResultContracts
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.ExportOptionsDialog
 
@@ -38,7 +37,7 @@ class ImageCreateQrFragment : HiltFragment<ImageCreateQrBinding>() {
     init {
         // A null result sets imageUri to null, which clears any earlier choice.
         registerForActivityResult(
-            GalleryContract()
+            ActivityResultContracts.GetContent()
         ) { uri: Uri? ->
             uri.let { imageUri = it }
             showPreview(imageUri)
@@ -49,8 +48,8 @@ class ImageCreateQrFragment : HiltFragment<ImageCreateQrBinding>() {
     /**
      * Unlike the gallery result above, a null result here keeps the previously selected image.
      */
-    val imagePicker: ActivityResultLauncher<*> = registerForActivityResult(
-        ImagePickerContract(0)
+    val imagePicker: ActivityResultLauncher<String> = registerForActivityResult(
+        ActivityResultContracts.GetContent()
     ) { uri: Uri? ->
         uri?.let { imageUri = it }
         showPreview(imageUri)
