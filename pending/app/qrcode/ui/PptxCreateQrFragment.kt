@@ -19,7 +19,7 @@ import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.mbitqrco.qrcodegeneratorscanner.R
 import app.binding.PptxCreateQrBinding
-import app.contract.PickDocumentContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.data.Constants
 import app.data.LogUtils
 import app.garnorex.fragment.PrefsHelper
@@ -41,7 +41,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
     var selectedPptxUri: Uri? = null
     lateinit var createQrActivity: CreateQrActivity
 
-    val filePickerLauncher = registerForActivityResult(PickDocumentContract(0)) { fileUri ->
+    val filePickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { fileUri ->
         if (fileUri != null && fileUri.path.toString().isNotEmpty()) {
             val extension = com.example.qrcodegeneratorscanner.Utils.getFileExtension(fileUri, requireContext())
 
