@@ -198,7 +198,7 @@ class CoinTypeClickListener(
                     // fragment's lifecycleScope, so it leaves the main thread and is cancelled
                     // when the fragment is destroyed.
                     owner.lifecycleScope.launch(Dispatchers.IO) {
-                        owner.GenerateQrCoroutine(str)
+                        checkDuplicateHistory(owner, str)
                     }
                 }
             }
@@ -227,7 +227,7 @@ class CoinTypeClickListener(
                 } else {
                     val str2 = owner.selectedCrypto + ":" + address2 + "?amount=" + amount2
                     owner.lifecycleScope.launch(Dispatchers.IO) {
-                        owner.GenerateQrCoroutine(str2)
+                        checkDuplicateHistory(owner, str2)
                     }
                 }
             }
