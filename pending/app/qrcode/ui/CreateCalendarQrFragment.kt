@@ -301,8 +301,8 @@ class CreateCalendarQrFragment : BaseBindingFragment<CalendarCreateQrBinding>(),
         binding.apply {
             // Codes 1 and 2 mark the start and end date fields. Code 0 goes to the Done button in
             // onResume.
-            edtStartDate.setOnClickListener(CalendarQrClickListener(this@CreateCalendarQrFragment, 1))
-            edtEndDate.setOnClickListener(CalendarQrClickListener(this@CreateCalendarQrFragment, 2))
+            edtStartDate.setOnClickListener(EventFormClickListener(this@CreateCalendarQrFragment, 1))
+            edtEndDate.setOnClickListener(EventFormClickListener(this@CreateCalendarQrFragment, 2))
             (commanQrNameFieldUrl.generateButton as TextInputEditText)
                 .addTextChangedListener(MultiFieldCounterWatcher(this@CreateCalendarQrFragment, 0))
             (commanQrNameFieldEvent.generateButton as TextInputEditText)
@@ -433,7 +433,7 @@ class CreateCalendarQrFragment : BaseBindingFragment<CalendarCreateQrBinding>(),
         super.onResume()
         CreateQrButtonHelper.showCreateButtons(requireActivity())
         (requireActivity() as? CreateQrActivity)?.apply {
-            btnDone.setOnClickListener(CalendarQrClickListener(this@CreateCalendarQrFragment, 0))
+            btnDone.setOnClickListener(EventFormClickListener(this@CreateCalendarQrFragment, 0))
         }
         validateAndSubmit()
     }
