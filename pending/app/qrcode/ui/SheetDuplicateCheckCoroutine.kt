@@ -1,5 +1,6 @@
 package app.qrcode.ui
 
+import app.db.HistoryDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
