@@ -119,7 +119,7 @@ class SendMessageClickListener(
                             )
                             val callData = buff.toString()
                             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                                WhatsAppHistoryCheckJob(fragment, callData)
+                                fragment.WhatsAppHistoryCheckJob(callData)
                             }
                         } else {
                             fragment.showToast(fragment.getString(R.string.qr_name_is_too_long))

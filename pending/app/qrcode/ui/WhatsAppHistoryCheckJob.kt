@@ -20,11 +20,11 @@ suspend fun WhatsAppCreateQrFragment.WhatsAppHistoryCheckJob(
         val file = File(requireContext().cacheDir, "createdQrHistory")
 
         withContext(Dispatchers.Main) {
-            ShowShareDialogJob(file, existingItems, text)
+            ShowShareDialogJob(this@WhatsAppHistoryCheckJob, file, existingItems, text).execute()
         }
     } else {
         withContext(Dispatchers.Main) {
-            RefreshListCoroutine(text)
+            RefreshListCoroutine(this@WhatsAppHistoryCheckJob, text, null).invokeSuspend(Unit)
         }
     }
 }
