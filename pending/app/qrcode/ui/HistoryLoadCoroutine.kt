@@ -1,24 +1,21 @@
 package app.qrcode.ui
 
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.File
 
-/**
- * The WhatsApp form's duplicate check for a chat link (SendMessageClickListener mode 0): a match
- * in the created history shows the duplicate dialog while "duplicateAnalyzer" is on (default
- * true); otherwise the link goes to the editor.
- */
-suspend fun HistoryLoadCoroutine(fragment: WhatsAppCreateQrFragment, url: String) {
-    val existingItems = fragment.appDataBase.historyDao().findByText(url)
-    if (existingItems.isNotEmpty() && fragment.ePreferences.a.getBoolean("duplicateAnalyzer", true)) {
-        val file = File(fragment.requireContext().cacheDir, "createdQrHistory")
-        withContext(Dispatchers.Main) {
-            historyDialogCoroutine(fragment, file, existingItems, url)
-        }
+internal suspend fun loadHistory(
+    owner: WhatsAppCreateQrFragment,
+    q: String,
+) {
+    // The lookup runs on the caller's dispatcher; only UI work moves to Main.
+    val matches = owner.appDataBase.historyDao().findByText(q)
+    // The duplicate dialog shows only when matches exist and duplicateAnalyzer is on, which is the
+    // default when unset.
+    if (matches.isNotEmpty() && owner.ePreferences.a.getBoolean("duplicateAnalyzer", true)) {
+        val file = File(owner.requireContext().cacheDir, "createdQrHistory")
+        withContext(Dispatchers.Main) { historyDialogCoroutine(owner, file, matches, q) }
     } else {
-        withContext(Dispatchers.Main) {
-            fragment.handleWhatsAppUrl(url)
-        }
+        withContext(Dispatchers.Main) { RefreshItemCoroutine(owner, q, null).invokeSuspend(Unit) }
     }
 }

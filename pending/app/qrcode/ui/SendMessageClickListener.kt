@@ -69,7 +69,7 @@ class SendMessageClickListener(
                             // The lookup runs on the IO dispatcher. Tying it to the fragment's
                             // lifecycleScope cancels it when that lifecycle is destroyed.
                             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                                HistoryLoadCoroutine(fragment, url)
+                                loadHistory(fragment, url)
                             }
                         } else {
                             fragment.showToast(fragment.getString(R.string.qr_name_is_too_long))
