@@ -428,7 +428,7 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
         fun showConfirmDialog(fragment: FacebookCreateQrFragment, message: String) {
             ExportOptionsDialog(
                 fragment.requireContext(),
-                DialogType.CONFIRM,
+                app.qr.ui.PopupType.DEFAULT,
                 PremiumQrAction(fragment, message, 3),
                 true
             ).show()
@@ -437,7 +437,7 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
         fun showAlertDialog(fragment: FacebookCreateQrFragment, message: String) {
             ExportOptionsDialog(
                 fragment.requireContext(),
-                DialogType.ALERT,
+                app.qr.ui.PopupType.DEFAULT,
                 PremiumQrAction(fragment, message, 5),
                 true
             ).show()
