@@ -1,7 +1,7 @@
 package app.qrcode.ui
 
 import app.db.HistoryItem
-import app.garnorex.fragment.ItemActions
+import app.garnorex.fragment.PrefsHelper
 
 class ItemActionHandler(
     private val fragment: PhoneCallFragment,
@@ -18,10 +18,10 @@ class ItemActionHandler(
     }
 
     private fun applyItem0(item: HistoryItem) {
-        ItemActions.openItem(item, fragment.requireContext())
+        PrefsHelper.openHistoryItem(item, fragment.requireContext())
     }
 
     private fun applyItem1(item: HistoryItem) {
-        ItemActions.openItem(item, fragment.requireContext())
+        PrefsHelper.openHistoryItem(item, fragment.requireContext())
     }
 }

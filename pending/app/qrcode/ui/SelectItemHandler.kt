@@ -13,11 +13,11 @@ class SelectItemHandler(
     override fun invoke(item: HistoryItem): Unit {
         when (branch) {
             0 -> {
-                PrefsHelper.openItem(item, fragment.requireContext())
+                PrefsHelper.openHistoryItem(item, fragment.requireContext())
             }
 
             else -> {
-                PrefsHelper.openItem(item, fragment.requireContext())
+                PrefsHelper.openHistoryItem(item, fragment.requireContext())
             }
         }
     }
