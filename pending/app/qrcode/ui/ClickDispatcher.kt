@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.mbitqrco.qrcodegeneratorscanner.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.ViewUtils
+import app.garnorex.fragment.PrefsHelper
 
 /**
  * One listener type serves several views; kind selects the action.
@@ -77,7 +77,7 @@ class ClickDispatcher(
                         // Returns focus and the keyboard to the URL field so the link can be
                         // corrected.
                         owner.binding.edtUrl.requestFocus()
-                        ViewUtils.showKeyboard(owner.binding.edtUrl, owner.requireContext())
+                        PrefsHelper.showKeyboard(owner.binding.edtUrl, owner.requireContext())
                     }
                 } else {
                     // When validation is disabled, the name-too-long message is shown and nothing
@@ -100,7 +100,7 @@ class ClickDispatcher(
                     } else {
                         Toast.makeText(owner.requireContext(), owner.getString(R.string.message_please_enter_valid_link), Toast.LENGTH_SHORT).show()
                         owner.binding.edtUrl.requestFocus()
-                        ViewUtils.showKeyboard(owner.binding.edtUrl, owner.requireContext())
+                        PrefsHelper.showKeyboard(owner.binding.edtUrl, owner.requireContext())
                     }
                 } else {
                     Toast.makeText(owner.requireContext(), owner.getString(R.string.qr_name_is_too_long), Toast.LENGTH_SHORT).show()
