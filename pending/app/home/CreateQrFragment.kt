@@ -823,7 +823,7 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
     override fun onClick(view: View) {}
 
     companion object {
-        val emptyRange = PrefsHelper(1, 0)
+        val emptyRange = IntRange(1, 0)
         /**
          * Lives in the companion object, so it is shared by every instance of this fragment rather
          * than held per instance.
