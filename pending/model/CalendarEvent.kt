@@ -6,9 +6,9 @@ package model
  */
 data class CalendarEvent(
     val title: String,
-    val location: String,
     val start: String,
     val end: String,
+    val location: String,
     val desc: String
 ) {
     fun buildEventString(): String {

@@ -77,7 +77,7 @@ class EventFormClickListener(@JvmField val frag: CreateCalendarQrFragment, @JvmF
                         } else {
                             // The name is passed untrimmed here, although its emptiness was
                             // checked on the trimmed text.
-                            val content: String = CalendarEvent(frag.binding.edtEventName.text.toString(), startDateStr, endDateStr, frag.binding.edtLocation.text.toString(), frag.binding.edtDescription.text.toString()).buildContent()
+                            val content: String = CalendarEvent(frag.binding.edtEventName.text.toString(), startDateStr, endDateStr, frag.binding.edtLocation.text.toString(), frag.binding.edtDescription.text.toString()).buildEventString()
                             // This guards against CalendarEvent producing blank content, so
                             // nothing empty is launched.
                             if (content.trim().isNotEmpty()) {
@@ -161,7 +161,7 @@ class EventFormClickListener(@JvmField val frag: CreateCalendarQrFragment, @JvmF
                     if (endDateStr.compareTo(startDateStr) < 0) {
                         Toast.makeText(frag.requireContext(), frag.getString(com.mbitqrco.qrcodegeneratorscanner.R.string.end_date_cannot_be_before_start_date), Toast.LENGTH_SHORT).show()
                     } else {
-                        val content: String = CalendarEvent(frag.binding.edtEventName.text.toString(), startDateStr, endDateStr, frag.binding.edtLocation.text.toString(), frag.binding.edtDescription.text.toString()).buildContent()
+                        val content: String = CalendarEvent(frag.binding.edtEventName.text.toString(), startDateStr, endDateStr, frag.binding.edtLocation.text.toString(), frag.binding.edtDescription.text.toString()).buildEventString()
                         if (content.trim().isNotEmpty()) {
                             frag.lifecycleScope.launch(Dispatchers.IO) {
                                 QrHistoryLoader(frag, content)

@@ -3,7 +3,7 @@ package app.qrcode.ui
 import android.widget.Toast
 import analytics.CreateQrButtonHelper
 import com.example.qrcodegeneratorscanner.MyApplication
-import com.facebook.b_2
+import app.garnorex.fragment.PrefsHelper
 import com.mbitqrco.qrcodegeneratorscanner.R
 
 /**
@@ -19,7 +19,7 @@ class ImageDialogCallback(
         when (mode) {
             0 -> {
                 // Only "1", in any case, shows the premium dialog to a non-premium user.
-                val shouldShow = b_2.a(fragment.requireContext()).a
+                val shouldShow = PrefsHelper.getPrefs(fragment.requireContext()).a
                     .getString("flow_show_premium_popup", "0").equals("1", true)
                 if (shouldShow && !MyApplication.isPremium) {
                     fragment.showConfirmDialog()
