@@ -39,7 +39,7 @@ class EventFormClickListener(@JvmField val frag: CreateCalendarQrFragment, @JvmF
                             // The work is launched on Dispatchers.IO, so it runs off the main
                             // thread.
                             frag.lifecycleScope.launch(Dispatchers.IO) {
-                                GalleryIconClickListener(frag, link)
+                                QrHistoryLoaderLegacy(frag, link).load()
                             }
                         } else {
                             Toast.makeText(frag.requireContext(), frag.getString(R.string.message_please_enter_valid_link), Toast.LENGTH_SHORT).show()
@@ -82,7 +82,7 @@ class EventFormClickListener(@JvmField val frag: CreateCalendarQrFragment, @JvmF
                             // nothing empty is launched.
                             if (content.trim().isNotEmpty()) {
                                 frag.lifecycleScope.launch(Dispatchers.IO) {
-                                    LoadHistoryCoroutine(frag, content)
+                                    loadHistoryCoroutine(frag, content)
                                 }
                             } else {
                                 Toast.makeText(frag.requireContext(), frag.getString(com.mbitqrco.qrcodegeneratorscanner.R.string.message_please_enter_text), Toast.LENGTH_SHORT).show()
@@ -164,7 +164,7 @@ class EventFormClickListener(@JvmField val frag: CreateCalendarQrFragment, @JvmF
                         val content: String = CalendarEvent(frag.binding.edtEventName.text.toString(), startDateStr, endDateStr, frag.binding.edtLocation.text.toString(), frag.binding.edtDescription.text.toString()).buildEventString()
                         if (content.trim().isNotEmpty()) {
                             frag.lifecycleScope.launch(Dispatchers.IO) {
-                                QrHistoryLoader(frag, content)
+                                QrHistoryLoader(frag, content).load()
                             }
                         } else {
                             Toast.makeText(frag.requireContext(), frag.getString(com.mbitqrco.qrcodegeneratorscanner.R.string.message_please_enter_text), Toast.LENGTH_SHORT).show()
@@ -185,7 +185,7 @@ class EventFormClickListener(@JvmField val frag: CreateCalendarQrFragment, @JvmF
                     val link: String = frag.binding.edtUrlLink.text?.trim().toString()
                     if (Patterns.WEB_URL.matcher(link).matches() && (link.startsWith("https://") || !link.startsWith("http://") || !link.startsWith("Https://") || !link.startsWith("Http://"))) {
                         frag.lifecycleScope.launch(Dispatchers.IO) {
-                            QrHistoryLoaderLegacy(frag, link)
+                            QrHistoryLoaderLegacy(frag, link).load()
                         }
                     } else {
                         Toast.makeText(frag.requireContext(), frag.getString(R.string.message_please_enter_valid_link), Toast.LENGTH_SHORT).show()
