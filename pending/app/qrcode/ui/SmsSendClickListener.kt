@@ -130,8 +130,7 @@ class SmsSendClickListener(
                                     // lifecycle is destroyed.
                                     owner.lifecycleScope
                                         .launch(Dispatchers.IO) {
-                                            CheckHistoryDuplicatesCoroutine(owner, qrText)
-                                                .invoke()
+                                            checkHistoryDuplicates(owner, qrText)
                                         }
                                 }
                             }
@@ -235,8 +234,7 @@ class SmsSendClickListener(
                                     // identical.
                                     owner.lifecycleScope
                                         .launch(Dispatchers.IO) {
-                                            CheckDuplicateCoroutine(owner, qrText)
-                                                .invoke()
+                                            owner.checkDuplicate(qrText)
                                         }
                                 }
                             }

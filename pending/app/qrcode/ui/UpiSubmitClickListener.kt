@@ -42,7 +42,7 @@ class UpiSubmitClickListener(
                         // History work runs on the IO dispatcher inside lifecycleScope, so it is
                         // cancelled when the fragment's lifecycle is destroyed.
                         owner.lifecycleScope.launch(Dispatchers.IO) {
-                            app.qrcode.ui.HistoryLoadCoroutine3(url)
+                            owner.historyLoadCoroutine3(url)
                         }
                         return
                     }
@@ -70,7 +70,7 @@ class UpiSubmitClickListener(
                     } else {
                         val link: String = "upi://pay?pa=$upi"
                         owner.lifecycleScope.launch(Dispatchers.IO) {
-                            app.qrcode.ui.ItemHistoryCheckJob(link)
+                            owner.ItemHistoryCheckJob(link)
                         }
                         return
                     }
