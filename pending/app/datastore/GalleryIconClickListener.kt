@@ -15,7 +15,7 @@ import dialog.QrResultDialog
  */
 class GalleryIconClickListener(
     private val target: Any,
-    private val action: Int = 0
+    private val action: Int
 ) : () -> Unit, View.OnClickListener {
 
     override fun onClick(v: View?) {
