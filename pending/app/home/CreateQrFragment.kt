@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
 
-    private lateinit var viewModel: ScrollState
+    var viewModel: ScrollState? = null
 
     /**
      * True for non-premium users. Only items built with this flag (gallery, PDF, resume, PPTX, the
@@ -711,7 +711,7 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
         // social, calendar, content, and the zero-score sections follow in insertion order.
         if(homeCategories.size>1)
             homeCategories.sortWith { o1, o2 ->
-                o2!!.score.compareTo(o1!!.score)
+                o2!!.clickCount.compareTo(o1!!.clickCount)
             }
 
         // The adapter gets the sorted homeCategories list, so its sections appear in score order.
@@ -780,7 +780,7 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
                 allItems
             } else {
                 allItems.filter {
-                    it.name.contains(query, ignoreCase = true)
+                    it.categoryText.contains(query, ignoreCase = true)
                 }
             }
             // The adapter receives the filtered item list. allItems itself is never modified, so
@@ -823,7 +823,7 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
     override fun onClick(view: View) {}
 
     companion object {
-        val emptyRange = PrefsHelper(1, 0)
+        val emptyRange = IntRange(1, 0)
         /**
          * Lives in the companion object, so it is shared by every instance of this fragment rather
          * than held per instance.

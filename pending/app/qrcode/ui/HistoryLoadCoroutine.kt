@@ -14,8 +14,8 @@ internal suspend fun loadHistory(
     // default when unset.
     if (matches.isNotEmpty() && owner.ePreferences.a.getBoolean("duplicateAnalyzer", true)) {
         val file = File(owner.requireContext().cacheDir, "createdQrHistory")
-        withContext(Dispatchers.Main) { HistoryDialogCoroutine(owner, file, matches, q) }
+        withContext(Dispatchers.Main) { historyDialogCoroutine(owner, file, matches, q) }
     } else {
-        withContext(Dispatchers.Main) { RefreshItemCoroutine(owner, q) }
+        withContext(Dispatchers.Main) { RefreshItemCoroutine(owner, q, null).invokeSuspend(Unit) }
     }
 }

@@ -26,7 +26,7 @@ import app.qrcode.ui.GoogleDocCreateQrFragment
 import app.qrcode.ui.GoogleSheetsQrFragment
 import app.qrcode.ui.ImageCreateQrFragment
 import app.qrcode.ui.LinkListFragment
-import app.qrcode.ui.MapCreateQrFragment
+import app.qrcode.ui.LocationFragment
 import app.qrcode.ui.MeetingCreateQrFragment
 import app.qrcode.ui.PdfCreateQrFragment
 import app.qrcode.ui.PetIdTagCreateFragment
@@ -39,13 +39,13 @@ import app.qrcode.ui.UpiCreateQrFragment
 import app.qrcode.ui.VCardCreateFragment
 import app.qrcode.ui.VideoCreateQrFragment
 import app.qrcode.ui.WhatsAppCreateQrFragment
-import app.qrcode.ui.WifiCreateFragment
+import app.qrcode.ui.WifiFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.MainPagerBinding
 import app.garnorex.fragment.PrefsHelper
 import kotlinx.coroutines.launch
 import p4.ErrorReporter
-import social.SocialUrlHelper
+import social.SocialFragmentFactory
 import app.qr.ui.CategoryPagerAdapter
 import app.qr.ui.CreateQrSetupCoroutine
 import ui.LiveDataObserver
@@ -62,7 +62,7 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
     var fromReward = false
     lateinit var categoryToFragmentMap: HashMap<String, Fragment>
 
-    private val viewModel: FileUploadViewModel by viewModels()
+    val viewModel: FileUploadViewModel by viewModels()
 
     companion object{
         const val DEFAULT_INDEX=0
@@ -77,7 +77,7 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
         MyApplication.instance.galleryIsClicked = fromReward
 
         btnDone = (binding as MainPagerBinding).tabBinding.btnCreate
-        btnDonePremium = (binding as MainPagerBinding).tabBinding.btnCreatePremiumQr
+        btnDonePremium = (binding as MainPagerBinding).tabBinding.btnCreatePremium
         TextHelper.sendEmptyBundle(
             MyApplication.instance,"input_data_view"
         )
@@ -88,20 +88,20 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
 
                 hashMapOf(
                     getString(R.string.url_link) to PrefsHelper.createFragment(getString(R.string.url_link)),
-                    getString(R.string.wifi_type) to WifiCreateFragment(),
+                    getString(R.string.wifi_type) to WifiFragment(),
                     getString(R.string.phone_call) to PhoneCallFragment(),
-                    getString(R.string.google_maps).replace("\n", " ") to MapCreateQrFragment(),
+                    getString(R.string.google_maps).replace("\n", " ") to LocationFragment(),
                     getString(R.string.sms).replace("\n", " ") to SmsCreateQrFragment(),
                     getString(R.string.email) to EmailQrFragment(),
                     getString(R.string.calendar) to CreateCalendarQrFragment(),
                     getString(R.string.whatsapp_type) to WhatsAppCreateQrFragment(),
-                    getString(R.string.telegram) to SocialUrlHelper.createFragment(getString(R.string.telegram)),
+                    getString(R.string.telegram) to SocialFragmentFactory.newInstance(getString(R.string.telegram)),
                     getString(R.string.linkedin_type) to PrefsHelper.createFragment(getString(R.string.linkedin_type)),
                     getString(R.string.tiktok) to PrefsHelper.createFragment(getString(R.string.tiktok)),
-                    getString(R.string.youtube_type) to SocialUrlHelper.createFragment(getString(R.string.youtube_type)),
-                    getString(R.string.instagram_type) to SocialUrlHelper.createFragment(getString(R.string.instagram_type)),
-                    getString(R.string.facebook_type) to SocialUrlHelper.createFragment(getString(R.string.facebook_type)),
-                    getString(R.string.x_twitter) to SocialUrlHelper.createFragment(getString(R.string.x_twitter)),
+                    getString(R.string.youtube_type) to SocialFragmentFactory.newInstance(getString(R.string.youtube_type)),
+                    getString(R.string.instagram_type) to SocialFragmentFactory.newInstance(getString(R.string.instagram_type)),
+                    getString(R.string.facebook_type) to SocialFragmentFactory.newInstance(getString(R.string.facebook_type)),
+                    getString(R.string.x_twitter) to SocialFragmentFactory.newInstance(getString(R.string.x_twitter)),
                     getString(R.string.google_forms) to PrefsHelper.createFragment(getString(R.string.google_forms)),
                     getString(R.string.office_365) to PrefsHelper.createFragment(getString(R.string.office_365)),
                     getString(R.string.sheets) to GoogleSheetsQrFragment(),
@@ -158,7 +158,8 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
                 CategoryPagerAdapter(
                     supportFragmentManager,
                     it,
-                    categoryToFragmentMap
+                    categoryToFragmentMap,
+                    0
                 )
             (binding as MainPagerBinding).viewPager.adapter = adapter
             for (i in it.indices) {
@@ -171,7 +172,7 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
                 TabLayout.TabLayoutOnPageChangeListener((binding as MainPagerBinding).tabBinding.tabLayout as CustomTabLayoutCreateQr)
             )
             ((binding as MainPagerBinding).tabBinding.tabLayout as CustomTabLayoutCreateQr).addOnTabSelectedListener(
-                PageSelectedListener(this)
+                PageSelectedListener(this, 0)
             )
 
 
