@@ -27,7 +27,7 @@ class UploadResponseHandler(
                     (response as FileUploadResponse).let {
                         MyApplication.lastQrText=it.data.toString()
                         response.data.let { it1 -> LogUtils.logError(it1.toString()) }
-                        MyApplication.isUrlQR="url_qr"
+                        MyApplication.urlQrKey="url_qr"
                         MyApplication.qrCodeHolder?.dismissProgress()
                         activity.showToast(activity.getString(R.string.message_uploaded_successfully))
                         // Counted once per successful upload, before any branching on where to go
@@ -54,19 +54,19 @@ class UploadResponseHandler(
                                     MyApplication.instance
                                     if (MyApplication.isNetworkAvailable(activity)) {
                                         LogUtils.logError("===== >IN IF Net Conn")
-                                        if (App.getPrefs(activity)!!.a.getBoolean("IS_TRACK_CLICK", false)) {
+                                        if (PrefsHelper.getPrefs(activity)!!.a.getBoolean("IS_TRACK_CLICK", false)) {
                                             LogUtils.logError("===== >IN IF Net TRACK CLICK")
                                             // Example: with a stored TIME_INTERVAL of T and an
                                             // INTERVAL_AD of 30000 ms, this branch runs once the
                                             // current time passes T + 30000. When nothing is
                                             // stored, INTERVAL_AD is also used as the stored time.
-                                            if (System.currentTimeMillis() > (App.getPrefs(activity)?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) ?: MyApplication.adTimeoutMs) + MyApplication.adTimeoutMs
+                                            if (System.currentTimeMillis() > (PrefsHelper.getPrefs(activity)?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) ?: MyApplication.adTimeoutMs) + MyApplication.adTimeoutMs
                                             ) {
                                                 LogUtils.logError("===== >IN IF TIMER")
                                                 // Only this branch passes the current time to d().
                                                 // The else branch opens the editor without that
                                                 // call.
-                                                App.getPrefs(activity)?.d(System.currentTimeMillis())
+                                                PrefsHelper.getPrefs(activity)?.d(System.currentTimeMillis())
                                                 activity.startActivity(
                                                     Intent(
                                                         activity,
@@ -88,7 +88,7 @@ class UploadResponseHandler(
                                             LogUtils.logError("===== >IN Else Start ac & track false")
                                             // The first tracked upload only sets IS_TRACK_CLICK.
                                             // The interval check applies from the next upload on.
-                                            App.getPrefs(activity)!!.b("IS_TRACK_CLICK", true)
+                                            PrefsHelper.getPrefs(activity)!!.b("IS_TRACK_CLICK", true)
                                             activity.startActivity(
                                                 Intent(
                                                     activity,
@@ -116,12 +116,12 @@ class UploadResponseHandler(
                             MyApplication.instance
                             if (MyApplication.isNetworkAvailable(activity)) {
                                 LogUtils.logError("===== >IN IF Net Conn")
-                                if (App.getPrefs(activity)!!.a.getBoolean("IS_TRACK_CLICK", false)) {
+                                if (PrefsHelper.getPrefs(activity)!!.a.getBoolean("IS_TRACK_CLICK", false)) {
                                     LogUtils.logError("===== >IN IF Net TRACK CLICK")
-                                    if (System.currentTimeMillis() > (App.getPrefs(activity)?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) ?: MyApplication.adTimeoutMs) + MyApplication.adTimeoutMs
+                                    if (System.currentTimeMillis() > (PrefsHelper.getPrefs(activity)?.a?.getLong("TIME_INTERVAL", MyApplication.adTimeoutMs) ?: MyApplication.adTimeoutMs) + MyApplication.adTimeoutMs
                                     ) {
                                         LogUtils.logError("===== >IN IF TIMER")
-                                        App.getPrefs(activity)?.d(System.currentTimeMillis())
+                                        PrefsHelper.getPrefs(activity)?.d(System.currentTimeMillis())
                                         activity.startActivity(
                                             Intent(
                                                 activity,
@@ -139,7 +139,7 @@ class UploadResponseHandler(
                                     }
                                 }else {
                                     LogUtils.logError("===== >IN Else Start ac & track false")
-                                    App.getPrefs(activity)!!.b("IS_TRACK_CLICK", true)
+                                    PrefsHelper.getPrefs(activity)!!.b("IS_TRACK_CLICK", true)
                                     activity.startActivity(
                                         Intent(
                                             activity,

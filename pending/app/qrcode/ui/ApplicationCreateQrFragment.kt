@@ -176,9 +176,9 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
         fun startGarnoRex(fragment: ApplicationCreateQrFragment, appText: String) {
             val applicationText = fragment.getString(R.string.application)
             analytics.CreateQrButtonHelper.setPendingValue(applicationText)
-            MyApplication.applicationQrText = appText
+            MyApplication.lastQrText = appText
             MyApplication.lastQrColor = (fragment.binding.createField.innerView as TextInputEditText).text.toString()
-            MyApplication.lastQrText = "url_qr"
+            MyApplication.urlQrKey = "url_qr"
             // The counter and onCreateClick run on every call, before the network check.
             MyApplication.clickCount++
             LogUtils.logError("===== >IN IF")

@@ -20,21 +20,21 @@ class CallSendClickListener(private val fragment: PhoneCallFragment, private val
             0 -> {
                 // The emptiness check comes before parsing, so blank or whitespace-only input gets
                 // its own message instead of "invalid number".
-                if (fragment.binding.edtPhoneCallNumber.text?.trim().toString().isEmpty()) {
+                if (fragment.binding.phoneEditText.text?.trim().toString().isEmpty()) {
                     Toast.makeText(
                         fragment.requireContext(),
                         fragment.getString(R.string.please_enter_mobile_number),
                         Toast.LENGTH_SHORT
                     ).show()
-                    fragment.binding.edtPhoneCallNumber.requestFocus()
+                    fragment.binding.phoneEditText.requestFocus()
                     PrefsHelper.showKeyboard(
-                        fragment.binding.edtPhoneCallNumber,
+                        fragment.binding.phoneEditText,
                         fragment.requireContext()
                     )
                 } else {
                     // A space separates the dial code and the typed digits only for parsing. The
                     // stored number is built again below without it.
-                    val fullNumber = fragment.dialCode + " " + fragment.binding.edtPhoneCallNumber.text
+                    val fullNumber = fragment.dialCode + " " + fragment.binding.phoneEditText.text
                     val countryIso = fragment.countryIso
                     // Validate the number against the selected country
                     val isValid = try {
@@ -49,7 +49,7 @@ class CallSendClickListener(private val fragment: PhoneCallFragment, private val
                         // A valid number still needs isAutoValidate before anything is saved.
                         // Otherwise only a toast is shown and focus is left alone.
                         if (fragment.isAutoValidate) {
-                            val number = fragment.dialCode + fragment.binding.edtPhoneCallNumber.text
+                            val number = fragment.dialCode + fragment.binding.phoneEditText.text
                             // The lookup runs on the IO dispatcher inside lifecycleScope, so it is
                             // cancelled when the fragment's lifecycle is destroyed.
                             fragment.lifecycleScope.launch(Dispatchers.IO) {
@@ -70,9 +70,9 @@ class CallSendClickListener(private val fragment: PhoneCallFragment, private val
                             fragment.getString(R.string.message_please_enter_valid_number),
                             Toast.LENGTH_SHORT
                         ).show()
-                        fragment.binding.edtPhoneCallNumber.requestFocus()
+                        fragment.binding.phoneEditText.requestFocus()
                         PrefsHelper.showKeyboard(
-                            fragment.binding.edtPhoneCallNumber,
+                            fragment.binding.phoneEditText,
                             fragment.requireContext()
                         )
                     }
@@ -81,19 +81,19 @@ class CallSendClickListener(private val fragment: PhoneCallFragment, private val
 
             else -> {
                 // This mirrors mode 0 step for step and differs only in the job launched.
-                if (fragment.binding.edtPhoneCallNumber.text?.trim().toString().isEmpty()) {
+                if (fragment.binding.phoneEditText.text?.trim().toString().isEmpty()) {
                     Toast.makeText(
                         fragment.requireContext(),
                         fragment.getString(R.string.please_enter_mobile_number),
                         Toast.LENGTH_SHORT
                     ).show()
-                    fragment.binding.edtPhoneCallNumber.requestFocus()
+                    fragment.binding.phoneEditText.requestFocus()
                     PrefsHelper.showKeyboard(
-                        fragment.binding.edtPhoneCallNumber,
+                        fragment.binding.phoneEditText,
                         fragment.requireContext()
                     )
                 } else {
-                    val fullNumber = fragment.dialCode + " " + fragment.binding.edtPhoneCallNumber.text
+                    val fullNumber = fragment.dialCode + " " + fragment.binding.phoneEditText.text
                     val countryIso = fragment.countryIso
                     // Validate the number against the selected country
                     val isValid = try {
@@ -104,7 +104,7 @@ class CallSendClickListener(private val fragment: PhoneCallFragment, private val
                     }
                     if (isValid) {
                         if (fragment.isAutoValidate) {
-                            val number = fragment.dialCode + fragment.binding.edtPhoneCallNumber.text
+                            val number = fragment.dialCode + fragment.binding.phoneEditText.text
                             fragment.lifecycleScope.launch(Dispatchers.IO) {
                                 CreateQrHistoryJob(fragment, number).execute()
                             }
@@ -121,9 +121,9 @@ class CallSendClickListener(private val fragment: PhoneCallFragment, private val
                             fragment.getString(R.string.message_please_enter_valid_number),
                             Toast.LENGTH_SHORT
                         ).show()
-                        fragment.binding.edtPhoneCallNumber.requestFocus()
+                        fragment.binding.phoneEditText.requestFocus()
                         PrefsHelper.showKeyboard(
-                            fragment.binding.edtPhoneCallNumber,
+                            fragment.binding.phoneEditText,
                             fragment.requireContext()
                         )
                     }

@@ -111,7 +111,7 @@ class CreateQrClickListener(
                         if (imageUri != null) {
                             val vcardText = fragment.getString(R.string.vcard)
                             analytics.CreateQrButtonHelper.setPendingValue(vcardText)
-                            // These globals are set before createQrFromFile so the file-based path
+                            // These globals are set before saveFileAndUpload so the file-based path
                             // records the vCard type and the optionFour text.
                             MyApplication.lastQrText = "url_qr"
                             MyApplication.lastQrColor = (fragment.binding.optionFour.generateButton as TextInputEditText).text.toString()
@@ -119,7 +119,7 @@ class CreateQrClickListener(
                             // appears for missing-file or offline cases either.
                             if (activity != null) {
                                 val fragmentActivity = fragment.requireActivity()
-                                activity.createQrFromFile(imageUri, app.util5.AppHelper.getFileName(fragmentActivity, imageUri))
+                                activity.saveFileAndUpload(imageUri, app.util5.AppHelper.getFileName(fragmentActivity, imageUri))
                             }
                         }
                     } else {

@@ -107,14 +107,14 @@ class SmsCreateQrFragment :
 
 
         binding.edtSmsSubject.addTextChangedListener(
-            DescriptionCounterWatcher2(
+            TextChangeWatcher(
                 this,
                 0
             )
         )
 
         binding.edtSmsPhoneNumber.addTextChangedListener(
-            DescriptionCounterWatcher2(
+            TextChangeWatcher(
                 this,
                 1
             )
@@ -122,7 +122,7 @@ class SmsCreateQrFragment :
 
 
         binding.commanQrNameField.generateButton.addTextChangedListener(
-            DescriptionCounterWatcher2(
+            TextChangeWatcher(
                 this,
                 2
             )

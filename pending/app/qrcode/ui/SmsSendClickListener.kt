@@ -28,7 +28,7 @@ class SmsSendClickListener(
                     owner.binding.edtSmsPhoneNumber.text?.trim().toString().length
                         == 0
                 ) {
-                    owner.showMessage(
+                    owner.showToast(
                         owner.getString(R.string.please_enter_mobile_number)
                     )
                     owner.binding.edtSmsPhoneNumber.requestFocus()
@@ -61,7 +61,7 @@ class SmsSendClickListener(
                     // Focus and the keyboard go back to the number field so it can be corrected at
                     // once.
                     if (!isValidNumber) {
-                        owner.showMessage(
+                        owner.showToast(
                             owner.getString(
                                 R.string.message_please_enter_valid_number
                             )
@@ -78,7 +78,7 @@ class SmsSendClickListener(
                             owner.binding.edtSmsSubject.text?.trim().toString().length
                                 == 0
                         ) {
-                            owner.showMessage(
+                            owner.showToast(
                                 owner.getString(R.string.please_enter_message)
                             )
                             owner.binding.edtSmsSubject.requestFocus()
@@ -90,14 +90,14 @@ class SmsSendClickListener(
                             // The length flags on owner are checked last. These failures show a
                             // message but leave focus and the keyboard as they are.
                             if (!owner.isMessageValid) {
-                                owner.showMessage(
+                                owner.showToast(
                                     owner.getString(
                                         R.string.body_is_too_long
                                     )
                                 )
                             } else {
                                 if (!owner.isPhoneValid) {
-                                    owner.showMessage(
+                                    owner.showToast(
                                         owner.getString(
                                             R.string.qr_name_is_too_long
                                         )
@@ -144,7 +144,7 @@ class SmsSendClickListener(
                     owner.binding.edtSmsPhoneNumber.text?.trim().toString().length
                         == 0
                 ) {
-                    owner.showMessage(
+                    owner.showToast(
                         owner.getString(R.string.please_enter_mobile_number)
                     )
                     owner.binding.edtSmsPhoneNumber.requestFocus()
@@ -173,7 +173,7 @@ class SmsSendClickListener(
                         }
                     // Parse failures land here too, since they were turned into false above.
                     if (!isValidNumber) {
-                        owner.showMessage(
+                        owner.showToast(
                             owner.getString(
                                 R.string.message_please_enter_valid_number
                             )
@@ -188,7 +188,7 @@ class SmsSendClickListener(
                             owner.binding.edtSmsSubject.text?.trim().toString().length
                                 == 0
                         ) {
-                            owner.showMessage(
+                            owner.showToast(
                                 owner.getString(R.string.please_enter_message)
                             )
                             owner.binding.edtSmsSubject.requestFocus()
@@ -198,14 +198,14 @@ class SmsSendClickListener(
                             )
                         } else {
                             if (!owner.isMessageValid) {
-                                owner.showMessage(
+                                owner.showToast(
                                     owner.getString(
                                         R.string.body_is_too_long
                                     )
                                 )
                             } else {
                                 if (!owner.isPhoneValid) {
-                                    owner.showMessage(
+                                    owner.showToast(
                                         owner.getString(
                                             R.string.qr_name_is_too_long
                                         )
