@@ -15,8 +15,8 @@ internal suspend fun checkDuplicateHistory(owner: CryptoPaymentCreateFragment, h
     // unset preference counts as on.
     if (matches.isNotEmpty() && duplicatePrefEnabled) {
         val file = File(owner.requireContext().cacheDir, "createdQrHistory")
-        withContext(Dispatchers.Main, CacheFileUtils(owner, file, matches, historyKey))
+        withContext(Dispatchers.Main) { ShowHistoryDialogCoroutine2(owner, file, matches, historyKey).show() }
     } else {
-        withContext(Dispatchers.Main, EditFragmentListener(owner, historyKey))
+        withContext(Dispatchers.Main) { ResetLimitJobC(owner, historyKey, null).invokeSuspend(Unit) }
     }
 }

@@ -23,29 +23,29 @@ class CoinTypeClickListener(
     override fun onClick(v: View?) {
         when (this.selectorIndex) {
             0 -> {
-                owner.binding.setDropdownVisible(true)
-                val ivDropDown = owner.binding.ivDropDown
+                owner.binding.setExpanded(true)
+                val ivDropDown = owner.binding.arrowIcon
                 owner.showCryptoDropdown(ivDropDown)
             }
             1 -> {
-                owner.binding.setDropdownVisible(true)
-                val ivDropDown = owner.binding.ivDropDown
+                owner.binding.setExpanded(true)
+                val ivDropDown = owner.binding.arrowIcon
                 owner.showCryptoDropdown(ivDropDown)
             }
             2 -> {
                 // This string becomes the text before the colon in the payload built by the
                 // generate branch.
                 owner.selectedCrypto = "bitcoin"
-                val clBitcoin = owner.binding.clBitcoin
-                val rbBitcoin = owner.binding.rbBitcoin
-                val clEthereun = owner.binding.clEthereun
-                val rbEthereun = owner.binding.rbEthereun
-                val clElrond = owner.binding.clElrond
-                val rbElrond = owner.binding.rbElrond
-                val clLitecoin = owner.binding.clLitecoin
-                val rbLitecoin = owner.binding.rbLitecoin
-                val clDash = owner.binding.clDash
-                val rbDash = owner.binding.rbDash
+                val clBitcoin = owner.binding.bitcoinItem
+                val rbBitcoin = owner.binding.ivBitCoin
+                val clEthereun = owner.binding.ethereumItem
+                val rbEthereun = owner.binding.ivEthereum
+                val clElrond = owner.binding.elrondItem
+                val rbElrond = owner.binding.ivElrond
+                val clLitecoin = owner.binding.litecoinItem
+                val rbLitecoin = owner.binding.ivLitecoin
+                val clDash = owner.binding.dashItem
+                val rbDash = owner.binding.ivDash
                 // The chosen coin's layout and radio button are always passed first; the other
                 // four pairs follow in a rotating order.
                 owner.updateItemSelection(
@@ -63,16 +63,16 @@ class CoinTypeClickListener(
             }
             3 -> {
                 owner.selectedCrypto = "ethereum"
-                val clEthereun = owner.binding.clEthereun
-                val rbEthereun = owner.binding.rbEthereun
-                val clElrond = owner.binding.clElrond
-                val rbElrond = owner.binding.rbElrond
-                val clLitecoin = owner.binding.clLitecoin
-                val rbLitecoin = owner.binding.rbLitecoin
-                val clDash = owner.binding.clDash
-                val rbDash = owner.binding.rbDash
-                val clBitcoin = owner.binding.clBitcoin
-                val rbBitcoin = owner.binding.rbBitcoin
+                val clEthereun = owner.binding.ethereumItem
+                val rbEthereun = owner.binding.ivEthereum
+                val clElrond = owner.binding.elrondItem
+                val rbElrond = owner.binding.ivElrond
+                val clLitecoin = owner.binding.litecoinItem
+                val rbLitecoin = owner.binding.ivLitecoin
+                val clDash = owner.binding.dashItem
+                val rbDash = owner.binding.ivDash
+                val clBitcoin = owner.binding.bitcoinItem
+                val rbBitcoin = owner.binding.ivBitCoin
                 owner.updateItemSelection(
                     clEthereun,
                     rbEthereun,
@@ -88,16 +88,16 @@ class CoinTypeClickListener(
             }
             4 -> {
                 owner.selectedCrypto = "elrond"
-                val clElrond = owner.binding.clElrond
-                val rbElrond = owner.binding.rbElrond
-                val clLitecoin = owner.binding.clLitecoin
-                val rbLitecoin = owner.binding.rbLitecoin
-                val clDash = owner.binding.clDash
-                val rbDash = owner.binding.rbDash
-                val clBitcoin = owner.binding.clBitcoin
-                val rbBitcoin = owner.binding.rbBitcoin
-                val clEthereun = owner.binding.clEthereun
-                val rbEthereun = owner.binding.rbEthereun
+                val clElrond = owner.binding.elrondItem
+                val rbElrond = owner.binding.ivElrond
+                val clLitecoin = owner.binding.litecoinItem
+                val rbLitecoin = owner.binding.ivLitecoin
+                val clDash = owner.binding.dashItem
+                val rbDash = owner.binding.ivDash
+                val clBitcoin = owner.binding.bitcoinItem
+                val rbBitcoin = owner.binding.ivBitCoin
+                val clEthereun = owner.binding.ethereumItem
+                val rbEthereun = owner.binding.ivEthereum
                 owner.updateItemSelection(
                     clElrond,
                     rbElrond,
@@ -113,16 +113,16 @@ class CoinTypeClickListener(
             }
             5 -> {
                 owner.selectedCrypto = "litecoin"
-                val clLitecoin = owner.binding.clLitecoin
-                val rbLitecoin = owner.binding.rbLitecoin
-                val clDash = owner.binding.clDash
-                val rbDash = owner.binding.rbDash
-                val clBitcoin = owner.binding.clBitcoin
-                val rbBitcoin = owner.binding.rbBitcoin
-                val clEthereun = owner.binding.clEthereun
-                val rbEthereun = owner.binding.rbEthereun
-                val clElrond = owner.binding.clElrond
-                val rbElrond = owner.binding.rbElrond
+                val clLitecoin = owner.binding.litecoinItem
+                val rbLitecoin = owner.binding.ivLitecoin
+                val clDash = owner.binding.dashItem
+                val rbDash = owner.binding.ivDash
+                val clBitcoin = owner.binding.bitcoinItem
+                val rbBitcoin = owner.binding.ivBitCoin
+                val clEthereun = owner.binding.ethereumItem
+                val rbEthereun = owner.binding.ivEthereum
+                val clElrond = owner.binding.elrondItem
+                val rbElrond = owner.binding.ivElrond
                 owner.updateItemSelection(
                     clLitecoin,
                     rbLitecoin,
@@ -138,16 +138,16 @@ class CoinTypeClickListener(
             }
             6 -> {
                 owner.selectedCrypto = "dash"
-                val clDash = owner.binding.clDash
-                val rbDash = owner.binding.rbDash
-                val clBitcoin = owner.binding.clBitcoin
-                val rbBitcoin = owner.binding.rbBitcoin
-                val clEthereun = owner.binding.clEthereun
-                val rbEthereun = owner.binding.rbEthereun
-                val clElrond = owner.binding.clElrond
-                val rbElrond = owner.binding.rbElrond
-                val clLitecoin = owner.binding.clLitecoin
-                val rbLitecoin = owner.binding.rbLitecoin
+                val clDash = owner.binding.dashItem
+                val rbDash = owner.binding.ivDash
+                val clBitcoin = owner.binding.bitcoinItem
+                val rbBitcoin = owner.binding.ivBitCoin
+                val clEthereun = owner.binding.ethereumItem
+                val rbEthereun = owner.binding.ivEthereum
+                val clElrond = owner.binding.elrondItem
+                val rbElrond = owner.binding.ivElrond
+                val clLitecoin = owner.binding.litecoinItem
+                val rbLitecoin = owner.binding.ivLitecoin
                 owner.updateItemSelection(
                     clDash,
                     rbDash,
@@ -162,10 +162,10 @@ class CoinTypeClickListener(
                 )
             }
             7 -> {
-                val edtAddress = owner.binding.edtAddress
+                val edtAddress = owner.binding.addressField
                 // Surrounding whitespace is dropped, so input made only of spaces counts as empty.
                 val address = edtAddress.text?.trim().toString()
-                val edtAmount = owner.binding.edtAmount
+                val edtAmount = owner.binding.amountField
                 val amount = edtAmount.text?.trim().toString()
                 // Checks run in the order coin, address, amount. Only the first missing value is
                 // reported, and nothing is generated until all three are non-empty.
@@ -176,19 +176,19 @@ class CoinTypeClickListener(
                     Toast.makeText(owner.requireContext(), owner.getString(R.string.please_enter_address), 0).show()
                     // Focus moves to the empty field and the keyboard opens on it, so the user can
                     // type straight away.
-                    owner.binding.edtAddress.requestFocus()
+                    owner.binding.addressField.requestFocus()
                     PrefsHelper
                     PrefsHelper.showKeyboard(
-                        owner.binding.edtAddress,
+                        owner.binding.addressField,
                         owner.requireContext()
                     )
                 } else if (amount.isEmpty()) {
                     // The amount is only checked for emptiness and is inserted into the payload as
                     // typed.
                     Toast.makeText(owner.requireContext(), owner.getString(R.string.please_enter_amount), 0).show()
-                    owner.binding.edtAmount.requestFocus()
+                    owner.binding.amountField.requestFocus()
                     PrefsHelper
-                    PrefsHelper.showKeyboard(owner.binding.edtAmount, owner.requireContext())
+                    PrefsHelper.showKeyboard(owner.binding.amountField, owner.requireContext())
                 } else {
                     // Payment URI in the form "<coin>:<address>?amount=<amount>"
                     val str = owner.selectedCrypto + ":" + address + "?amount=" + amount
@@ -204,25 +204,25 @@ class CoinTypeClickListener(
             else -> {
                 // Repeats the index 7 validation and payload, so any index below 0 or above 7 also
                 // acts as the generate action.
-                val edtAddress2 = owner.binding.edtAddress
+                val edtAddress2 = owner.binding.addressField
                 val address2 = edtAddress2.text?.trim().toString()
-                val edtAmount2 = owner.binding.edtAmount
+                val edtAmount2 = owner.binding.amountField
                 val amount2 = edtAmount2.text?.trim().toString()
                 if (owner.selectedCrypto.isEmpty()) {
                     Toast.makeText(owner.requireContext(), owner.getString(R.string.please_select_coin_type), 0).show()
                 } else if (address2.isEmpty()) {
                     Toast.makeText(owner.requireContext(), owner.getString(R.string.please_enter_address), 0).show()
-                    owner.binding.edtAddress.requestFocus()
+                    owner.binding.addressField.requestFocus()
                     PrefsHelper
                     PrefsHelper.showKeyboard(
-                        owner.binding.edtAddress,
+                        owner.binding.addressField,
                         owner.requireContext()
                     )
                 } else if (amount2.isEmpty()) {
                     Toast.makeText(owner.requireContext(), owner.getString(R.string.please_enter_amount), 0).show()
-                    owner.binding.edtAmount.requestFocus()
+                    owner.binding.amountField.requestFocus()
                     PrefsHelper
-                    PrefsHelper.showKeyboard(owner.binding.edtAmount, owner.requireContext())
+                    PrefsHelper.showKeyboard(owner.binding.amountField, owner.requireContext())
                 } else {
                     val str2 = owner.selectedCrypto + ":" + address2 + "?amount=" + amount2
                     owner.lifecycleScope.launch(Dispatchers.IO) {

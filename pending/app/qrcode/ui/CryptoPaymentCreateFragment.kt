@@ -36,15 +36,15 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
      * value would yield an empty payload. It starts as bitcoin, so a URI can be built before any
      * row is tapped.
      */
-    private var selectedCrypto = "bitcoin" // default
+    var selectedCrypto = "bitcoin" // default
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ConfirmBinding {
         return ConfirmBinding.inflate(inflater, container, false)
     }
-    override fun bindListeners() {
+    override fun initViews() {
         // This field and extraCryptoItem open the same popup, anchored under whichever view was
         // tapped.
         binding.arrowIcon.setOnClickListener { v ->
@@ -125,10 +125,10 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
         }
 
         // Same popup as cryptoDropdown, anchored under this row instead.
-        binding.extraCryptoItem.setOnClickListener { v ->
-            showCryptoDropdown(binding.extraCryptoItem)
+        binding.edtCryptoType.setOnClickListener { v ->
+            showCryptoDropdown(binding.edtCryptoType)
         }
-        (binding.textInput.editText as TextInputEditText).addTextChangedListener(object : TextWatcher {
+        (binding.commentLayout.generateButton as TextInputEditText).addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -166,10 +166,10 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
         })
         // Builds a coin URI from the trimmed fields. Bitcoin, litecoin and dash carry the sum as
         // "amount", ethereum and elrond as "value". Description is appended only when non-empty.
-        binding.generateInclude.generateQrButton.setOnClickListener { v ->
+        binding.generateInclude.generateButton.setOnClickListener { v ->
             val address = binding.addressField.text.toString().trim()
             val amount = binding.amountField.text.toString().trim()
-            val description = binding.textInput.editText?.text.toString().trim()
+            val description = binding.commentLayout.generateButton.text.toString().trim()
 
             // Example: ethereum, address "0xab", amount "1.5", description "rent" gives
             // "ethereum:0xab?value=1.5&description=rent". The same mapping is repeated in onResume
@@ -193,16 +193,16 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
      * Acts on cryptoDropdown, not on the amount field. The dropdown can no longer take focus, and
      * TYPE_NULL keeps the soft keyboard from opening for it.
      */
-    override fun lockAmountField() {
-        binding.arrowIcon.isFocusable = false
-        binding.arrowIcon.isFocusableInTouchMode = false
-        binding.arrowIcon.inputType = InputType.TYPE_NULL
+    override fun initData() {
+        binding.edtCryptoType.isFocusable = false
+        binding.edtCryptoType.isFocusableInTouchMode = false
+        binding.edtCryptoType.inputType = InputType.TYPE_NULL
     }
 
     /**
      * Assumes the host is CreateQrActivity; any other host throws ClassCastException.
      */
-    override fun closeScreen() {
+    override fun onViewReady() {
         (activity as CreateQrActivity).finish()
     }
 
@@ -225,7 +225,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
      * The first pair gets the selected background and the filled radio icon, and the four others
      * get the unselected pair. A fresh drawable is fetched for each view.
      */
-    private fun updateItemSelection(
+    fun updateItemSelection(
         selectedLayout: ConstraintLayout, selectedIcon: ImageView,
         unselectedLayout1: ConstraintLayout, unselectedIcon1: ImageView,
         unselectedLayout2: ConstraintLayout, unselectedIcon2: ImageView,
@@ -259,11 +259,11 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
         val origin = getString(R.string.crypto_payment)
         analytics.CreateQrButtonHelper.setPendingValue(origin)
         MyApplication.urlQrKey = "text_qr"
-        MyApplication.lastQrColor = (binding.textInput.editText as TextInputEditText).text.toString()
+        MyApplication.lastQrColor = (binding.commentLayout.generateButton as TextInputEditText).text.toString()
 
         LogUtils.logError("===== >IN IF")
         // Runs before any branch, so it fires whether or not the device is online.
-        MyApplication.onQrCreateRequested()
+        MyApplication.prepareQrCreation()
         // Offline, no preferences are read or written before navigating.
         if (MyApplication.isNetworkAvailable(requireContext())) {
             LogUtils.logError("===== >IN IF Net Conn")
@@ -324,7 +324,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
         doneButton?.setOnClickListener {
             val address = binding.addressField.text.toString().trim()
             val amount = binding.amountField.text.toString().trim()
-            val description = binding.textInput.editText?.text.toString().trim()
+            val description = binding.commentLayout.generateButton.text.toString().trim()
 
             val finalUrl = when (selectedCrypto) {
                 "bitcoin" -> "bitcoin:$address?amount=$amount" + if (description.isNotEmpty()) "&description=$description" else ""
@@ -342,7 +342,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
         checkInputsAndContinue()
     }
 
-    private fun showCryptoDropdown(anchor: View) {
+    fun showCryptoDropdown(anchor: View) {
         // Inflate popup layout
         val inflater = LayoutInflater.from(requireContext())
         // With a null root, the popup's size comes from the WRAP_CONTENT values passed to

@@ -19,7 +19,7 @@ class ShowHistoryDialogCoroutine2(
             fragment.requireContext(),
             historyFile,
             items[0],
-            { fragment.openGarnoRexScreen(qrType) },
+            { fragment.onGenerateQr(qrType) },
             { fragment.requireActivity().finish() }
         ).show()
     }
