@@ -60,7 +60,8 @@ public final class CreateQrFormBindingImpl extends CreateQrFormBinding {
                 (TextInputEditText) bindings[16],
                 (ImageView) bindings[2],
                 (ImageView) bindings[10],
-                (ImageView) bindings[7]);
+                (ImageView) bindings[7],
+                (TextInputLayout) bindings[13]);
         this.mDirtyFlags = -1L;
         // Type-checked only; not kept as fields.
         AppCompatButton btnEvent = (AppCompatButton) bindings[11];

@@ -42,40 +42,40 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
      */
     var validateEnabled: Boolean = true
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return CreateQrFormBinding.inflate(inflater, container, false)
     }
 
-    override fun bindListeners() {
+    override fun initViews() {
         // The second argument tells CharCountWatcher which field changed: 0 is the URL, 1 is the
         // create field.
-        binding.urlInput.addTextChangedListener(CharCountWatcher(this, 0))
+        binding.edtUrl.addTextChangedListener(CharCountWatcher(this, 0))
 
-        (binding.createField.innerView as TextInputEditText).addTextChangedListener(CharCountWatcher(this, 1))
+        (binding.nameField.generateButton as TextInputEditText).addTextChangedListener(CharCountWatcher(this, 1))
 
         // Click ids 0–4 route the form views through one ApplicationClickListener. Id 5 is
         // reserved for the activity's done button in onResume.
-        binding.nameInput.setOnClickListener(ApplicationClickListener(this, 0))
-        binding.arrowIcon.setOnClickListener(ApplicationClickListener(this, 1))
-        binding.appTypeContainer.setOnClickListener(ApplicationClickListener(this, 2))
-        binding.rootContainer.setOnClickListener(ApplicationClickListener(this, 3))
-        (binding.nameField.innerView as AppCompatButton).setOnClickListener(ApplicationClickListener(this, 4))
+        binding.edtApplicationType.setOnClickListener(ApplicationClickListener(this, 0))
+        binding.ivArrow.setOnClickListener(ApplicationClickListener(this, 1))
+        binding.textInputLayoutType.setOnClickListener(ApplicationClickListener(this, 2))
+        binding.root.setOnClickListener(ApplicationClickListener(this, 3))
+        (binding.createField.generateButton as AppCompatButton).setOnClickListener(ApplicationClickListener(this, 4))
     }
 
     /**
-     * Making nameInput non-focusable with TYPE_NULL stops the keyboard from opening. A tap then
+     * Making edtApplicationType non-focusable with TYPE_NULL stops the keyboard from opening. A tap then
      * goes straight to its click listener (id 0).
      */
-    override fun configureUrlField() {
-        binding.nameInput.isFocusable = false
-        binding.nameInput.isFocusableInTouchMode = false
-        binding.nameInput.inputType = InputType.TYPE_NULL
+    override fun initData() {
+        binding.edtApplicationType.isFocusable = false
+        binding.edtApplicationType.isFocusableInTouchMode = false
+        binding.edtApplicationType.inputType = InputType.TYPE_NULL
     }
 
     /**
      * This assumes the host is CreateQrActivity; any other host throws ClassCastException here.
      */
-    override fun closeActivity() {
+    override fun onViewReady() {
         (activity as CreateQrActivity).finish()
     }
 
@@ -148,8 +148,8 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
         // When validation is disabled, this returns false immediately without updating
         // lastQrColor.
         if (validateEnabled) {
-            val url = binding.urlInput.text.toString()
-            MyApplication.lastQrColor = (binding.createField.innerView as TextInputEditText).text.toString()
+            val url = binding.edtUrl.text.toString()
+            MyApplication.lastQrColor = (binding.nameField.generateButton as TextInputEditText).text.toString()
             if (hasStoreUrlPrefix(url)) {
                 return true
             }
@@ -177,12 +177,12 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
             val applicationText = fragment.getString(R.string.application)
             analytics.CreateQrButtonHelper.setPendingValue(applicationText)
             MyApplication.lastQrText = appText
-            MyApplication.lastQrColor = (fragment.binding.createField.innerView as TextInputEditText).text.toString()
+            MyApplication.lastQrColor = (fragment.binding.nameField.generateButton as TextInputEditText).text.toString()
             MyApplication.urlQrKey = "url_qr"
-            // The counter and onCreateClick run on every call, before the network check.
+            // The counter and prepareQrCreation run on every call, before the network check.
             MyApplication.clickCount++
             LogUtils.logError("===== >IN IF")
-            MyApplication.onCreateClick()
+            MyApplication.prepareQrCreation()
             if (MyApplication.isNetworkAvailable(fragment.requireContext())) {
                 LogUtils.logError("===== >IN IF Net Conn")
                 // The !! throws if no preferences object is returned.

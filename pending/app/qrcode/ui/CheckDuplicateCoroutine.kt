@@ -19,13 +19,13 @@ suspend fun SmsCreateQrFragment.checkDuplicate(text: String) {
         val file = File(requireContext().cacheDir, "createdQrHistory")
 
         withContext(Dispatchers.Main) {
-            showDuplicateDialog(file, historyList)
+            showFileDialog(file, historyList)
         }
 
     } else {
 
         withContext(Dispatchers.Main) {
-            callCreateQr()
+            ApplyChangesJob(this@checkDuplicate, null).invokeSuspend(Unit)
         }
     }
 }

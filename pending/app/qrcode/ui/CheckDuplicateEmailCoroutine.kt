@@ -8,9 +8,9 @@ import kotlinx.coroutines.withContext
 suspend fun TextCreateQrFragment.checkDuplicateEmail(text: String) {
 
     val dao = appDataBase.historyDao()
-    // Queries contentEdit as typed, untrimmed, rather than text. The text argument only reaches
-    // the dialog or showEmailLimitReached.
-    val historyList = dao.findByText(binding.contentEdit.text.toString())
+    // Queries edtText as typed, untrimmed, rather than text. The text argument only reaches
+    // the dialog or ApplyFlagJob.
+    val historyList = dao.findByText(binding.edtText.text.toString())
 
     if (historyList.isNotEmpty() && ePreferences.a
             .getBoolean("duplicateAnalyzer", true)
@@ -19,13 +19,13 @@ suspend fun TextCreateQrFragment.checkDuplicateEmail(text: String) {
         val file = File(requireContext().cacheDir, "createdQrHistory")
 
         withContext(Dispatchers.Main) {
-            showDuplicateEmailDialog(file, historyList, text)
+            showNumberDialog(this@checkDuplicateEmail, file, historyList, text)
         }
 
     } else {
 
         withContext(Dispatchers.Main) {
-            showEmailLimitReached(text)
+            ApplyFlagJob(this@checkDuplicateEmail, text, null).invokeSuspend(Unit)
         }
     }
 }

@@ -10,7 +10,7 @@ suspend fun GoogleSheetsQrFragment.checkDuplicateHistory(text: String) {
     val dao = appDataBase.historyDao()
     val historyList = dao.findByText(text)
 
-    // An empty result always goes straight to showText. duplicateAnalyzer defaults to true, so
+    // An empty result always goes straight to ShowTextJobD. duplicateAnalyzer defaults to true, so
     // only an explicit false skips the dialog.
     if (historyList.isNotEmpty() && ePreferences.a
             .getBoolean("duplicateAnalyzer", true)
@@ -19,13 +19,13 @@ suspend fun GoogleSheetsQrFragment.checkDuplicateHistory(text: String) {
         val file = File(requireContext().cacheDir, "createdQrHistory")
 
         withContext(Dispatchers.Main) {
-            showDuplicateHistoryDialog(file, historyList, text)
+            showSheetDuplicateDialog(this@checkDuplicateHistory, file, historyList, text)
         }
 
     } else {
 
         withContext(Dispatchers.Main) {
-            showText(text)
+            ShowTextJobD(this@checkDuplicateHistory, text, null).invokeSuspend(Unit)
         }
     }
 }

@@ -18,13 +18,13 @@ suspend fun MeetingCreateQrFragment.checkDuplicateText(text: String) {
         val file = File(requireContext().cacheDir, "createdQrHistory")
 
         withContext(Dispatchers.Main) {
-            showDuplicateTextDialog(file, historyList, text)
+            showSheetDuplicateDialogFallback(this@checkDuplicateText, file, historyList, text)
         }
 
     } else {
 
         withContext(Dispatchers.Main) {
-            showTextLimitReached(text)
+            ResetLimitJobA(this@checkDuplicateText, text, null).invokeSuspend(Unit)
         }
     }
 }

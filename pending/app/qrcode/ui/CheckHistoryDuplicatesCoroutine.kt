@@ -13,11 +13,11 @@ suspend fun checkHistoryDuplicates(fragment: SmsCreateQrFragment, key: String) {
         val file = File(fragment.requireContext().cacheDir, "createdQrHistory")
         // Both outcomes touch UI, so each switches to the main dispatcher.
         withContext(Dispatchers.Main) {
-            showFileDialog(fragment, file, matches)
+            fragment.showFileDialog(file, matches)
         }
     } else {
         withContext(Dispatchers.Main) {
-            resetCoroutine(fragment)
+            ResetCoroutine(fragment, null).invokeSuspend(Unit)
         }
     }
 }

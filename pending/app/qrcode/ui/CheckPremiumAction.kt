@@ -10,7 +10,7 @@ class CheckPremiumAction(
     private val fragment: CouponCreateFragment,
     private val qrText: String,
     private val mode: Int
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     /**
      * Mode 0 checks the popup flag, and mode 1 selects the coupon after a reward ad. Any other
      * mode shows the reward ad and then re-runs this class with mode 1.

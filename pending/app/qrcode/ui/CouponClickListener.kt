@@ -16,7 +16,7 @@ class CouponClickListener(private val owner: CouponCreateFragment, private val k
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                if (owner.getNetworkMonitor().isConnected) {
+                if (owner.networkUtils.connected) {
                     val b = owner.binding as ContentCreateQrBinding
                     val text = b.edtCoupenId.text
                     // Trimming first means whitespace-only input counts as empty.
@@ -50,7 +50,7 @@ class CouponClickListener(private val owner: CouponCreateFragment, private val k
                         expiry.isEmpty() -> Toast.makeText(owner.requireContext(), "Please enter validity date!", Toast.LENGTH_SHORT).show()
                         // Name length is checked only after all three fields are filled.
                         !owner.qrNameValid -> Toast.makeText(owner.requireContext(), owner.getString(R.string.qr_name_is_too_long), Toast.LENGTH_SHORT).show()
-                        else -> owner.createCouponQr(code, price, expiry)
+                        else -> owner.saveCoupon(code, price, expiry)
                     }
                 } else {
                     Toast.makeText(owner.requireContext(), owner.getString(R.string.message_please_check_your_internet_connection), Toast.LENGTH_SHORT).show()
@@ -59,7 +59,7 @@ class CouponClickListener(private val owner: CouponCreateFragment, private val k
             1 -> {
                 val ctx = owner.requireContext()
                 // The chosen date goes to a kind-1 QrActionLambda.
-                CalendarDialog(ctx, owner.getDateConfig(), QrActionLambda(owner, 1)).show()
+                CalendarDialog(ctx, owner.ePreferences, QrActionLambda(owner, 1)).show()
             }
             // Same checks as kind 0 without the connectivity gate. A missing validity also focuses
             // that field and opens the keyboard.
@@ -93,14 +93,14 @@ class CouponClickListener(private val owner: CouponCreateFragment, private val k
                         PrefsHelper.showKeyboard((owner.binding as ContentCreateQrBinding).edtValidity, owner.requireContext())
                     }
                     !owner.qrNameValid -> Toast.makeText(owner.requireContext(), owner.getString(R.string.qr_name_is_too_long), Toast.LENGTH_SHORT).show()
-                    else -> owner.createCouponQr(code2, price2, expiry2)
+                    else -> owner.saveCoupon(code2, price2, expiry2)
                 }
             }
             // Unlike the default branch, kind 3 skips the connectivity check.
             3 -> owner.validateInputs()
             else -> {
                 // Inputs are validated only while the network monitor reports a connection.
-                if (owner.getNetworkMonitor().isConnected) {
+                if (owner.networkUtils.connected) {
                     owner.validateInputs()
                 } else {
                     Toast.makeText(owner.requireContext(), owner.getString(R.string.message_please_check_your_internet_connection), Toast.LENGTH_SHORT).show()

@@ -39,12 +39,12 @@ class CouponCreateFragment : BaseBindingFragment<ContentCreateQrBinding>(){
      */
     var qrNameValid = true
 
-    private fun showCouponDialog(tag: String) {
+    fun showCouponDialog(tag: String) {
         ExportOptionsDialog(requireContext(), app.qr.ui.PopupType.DEFAULT, CheckPremiumAction(this, tag, 2), true)
             .show()
     }
 
-    override fun setListeners() {
+    override fun initData() {
         (binding.commanCreateQrField.premiumLayout as ConstraintLayout).setOnClickListener {
             showCouponDialog(getString(R.string.coupon))
         }
@@ -67,7 +67,7 @@ class CouponCreateFragment : BaseBindingFragment<ContentCreateQrBinding>(){
             validateInputs()
         }
     }
-    override fun closeActivity() {
+    override fun onViewReady() {
         val activity = requireActivity() as? CreateQrActivity
         activity?.finish()
     }

@@ -13,10 +13,10 @@ fun fileActionCoroutine(smsCreateQrFragment: SmsCreateQrFragment,file: File,item
         file,
         items[0],
         {
-            smsCreateQrFragment.refreshFiles()
+            smsCreateQrFragment.sendSmsAndNavigate()
         },
         {
-            smsCreateQrFragment.onResultReceived()
+            smsCreateQrFragment.requireActivity().finish()
         },
     ).show()
 }

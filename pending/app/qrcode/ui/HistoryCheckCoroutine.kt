@@ -15,13 +15,13 @@ suspend fun historyCheckCoroutine(
 ) {
     // This lookup runs on the caller's dispatcher. Only the dialog or popup check below is
     // switched to Main.
-    val cached: List<HistoryItem> = host.getDatabase().historyDao().findByText(key)
+    val cached: List<HistoryItem> = host.appDataBase.historyDao().findByText(key)
 
     // Duplicate detection stays on unless "duplicateAnalyzer" is explicitly stored as false.
     if (cached.isNotEmpty() && host.ePreferences.a.getBoolean("duplicateAnalyzer", true)) {
         val file = File(host.requireContext().cacheDir, "createdQrHistory")
-        withContext(Dispatchers.Main) { showFileDialogJob(host, file, cached, key) }
+        withContext(Dispatchers.Main) { ShowFileDialogJob(host, file, cached, key).show() }
     } else {
-        withContext(Dispatchers.Main) { flowKeyPopupCheck(host, key) }
+        withContext(Dispatchers.Main) { FlowKeyPopupCheck(host, key, null).invokeSuspend(Unit) }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun EmailQrFragment.historyCheckCoroutine2(query: String) {
                                 val historyList = appDataBase.historyDao().findByText(query)
 
-                                if (historyList.isNotEmpty() && appPreferences.a.getBoolean(
+                                if (historyList.isNotEmpty() && ePreferences.a.getBoolean(
                                         "duplicateAnalyzer",
                                         true
                                     )
@@ -20,11 +20,11 @@ suspend fun EmailQrFragment.historyCheckCoroutine2(query: String) {
                                     // directory.
                                     val filesDir = File(requireContext().cacheDir, "createdQrHistory")
                                     withContext(Dispatchers.Main) {
-                                        showHistoryDialogTask(filesDir, historyList)
+                                        ShowHistoryDialogTask(this@historyCheckCoroutine2, filesDir, historyList).run()
                                     }
                                 } else {
                                     withContext(Dispatchers.Main) {
-                                        flowResetContinuation()
+                                        FlowResetContinuation(this@historyCheckCoroutine2, null).invokeSuspend(Unit)
                                     }
                                 }
                             }

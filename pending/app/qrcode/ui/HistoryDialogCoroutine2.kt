@@ -16,10 +16,10 @@ fun showHistoryDialog(
         historyFile,
         items[0],
         {
-            fragment.onQrSaved(it)
+            fragment.openEditor()
         },
         {
-            fragment.shareQr(it)
+            app.garnorex.fragment.PrefsHelper.openHistoryItem(it, fragment.requireContext())
         }
     ).show()
 }

@@ -18,8 +18,8 @@ class HistoryDialogLambda(
             requireContext(),
             file,
             list[0],
-            { oldTag, newTag -> updateItemTagAndRefresh(oldTag, newTag, tag) },
-            { callbackTag -> dialogDismissCallback(callbackTag) }
+            DelayedActionLambda(this, tag, 0),
+            { item -> app.garnorex.fragment.PrefsHelper.openHistoryItem(item, requireContext()) }
         ).show()
     }
 }

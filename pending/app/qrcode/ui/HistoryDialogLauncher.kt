@@ -19,7 +19,7 @@ class HistoryDialogLauncher(
             fragment.requireContext(),
             file,
             items[0],
-            StringActionLambda(fragment, key, 0),
+            { fragment.onGenerateQr(key) },
             OpenResultAction(fragment, 0),
         ).show()
     }

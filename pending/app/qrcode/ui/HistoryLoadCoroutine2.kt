@@ -15,13 +15,13 @@ suspend fun historyLoadCoroutine2(
 ) {
     // This lookup runs on the caller's dispatcher. Only the dialog or flow call below is switched
     // to Main.
-    val cached: List<HistoryItem> = host.getDatabase().historyDao().findByText(key)
+    val cached: List<HistoryItem> = host.appDataBase.historyDao().findByText(key)
 
     // Duplicate detection stays on unless "duplicateAnalyzer" is explicitly stored as false.
     if (cached.isNotEmpty() && host.ePreferences.a.getBoolean("duplicateAnalyzer", true)) {
         val file = File(host.requireContext().cacheDir, "createdQrHistory")
-        withContext(Dispatchers.Main) { showHistoryQrDialog(host, file, cached, key) }
+        withContext(Dispatchers.Main) { showFileQrDialogCoroutine(host, file, cached, key) }
     } else {
-        withContext(Dispatchers.Main) { premiumFlowCheck(host, key) }
+        withContext(Dispatchers.Main) { PremiumFlowCheck(host, key, null).invokeSuspend(Unit) }
     }
 }

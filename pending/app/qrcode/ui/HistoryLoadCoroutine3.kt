@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun UpiCreateQrFragment.historyLoadCoroutine3(query: String) {
                                 val historyList = appDataBase.historyDao().findByText(query)
 
-                                if (historyList.isNotEmpty() && appPreferences.a.getBoolean(
+                                if (historyList.isNotEmpty() && ePreferences.a.getBoolean(
                                         "duplicateAnalyzer",
                                         true
                                     )
@@ -20,15 +20,15 @@ suspend fun UpiCreateQrFragment.historyLoadCoroutine3(query: String) {
                                     // The lookup runs on the caller's dispatcher; only the dialog
                                     // and the continuation switch to the main thread.
                                     withContext(Dispatchers.Main) {
-                                        showQrDialogTask(
+                                        ShowQrDialogTask(this@historyLoadCoroutine3,
                                             filesDir,
                                             historyList,
                                             query
-                                        )
+                                        ).run()
                                     }
                                 } else {
                                     withContext(Dispatchers.Main) {
-                                        flowKeyCloseContinuation(query)
+                                        FlowKeyCloseContinuation(this@historyLoadCoroutine3, query, null).invokeSuspend(Unit)
                                     }
                                 }
                             }

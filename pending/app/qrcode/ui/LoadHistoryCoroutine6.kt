@@ -9,22 +9,22 @@ suspend fun loadHistoryCoroutine6(
     query: String
 ) {
     // The lookup runs on the caller's dispatcher; only the UI calls below switch to Main.
-    val list = fragment.database.historyDao().findByText(query)
+    val list = fragment.appDataBase.historyDao().findByText(query)
     // Existing entries are only shown when duplicate detection is enabled
     if (list.isNotEmpty() && fragment.ePreferences.a.getBoolean("duplicateAnalyzer", true)) {
         val file = File(fragment.requireContext().cacheDir, "createdQrHistory")
         withContext(Dispatchers.Main) {
-            filterDuplicatesCoroutine(
+            SecondaryDialogLauncher(
                 fragment,
                 file,
                 list,
                 query
-            )
+            ).show()
         }
     } else {
         // Reached when nothing matches the query or duplicate detection is turned off.
         withContext(Dispatchers.Main) {
-            showHistoryCoroutine2(fragment, query)
+            FlowKeyCheck(fragment, query, null).invokeSuspend(Unit)
         }
     }
 }

@@ -18,13 +18,13 @@ public final class ContentCreateQrBinding implements z1.a {
     public final LinearLayout rootView;
     public final TextInputEditText edtContent;
     public final NoteLayout noteLayout;
-    public final TextInputEditText commanCreateQrField;
+    public final GenerateQrBinding commanCreateQrField;
     public final GenerateQrBinding commanQrNameField;
     public final TextInputEditText edtCoupenId;
     public final TextInputEditText edtCoupenPrice;
     public final TextInputEditText edtValidity;
 
-    public ContentCreateQrBinding(LinearLayout rootView, TextInputEditText edtContent, NoteLayout noteLayout, TextInputEditText commanCreateQrField, GenerateQrBinding commanQrNameField, TextInputEditText edtCoupenId, TextInputEditText edtCoupenPrice, TextInputEditText edtValidity) {
+    public ContentCreateQrBinding(LinearLayout rootView, TextInputEditText edtContent, NoteLayout noteLayout, GenerateQrBinding commanCreateQrField, GenerateQrBinding commanQrNameField, TextInputEditText edtCoupenId, TextInputEditText edtCoupenPrice, TextInputEditText edtValidity) {
         this.rootView = rootView;
         this.edtContent = edtContent;
         this.noteLayout = noteLayout;
@@ -67,10 +67,11 @@ public final class ContentCreateQrBinding implements z1.a {
             }
             NoteLayout noteLayout = NoteLayout.bind(noteLayoutView);
             id = R.id.commanCreateQrField;
-            TextInputEditText commanCreateQrField = ViewBindings.findChildViewById(rootView, id);
-            if (commanCreateQrField == null) {
+            View commanCreateQrFieldView = ViewBindings.findChildViewById(rootView, id);
+            if (commanCreateQrFieldView == null) {
                 break missingId;
             }
+            GenerateQrBinding commanCreateQrField = GenerateQrBinding.bindGenerate(commanCreateQrFieldView);
             id = R.id.commanQrNameField;
             View commanQrNameFieldView = ViewBindings.findChildViewById(rootView, id);
             if (commanQrNameFieldView == null) {

@@ -1,11 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.mbitqrco.qrcodegeneratorscanner.R;
 
 public abstract class CreateQrFormBinding extends androidx.databinding.f_2 {
     /**
@@ -26,6 +31,7 @@ public abstract class CreateQrFormBinding extends androidx.databinding.f_2 {
     public final ImageView ivArrow;
     public final ImageView rbAppStore;
     public final ImageView rbGooglePlay;
+    public final TextInputLayout textInputLayoutType;
 
     public CreateQrFormBinding(
             View root,
@@ -37,7 +43,8 @@ public abstract class CreateQrFormBinding extends androidx.databinding.f_2 {
             TextInputEditText edtUrl,
             ImageView ivArrow,
             ImageView rbAppStore,
-            ImageView rbGooglePlay) {
+            ImageView rbGooglePlay,
+            TextInputLayout textInputLayoutType) {
         super(root, 0, null);
         this.clAppStore = clAppStore;
         this.clGooglePlay = clGooglePlay;
@@ -48,9 +55,14 @@ public abstract class CreateQrFormBinding extends androidx.databinding.f_2 {
         this.ivArrow = ivArrow;
         this.rbAppStore = rbAppStore;
         this.rbGooglePlay = rbGooglePlay;
+        this.textInputLayoutType = textInputLayoutType;
     }
 
     public abstract void setExpanded(Boolean expanded);
 
     public static final int defaultFlags = 0;
+
+    public static CreateQrFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_application_create_qr, parent, attachToParent);
+    }
 }
