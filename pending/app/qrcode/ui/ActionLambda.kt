@@ -8,9 +8,9 @@ class ActionLambda(private val target: CreateCalendarQrFragment,
      * Indexes 1 and 2 both save a URL QR. Any other index, including 0, saves the event QR.
      */
     override fun invoke() = when (index) {
-        0 -> target.saveEventQrAndOpen(argument)
-        1 -> target.saveUrlQrAndOpen(argument)
-        2 -> target.saveUrlQrAndOpen(argument)
-        else -> target.saveEventQrAndOpen(argument)
+        0 -> CreateCalendarQrFragment.saveEventQrAndOpen(target, argument)
+        1 -> CreateCalendarQrFragment.saveUrlQrAndOpen(target, argument)
+        2 -> CreateCalendarQrFragment.saveUrlQrAndOpen(target, argument)
+        else -> CreateCalendarQrFragment.saveEventQrAndOpen(target, argument)
     }
 }

@@ -21,15 +21,15 @@ class ClickDispatcher(
     override fun onClick(view: View?) {
         when (kind) {
 
-            // Kinds 0 and 1 behave the same: expand, then show the popup anchored at ivDropDown.
+            // Kinds 0 and 1 behave the same: expand, then show the popup anchored at ivArrow.
             0 -> {
                 owner.binding.setExpanded(true)
-                owner.showLinkTypePopup(owner.binding.ivDropDown)
+                owner.showLinkTypePopup(owner.binding.ivArrow)
             }
 
             1 -> {
                 owner.binding.setExpanded(true)
-                owner.showLinkTypePopup(owner.binding.ivDropDown)
+                owner.showLinkTypePopup(owner.binding.ivArrow)
             }
 
             // 2 -> Google Play selected
@@ -56,21 +56,21 @@ class ClickDispatcher(
                 )
             }
 
-            // Kind 4 saves through saveTextQRHistory; every other unlisted kind uses saveHistory.
+            // Kind 4 saves through TextQrHistoryTask; every other unlisted kind uses QrHistorySaveTask.
             4 -> {
                 // check validate
                 if (owner.validateEnabled) {
                     val url = owner.binding.edtUrl.text.toString()
-                    val color = (owner.binding.createField.inputField as TextInputEditText).text.toString()
-                    // qrName is set before the URL check, so it changes even when the link is
+                    val color = (owner.binding.nameField.generateButton as TextInputEditText).text.toString()
+                    // lastQrColor is set before the URL check, so it changes even when the link is
                     // rejected.
-                    MyApplication.qrName = color
+                    MyApplication.lastQrColor = color
 
                     if (owner.hasStoreUrlPrefix(url)) {
                         // Saving runs on IO within the fragment's lifecycle scope, so it is
                         // cancelled if that lifecycle is destroyed.
                         owner.lifecycleScope.launch(Dispatchers.IO) {
-                            saveTextQRHistory(owner, url)
+                            TextQrHistoryTask(owner, url).run()
                         }
                     } else {
                         Toast.makeText(owner.requireContext(), owner.getString(R.string.message_please_enter_valid_link), Toast.LENGTH_SHORT).show()
@@ -90,12 +90,12 @@ class ClickDispatcher(
                 // check validate
                 if (owner.validateEnabled) {
                     val url = owner.binding.edtUrl.text.toString()
-                    val color = (owner.binding.createField.inputField as TextInputEditText).text.toString()
-                    MyApplication.qrName = color
+                    val color = (owner.binding.nameField.generateButton as TextInputEditText).text.toString()
+                    MyApplication.lastQrColor = color
 
                     if (owner.hasStoreUrlPrefix(url)) {
                         owner.lifecycleScope.launch(Dispatchers.IO) {
-                            saveHistory(owner, url)
+                            QrHistorySaveTask(owner, url).save()
                         }
                     } else {
                         Toast.makeText(owner.requireContext(), owner.getString(R.string.message_please_enter_valid_link), Toast.LENGTH_SHORT).show()

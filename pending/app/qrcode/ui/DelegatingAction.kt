@@ -6,10 +6,10 @@ class DelegatingAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        // Both kinds call proceed; kind changes nothing here.
+        // Both kinds call submitEmailQr; kind changes nothing here.
         when (kind) {
-            0 -> EmailQrFragment.proceed(owner)
-            else -> EmailQrFragment.proceed(owner)
+            0 -> EmailQrFragment.submitEmailQr(owner)
+            else -> EmailQrFragment.submitEmailQr(owner)
         }
     }
 }

@@ -36,38 +36,38 @@ class DocFieldTextWatcher(
             1 -> {
                 val length = editable?.length ?: 0
                 val text = "$length/140"
-                field.binding.counterOne.text = text
+                field.binding.counterTextView1.text = text
                 // The limit is inclusive. At 139 the frame shows "139/140" with the normal
                 // selector. At 140 it shows "140/140" with the error background.
                 if (length >= 140) {
                     val drawable =
                         ContextCompat.getDrawable(field.requireContext(), R.drawable.bg_edittext_error)
-                    field.binding.frameOne.foreground = drawable
+                    field.binding.textInputQrCodeNamePdfRes.foreground = drawable
                 } else {
                     val drawable =
                         ContextCompat.getDrawable(
                             field.requireContext(),
                             R.drawable.edt_foreground_selector
                         )
-                    field.binding.frameOne.foreground = drawable
+                    field.binding.textInputQrCodeNamePdfRes.foreground = drawable
                 }
             }
 
             else -> {
                 val length = editable?.length ?: 0
                 val text = "$length/140"
-                field.binding.counterTwo.text = text
+                field.binding.counterTextView.text = text
                 if (length >= 140) {
                     val drawable =
                         ContextCompat.getDrawable(field.requireContext(), R.drawable.bg_edittext_error)
-                    field.binding.frameTwo.foreground = drawable
+                    field.binding.textInputQrCodeNameResumeUrl.foreground = drawable
                 } else {
                     val drawable =
                         ContextCompat.getDrawable(
                             field.requireContext(),
                             R.drawable.edt_foreground_selector
                         )
-                    field.binding.frameTwo.foreground = drawable
+                    field.binding.textInputQrCodeNameResumeUrl.foreground = drawable
                 }
             }
         }

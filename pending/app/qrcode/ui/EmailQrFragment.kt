@@ -40,7 +40,7 @@ class EmailQrFragment : BaseBindingFragment<EmailFormBinding>() {
             // The subject text is reused as both the QR subtitle and the QR title.
             MyApplication.qrSubtitle = fragment.binding.edtEmailSubject.text.toString()
             MyApplication.qrTitle = fragment.binding.edtEmailSubject.text.toString()
-            MyApplication.qrName =
+            MyApplication.lastQrColor =
                 (fragment.binding.commanQrNameField.generateButton as TextInputEditText).text?.trim().toString()
             val string = fragment.getString(R.string.email)
             analytics.CreateQrButtonHelper.setPendingValue(string)

@@ -64,7 +64,7 @@ class EmailSubmitClickListener(
                             // The history check runs off the main thread in lifecycleScope, so it
                             // stops when the fragment's lifecycle is destroyed.
                             owner.lifecycleScope.launch(Dispatchers.IO) {
-                                app.qrcode.ui.QrHistoryCheckJob(qrCodeData)
+                                owner.QrHistoryCheckJob(qrCodeData)
                             }
                             return
                         }
@@ -112,7 +112,7 @@ class EmailSubmitClickListener(
                         } else {
                             val qrCodeData2 = QrTextBuilder(owner.binding.edtEmail.text?.trim().toString(), "", owner.binding.edtEmailSubject.text?.trim().toString(), owner.binding.edtEmailBody.text?.trim().toString()).build()
                             owner.lifecycleScope.launch(Dispatchers.IO) {
-                                app.qrcode.ui.HistoryCheckCoroutine2(qrCodeData2)
+                                owner.historyCheckCoroutine2(qrCodeData2)
                             }
                             return
                         }

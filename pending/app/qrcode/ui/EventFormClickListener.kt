@@ -28,11 +28,11 @@ class EventFormClickListener(@JvmField val frag: CreateCalendarQrFragment, @JvmF
                         Toast.makeText(frag.requireContext(), frag.getString(R.string.please_enter_event_name), Toast.LENGTH_SHORT).show()
                     } else {
                         // A blank link stops here with a toast, before the pattern check runs.
-                        if (frag.binding.edtUrlLink.text?.trim()?.isEmpty() == true) {
+                        if (frag.binding.edtEnterCalenderUrl.text?.trim()?.isEmpty() == true) {
                             Toast.makeText(frag.requireContext(), frag.getString(R.string.link_is_empty), Toast.LENGTH_SHORT).show()
                             return
                         }
-                        val link: String = frag.binding.edtUrlLink.text?.trim().toString()
+                        val link: String = frag.binding.edtEnterCalenderUrl.text?.trim().toString()
                         // Only links matching Patterns.WEB_URL are accepted; the trimmed text is
                         // what gets passed on.
                         if (Patterns.WEB_URL.matcher(link).matches() && (link.startsWith("https://") || !link.startsWith("http://") || !link.startsWith("Https://") || !link.startsWith("Http://"))) {
@@ -92,7 +92,7 @@ class EventFormClickListener(@JvmField val frag: CreateCalendarQrFragment, @JvmF
                 }
             }
             1 -> {
-                CalendarDialog(frag.requireContext(), frag.prefsStore()) { dateTimeString: String? ->
+                CalendarDialog(frag.requireContext(), frag.ePreferences) { dateTimeString: String? ->
                     frag.binding.edtStartDate.setText(dateTimeString)
                     // Locale.ENGLISH fixes how the AM/PM marker in this pattern is read, whatever
                     // the device locale is.
@@ -113,7 +113,7 @@ class EventFormClickListener(@JvmField val frag: CreateCalendarQrFragment, @JvmF
                 if (startDate?.isEmpty() == true) {
                     Toast.makeText(frag.requireContext(), frag.getString(R.string.please_select_start_date_first), Toast.LENGTH_SHORT).show()
                 } else {
-                    CalendarDialog(frag.requireContext(), frag.prefsStore()) { dateTimeString: String? ->
+                    CalendarDialog(frag.requireContext(), frag.ePreferences) { dateTimeString: String? ->
                         frag.binding.edtEndDate.setText(dateTimeString)
                         val format = SimpleDateFormat("dd/MM/yyyy h:mm a", Locale.ENGLISH)
                         // The end field's text is set before parsing, so it shows the chosen
@@ -125,13 +125,13 @@ class EventFormClickListener(@JvmField val frag: CreateCalendarQrFragment, @JvmF
                 }
             }
             3 -> {
-                frag.binding.layoutUrlLink.visibility = View.VISIBLE
-                frag.binding.layoutEvent.visibility = View.GONE
+                frag.binding.viewUrlLink.visibility = View.VISIBLE
+                frag.binding.viewCreateEvent.visibility = View.GONE
                 frag.selectQrType(frag.binding.clUrlLink, frag.binding.rbUrlLink, frag.binding.clEvent, frag.binding.rbEvent)
             }
             4 -> {
-                frag.binding.layoutUrlLink.visibility = View.GONE
-                frag.binding.layoutEvent.visibility = View.VISIBLE
+                frag.binding.viewUrlLink.visibility = View.GONE
+                frag.binding.viewCreateEvent.visibility = View.VISIBLE
                 frag.selectQrType(frag.binding.clEvent, frag.binding.rbEvent, frag.binding.clUrlLink, frag.binding.rbUrlLink)
             }
             5 -> {
@@ -178,11 +178,11 @@ class EventFormClickListener(@JvmField val frag: CreateCalendarQrFragment, @JvmF
                 if (!frag.isSingleDay) {
                     Toast.makeText(frag.requireContext(), frag.getString(R.string.please_enter_event_name), Toast.LENGTH_SHORT).show()
                 } else {
-                    if (frag.binding.edtUrlLink.text?.trim()?.isEmpty() == true) {
+                    if (frag.binding.edtEnterCalenderUrl.text?.trim()?.isEmpty() == true) {
                         Toast.makeText(frag.requireContext(), frag.getString(R.string.link_is_empty), Toast.LENGTH_SHORT).show()
                         return
                     }
-                    val link: String = frag.binding.edtUrlLink.text?.trim().toString()
+                    val link: String = frag.binding.edtEnterCalenderUrl.text?.trim().toString()
                     if (Patterns.WEB_URL.matcher(link).matches() && (link.startsWith("https://") || !link.startsWith("http://") || !link.startsWith("Https://") || !link.startsWith("Http://"))) {
                         frag.lifecycleScope.launch(Dispatchers.IO) {
                             QrHistoryLoaderLegacy(frag, link).load()

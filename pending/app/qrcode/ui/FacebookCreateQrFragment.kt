@@ -48,10 +48,10 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
     /**
      * The view is inflated without a parent and not attached, so the fragment framework adds it.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ContentTextQrBinding.inflate(inflater, null, false)
 
-    override fun setupViews() {
+    override fun initViews() {
         binding.btnUrl.setTextColor(Color.WHITE)
         binding.btnUrl.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_btn_wifi_security)
 
@@ -149,7 +149,7 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
         }
     }
 
-    override fun setUpListeners() {
+    override fun initData() {
         binding.clUrlLink.setOnClickListener {
             selectType(binding.clUrlLink, binding.rbUrlLink, binding.clIdName, binding.rbIdName)
         }
@@ -321,7 +321,7 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
     override fun onClick(v: View) {
     }
 
-    override fun closeActivity() {
+    override fun onViewReady() {
         (activity as? CreateQrActivity)?.finish()
     }
 
@@ -375,7 +375,7 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
             // Click tracking only runs when no CreateQrActivity is registered or it came from a reward
             val shouldOpenGarnoRex =
                 isPremiumPopupEnabled ||
-                        MyApplication.createQrActivity?.isFromReward == false
+                        MyApplication.createQrActivity?.fromReward == false
 
             if (shouldOpenGarnoRex) {
                 fragment.startActivity(Intent(fragment.requireActivity(), GarnoRexActivity::class.java))

@@ -13,7 +13,7 @@ fun fileActionCoroutine(smsCreateQrFragment: SmsCreateQrFragment,file: File,item
         file,
         items[0],
         {
-            smsCreateQrFragment.sendSmsAndNavigate()
+            RefreshLambda(smsCreateQrFragment, 0)()
         },
         {
             smsCreateQrFragment.requireActivity().finish()

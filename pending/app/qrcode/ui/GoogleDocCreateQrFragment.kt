@@ -139,7 +139,7 @@ class GoogleDocCreateQrFragment : BaseBindingFragment<CreateQrBinding3>() {
      * "example.com" matches the pattern but fails the prefix test. Document mode accepts any
      * picked Uri.
      */
-    private fun hasValidInput(): Boolean {
+    fun hasValidInput(): Boolean {
         if (isUrlMode) {
             val url = binding.edtEnterDocUrl.text.toString()
             return Patterns.WEB_URL.matcher(url).matches() && (url.startsWith("https://") || url.startsWith(
@@ -166,14 +166,14 @@ class GoogleDocCreateQrFragment : BaseBindingFragment<CreateQrBinding3>() {
          * logging and stored prefs.
          */
         fun openGarnoRexScreen(v: GoogleDocCreateQrFragment, data: String) {
-            MyApplication.pendingQrCodeType =
+            MyApplication.lastEye =
                 v.getString(R.string.google_doc).replace("\n", " ")
             MyApplication.lastQrText = data
             MyApplication.lastQrColor = v.binding.edtQrCodeName.text.toString().trim()
 
             MyApplication.urlQrKey = "url_qr"
             LogUtils.logError("===== >IN IF")
-            MyApplication.showCreateQRInterAd()
+            MyApplication.prepareQrCreation()
 
             if (MyApplication.isNetworkAvailable(v.requireContext())) {
                 LogUtils.logError("===== >IN IF Net Conn")

@@ -18,7 +18,7 @@ class HistoryDialogLambda(
             requireContext(),
             file,
             list[0],
-            DelayedActionLambda(this, tag, 0),
+            DelayedActionLambda(this, this@HistoryDialogLambda.tag, 0),
             { item -> app.garnorex.fragment.PrefsHelper.openHistoryItem(item, requireContext()) }
         ).show()
     }

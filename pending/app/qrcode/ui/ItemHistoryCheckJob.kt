@@ -19,11 +19,11 @@ suspend fun UpiCreateQrFragment.ItemHistoryCheckJob(
 
         // Dialog and label updates must run on the main thread.
         withContext(Dispatchers.Main) {
-            ShowDuplicateDialog(file, existingItems, text)
+            ShowDuplicateDialog(this@ItemHistoryCheckJob, file, existingItems, text).invoke(this)
         }
     } else {
         withContext(Dispatchers.Main) {
-            RefreshLabelCoroutine(text)
+            RefreshLabelCoroutine(this@ItemHistoryCheckJob, text, null).invokeSuspend(Unit)
         }
     }
 }

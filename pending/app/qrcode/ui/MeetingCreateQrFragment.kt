@@ -36,13 +36,13 @@ class MeetingCreateQrFragment : BaseBindingFragment<TextInputFormBinding>() {
     // Chooses which link check isValidInput applies
     var useAlternateValidation = true
 
-    override fun createViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): TextInputFormBinding =
         TextInputFormBinding.inflate(inflater, container, false)
 
-    override fun setupListeners() {
+    override fun initViews() {
         with(binding) {
             (passwordField.generateButton as TextInputEditText)
                 .addTextChangedListener(LimitWatcher(this@MeetingCreateQrFragment, 0))
@@ -54,25 +54,25 @@ class MeetingCreateQrFragment : BaseBindingFragment<TextInputFormBinding>() {
             ivEmailIcon.setOnClickListener {
                 showMeetingTypeMenu(ivEmailIcon)
             }
-            clGoogleMeet.setOnClickListener {
+            emailLayout.setOnClickListener {
                 useAlternateValidation = true
                 // updateSelectionUi always marks its first row and icon as selected. Here the
                 // Google Meet pair goes first.
                 updateSelectionUi(
-                    clGoogleMeet = clGoogleMeet,
-                    rbGoogleMeet = rbGoogleMeet,
-                    clZoomLink = clZoomLink,
-                    rbZoomLink = rbZoomLink
+                    clGoogleMeet = emailLayout,
+                    rbGoogleMeet = ivPasswordIcon,
+                    clZoomLink = passwordLayout,
+                    rbZoomLink = ivToggle
                 )
                 analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
 
             }
-            clZoomLink.setOnClickListener {
+            passwordLayout.setOnClickListener {
                 useAlternateValidation = false
                 // The pairs are passed in swapped order so the Zoom row shows as selected.
                 // useAlternateValidation is set first because updateSelectionUi rechecks the text
                 // with it.
-                updateSelectionUi(clZoomLink, rbZoomLink, clGoogleMeet, rbGoogleMeet)
+                updateSelectionUi(passwordLayout, ivToggle, emailLayout, ivPasswordIcon)
                 analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
 
 
@@ -98,11 +98,11 @@ class MeetingCreateQrFragment : BaseBindingFragment<TextInputFormBinding>() {
         }
     }
 
-    override fun setupToolbar() {
-        val clGoogleMeet = binding.clGoogleMeet
-        val rbGoogleMeet = binding.rbGoogleMeet
-        val clZoomLink = binding.clZoomLink
-        val rbZoomLink = binding.rbZoomLink
+    override fun initData() {
+        val clGoogleMeet = binding.emailLayout
+        val rbGoogleMeet = binding.ivPasswordIcon
+        val clZoomLink = binding.passwordLayout
+        val rbZoomLink = binding.ivToggle
 
         // On setup the Google Meet row is shown as selected, which matches the default of
         // useAlternateValidation (true).
@@ -160,7 +160,7 @@ class MeetingCreateQrFragment : BaseBindingFragment<TextInputFormBinding>() {
         MyApplication.urlQrKey="url_qr"
 
         LogUtils.logError("===== >IN IF")
-        MyApplication.prepareGarnoRex()
+        MyApplication.prepareQrCreation()
 
         // Every branch ends by starting GarnoRexActivity. The branches differ only in what they log
         // and which prefs they update.

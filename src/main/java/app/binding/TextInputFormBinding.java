@@ -1,13 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.mbitqrco.qrcodegeneratorscanner.R;
 
 /**
  * Abstract data binding for an email and password form. Each field has a layout, a nested binding,
@@ -73,4 +77,8 @@ public abstract class TextInputFormBinding extends androidx.databinding.f_2 {
      * Implementations decide how the value is stored and applied; the annotation allows null.
      */
     public abstract void setChecked(@Nullable Boolean val);
+
+    public static TextInputFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_meeting_create_qr, parent, attachToParent);
+    }
 }
