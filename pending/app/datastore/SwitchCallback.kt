@@ -88,7 +88,7 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
         9 -> { val e = p1 as TaggedOption; e.tag == (target as TaggedOptionAdapter).selectedTag }
         10 -> { onLocationResult(p1 as CodeRecord); Unit }
         11 -> { onLocationResult(p1 as CodeRecord); Unit }
-        12 -> { LocationFragment.onLocationReceived(target as LocationFragment, p1 as Location?); Unit }
+        12 -> { app.qrcode.ui.LocationFragment.onLocationUpdate(target as app.qrcode.ui.LocationFragment, p1 as Location?); Unit }
         13 -> { onLocationResult(p1 as CodeRecord); Unit }
         14 -> { onLocationResult(p1 as CodeRecord); Unit }
         15 -> { onLocationResult(p1 as CodeRecord); Unit }

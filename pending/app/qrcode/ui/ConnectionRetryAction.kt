@@ -13,9 +13,9 @@ class ConnectionRetryAction(private val owner: PdfCreateQrFragment, private val 
         // Index 1 is the callback handed to showRewardAd below. Any other index starts the flow.
         when (index) {
             1 -> {
-                // Posted to the main looper 100 ms later, so openNextScreen always runs on the UI
+                // Posted to the main looper 100 ms later, so generatePdfQr always runs on the UI
                 // thread.
-                Handler(Looper.getMainLooper()).postDelayed({ owner.openNextScreen() }, 100)
+                Handler(Looper.getMainLooper()).postDelayed({ owner.generatePdfQr() }, 100)
 
             }
 

@@ -37,9 +37,8 @@ class ConnectivityRetryAction(
         // The value must be exactly "1" here; the match is case-sensitive.
         val flag = pref.a.getString("flow_show_premium_popup", "0") == "1"
         if (flag) {
-            // The link dialog is shown only while the app-wide flag says the popup has not been
-            // shown.
-            if (!MyApplication.hasShownPremiumPopup) {
+            // The link dialog is shown only to users who are not premium.
+            if (!MyApplication.isPremium) {
                 PptxCreateQrFragment.showLinkDialog(owner, text)
             } else {
                 PptxCreateQrFragment.openEditActivity(owner, text)

@@ -72,7 +72,9 @@ class CreateQrClickListener(
                 fragment.generateQr(VCardCreateFragment.buildVCard(formData))
             }
             1 -> {
-                CalendarDialog(fragment.requireContext(), fragment.ePreferences, VCardDialogCallback.instance).show()
+                // The date callback is a shared instance that captures nothing, so the picked date
+                // does not reach the form.
+                CalendarDialog(fragment.requireContext(), fragment.ePreferences) { _ -> }.show()
             }
             2 -> {
                 val binding = fragment.binding
@@ -88,7 +90,7 @@ class CreateQrClickListener(
                 if (Build.VERSION.SDK_INT >= 33) {
                     Dexter.withContext(MyApplication.instance)
                         .withPermission("android.permission.READ_MEDIA_IMAGES")
-                        .withListener(VcardMediaPermissionListener(fragment))
+                        .withListener(VcardPermissionListener(fragment))
                         .check()
                 } else {
                     Dexter.withContext(MyApplication.instance)
@@ -100,7 +102,7 @@ class CreateQrClickListener(
             5 -> {
                 // The internet check comes first. The "select a file" toast only appears when a
                 // connection is present.
-                val isConnected = fragment.getNetworkState().isConnected
+                val isConnected = fragment.networkUtils.connected
                 val activity = fragment.createQrActivity
                 if (isConnected) {
                     if (fragment.imageUri != null) {

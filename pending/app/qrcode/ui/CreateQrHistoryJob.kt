@@ -9,7 +9,7 @@ class CreateQrHistoryJob(
     private val phoneNumber: String
 ) {
     suspend fun execute() {
-        val dao = owner.getDatabase().historyDao()
+        val dao = owner.appDataBase.historyDao()
         // The lookup key carries the tel: prefix, so a bare number will not match.
         val list = dao.findByText("tel:$phoneNumber")
         // Existing entries trigger the duplicate dialog unless the analyzer is switched off
@@ -18,9 +18,9 @@ class CreateQrHistoryJob(
             val file = File(owner.requireContext().cacheDir, "createdQrHistory")
             // UI work switches to Dispatchers.Main. The lookup above runs on the caller's
             // dispatcher.
-            withContext(Dispatchers.Main, ShowQrDialogCoroutine(owner, file, list))
+            withContext(Dispatchers.Main) { showQrDialog(owner, file, list) }
         } else {
-            withContext(Dispatchers.Main, ReloadCoroutine(owner))
+            withContext(Dispatchers.Main) { ReloadCoroutine(owner, null).invokeSuspend(Unit) }
         }
     }
 }

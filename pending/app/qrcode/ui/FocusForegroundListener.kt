@@ -25,7 +25,7 @@ class FocusForegroundListener(private val hostObj: Any, private val mode: Int) :
 
     override fun onFocusChange(view: View, isFocus: Boolean) {
         when (mode) {
-            // Modes 0 to 2 do the same drawable swap on binding.container and differ only in the
+            // Modes 0 to 2 do the same drawable swap on the number row (container, inputContainer, llPhone) and differ only in the
             // fragment class cast to.
             SET_FOREGROUND_FOR_STANDARD_VIEW -> {
                 (hostObj as PhoneCallFragment).run {
@@ -42,10 +42,10 @@ class FocusForegroundListener(private val hostObj: Any, private val mode: Int) :
             SET_FOREGROUND_FOR_STANDARD_VIEW_SMS -> {
                 (hostObj as SmsCreateQrFragment).run {
                     if (isFocus) {
-                        binding.container.foreground =
+                        binding.inputContainer.foreground =
                             ContextCompat.getDrawable(requireContext(), R.drawable.bg_edittext_focused)
                     } else {
-                        binding.container.foreground =
+                        binding.inputContainer.foreground =
                             ContextCompat.getDrawable(requireContext(), R.drawable.bg_edittext_normal)
                     }
                 }
@@ -53,10 +53,10 @@ class FocusForegroundListener(private val hostObj: Any, private val mode: Int) :
             SET_FOREGROUND_FOR_STANDARD_VIEW_WHATSAPP -> {
                 (hostObj as WhatsAppCreateQrFragment).run {
                  if (isFocus) {
-                        binding.container.foreground =
+                        binding.llPhone.foreground =
                             ContextCompat.getDrawable(requireContext(), R.drawable.bg_edittext_focused)
                     } else {
-                        binding.container.foreground =
+                        binding.llPhone.foreground =
                             ContextCompat.getDrawable(requireContext(), R.drawable.bg_edittext_normal)
                     }
                 }

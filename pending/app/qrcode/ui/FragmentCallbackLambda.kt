@@ -14,7 +14,7 @@ class FragmentCallbackLambda(private val owner: PetIdTagCreateFragment,
         0 -> onResult(message as HistoryItem)
         1 -> {
             val string = message as String
-            (owner.binding as FragmentPetFormBinding).txtSelectedValue.setText(string)
+            (owner.binding as FragmentPetFormBinding).edtPetBirthDate.setText(string)
         }
         else -> onResult(message as HistoryItem)
     }

@@ -79,7 +79,7 @@ class ImageCreateQrFragment : HiltFragment<ImageCreateQrBinding>() {
         return result ?: ""
     }
 
-    override fun bindViews() {
+    override fun initViews() {
         // MyApplication.createQrActivity must be set before the views are bound, or this throws
         // NullPointerException.
         createQrActivity = MyApplication.createQrActivity!!
@@ -90,11 +90,11 @@ class ImageCreateQrFragment : HiltFragment<ImageCreateQrBinding>() {
         binding.btnViewUploadImage.setOnClickListener(ImageCreateClickListener(this, 0))
     }
 
-    override fun onViewCreatedHook() {
+    override fun initData() {
         // no-op
     }
 
-    override fun closeHost() {
+    override fun onViewReady() {
         val host = activity
         if (host is CreateQrActivity) {
             host.finish()
@@ -107,7 +107,7 @@ class ImageCreateQrFragment : HiltFragment<ImageCreateQrBinding>() {
      * itself.
      */
     fun submit() {
-        if (!networkStatus().isConnected) {
+        if (!networkUtils.connected) {
             showToast(getString(R.string.message_please_check_your_internet_connection))
             return
         }
@@ -189,7 +189,7 @@ class ImageCreateQrFragment : HiltFragment<ImageCreateQrBinding>() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ImageCreateQrBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ImageCreateQrBinding {
         val createQrFieldGroup =
             inflater.inflate(R.layout.fragment_image_create_qr, container, false)
 

@@ -14,7 +14,7 @@ class LinkListFragment : BaseBindingFragment<RootSwitchBinding>() {
     override fun initData() {
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RootSwitchBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): RootSwitchBinding {
         // attachToRoot is false, so the inflated layout root is returned.
         val view = inflater.inflate(R.layout.fragment_list_of_link_create_qr, container, false)
             ?: throw NullPointerException("rootView")
@@ -25,7 +25,7 @@ class LinkListFragment : BaseBindingFragment<RootSwitchBinding>() {
     override fun initViews() {
     }
 
-    override fun closeActivity() {
+    override fun onViewReady() {
         (activity as CreateQrActivity).finish()
     }
 

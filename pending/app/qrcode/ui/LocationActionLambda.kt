@@ -21,18 +21,18 @@ class LocationActionLambda(private val fragment: PetIdTagCreateFragment, private
             val flag = PrefsHelper.getPrefs(fragment.requireContext()).a.getString("flow_show_premium_popup", "0")
             if ("1".equals(flag, ignoreCase = true)) {
                 if (!(MyApplication.isPremium)) {
-                    PetIdTagCreateFragment.showDialog(fragment, value)
+                    fragment.showCreateQrDialog(value)
                     return
                 }
             }
 
-            fragment.openEditor(value)
+            fragment.openGarnoRex(value)
         }
         1 -> {
-            fragment.openEditor(value)
+            fragment.openGarnoRex(value)
         }
         2 -> {
-            Handler(Looper.getMainLooper()).postDelayed({ fragment.openEditor(value) }, 100L)
+            Handler(Looper.getMainLooper()).postDelayed({ fragment.openGarnoRex(value) }, 100L)
         }
         else -> {
             val b = MyApplication.instance

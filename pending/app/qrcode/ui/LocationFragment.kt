@@ -256,7 +256,7 @@ class LocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickLis
         try {
             // lastLocation can succeed with null, which onLocationUpdate turns into a fresh
             // request.
-            fusedLocationProviderClient.lastLocation.addOnSuccessListener(CallbackAdapter(5, { location: Location? -> onLocationUpdate(this, location) }))
+            fusedLocationProviderClient.lastLocation.addOnSuccessListener(CallbackAdapter(5, { location -> onLocationUpdate(this, location as Location?) }))
                 .addOnFailureListener {
             }
         } catch (e: SecurityException) {

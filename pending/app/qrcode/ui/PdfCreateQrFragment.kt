@@ -35,7 +35,7 @@ class PdfCreateQrFragment : BaseBindingFragment<PdfCreateQrBinding>() {
         const val NO_SELECTION_STATE = 0
     }
 
-    private var pdfUri: Uri? = null
+    var pdfUri: Uri? = null
 
     private val pickFileLauncher =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
@@ -63,7 +63,7 @@ class PdfCreateQrFragment : BaseBindingFragment<PdfCreateQrBinding>() {
             }
         }
 
-    private fun showSelectedFileName(context: Context, uri: Uri?) {
+    fun showSelectedFileName(context: Context, uri: Uri?) {
         uri?.let {
             binding.tvSelectedPdfName.visibility = View.VISIBLE
             binding.tvSelectedPdfName.text = getFileName(requireContext(), it)
@@ -101,14 +101,14 @@ class PdfCreateQrFragment : BaseBindingFragment<PdfCreateQrBinding>() {
         permissionDialog.show()
     }
 
-    private fun showToast(message: String) {
+    fun showToast(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     }
 
     var isNameValid = true
 
 
-    private fun generatePdfQr() {
+    fun generatePdfQr() {
         // Nothing is created without a picked file.
         val uri = pdfUri ?: run {
             showToast(getString(R.string.message_please_select_pdf))

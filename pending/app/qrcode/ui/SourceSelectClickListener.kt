@@ -87,7 +87,7 @@ class SourceSelectClickListener(
                         } else {
                             // The duplicate check runs on the IO dispatcher, off the main thread.
                             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                                checkDuplicateHistory(fragment, name)
+                                fragment.checkDuplicateHistory(name)
                             }
                         }
 

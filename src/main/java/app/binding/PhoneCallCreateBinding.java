@@ -20,13 +20,15 @@ public final class PhoneCallCreateBinding implements z1.a {
     public final TextInputEditText phoneEditText;
     public final CountryCodePicker picker;
     public final GenerateQrBinding createField;
+    public final LinearLayout container;
 
-    public PhoneCallCreateBinding(LinearLayout rootView, GenerateQrBinding nameField, TextInputEditText phoneEditText, CountryCodePicker picker, GenerateQrBinding createField) {
+    public PhoneCallCreateBinding(LinearLayout rootView, GenerateQrBinding nameField, TextInputEditText phoneEditText, CountryCodePicker picker, GenerateQrBinding createField, LinearLayout container) {
         this.rootView = rootView;
         this.nameField = nameField;
         this.phoneEditText = phoneEditText;
         this.picker = picker;
         this.createField = createField;
+        this.container = container;
     }
 
     @Override
@@ -71,7 +73,12 @@ public final class PhoneCallCreateBinding implements z1.a {
                 break missingId;
             }
             GenerateQrBinding createField = GenerateQrBinding.bindGenerate(createFieldView);
-            return new PhoneCallCreateBinding((LinearLayout) rootView, nameField, phoneEditText, picker, createField);
+            id = R.id.container;
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+            return new PhoneCallCreateBinding((LinearLayout) rootView, nameField, phoneEditText, picker, createField, container);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
