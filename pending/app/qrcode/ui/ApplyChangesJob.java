@@ -32,7 +32,7 @@ public final class ApplyChangesJob extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure, so the fragment call runs only on success.
         ResultKt.throwOnFailure(obj);
-        SmsCreateQrFragment.sendSmsAndNavigate(this.owner);
+        this.owner.sendSmsAndNavigate();
         return Unit.INSTANCE;
     }
 

@@ -17,8 +17,8 @@ public final class CountLimitWatcher implements TextWatcher {
     public final WifiFragment owner;
 
     public CountLimitWatcher(WifiFragment owner, int type) {
-        this.type = type;
         super();
+        this.type = type;
         this.owner = owner;
     }
 
@@ -37,7 +37,7 @@ public final class CountLimitWatcher implements TextWatcher {
                             .setForeground(f0.k_2.getDrawable(this.owner.requireContext(), R.drawable.bg_edittext_error));
                 }
                 else {
-                    this.owner.isTextValid = true;
+                    this.owner.setNameValid(true);
                     ((TextInputLayout) ((ContentContactQrBinding) this.owner.getBinding()).commanQrNameField.premiumLayout)
                             .setForeground(f0.k_2.getDrawable(this.owner.requireContext(),
                             R.drawable.edt_foreground_selector));
@@ -65,11 +65,11 @@ public final class CountLimitWatcher implements TextWatcher {
                 break;
             }
             case 1: {
-                this.owner.updateSubmitButton();
+                this.owner.updateSaveState();
                 break;
             }
             default: {
-                this.owner.updateSubmitButton();
+                this.owner.updateSaveState();
             }
         }
     }

@@ -17,8 +17,8 @@ public final class CounterWatcherPair implements TextWatcher {
     public final VCardCreateFragment owner;
 
     public CounterWatcherPair(VCardCreateFragment owner, int type) {
-        this.type = type;
         super();
+        this.type = type;
         this.owner = owner;
     }
 

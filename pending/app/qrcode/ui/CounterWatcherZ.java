@@ -10,15 +10,15 @@ import app.binding.ConfirmBinding;
 
 /**
  * Watcher for CryptoPaymentCreateFragment; type 1 is the comment counter, while 0 and every other
- * value rerun fieldCheck.
+ * value rerun checkInputsAndContinue.
  */
 public final class CounterWatcherZ implements TextWatcher {
     public final int type;
     public final CryptoPaymentCreateFragment owner;
 
     public CounterWatcherZ(CryptoPaymentCreateFragment owner, int type) {
-        this.type = type;
         super();
+        this.type = type;
         this.owner = owner;
     }
 
@@ -26,8 +26,8 @@ public final class CounterWatcherZ implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch(this.type) {
             case 0: {
-                // Type 0 and the default branch make the same fieldCheck call.
-                this.owner.fieldCheck();
+                // Type 0 and the default branch make the same checkInputsAndContinue call.
+                this.owner.checkInputsAndContinue();
                 return;
             }
             case 1: {
@@ -35,21 +35,21 @@ public final class CounterWatcherZ implements TextWatcher {
                 int length = editable == null ? 0 : editable.length();
                 // Show the character count and mark the field once it reaches 140 characters
                 String count = length + "/140";
-                ((ConfirmBinding) this.owner.getBinding()).commentLayout.countText.setText(count);
+                ((ConfirmBinding) this.owner.getBinding()).commentLayout.counterText.setText(count);
                 // The limit is inclusive: 140 characters already show the error outline.
                 if(length >= 140) {
-                    ((TextInputLayout) ((ConfirmBinding) this.owner.getBinding()).commentLayout.inputLayout)
+                    ((TextInputLayout) ((ConfirmBinding) this.owner.getBinding()).commentLayout.premiumLayout)
                             .setForeground(f0.k_2.getDrawable(this.owner.requireContext(), R.drawable.bg_edittext_error));
                 }
                 else {
-                    ((TextInputLayout) ((ConfirmBinding) this.owner.getBinding()).commentLayout.inputLayout)
+                    ((TextInputLayout) ((ConfirmBinding) this.owner.getBinding()).commentLayout.premiumLayout)
                             .setForeground(f0.k_2.getDrawable(this.owner.requireContext(),
                             R.drawable.edt_foreground_selector));
                 }
                 return;
             }
             default: {
-                this.owner.fieldCheck();
+                this.owner.checkInputsAndContinue();
             }
         }
     }

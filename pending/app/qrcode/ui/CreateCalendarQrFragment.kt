@@ -51,6 +51,7 @@ class CreateCalendarQrFragment : BaseBindingFragment<CalendarCreateQrBinding>(),
     companion object {
         // All globals are written before any branch runs, and every branch starts GarnoRexActivity
         // exactly once. The branches differ only in how they touch the prefs object.
+        @JvmStatic
         fun saveEventQrAndOpen(fragment: CreateCalendarQrFragment, value: String) {
             // The event path writes value to both lastQrType and lastQrText. The URL path writes
             // only lastQrText.
@@ -126,6 +127,7 @@ class CreateCalendarQrFragment : BaseBindingFragment<CalendarCreateQrBinding>(),
 
         // Same flow as saveEventQrAndOpen, but it tags the QR as "url_qr", reads the URL name
         // field and leaves lastQrType untouched.
+        @JvmStatic
         fun saveUrlQrAndOpen(fragment: CreateCalendarQrFragment, value: String) {
             MyApplication.lastQrText = value
             MyApplication.lastQrColor =

@@ -211,7 +211,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
      * description never counts. Uses requireActivity, so this must run while the fragment is
      * attached.
      */
-    private fun checkInputsAndContinue() {
+    fun checkInputsAndContinue() {
           val address = binding.addressField.text.toString().trim()
         val amount = binding.amountField.text.toString().trim()
         if (selectedCrypto.isEmpty() || address.isEmpty() || amount.isEmpty()) {

@@ -52,7 +52,7 @@ public final class DescriptionCounterWatcher implements TextWatcher {
                 String counterText = length + "/140";
 
                 ((PhoneCallCreateBinding) owner.getBinding())
-                        .messageSection
+                        .nameField
                         .counterText
                         .setText(counterText);
 
@@ -61,8 +61,8 @@ public final class DescriptionCounterWatcher implements TextWatcher {
                 if (length >= 140) {
 
                     ((TextInputLayout) ((PhoneCallCreateBinding) owner.getBinding())
-                            .messageSection
-                            .inputField)
+                            .nameField
+                            .premiumLayout)
                             .setForeground(
 
                                     f0.k_2.getDrawable(
@@ -75,11 +75,11 @@ public final class DescriptionCounterWatcher implements TextWatcher {
 
                     // This is set only while under the limit and is never reset here, so once true
                     // it stays true as far as this watcher is concerned.
-                    owner.isAutoValidate = true;
+                    owner.setAutoValidate(true);
 
                     ((TextInputLayout) ((PhoneCallCreateBinding) owner.getBinding())
-                            .messageSection
-                            .inputField)
+                            .nameField
+                            .premiumLayout)
                             .setForeground(
 
                                     f0.k_2.getDrawable(

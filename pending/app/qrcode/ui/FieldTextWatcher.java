@@ -47,7 +47,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     } else {
                         // Below the limit the name is flagged valid. This case does not refresh
                         // the next button.
-                        fragment.isQrNameValid = true;
+                        fragment.setQrNameValid(true);
                         ((TextInputLayout) ((FragmentPetFormBinding) fragment.getBinding()).commanQrNameField.premiumLayout)
                                 .setForeground(ContextCompat.getDrawable(fragment.requireContext(),
                                 R.drawable.edt_foreground_selector));

@@ -40,15 +40,15 @@ public final class FlowKeyCheck extends hh.i_2 implements Function2<Object, Obje
         if(kotlin.text.StringsKt.equals(app.garnorex.fragment.PrefsHelper.getPrefs(this.fragment.requireContext()).a.getString("flow_show_premium_popup", "0"), "1", true)) {
             if(MyApplication.isPremium) {
                 // With the flag on, premium users still open the editor.
-                this.fragment.openEditor(this.$url);
+                this.fragment.openGarnoRex(this.$url);
             }
             else {
-                PetIdTagCreateFragment.showDialog(this.fragment, this.$url);
+                this.fragment.showCreateQrDialog(this.$url);
             }
         }
         else {
             // Flag off: every user opens the editor.
-            this.fragment.openEditor(this.$url);
+            this.fragment.openGarnoRex(this.$url);
         }
         return Unit.INSTANCE;
     }

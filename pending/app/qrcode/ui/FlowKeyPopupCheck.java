@@ -43,7 +43,7 @@ public final class FlowKeyPopupCheck extends hh.i_2 implements Function2<Object,
                 this.fragment.onCouponSelected(this.$url);
             }
             else {
-                CouponCreateFragment.showCouponDialog(this.fragment, this.$url);
+                this.fragment.showCouponDialog(this.$url);
             }
         }
         else {

@@ -32,8 +32,8 @@ public final class FlowKeyResetContinuation extends hh.i_2 implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         p3.a.s(result);
-        // The flow key is passed in the url position of startGarnoRexWithUrl.
-        ApplicationCreateQrFragment.startGarnoRexWithUrl(this.fragment, this.$flow_key);
+        // The flow key is passed in the text position of startGarnoRex.
+        ApplicationCreateQrFragment.startGarnoRex(this.fragment, this.$flow_key);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class FlowResetContinuation extends hh.i_2 implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         p3.a.s(result);
-        EmailQrFragment.saveEmailAndOpenEditor(this.fragment);
+        EmailQrFragment.submitEmailQr(this.fragment);
         return Unit.INSTANCE;
     }
 }

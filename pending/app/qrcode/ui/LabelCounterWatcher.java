@@ -40,13 +40,13 @@ public final class LabelCounterWatcher implements TextWatcher
         if (length >= 140) {
           ScrollFormBinding scrollFormBinding = (ScrollFormBinding) upiCreateQrFragment.getBinding();
           Drawable drawable = f0.k_2.getDrawable(upiCreateQrFragment.requireContext(), R.drawable.bg_edittext_error);
-          ((TextInputLayout) scrollFormBinding.generateSection.inputField).setForeground(drawable);
+          ((TextInputLayout) scrollFormBinding.generateSection.premiumLayout).setForeground(drawable);
         } else {
           // firstShow is set only while under 140 characters and is never cleared here.
-          upiCreateQrFragment.firstShow = true;
+          upiCreateQrFragment.setFirstShow(true);
           ScrollFormBinding scrollFormBinding2 = (ScrollFormBinding) upiCreateQrFragment.getBinding();
           Drawable drawable2 = f0.k_2.getDrawable(upiCreateQrFragment.requireContext(), R.drawable.edt_foreground_selector);
-          ((TextInputLayout) scrollFormBinding2.generateSection.inputField).setForeground(drawable2);
+          ((TextInputLayout) scrollFormBinding2.generateSection.premiumLayout).setForeground(drawable2);
         }
         break;
       default:
