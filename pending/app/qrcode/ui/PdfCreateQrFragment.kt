@@ -35,7 +35,7 @@ class PdfCreateQrFragment : BaseBindingFragment<PdfCreateQrBinding>() {
         const val NO_SELECTION_STATE = 0
     }
 
-    var pdfUri: Uri? = null
+    private var pdfUri: Uri? = null
 
     private val pickFileLauncher =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
@@ -101,14 +101,14 @@ class PdfCreateQrFragment : BaseBindingFragment<PdfCreateQrBinding>() {
         permissionDialog.show()
     }
 
-    fun showToast(message: String) {
+    private fun showToast(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     }
 
     var isNameValid = true
 
 
-    fun generatePdfQr() {
+    private fun generatePdfQr() {
         // Nothing is created without a picked file.
         val uri = pdfUri ?: run {
             showToast(getString(R.string.message_please_select_pdf))

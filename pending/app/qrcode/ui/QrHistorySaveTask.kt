@@ -18,7 +18,7 @@ class QrHistorySaveTask(
      */
     suspend fun save() {
         val dao = fragment.appDataBase!!.historyDao()
-        val strContent = fragment.binding.edtUrl.text?.trim().toString()
+        val strContent = fragment.binding.urlInput.text?.trim().toString()
 
         val history = dao.findByText(strContent)
 

@@ -259,7 +259,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
             ) {
                 // Runs on the IO dispatcher in the fragment's lifecycle scope, so the work is
                 // cancelled when that lifecycle is destroyed.
-                lifecycleScope.launch(Dispatchers.IO) { loadHistoryCoroutine4(this@ResumeQrFragment, url) }
+                lifecycleScope.launch(Dispatchers.IO, block = LoadHistoryCoroutine4(this@ResumeQrFragment, url))
 
             } else {
                 Toast.makeText(

@@ -87,7 +87,7 @@ class SourceSelectClickListener(
                         } else {
                             // The duplicate check runs on the IO dispatcher, off the main thread.
                             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                                fragment.checkDuplicateHistory(name)
+                                checkDuplicateHistory(fragment, name)
                             }
                         }
 

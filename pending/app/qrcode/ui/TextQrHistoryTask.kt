@@ -11,7 +11,7 @@ class TextQrHistoryTask(
     suspend fun run() {
         val dau = fragment.database().historyDao()
         // Trimmed so leading or trailing whitespace in the input does not prevent a match.
-        val text = fragment.binding.edtUrl.text?.trim().toString()
+        val text = fragment.binding.urlInput.text?.trim().toString()
         // Matching uses the input field's text, while historyText is only passed on to the dialog
         // or message.
         val items = dau.findByText(text)

@@ -21,11 +21,11 @@ import kotlinx.coroutines.launch
 
 class VCardCreateFragment : BaseBindingFragment<EditFormBinding>() {
 
-    var imageUri: Uri? = null
+    private var imageUri: Uri? = null
     /**
      * Read once, when the fragment instance is constructed.
      */
-    val createQrActivity: CreateQrActivity = MyApplication.createQrActivity
+    private val createQrActivity: CreateQrActivity = MyApplication.createQrActivity
 
     companion object {
         const val requestCode: Int = 0
