@@ -333,9 +333,9 @@ class TaskDispatcher(
                                     val fileContext = googleDocCreateQrFragment.requireContext()
                                     val selectedUri = googleDocCreateQrFragment.fileUri
                                     if (selectedUri != null) {
-                                        (googleDocCreateQrFragment.binding as CreateQrBinding3).tvSelectedResumeFileName.visibility = 0
-                                        val binding = googleDocCreateQrFragment.binding as CreateQrBinding3
-                                        binding.tvSelectedResumeFileName.text = AppHelper.getFileName(fileContext, selectedUri)
+                                        (googleDocCreateQrFragment.binding() as CreateQrBinding3).tvFileName.visibility = 0
+                                        val binding = googleDocCreateQrFragment.binding() as CreateQrBinding3
+                                        binding.tvFileName.text = AppHelper.getFileName(fileContext, selectedUri)
                                     }
                                 }
                             }
