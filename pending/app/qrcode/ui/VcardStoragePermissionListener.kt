@@ -14,8 +14,8 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 class VcardStoragePermissionListener(private val fragment: VCardCreateFragment) : MultiplePermissionsListener {
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
         if (report.areAllPermissionsGranted()) {
-            MyApplication.selectedQrType = "vcard"
-            fragment.resultLauncher.launch("text/x-vcard")
+            MyApplication.permissionMediaType = "vcard"
+            fragment.resultLauncher.launch(android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("text/x-vcard"))
         } else {
             PrefsHelper.onPermissionDenied(fragment.requireContext())
         }
