@@ -49,9 +49,9 @@ import app.ads.RewardedAdLoader;
 import analytics.NativeAdLoadCallback;
 import analytics.RewardedAdCallback;
 
-import app.config.AdConfig2;
+import adconfig.AdConfig2;
 import app.holders.NativeAdHolder;
-import app.premium.PremiumStatus;
+import premium.PremiumStatus;
 import app.ui.LoadingDialog;
 
 /**
@@ -149,12 +149,12 @@ public final class AdManager {
         AdController adController = AdController.getInstance();
         Application application = (Application) this.application;
         AdConfig2 adConfig2 = (AdConfig2) this.context;
-        adController.initialize(application, adConfig2.testDeviceIds, adConfig2.trackingToken);
+        adController.initialize(application, adConfig2.testDevices, adConfig2.tiktokToken);
         // The app-open manager is wired up only when the config enables it.
-        if (Boolean.valueOf(((AdConfig2) this.context).appOpenEnabled).booleanValue()) {
+        if (Boolean.valueOf(((AdConfig2) this.context).isAppOpenEnabled).booleanValue()) {
             AppOpenManager appOpenManager = AppOpenManager.c();
             Application application2 = ((AdConfig2) this.context).application;
-            String appOpenAdUnitId = ((AdConfig2) this.context).appOpenAdUnitId;
+            String appOpenAdUnitId = ((AdConfig2) this.context).resumeId;
             appOpenManager.l = true;
             appOpenManager.o = false;
             appOpenManager.i = application2;

@@ -3,7 +3,7 @@ package analytics
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import app.ads.InterstitialAdData
+import app.holders.AdHolder
 import app.binding.ActivityHomeBinding
 import com.bumptech.glide.d_2
 import com.example.qrcodegeneratorscanner.MyApplication
@@ -20,10 +20,10 @@ import com.google.android.gms.ads.rewarded.RewardedAd
  */
 class AdLoadCallback(val target: Any, val kind: Int) : d_2() {
 
-    override fun L(ad: InterstitialAdData) {
+    override fun L(ad: AdHolder) {
         when (kind) {
             0 -> {
-                (target as MyApplication).showAdObj = ad
+                (target as MyApplication).interstitialAdWrapper = ad
                 Log.e("QR Code Generator &amp; Scanner", "showInterAd ==> not loaded");
             }
         }

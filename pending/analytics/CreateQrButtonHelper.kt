@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.support2.TaggedHandler
-import barcode.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
 import com.mbitqrco.qrcodegeneratorscanner.R

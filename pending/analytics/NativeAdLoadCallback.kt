@@ -1,7 +1,7 @@
 package analytics
 
 import android.util.Log
-import app.ads.NativeAdData
+import app.holders.NativeAdHolder
 import com.bumptech.glide.d_2
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
@@ -21,13 +21,13 @@ class NativeAdLoadCallback(val kind: Int) : d_2() {
     override fun I(adError: LoadAdError?) {
         when (kind) {
             0 -> {
-                CreateQrButtonHelper.getInstance().nativeAdKind0.value= null
+                CreateQrButtonHelper.getInstance().liveDataF.value= null
             }
             1 -> {
-                CreateQrButtonHelper.getInstance().nativeAdKind1.value= null
+                CreateQrButtonHelper.getInstance().liveDataG.value= null
             }
             2 -> {
-                CreateQrButtonHelper.getInstance().nativeAdKind2.value= null
+                CreateQrButtonHelper.getInstance().onboardingNativeAd.value= null
             }
             3 -> {
                 CreateQrButtonHelper.getInstance().nativeAdKind3.value= null
@@ -76,13 +76,13 @@ class NativeAdLoadCallback(val kind: Int) : d_2() {
         when (kind) {
 
             0 -> {
-                CreateQrButtonHelper.getInstance().nativeAdKind0.value= null
+                CreateQrButtonHelper.getInstance().liveDataF.value= null
             }
             1 -> {
-                CreateQrButtonHelper.getInstance().nativeAdKind1.value= null
+                CreateQrButtonHelper.getInstance().liveDataG.value= null
             }
             2 -> {
-                CreateQrButtonHelper.getInstance().nativeAdKind2.value= null
+                CreateQrButtonHelper.getInstance().onboardingNativeAd.value= null
             }
             3 -> {
                 CreateQrButtonHelper.getInstance().nativeAdKind3.value= null
@@ -118,16 +118,16 @@ class NativeAdLoadCallback(val kind: Int) : d_2() {
      * The ad goes into its slot as-is, so a null ad clears the slot just like a failure. Kind 6
      * and kinds without a branch drop the ad.
      */
-    override fun O(nativeAd: NativeAdData?) {
+    override fun O(nativeAd: NativeAdHolder?) {
         when (kind) {
             0 -> {
-                CreateQrButtonHelper.getInstance().nativeAdKind0.value= nativeAd
+                CreateQrButtonHelper.getInstance().liveDataF.value= nativeAd
             }
             1 -> {
-                CreateQrButtonHelper.getInstance().nativeAdKind1.value= nativeAd
+                CreateQrButtonHelper.getInstance().liveDataG.value= nativeAd
             }
             2 -> {
-                CreateQrButtonHelper.getInstance().nativeAdKind2.value= nativeAd
+                CreateQrButtonHelper.getInstance().onboardingNativeAd.value= nativeAd
             }
             3 -> {
                 CreateQrButtonHelper.getInstance().nativeAdKind3.value= nativeAd

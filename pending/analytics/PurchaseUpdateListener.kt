@@ -29,7 +29,7 @@ class PurchaseUpdateListener(val application: MyApplication) : PurchaseHistoryRe
                         val prefsStore4 = PrefsHelper.getPrefs(application)
                         prefsStore4?.e("TAG_SOCIAL_SUB_ORDER_ID", list.get(0).orderId)
                         MyApplication.isPremium = true
-                        PremiumStatus.getInstance().premium = true
+                        PremiumStatus.getInstance().isPremium = true
                     } else {
                         val splashActivity: SplashActivity? = application.splashActivity
                         splashActivity?.showAdContainer()
@@ -50,7 +50,7 @@ class PurchaseUpdateListener(val application: MyApplication) : PurchaseHistoryRe
         val i: Int = billingResult.responseCode
         if (i == 0) {
             if (list == null || list.isEmpty()) {
-                PremiumStatus.getInstance().premium = false
+                PremiumStatus.getInstance().isPremium = false
                 this.application.isBillingReady = false
                 val splashActivity: SplashActivity? = this.application.splashActivity
                 splashActivity?.showAdContainer()
@@ -60,7 +60,7 @@ class PurchaseUpdateListener(val application: MyApplication) : PurchaseHistoryRe
                 for (record in list) {
                     this.application.isBillingReady = true
                     MyApplication.isPremium = true
-                    PremiumStatus.getInstance().premium = true
+                    PremiumStatus.getInstance().isPremium = true
                     val prefsStore2 = PrefsHelper.getPrefs(this.application.applicationContext)
                     if (prefsStore2 != null) {
                         prefsStore2.e("pixpoz_sub_active", "1")
@@ -71,7 +71,7 @@ class PurchaseUpdateListener(val application: MyApplication) : PurchaseHistoryRe
                 }
             }
         } else {
-            PremiumStatus.getInstance().premium = false
+            PremiumStatus.getInstance().isPremium = false
             this.application.isBillingReady = false
         }
         // No active subscription in the history: check the current subscriptions

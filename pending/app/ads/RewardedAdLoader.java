@@ -12,7 +12,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import analytics.AdLoadCallback;
 import analytics.RewardedAdCallback;
-import billing.PremiumStatus;
+import premium.PremiumStatus;
 import rewards.AdRewardCallback;
 
 /**
@@ -77,7 +77,7 @@ public final class RewardedAdLoader extends RewardedAdLoadCallback {
                 } else {
                     RewardedAd btn = owner.rewardedAd;
                     if (btn == null) {
-                        owner.loadRewardedAd(activity, owner.rewardedPlacement);
+                        owner.loadRewardedAd(activity, owner.rewardedAdUnitId);
                         adRewardCallback.onFailed();
                     } else {
                         // The full-screen callback must be set before show() so the dismiss and

@@ -9,7 +9,7 @@ import app.adcallback.AdRewardCallback
 import app.ads.AdController
 import app.ads.RewardListenerWrapper
 import app.ads.RewardedAdContentCallback
-import app.premium.PremiumStatus
+import premium.PremiumStatus
 import com.example.qrcodegeneratorscanner.activity.HomeActivity
 import com.example.qrcodegeneratorscanner.activity.reward_flow.GiftForYouActivity
 import com.example.qrcodegeneratorscanner.activity.reward_flow.RewardGiftActivity

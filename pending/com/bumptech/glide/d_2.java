@@ -2,13 +2,14 @@ package com.bumptech.glide;
 
 import android.content.Context;
 import android.util.TypedValue;
-import app.ads.InterstitialAdData;
-import app.ads.NativeAdData;
+import app.holders.AdHolder;
+import app.holders.NativeAdHolder;
 import app.neighbors.NeighborState;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.resources.MaterialAttributes;
@@ -42,11 +43,23 @@ public class d_2 {
     }
 
     /** Interstitial loaded. */
-    public void L(InterstitialAdData ad) {
+    public void L(AdHolder ad) {
     }
 
     /** Native ad loaded (the app's own wrapper). */
-    public void O(NativeAdData ad) {
+    public void O(NativeAdHolder ad) {
+    }
+
+    /** Interstitial loaded (the SDK's ad itself). */
+    public void M(InterstitialAd ad) {
+    }
+
+    /** Interstitial shown. */
+    public void N() {
+    }
+
+    /** Interstitial closed. */
+    public void H() {
     }
 
     /** Rewarded ad loaded. */

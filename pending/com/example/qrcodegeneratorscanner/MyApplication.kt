@@ -18,10 +18,9 @@ import androidx.recyclerview.widget.q0_2
 import app.ads.AdController
 import app.ads.AdRunnable
 import app.ads.FullScreenCallback
-import app.datastore.GalleryIconClickListener
 import app.db.HistoryItem
 import app.garnorex.fragment.PrefsHelper
-import app.property.PropertyHolder
+import app.property.UpdatingFlagProperty
 import app.support2.TaggedHandler
 import app.util3.FontScaleManager
 import app.util5.AppHelper
@@ -31,7 +30,7 @@ import ads.PurchaseStateReceiver
 import ads.ReloadingAdListener
 import adconfig.AdConfig2
 import adconfig.AdjustOptions
-import adunits.AdHolder
+import app.holders.AdHolder
 import analytics.AdLoadCallback
 import analytics.NativeAdLoadCallback
 import analytics.RewardedAdCallback
@@ -48,7 +47,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mbitqrco.qrcodegeneratorscanner.R
 import dagger.hilt.android.HiltAndroidApp
-import dialogs.LoadingAdDialog
+import app.ui.LoadingDialog
 import helpers.CloseHelper
 import listeners.ConfigCompleteListener
 import premium.PremiumStatus
@@ -81,7 +80,7 @@ class MyApplication : HiltApplicationBase() {
         var gamAdConfig: SecurityType? = null
         var currentTab = 0
         var isPremium = false
-        var currentProperty: PropertyHolder? = null
+        var currentProperty: UpdatingFlagProperty? = null
         var isRated = false
         var isOnboardingDone = false
         var adState: HistoryItem? = null
@@ -225,6 +224,13 @@ class MyApplication : HiltApplicationBase() {
     val liveDataE = MutableLiveData<Any?>()
     val liveDataF = MutableLiveData<Any?>()
     val liveDataG = MutableLiveData<Any?>()
+    val onboardingNativeAd = MutableLiveData<Any?>()
+    val nativeAdKind3 = MutableLiveData<Any?>()
+    val nativeAdKind4 = MutableLiveData<Any?>()
+    val languageNativeAd = MutableLiveData<Any?>()
+    val nativeAdKind7 = MutableLiveData<Any?>()
+    val nativeAdKind9 = MutableLiveData<Any?>()
+    val nativeAdKind10 = MutableLiveData<Any?>()
 
     override fun onCreate() {
         super.onCreate()
@@ -315,7 +321,7 @@ class MyApplication : HiltApplicationBase() {
 
         // Initialize AdController
         val adController = AdController.getInstance()
-        adController.init(this, adConfig.testDevices, adConfig.tiktokToken)
+        adController.initialize(this, adConfig.testDevices, adConfig.tiktokToken)
 
         // Setup App Open Ad Manager if enabled
         if (adConfig.isAppOpenEnabled) {
@@ -405,7 +411,7 @@ class MyApplication : HiltApplicationBase() {
         }
 
         // Fetch remote config with the stored minimum fetch interval, then activate it
-        val config = remoteConfig!!
+        val config = remoteConfig as yc.b_2
         val fetchHandler = config.f
         val metadata = fetchHandler.h
         // The stored interval throttles fetches. When none has been saved, the zc.d_2.j default
@@ -461,7 +467,7 @@ class MyApplication : HiltApplicationBase() {
             val adManager = AdManager.getInstance()
             val adId = instance.nativeCreateQrId
             val callback = NativeAdLoadCallback(0)
-            adManager.loadNativeAd(act, adId, R.layout.native_ad_layout, callback)
+            AdManager.loadNativeAd(act, adId, R.layout.native_ad_layout, callback)
         } else {
             instance.liveDataF.setValue(null)
         }
@@ -479,7 +485,7 @@ class MyApplication : HiltApplicationBase() {
             val adManager = AdManager.getInstance()
             val adId = instance.nativeResultId
             val callback = NativeAdLoadCallback(1)
-            adManager.loadNativeAd(act, adId, R.layout.native_ad_layout, callback)
+            AdManager.loadNativeAd(act, adId, R.layout.native_ad_layout, callback)
         } else {
             instance.liveDataG.setValue(null)
         }
@@ -498,7 +504,7 @@ class MyApplication : HiltApplicationBase() {
             val adManager = AdManager.getInstance()
             val rewardId = this.rewardAllId
             val callback = RewardedAdCallback(act,  onNext)
-            adManager.showRewardedAd(act, rewardId, callback)
+            AdManager.showRewardedAd(act, rewardId, callback)
         } catch (ex: Exception) {
             onNext()
         }
@@ -507,7 +513,7 @@ class MyApplication : HiltApplicationBase() {
 
     fun showInterstitialAd(
         act: Context,
-        onNext: GalleryIconClickListener
+        onNext: () -> Unit
     ) {
         // With no ad wrapper, the ad flow is skipped entirely and onNext runs directly.
         if (instance.interstitialAdWrapper == null) {
@@ -520,12 +526,12 @@ class MyApplication : HiltApplicationBase() {
         val adLoadCallback = AdLoadCallback(onNext, 1)
         val reloadingAdListener = ReloadingAdListener(adLoadCallback, act, adWrapper)
         val adController = AdController.getInstance()
-        val interstitialAd = adWrapper.interstitialAd
+        val interstitialAd = adWrapper.ad
 
         adController.let { controller ->
-            if (!PremiumStatus.get().isActive) {
+            if (!PremiumStatus.getInstance().isPremium) {
                 if (interstitialAd == null) {
-                    reloadingAdListener.onFallback()
+                    reloadingAdListener.P()
                 } else {
                     // Set full screen ad listener
                     interstitialAd.setFullScreenContentCallback(
@@ -542,33 +548,33 @@ class MyApplication : HiltApplicationBase() {
                     // An ad is allowed only once the interval has passed since the last one. For
                     // example, lastShown 10000 and interval 30000 give 40000; a call at 35000
                     // falls back instead of showing.
-                    val nextAdTime = controller.lastShown + controller.interval
+                    val nextAdTime = controller.lastShownTime + controller.intervalMs
                     // Also blocked while AppOpenManager's f flag is set.
                     if ((currentTime > nextAdTime) && !AppOpenManager.c().f) {
                         if (ProcessLifecycleOwner.get().lifecycle
                                 .currentState.isAtLeast(Lifecycle.State.RESUMED)
                         ) {
                             try {
-                                val currentDialog = controller.dialog
+                                val currentDialog = controller.loadingDialog
                                 // Any earlier loading dialog is dismissed first, so only one is
                                 // ever on screen.
                                 if (currentDialog != null && currentDialog.isShowing) {
                                     currentDialog.dismiss()
                                 }
-                                controller.dialog = LoadingAdDialog(act, 0)
+                                controller.loadingDialog = LoadingDialog(act as Activity)
                                 // Not cancelable, so the user cannot dismiss the dialog before the
                                 // ad appears.
-                                controller.dialog!!.setCancelable(false)
+                                controller.loadingDialog!!.setCancelable(false)
                                 try {
-                                    reloadingAdListener.onPrepare()
-                                    controller.dialog!!.show()
+                                    reloadingAdListener.N()
+                                    controller.loadingDialog!!.show()
                                     AppOpenManager.c().n = true
                                 } catch (e: Exception) {
-                                    reloadingAdListener.onFallback()
+                                    reloadingAdListener.P()
                                     return
                                 }
                             } catch (e2: Exception) {
-                                controller.dialog = null
+                                controller.loadingDialog = null
                                 e2.printStackTrace()
                             }
                             // The ad is shown 800 ms later, which gives the loading dialog time to
@@ -586,13 +592,13 @@ class MyApplication : HiltApplicationBase() {
                     } else {
                         // The f flag is cleared here, so it blocks only a single attempt.
                         AppOpenManager.c().f = false
-                        val dialog = controller.dialog
+                        val dialog = controller.loadingDialog
                         dialog?.dismiss()
-                        reloadingAdListener.onFallback()
+                        reloadingAdListener.P()
                     }
                 }
             } else {
-                reloadingAdListener.onFallback()
+                reloadingAdListener.P()
             }
         }
     }

@@ -7,4 +7,10 @@ public final class Adjust {
 
     public static void initSdk(AdjustConfig config) {
     }
+
+    public static void onResume() {
+    }
+
+    public static void onPause() {
+    }
 }

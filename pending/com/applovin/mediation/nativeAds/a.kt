@@ -163,7 +163,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                     // is also its default. Any other value posts null so the onboarding screen
                     // receives no ad.
                     if (prefsStore!!.a.getString("native_onboarding_2_tp", "1") == "1") {
-                        AdManager.getInstance()!!.loadNativeAd(activity, MyApplication.instance.nativeOnboardingId2, R.layout.native_ad_layout, NativeAdLoadCallback(2))
+                        AdManager.loadNativeAd(activity, MyApplication.instance.nativeOnboardingId2, R.layout.native_ad_layout, NativeAdLoadCallback(2))
                     } else MyApplication.instance.onboardingNativeAd.setValue(null)
                     // The new screen is started before finish(), so Back from there does not
                     // return to the language screen.

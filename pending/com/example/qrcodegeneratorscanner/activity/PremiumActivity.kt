@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.q0_2
 import androidx.viewbinding.ViewBinding
 import app.binding.BasePremiumBinding
 import app.garnorex.fragment.PrefsHelper
-import app.premium.PremiumStatus
+import premium.PremiumStatus
 import app.qr.ui.BaseActivity
 import app.qr.ui.ClickActionListener
 import app.qr.ui.PageSelectedListener

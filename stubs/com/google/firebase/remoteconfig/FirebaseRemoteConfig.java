@@ -6,4 +6,9 @@ public class FirebaseRemoteConfig {
     public static FirebaseRemoteConfig getInstance() {
         return ba.h_2.d().c(yc.h_2.class).c();
     }
+
+    /** Nothing is fetched, so no key has a remote value. */
+    public String getString(String key) {
+        return "";
+    }
 }

@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import ads.AdManager;
 import app.binding.OnboardingAdBinding;
 import app.binding.ShimmerOrListBinding;
-import app.nativeads.NativeAdHolder;
+import app.holders.NativeAdHolder;
 
 /**
  * Shared observer for the two full-screen onboarding fragments. When kind is 0, fragment must be
