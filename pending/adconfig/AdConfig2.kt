@@ -18,6 +18,5 @@ class AdConfig2 {
     var resumeId: String = ""
     @JvmField
     var adjustOptions: AdjustOptions? = null
-    @JvmField
     lateinit var application: Application
 }

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 object CommonUtils {
     fun matchesState(shape: ShapeColorFragment, tag: String, option: ShapeOption, label: String, other: ShapeOption): Boolean = shape.isOptionActive(other)
     fun isNameEqual(source: SY, name: String): Boolean = TextUtils.equals(source.NV().rMN(), name)
-    fun matchesRegex(pattern: String, input: String): Boolean = Regex(pattern).c(input)
+    fun matchesRegex(pattern: String, input: String): Boolean = Regex(pattern).matches(input)
     /**
      * An Int's hashCode is the value itself, so value 3, seed 7, multiplier 31 gives (3 + 7) * 31
      * = 310. Overflow wraps silently.

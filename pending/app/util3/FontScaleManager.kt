@@ -1,12 +1,12 @@
 package app.util3
 
 import android.content.SharedPreferences
-import anim.KeyframeEntry
+import com.airbnb.lottie.value.Keyframe as KeyframeEntry
 import app.data.FontScaleOption
-import sizing.AdjustedSizeValue
-import sizing.SizeHost
-import sizing.SizeValue
-import sizing.UnadjustedSizeValue
+import com.google.android.material.shape.AdjustedCornerSize as AdjustedSizeValue
+import com.google.android.material.shape.MaterialShapeDrawable as SizeHost
+import com.google.android.material.shape.CornerSize as SizeValue
+import com.google.android.material.shape.RelativeCornerSize as UnadjustedSizeValue
 
 /**
  * What source holds depends on the constructor. Accessors cast it, so using one built for another
@@ -25,7 +25,7 @@ class FontScaleManager : KeyframeSource {
     constructor(list: List<*>) {
         lastValue = -1f
         // Only the first entry is kept. An empty list throws.
-        source = list[0] as KeyframeEntry
+        source = list[0] as KeyframeEntry<*>
     }
 
     constructor(value: SizeHost, progress: Float) {
@@ -55,9 +55,9 @@ class FontScaleManager : KeyframeSource {
         return false
     }
 
-    override fun getKeyframe(): KeyframeEntry = source as KeyframeEntry
-    override fun isOutOfRange(f: Float): Boolean = !(source as KeyframeEntry).isConstant()
+    override fun getKeyframe(): KeyframeEntry<*> = source as KeyframeEntry<*>
+    override fun isOutOfRange(f: Float): Boolean = !(source as KeyframeEntry<*>).isStatic()
     override fun isEmpty(): Boolean = false
-    override fun getStartProgress(): Float = (source as KeyframeEntry).getStartProgress()
-    override fun getEndProgress(): Float = (source as KeyframeEntry).getEndProgress()
+    override fun getStartProgress(): Float = (source as KeyframeEntry<*>).getStartProgress()
+    override fun getEndProgress(): Float = (source as KeyframeEntry<*>).getEndProgress()
 }

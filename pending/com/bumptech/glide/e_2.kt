@@ -18,13 +18,13 @@ import android.os.Trace
 import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
-import colors.ColorMath
+import androidx.core.graphics.ColorUtils
 import com.example.qrcodegeneratorscanner.utill.Resource
 import com.google.android.gms.ads.AdError
-import drawables.ContextDrawables
+import androidx.appcompat.content.res.AppCompatResources as ContextDrawables
 import app.matrix.MatrixSpec
-import geometry.IntRect
-import geometry.IntSize
+import android.graphics.Rect as IntRect
+import com.journeyapps.barcodescanner.Size as IntSize
 import java.io.Closeable
 import java.io.File
 import java.io.IOException
@@ -43,22 +43,24 @@ import qrcode.PixelKind
 import app.data.DefaultResource
 import app.data.ErrorResource
 import retrofit2.Response
-import streams.ByteReader
-import support.StyledAttributes
+import java.io.InputStream as ByteReader
+import androidx.appcompat.widget.TintTypedArray as StyledAttributes
 import app.util.TextHelper
 import transport.Connection
 
 abstract class e_2 {
-    abstract fun setTypefaceStyle(typeface: Typeface?, enabled: Boolean)
+    open fun setTypefaceStyle(typeface: Typeface?, enabled: Boolean) {}
 
-    abstract fun setStatusCode(statusCode: Int)
+    open fun setStatusCode(statusCode: Int) {}
 
-    abstract fun handleEvent(event: Any?, payload: Any?)
-    abstract fun createWebSocket(uri: URI, options: ConnectionOptions): Connection?
+    open fun handleEvent(event: Any?, payload: Any?) {}
+    open fun createWebSocket(uri: URI, options: ConnectionOptions): Connection? = null
 
     companion object {
         @JvmField
         var traceTagAppValue: Long = 0
+
+        private val TEMP_ARRAY = ThreadLocal<DoubleArray>()
 
         @JvmField
         var isTagEnabledMethod: Method? = null
@@ -180,7 +182,7 @@ abstract class e_2 {
                 return false
             }
             // A cached 3-element buffer is reused, created on first use.
-            val tempArray = ColorMath.tempArray
+            val tempArray = TEMP_ARRAY
             var outXyz = tempArray.get() as DoubleArray?
             if (outXyz == null) {
                 outXyz = DoubleArray(3)
@@ -220,9 +222,9 @@ abstract class e_2 {
             var foregroundColor = foregroundColor
             // The foreground's own alpha is multiplied by the factor before compositing. Example:
             // 255 × 0.5 rounds to 128.
-            foregroundColor = ColorMath.withAlpha(
+            foregroundColor = ColorUtils.setAlphaComponent(
                     foregroundColor, Math.round(Color.alpha(foregroundColor) * alpha))
-            return ColorMath.composite(foregroundColor, backgroundColor)
+            return ColorUtils.compositeColors(foregroundColor, backgroundColor)
         }
 
         /**
