@@ -359,12 +359,12 @@ open class AppHelper : RefreshItemBlock, CallbackHolder, FrameSource, ValueFunct
             refHolder: TaggedHandler,
             sqLiteDatabase: SQLiteDatabase,
         ): DatabaseWrapper {
-            var statement = refHolder.cached as DatabaseWrapper?
+            var statement = refHolder.target as DatabaseWrapper?
             if (statement != null && statement.database == sqLiteDatabase) {
                 return statement
             }
             statement = DatabaseWrapper(sqLiteDatabase)
-            refHolder.cached = statement
+            refHolder.target = statement
             return statement
         }
 
@@ -1028,14 +1028,14 @@ open class AppHelper : RefreshItemBlock, CallbackHolder, FrameSource, ValueFunct
             }
 
             if (rootView.javaClass.canonicalName != pathElement.className) {
-                if (!CommonUtils.matches(".*android\\..*", pathElement.className)) {
+                if (!CommonUtils.matchesRegex(".*android\\..*", pathElement.className)) {
                     return matchedViews
                 }
                 val splitClassName = pathElement.className.split(".")
                 if (splitClassName.isEmpty()) {
                     return matchedViews
                 }
-                val simpleClassName = CommonUtils.itemAt(splitClassName, 1) as String
+                val simpleClassName = CommonUtils.getFromEnd(splitClassName, 1) as String
                 if (rootView.javaClass.simpleName != simpleClassName) {
                     return matchedViews
                 }

@@ -6,7 +6,7 @@ import java.util.Map;
 public final class m_2 {
     public static m_2 e;
 
-    public m_2(Map<Integer, Object> otherErrors, Map<Integer, Object> transientErrors, Map<Integer, Object> loginRecoverableErrors,
+    public m_2(Map<Integer, ?> otherErrors, Map<Integer, ?> transientErrors, Map<Integer, ?> loginRecoverableErrors,
             String otherRecoveryMessage, String transientRecoveryMessage, String loginRecoverableRecoveryMessage) {
     }
 }
