@@ -748,7 +748,7 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
             // The splash banner loads only when banner_splash_tp is "1", which is also the default
             // when the key is absent.
             if (PrefsHelper.getPrefs(it)!!.a.getString("banner_splash_tp", "1") == "1") {
-                AdManager.loadBannerAd(it, MyApplication.getInstance().bannerSplashId, NativeAdLoadCallback(6))
+                AdManager.loadBannerAd(it, MyApplication.instance.bannerSplashId, NativeAdLoadCallback(6))
             }
 
             val preferences = PrefsHelper.getPrefs(it)
@@ -762,7 +762,7 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                 if (PrefsHelper.getPrefs(it)!!.a.getString("native_language_1_tp", "1") == "1") {
                     AdManager.loadNativeAd(
                         it,
-                        MyApplication.getInstance().nativeLanguageId1,
+                        MyApplication.instance.nativeLanguageId1,
                         R.layout.native_ad_layout, NativeAdLoadCallback(8)
                     )
                 } else {

@@ -20,7 +20,8 @@ import com.example.qrcodegeneratorscanner.activity.SplashActivity
 import app.garnorex.fragment.PrefsHelper
 import com.inmobi.media.M9
 import com.inmobi.media.g8_2
-import insets.ViewInsets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import premium.PremiumStatus
 import scan.CaptureHelper
 import scan.IdleTimer
@@ -50,7 +51,7 @@ class a(@JvmField val action: Int, @JvmField val target: Any, @JvmField val flag
                     // by default.
                     if (prefs.a.getString("native_language_2_tp", "1").equals("1")) {
                         AdManager.getInstance()
-                        val nativeAdUnitId = MyApplication.getInstance().nativeLanguageId2
+                        val nativeAdUnitId = MyApplication.instance.nativeLanguageId2
                         AdManager.loadNativeAd(
                             activity,
                             nativeAdUnitId,
@@ -86,7 +87,7 @@ class a(@JvmField val action: Int, @JvmField val target: Any, @JvmField val flag
                 if (PrefsHelper.getPrefs(activity).a.getString("inter_splash_tp", "1").equals("1", ignoreCase = true)) {
                     Log.e("TAG", "showSplashInterAd: call")
                     AdManager.getInstance()
-                    val splashInterstitialUnitId = MyApplication.getInstance().interSplashId
+                    val splashInterstitialUnitId = MyApplication.instance.interSplashId
                     val callback = AdLoadCallback(activity, 3)
                     val manager = AdController.getInstance()
                     // Both flags are reset before a new load, so a result from an earlier ad is
@@ -127,9 +128,9 @@ class a(@JvmField val action: Int, @JvmField val target: Any, @JvmField val flag
                 // With flag set, the insets controller is tried first; without one, it falls back
                 // to InputMethodManager.
                 if (flag) {
-                    val controller = ViewInsets.getInsetsController(view)
+                    val controller = ViewCompat.getWindowInsetsController(view)
                     if (controller != null) {
-                        controller.impl.showKeyboard()
+                        controller.show(WindowInsetsCompat.Type.ime())
                         return
                     }
                 }

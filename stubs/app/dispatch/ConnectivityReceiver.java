@@ -1,0 +1,7 @@
+// Stand-in for a zxing-android-embedded internal (InactivityTimer's power-state receiver, merged
+// into com.adjust.sdk.a): the timer it belongs to.
+package app.dispatch;
+
+public final class ConnectivityReceiver {
+    public Object owner;
+}
