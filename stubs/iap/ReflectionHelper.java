@@ -13,7 +13,7 @@ public final class ReflectionHelper {
         return null;
     }
 
-    public static Object invokeMethod(Method method, Class<?> clazz, Object obj, Object... args) {
+    public static Object invokeMethod(Method method, Class<?> clazz, Object... objAndArgs) {
         return null;
     }
 }

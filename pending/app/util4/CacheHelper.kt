@@ -19,6 +19,7 @@ import clients.ContextModule
 import config.ContextHolder
 
 import android.content.ClipData
+import com.airbnb.lottie.network.FileExtension
 import android.content.Context
 import android.content.res.AssetManager
 import android.graphics.Color
@@ -47,7 +48,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import analytics.ActivityRetainedComponentImpl
 import analytics.SingletonComponentImpl
 
-import dialogs.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 
 import holders.Holder
 
@@ -226,7 +227,7 @@ class CacheHelper : MenuHoverListener,PositionListener,DiagnosticsListener,ViewC
             throw RuntimeException("Unable to instantiate GlideModule implementation for $moduleClass", e)
         }
         @JvmStatic
-        fun buildCacheFileName(cacheKey: String, bg:ShapeColorFragment, temp: Boolean): String {
+        fun buildCacheFileName(cacheKey: String, bg: FileExtension, temp: Boolean): String {
             var CACHE_FILE_EXT=  bg.extension
             var TEMP_FILE_EXT=".temp"
 
@@ -381,7 +382,7 @@ class CacheHelper : MenuHoverListener,PositionListener,DiagnosticsListener,ViewC
      * The returned file keeps the temporary name, with ".temp" before the extension. The input
      * stream is closed on every path, including failure.
      */
-    fun writeCacheFile(key: String, stream: InputStream,bg:ShapeColorFragment): File {
+    fun writeCacheFile(key: String, stream: InputStream,bg: FileExtension): File {
         val extension = buildCacheFileName(key,bg, true)
 
 

@@ -1,0 +1,6 @@
+// Stand-in for a library internal merged by the optimizer into the group class app.util4.CacheHelper
+// (Glide MultiModelLoaderFactory; not rebuilt here): only the members CacheHelper uses.
+package loaders;
+
+public class MultiLoaderFactory {
+}
