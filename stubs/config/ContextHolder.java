@@ -3,5 +3,5 @@
 package config;
 
 public final class ContextHolder {
-    public Object context;
+    public android.content.Context context;
 }

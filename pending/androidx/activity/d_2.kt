@@ -1,6 +1,5 @@
 package androidx.activity
 
-import ads.AdHelper
 import ads.AdManager
 import analytics.CreateQrButtonHelper
 import analytics.NativeAdLoadCallback
@@ -13,8 +12,8 @@ import android.widget.Toast
 import androidx.fragment.app.l1_2
 import androidx.work.s_2
 import anim.ResultTask
-import animutil.AnimLogger
-import animutil.StreamUtils
+import com.airbnb.lottie.utils.Logger as AnimLogger
+import com.bumptech.glide.e_2
 import capi.CapiRequests
 import capi.CapiTransformer
 import capi.CustomEventField
@@ -46,7 +45,7 @@ import compat.ActivityRecreateHelper
 import compat.RecreateLifecycleCallbacks
 import app.crash.CrashShield
 import eventbinding.EventBindingTask
-import events.EventLogger
+import app.util.TextHelper
 import listener.BatchResponseCallback
 import app.qr.ui.PremiumClickListener
 import logging.BehaviorLogger
@@ -59,7 +58,7 @@ import app.qrcode.ui.PptxCreateQrFragment
 import app.qrcode.ui.ResumeQrFragment
 import app.qrcode.ui.WifiCreateFragment
 import sensitive.SensitiveViews
-import snack.BarMessage
+import com.google.android.material.snackbar.Snackbar as BarMessage
 import suggestions.ViewObserver
 import suggestions.ViewUtils
 import task.DualArgRunnable
@@ -109,9 +108,9 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
             8 -> ActivityHandler.b(target as ActivityHandler)
             9 -> {
                 val inputStream = target as InputStream
-                // Closes the stream; StreamUtils.closeQuietly is expected not to propagate close
+                // Closes the stream; e_2.closeQuietly is expected not to propagate close
                 // failures here.
-                StreamUtils.closeQuietly(inputStream)
+                e_2.closeQuietly(inputStream)
             }
             10 -> deliverTaskResult()
             11 -> AppLovinFullscreenActivity.b(target as AppLovinFullscreenActivity)
@@ -146,11 +145,11 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                 val reason = target as p_2
                 // Once CrashShield has flagged the class, the call is skipped entirely; any
                 // throwable from it is handed to CrashShield instead of propagating.
-                if (!CrashShield.isObjectCrashing(h_2::class.java)) {
+                if (!CrashShield.isIgnored(h_2::class.java)) {
                     try {
                         h_2.d(reason)
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(h_2::class.java, e)
+                        CrashShield.handleCrash(h_2::class.java, e)
                     }
                 }
             }
@@ -534,17 +533,17 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
             }
             28 -> {
                 val bindingTask = target as EventBindingTask
-                if (!CrashShield.isObjectCrashing(EventBindingTask::class.java)) {
+                if (!CrashShield.isIgnored(EventBindingTask::class.java)) {
                     try {
                         bindingTask.execute()
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(EventBindingTask::class.java, e)
+                        CrashShield.handleCrash(EventBindingTask::class.java, e)
                     }
                 }
             }
             else -> {
                 val observer = target as ViewObserver
-                if (!CrashShield.isObjectCrashing(ViewObserver::class.java)) {
+                if (!CrashShield.isIgnored(ViewObserver::class.java)) {
                     try {
                         try {
                             // activityReference is read twice, and both the root view and the
@@ -570,7 +569,7 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                             // failures while scanning the view tree are ignored
                         }
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(ViewObserver::class.java, e)
+                        CrashShield.handleCrash(ViewObserver::class.java, e)
                     }
                 }
             }
@@ -683,13 +682,13 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
         val it = target as PremiumActivity
         // Unknown sources log no purchase event, but the rest of the flow still runs.
         if (it.subsFromScreen == "toolbar") {
-            EventLogger.log(AdHelper.getInstance(), "subs_icon_top_bar_buy_success")
+            TextHelper.sendEmptyBundle(MyApplication.instance, "subs_icon_top_bar_buy_success")
         } else if (it.subsFromScreen == "premium_feature_dialog") {
-            EventLogger.log(AdHelper.getInstance(), "subs_premium_feature_buy_success")
+            TextHelper.sendEmptyBundle(MyApplication.instance, "subs_premium_feature_buy_success")
         } else if (it.subsFromScreen == "sale_dialog") {
-            EventLogger.log(AdHelper.getInstance(), "subs_view_sale_buy_success")
+            TextHelper.sendEmptyBundle(MyApplication.instance, "subs_view_sale_buy_success")
         } else if (it.subsFromScreen == "onboarding") {
-            EventLogger.log(AdHelper.getInstance(), "subs_after_onb_buy_success")
+            TextHelper.sendEmptyBundle(MyApplication.instance, "subs_after_onb_buy_success")
         }
         it.isSubscribeSuccess = true
         // While scanning, the history LiveData is notified and the screen closes. Otherwise the

@@ -18,6 +18,8 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment(), View.OnClickLi
     lateinit var networkUtils: NetworkMonitor
     lateinit var appDataBase: AppDataBase
 
+    fun preferences(): PrefsHelper = ePreferences
+
     final override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -310,7 +310,7 @@ class CacheHelper : MenuHoverListener,PositionListener,DiagnosticsListener,ViewC
         return (target as WebViewProviderFactoryBoundaryInterface).supportedFeatures
     }
 
-    override fun createWebView(view: WebView?): WebViewProviderBoundaryInterface {
+    override fun createWebView(view: WebView): WebViewProviderBoundaryInterface {
         return InterfaceCaster.cast(
             WebViewProviderBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).createWebView(view)) as WebViewProviderBoundaryInterface
@@ -392,7 +392,7 @@ class CacheHelper : MenuHoverListener,PositionListener,DiagnosticsListener,ViewC
             try {
                 val buffer = ByteArray(1024)
                 var read: Int
-                while (stream.read((buffer).also { read = it }) != -1) {
+                while (stream.read(buffer).also { read = it } != -1) {
                     output.write(buffer, 0, read)
                 }
                 output.flush()
