@@ -708,7 +708,7 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
             )
             snackbar.setAction("Restart", PremiumClickListener(it, 8))
             val primaryColor = it.getColor(R.color.primary_color)
-            val sb = snackbar.view
+            val sb = snackbar.view as android.view.ViewGroup
             val contentLayout = sb.getChildAt(0) as SnackbarContentLayout
             contentLayout.actionView.setTextColor(primaryColor)
             // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.

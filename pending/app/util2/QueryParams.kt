@@ -1,7 +1,8 @@
 package app.util2
 
 import android.graphics.Path
-import app.graphics.PathTrimmer
+import com.airbnb.lottie.animation.content.TrimPathContent as PathSegment
+import com.airbnb.lottie.utils.Utils as PathTrimmer
 import com.facebook.b0_2
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -24,17 +25,17 @@ class QueryParams(val entries: ArrayList<Any?>) : b0_2 {
         val iterator = entries.size - 1
         for (i in iterator downTo 0) {
             val property = entries[i] as PathSegment? ?: continue
-            if (property.skipped) {
+            if (property.isHidden) {
                 continue
             }
 
-            // Offsets become fractions of 100 and rotation a fraction of 360, so offsetX 50 gives
-            // 0.5 and rotation 90 gives 0.25.
-            PathTrimmer.trim(
+            // Start and end become fractions of 100 and the offset a fraction of 360, so start 50
+            // gives 0.5 and offset 90 gives 0.25.
+            PathTrimmer.applyTrimPathIfNeeded(
                 dest,
-                property.offsetX.floatValue() / 100.0f,
-                property.offsetY.floatValue() / 100.0f,
-                property.rotation.floatValue() / 360.0f
+                property.start.value / 100.0f,
+                property.end.value / 100.0f,
+                property.offset.value / 360.0f
             )
         }
     }

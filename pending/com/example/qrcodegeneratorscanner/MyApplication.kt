@@ -123,7 +123,7 @@ class MyApplication : HiltApplicationBase() {
         val notNullB = app.delegates.NotNullVar()
         val pendingList: ArrayList<Any?> = arrayListOf()
         var recentTitle = ""
-        var settingsMap: LinkedHashMap<Any?, Any?> = linkedMapOf()
+        var settingsMap: LinkedHashMap<String, Any?> = linkedMapOf()
         val colorMap: LinkedHashMap<Any?, Any?> = linkedMapOf()
         val sizeMap: LinkedHashMap<Any?, Any?> = linkedMapOf()
         var pendingKey: String = ""

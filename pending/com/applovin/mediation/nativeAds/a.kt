@@ -106,7 +106,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                     val intent = AccountPicker.newChooseAccountIntent(
                             AccountPicker.AccountChooserOptions()
                     )
-                    activity.launcher.a(intent)
+                    activity.launcher.launch(intent)
                 } else Toast.makeText(activity, activity.getString(R.string.please_check_your_internet_connection), Toast.LENGTH_SHORT).show()
             }
             5 -> {
@@ -199,12 +199,12 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                 val binding = c as BatchScanItemBinding
                 // checked must already be set, because a null value throws before the toggle
                 // happens.
-                binding.setChecked(!binding.checked!!)
+                binding.setExpanded(!binding.expanded!!)
             }
             9 -> {
                 val adapter = c as OptionAdapter
                 MyApplication.currentTab = 0
-                adapter.garnoRexActivity.pickDocumentLauncher.a("image/*")
+                adapter.garnoRexActivity.pickDocumentLauncher.launch("image/*")
             }
             10 -> {
                 val adapter = c as RecentImagesAdapter
