@@ -2,7 +2,7 @@ package androidx.viewpager2.adapter
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import binding.HowToUseBinding
+import app.binding.ActivityHowToUseBinding
 import com.example.qrcodegeneratorscanner.activity.HowToUseActivity
 
 /**
@@ -16,7 +16,7 @@ class b_2(@JvmField val target: Any, @JvmField val kind: Int) : ViewPager2.OnPag
             else -> {
                 val activity = target as HowToUseActivity
                 activity.currentPosition = position
-                (activity.binding as HowToUseBinding).btnPrevious.visibility =
+                (activity.binding as ActivityHowToUseBinding).btnPrevious.visibility =
                     if (position == 0) View.INVISIBLE else View.VISIBLE
             }
         }
