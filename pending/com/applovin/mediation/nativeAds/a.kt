@@ -106,7 +106,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                     val intent = AccountPicker.newChooseAccountIntent(
                             AccountPicker.AccountChooserOptions()
                     )
-                    activity.launcher.a(intent)
+                    activity.launcher.launch(intent)
                 } else Toast.makeText(activity, activity.getString(R.string.please_check_your_internet_connection), Toast.LENGTH_SHORT).show()
             }
             5 -> {
@@ -163,7 +163,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                     // is also its default. Any other value posts null so the onboarding screen
                     // receives no ad.
                     if (prefsStore!!.a.getString("native_onboarding_2_tp", "1") == "1") {
-                        AdManager.getInstance()!!.loadNativeAd(activity, MyApplication.instance.nativeOnboardingId2, R.layout.native_ad_layout, NativeAdLoadCallback(2))
+                        AdManager.loadNativeAd(activity, MyApplication.instance.nativeOnboardingId2, R.layout.native_ad_layout, NativeAdLoadCallback(2))
                     } else MyApplication.instance.onboardingNativeAd.setValue(null)
                     // The new screen is started before finish(), so Back from there does not
                     // return to the language screen.
@@ -199,12 +199,12 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                 val binding = c as BatchScanItemBinding
                 // checked must already be set, because a null value throws before the toggle
                 // happens.
-                binding.setChecked(!binding.checked!!)
+                binding.setExpanded(!binding.expanded!!)
             }
             9 -> {
                 val adapter = c as OptionAdapter
                 MyApplication.currentTab = 0
-                adapter.garnoRexActivity.pickDocumentLauncher.a("image/*")
+                adapter.garnoRexActivity.pickDocumentLauncher.launch("image/*")
             }
             10 -> {
                 val adapter = c as RecentImagesAdapter
