@@ -80,6 +80,7 @@ class MyApplication : HiltApplicationBase() {
         var gamAdConfig: SecurityType? = null
         var currentTab = 0
         var isPremium = false
+        var appIsPremium = false
         var currentProperty: UpdatingFlagProperty? = null
         var isRated = false
         var isOnboardingDone = false
