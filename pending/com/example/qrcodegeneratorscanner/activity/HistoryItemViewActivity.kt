@@ -91,13 +91,13 @@ class HistoryItemViewActivity : BaseActivity<QrResultBindingBase>() {
         }
 
         fun isFacebookUrl(text: String): Boolean {
-            return CommonUtils.matchesPattern("^fb://.*", text)
+            return CommonUtils.matchesRegex("^fb://.*", text)
         }
         fun isInstagramUrl(text: String): Boolean {
             return text.startsWith("instagram://")
         }
         fun isSnapchatUrl(text: String): Boolean {
-            return CommonUtils.matchesPattern("^https://www\\.snapchat\\.com/add/[\\w.-]+$", text)
+            return CommonUtils.matchesRegex("^https://www\\.snapchat\\.com/add/[\\w.-]+$", text)
         }
         fun isSpotifyUrl(text: String): Boolean {
             return Regex("^spotify:search.*").containsMatchIn(text) ||
@@ -161,7 +161,7 @@ class HistoryItemViewActivity : BaseActivity<QrResultBindingBase>() {
 
     override fun initData() {
         PrefsHelper.applySystemBarStyle(true, this)
-        binding.toolbar.tvTitle.text = getString(R.string.preview)
+        binding.toolbar.titleText.text = getString(R.string.preview)
         val myTypedArrayList = intent.getStringExtra("qrData") ?: ""
         qrData = myTypedArrayList
 

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.LanguageBinding
 import app.ui.BaseActivity
 import app.ui2.LanguageAdapter
+import app.qr.ui.NativeAdObserver
 import app.util.TextHelper
 import analytics.NativeAdLoadCallback
 import ads.AdManager
@@ -69,19 +70,15 @@ class LanguageActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
             // explicitly something else.
             val native_onboarding_fullscreen_on_off = remoteConfig.a.getString("native_onboarding_fullscreen_on_off", "1")
             if (native_onboarding_fullscreen_on_off == "1") {
-                AdManager.getInstance().loadNativeAd(
+                AdManager.loadNativeAd(
                     this,
-                    MyApplication.instance.nativeAdId,
+                    MyApplication.instance.fullscreenOnboardingId1,
                     R.layout.custom_native_full_screen,
-                    object : NativeAdLoadCallback {
-                        override fun onLoadNativeAdFinish(isLoaded: Boolean) {
-
-                        }
-                    })
+                    NativeAdLoadCallback(4))
             } else {
                 // With the ad switched off, the shared native ad value is cleared rather than left
                 // holding an earlier ad.
-                MyApplication.instance.nativeAdLiveData.value = null
+                MyApplication.instance.nativeAdKind4.value = null
             }
             TextHelper.sendEmptyBundle(MyApplication.instance,
                 "lfo_view"
@@ -89,15 +86,13 @@ class LanguageActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
         }
         Log.e("EventRegister", "LanguageActivity --> init --> lfo_view")
 
-        MyApplication.instance.statusLiveData.observe(this,{status ->
-            Log.e("Observer status of native", status.name)
-        })
+        MyApplication.instance.languageNativeAd.observe(this, NativeAdObserver(this, 0))
 
 
 
-        (binding as LanguageBinding).titleText.text = getString(R.string.languages)
+        (binding as LanguageBinding).subtitleText.text = getString(R.string.languages)
 
-        (binding as LanguageBinding).doneButton.visibility = View.VISIBLE
+        (binding as LanguageBinding).titleText.visibility = View.VISIBLE
 
         adapter = LanguageAdapter(
             this,
@@ -107,19 +102,19 @@ class LanguageActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
                     selectedLanguage = language.languageCode
                     adapter.list.forEach { it.isSelected = it === language }
                     adapter.notifyDataSetChanged()
-                    (binding as LanguageBinding).doneButton.isEnabled = true
-                    (binding as LanguageBinding).doneButton.alpha = 1f
+                    (binding as LanguageBinding).titleText.isEnabled = true
+                    (binding as LanguageBinding).titleText.alpha = 1f
 
             })
         // An empty stored language means no choice has been made yet. Done stays disabled at 0.6
         // alpha until the adapter reports a selection.
         val enable = ePreferences.a.getString("language", "") ?: ""
         if (enable == "") {
-            (binding as LanguageBinding).doneButton.isEnabled = false
-            (binding as LanguageBinding).doneButton.alpha = 0.6f
+            (binding as LanguageBinding).titleText.isEnabled = false
+            (binding as LanguageBinding).titleText.alpha = 0.6f
         } else {
-            (binding as LanguageBinding).doneButton.isEnabled = true
-            (binding as LanguageBinding).doneButton.alpha = 1f
+            (binding as LanguageBinding).titleText.isEnabled = true
+            (binding as LanguageBinding).titleText.alpha = 1f
         }
         // Each row is preselected only when its code exactly equals the stored value. For example,
         // a stored "pt" selects Portuguese (Português) but not "pt-rBR".
@@ -195,7 +190,7 @@ class LanguageActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
     }
 
     override fun initViews() {
-        (binding as LanguageBinding).doneButton.setOnClickListener {
+        (binding as LanguageBinding).titleText.setOnClickListener {
             restartApplication()
         }
     }
@@ -206,6 +201,6 @@ class LanguageActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
      * com.applovin.mediation.nativeAds.a kind 5.
      */
     fun restartApplication() {
-        com.applovin.mediation.nativeAds.a(this, 5).onClick((binding as LanguageBinding).doneButton)
+        com.applovin.mediation.nativeAds.a(this, 5).onClick((binding as LanguageBinding).titleText)
     }
 }

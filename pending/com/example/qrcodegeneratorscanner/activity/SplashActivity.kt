@@ -14,7 +14,7 @@ import com.example.qrcodegeneratorscanner.MyApplication
  * first language ad, then com.adjust.sdk.a action 3 five seconds later: second language ad and the
  * splash interstitial), which ends in goToNextScreen.
  */
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     /** Set by d_2 kind 18 before any load, so the splash ads are requested once per instance. */
     var isGoogleNativeLoaded = false
@@ -28,7 +28,7 @@ class SplashActivity : BaseActivity() {
     override fun initData() {
         // PurchaseUpdateListener reaches this screen through the application to show the ad
         // container once billing reports no subscription.
-        MyApplication.getInstance().splashActivity = this
+        MyApplication.instance.splashActivity = this
         runOnUiThread(androidx.activity.d_2(this, 18))
     }
 

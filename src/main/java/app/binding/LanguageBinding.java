@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.mbitqrco.qrcodegeneratorscanner.R;
 
 /**
  * The constructor assigns fields in a different order than they are declared, so subclasses must
@@ -34,5 +38,9 @@ public abstract class LanguageBinding extends androidx.databinding.f_2 {
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
         this.subtitleText = subtitleText;
+    }
+
+    public static LanguageBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_language, null, false);
     }
 }

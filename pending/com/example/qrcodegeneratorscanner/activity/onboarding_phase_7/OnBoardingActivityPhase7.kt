@@ -27,7 +27,7 @@ import app.ui2.OnboardingPagerAdapter
 import premium.PremiumStatus
 
 import app.ads.RewardedAdLoader
-import rewarded.RewardedLoadCallback
+import app.ads.RewardedLoadCallback
 
 import app.ui.BaseActivity
 
@@ -39,11 +39,11 @@ import app.garnorex.fragment.PrefsHelper
  */
 class OnBoardingActivityPhase7 : BaseActivity<ActivityOnBoardingPhase7Binding>() {
     private lateinit var pager: ViewPager2
-    private var adEnabled: Boolean = true
+    var adEnabled: Boolean = true
     private val handler = Handler(Looper.getMainLooper())
     private val autoScrollDelay: Long = 6000
     private val autoScrollEnabled: Boolean = true
-    private val pageLiveData = MutableLiveData<Int>(0)
+    val pageLiveData = MutableLiveData<Int>(0)
     /**
      * Moves one page per run and reposts itself. Example without the ad page and 4 items: 0→1→2→3
      * at 6 s steps, then stops. In the ad branch the loop keeps posting on the last page without
@@ -84,7 +84,7 @@ class OnBoardingActivityPhase7 : BaseActivity<ActivityOnBoardingPhase7Binding>()
         handler.postDelayed(autoScrollRunnable, autoScrollDelay)
     }
 
-    override fun createBinding() = ActivityOnBoardingPhase7Binding.inflate(layoutInflater)
+    override fun createBinding(): androidx.viewbinding.ViewBinding = ActivityOnBoardingPhase7Binding.inflate(layoutInflater)
 
     @SuppressLint("UseKtx")
     override fun initData() {

@@ -28,7 +28,7 @@ class OnBoardingTwoClickListener(private val fragment: OnBoardingTwoFragment, pr
                 } else {
                     2
                 }
-                (fragment.requireActivity() as? OnBoardingActivityPhase7)?.viewPager!!.setCurrentItem(n)
+                (fragment.requireActivity() as? OnBoardingActivityPhase7)?.binding!!.viewPager.setCurrentItem(n)
             }
 
             1 -> {
