@@ -39,9 +39,9 @@ class RewardButtonListener(private val activity: RewardGiftActivity, private val
                 // Only a stored reward_gif_tp of "1" (the default) offers the ad. Any other value
                 // opens the gift screen without recording completion.
                 if (PrefsHelper.getPrefs(activity).a.getString("reward_gif_tp", "1").equals("1", ignoreCase = true)) {
-                    if (CreateQrButtonHelper.getInstance().mRewardedAd != null) {
+                    if (CreateQrButtonHelper.getInstance().rewardedAd != null) {
                         AdManager.getInstance()
-                        val ad = CreateQrButtonHelper.getInstance().mRewardedAd
+                        val ad = CreateQrButtonHelper.getInstance().rewardedAd
                         val callback: AdRewardCallback = RewardAdCallback(activity)
                         val adController = AdController.getInstance()
                         // The callback rejects a null reward item, so this branch always ends in an exception

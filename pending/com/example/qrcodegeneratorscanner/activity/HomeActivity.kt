@@ -102,7 +102,7 @@ class HomeActivity : Hilt_HomeActivity() {
             LogUtils.logError("showInterAd ==> not load")
             // With interstitials switched off, the shared LiveData is cleared so observers see no
             // ad.
-            MyApplication.instance.interAdLiveData.value = null
+            MyApplication.instance.interstitialAdWrapper = null
         }
 
 
@@ -280,7 +280,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
             val AdLoadCallback = AdLoadCallback(this, 2)
 
-            AdManager.getInstance().loadBannerAd(this, bannerHomeId, AdLoadCallback)
+            AdManager.loadBannerAd(this, bannerHomeId, AdLoadCallback)
 
         } else {
 
@@ -306,7 +306,7 @@ class HomeActivity : Hilt_HomeActivity() {
         // replace removes any fragment already in the container, so only one home fragment is
         // shown at a time.
         ft.replace(containerViewId, fragment)
-        ft.c()
+        ft.disallowAddToBackStack()
         ft.commit()
     }
 

@@ -1,10 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.mbitqrco.qrcodegeneratorscanner.R;
 
 /**
  * Abstract binding for four buttons, an image and a LinearLayout. Views are stored in constructor
@@ -32,5 +37,9 @@ public abstract class ButtonBarBinding extends androidx.databinding.f_2
         this.buttonFour = buttonFour;
         this.imageView = imageView;
         this.linearLayout = linearLayout;
+    }
+
+    public static ButtonBarBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_on_boarding_two_phase7, null, false);
     }
 }

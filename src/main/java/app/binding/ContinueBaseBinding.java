@@ -1,9 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.mbitqrco.qrcodegeneratorscanner.R;
 
 public abstract class ContinueBaseBinding extends androidx.databinding.f_2 {
 
@@ -31,4 +36,8 @@ public abstract class ContinueBaseBinding extends androidx.databinding.f_2 {
         this.container = container;
     }
 
+
+    public static ContinueBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_on_boarding_one_phase7, null, false);
+    }
 }

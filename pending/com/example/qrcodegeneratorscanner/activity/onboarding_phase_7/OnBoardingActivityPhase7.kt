@@ -26,7 +26,7 @@ import app.ui2.OnboardingPagerAdapter
 
 import premium.PremiumStatus
 
-import app.ads.RewardedAdLoader
+import app.ads.AdController
 import app.ads.RewardedLoadCallback
 
 import app.ui.BaseActivity
@@ -43,6 +43,7 @@ class OnBoardingActivityPhase7 : BaseActivity<ActivityOnBoardingPhase7Binding>()
     private val handler = Handler(Looper.getMainLooper())
     private val autoScrollDelay: Long = 6000
     private val autoScrollEnabled: Boolean = true
+    @JvmField
     val pageLiveData = MutableLiveData<Int>(0)
     /**
      * Moves one page per run and reposts itself. Example without the ad page and 4 items: 0→1→2→3
@@ -150,13 +151,13 @@ class OnBoardingActivityPhase7 : BaseActivity<ActivityOnBoardingPhase7Binding>()
             // The loaded ad is published only if the pager is on page 2 at that moment. Otherwise
             // null is posted.
             val onRewardedAdLoaded = { rewardedAd: RewardedAd? ->
-                CreateQrButtonHelper.getInstance().rewardedAdLiveData.value =
+                CreateQrButtonHelper.getInstance().rewardedAd =
                     if (pageLiveData.value == 2) rewardedAd else null
             }
-            val rewardedAdLoader = RewardedAdLoader.getInstance()
+            val rewardedAdLoader = AdController.getInstance()
             // Skip loading the rewarded ad for premium users
             if (!PremiumStatus.getInstance().isPremium) {
-                rewardedAdLoader.adUnitId = rewardGiftId
+                rewardedAdLoader.rewardedAdUnitId = rewardGiftId
                 if (!PremiumStatus.getInstance().isPremium) {
                     RewardedAd.load(
                         this,
@@ -167,18 +168,16 @@ class OnBoardingActivityPhase7 : BaseActivity<ActivityOnBoardingPhase7Binding>()
                 }
             }
         } else
-            CreateQrButtonHelper.getInstance().rewardedAdLiveData.value = null
+            CreateQrButtonHelper.getInstance().rewardedAd = null
 
         if (PrefsHelper.getPrefs(this).a.getString("native_gift", "1").equals("1")) {
-            AdManager.getInstance().loadNativeAd(
+            AdManager.loadNativeAd(
                 this,
                 CreateQrButtonHelper.getInstance().nativeGiftId,
                 R.layout.native_ad_layout,
-                NativeAdLoadCallback { ad ->
-                    CreateQrButtonHelper.getInstance().onNativeAdLoaded(ad)
-                })
+                NativeAdLoadCallback(9))
         } else
-            CreateQrButtonHelper.getInstance().rewardedAdLiveData.value = null
+            CreateQrButtonHelper.getInstance().rewardedAd = null
     }
 
     override fun onBackPressed() {

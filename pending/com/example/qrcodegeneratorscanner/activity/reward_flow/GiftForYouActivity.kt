@@ -33,7 +33,7 @@ class GiftForYouActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
     override fun initData() {
         // Set first, so the onboarding reward counts as completed as soon as this screen starts,
         // even if the user closes it at once.
-        getEPreferences().putBoolean("onboarding_reward_completed", true)
+        ePreferences.b("onboarding_reward_completed", true)
         enableEdgeToEdge()
         PrefsHelper.applySystemBarStyle(true, this)
         CreateQrButtonHelper.getInstance().eventLiveData.observe(this, ResultObserver(this, 2))

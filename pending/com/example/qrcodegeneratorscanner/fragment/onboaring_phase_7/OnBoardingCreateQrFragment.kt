@@ -33,7 +33,7 @@ class OnBoardingCreateQrFragment : BaseBindingFragment<CreateQrOnBoardingBinding
     override fun initViews() {
         // Observing with this fragment as owner ties the subscription to its lifecycle, so updates
         // stop once it is destroyed.
-        CreateQrButtonHelper.getInstance().liveData.observe(this, ObserverCallback(this, 4))
+        CreateQrButtonHelper.getInstance().nativeAdKind3.observe(this, ObserverCallback(this, 4))
 
         // Every listed option starts unselected each time the views are built.
         binding.optionOne.isSelected = false

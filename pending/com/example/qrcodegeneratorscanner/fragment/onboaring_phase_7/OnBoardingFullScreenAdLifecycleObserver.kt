@@ -29,13 +29,13 @@ class OnBoardingFullScreenAdLifecycleObserver(private val fragment: OnBoardingFu
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
                     Log.d("tutorialNative4", "onStateChanged: if")
                     fragment.loaded = true
-                    MyApplication.instance.onBoardingFullScreenAdNativeAd.observe(
+                    MyApplication.instance.nativeAdKind10.observe(
                         fragment,
                         OnboardingStateObserver(fragment, 1)
                     )
                 } else if (fragment.enabled) {
                     Log.d("tutorialNative4", "onStateChanged: else")
-                    MyApplication.instance.onBoardingFullScreenAdNativeAd.observe(
+                    MyApplication.instance.nativeAdKind10.observe(
                         fragment,
                         OnboardingStateObserver(fragment, 1)
                     )

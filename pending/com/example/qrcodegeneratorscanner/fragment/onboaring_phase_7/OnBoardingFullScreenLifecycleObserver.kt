@@ -30,13 +30,13 @@ class OnBoardingFullScreenLifecycleObserver(private val fragment: OnBoardingFull
                     Log.d("tutorialNative4", "onStateChanged: if")
                     fragment.loaded = true
                     // Index 0 goes to OnboardingStateObserver here, while the Ad variant passes 1.
-                    MyApplication.instance.onBoardingFullScreenNativeAd.observe(
+                    MyApplication.instance.nativeAdKind4.observe(
                         fragment,
                         OnboardingStateObserver(fragment, 0)
                     )
                 } else if (fragment.enabled) {
                     Log.d("tutorialNative4", "onStateChanged: else")
-                    MyApplication.instance.onBoardingFullScreenNativeAd.observe(
+                    MyApplication.instance.nativeAdKind4.observe(
                         fragment,
                         OnboardingStateObserver(fragment, 0)
                     )

@@ -24,7 +24,7 @@ class OnBoardingOneFragment : BaseBindingFragment<ContinueBaseBinding>() {
         CreateQrButtonHelper.getInstance().logEvent(Bundle(), "onboarding_1_view")
         // This fragment is the owner, so LiveData stops delivering to it once it is destroyed. The
         // value 3 is passed straight to FragmentLiveDataObserver.
-        CreateQrButtonHelper.getInstance().onBoardingLiveData.observe(this, FragmentLiveDataObserver(this, 3))
+        CreateQrButtonHelper.getInstance().onboardingNativeAd.observe(this, FragmentLiveDataObserver(this, 3))
     }
 
     override fun initData() {

@@ -26,7 +26,7 @@ class OnBoardingThreeCheckListener(private val fragment: OnBoardingCreateQrFragm
                     // Cap of two: with two boxes already counted, a new check is undone instead of
                     // being recorded.
                     if (fragment.currentPage >= 2) {
-                        fragment.binding.contentSharingCheck.isChecked = false
+                        fragment.binding.optionOne.isChecked = false
                     } else {
                         // recentList holds one string key per chosen category, and unchecking
                         // removes that key.
@@ -47,7 +47,7 @@ class OnBoardingThreeCheckListener(private val fragment: OnBoardingCreateQrFragm
                 // Follows case 0, with key calendaring on calendarCheck.
                 if (isChecked) {
                     if (fragment.currentPage >= 2) {
-                        fragment.binding.calendarCheck.isChecked = false
+                        fragment.binding.optionTwo.isChecked = false
                     } else {
                         MyApplication.recentList.add("calendaring")
                         fragment.currentPage++
@@ -66,7 +66,7 @@ class OnBoardingThreeCheckListener(private val fragment: OnBoardingCreateQrFragm
                 if (isChecked) {
                     if (fragment.currentPage >= 2) {
                         MyApplication.recentList.add("contentSharing")
-                        fragment.binding.documentCheck.isChecked = false
+                        fragment.binding.optionThree.isChecked = false
                     } else {
                         if (MyApplication.recentList.contains("contentSharing")) {
                             MyApplication.recentList.remove("contentSharing")
@@ -84,7 +84,7 @@ class OnBoardingThreeCheckListener(private val fragment: OnBoardingCreateQrFragm
                 // Follows case 0, with key socialSharing on socialCheck.
                 if (isChecked) {
                     if (fragment.currentPage >= 2) {
-                        fragment.binding.socialCheck.isChecked = false
+                        fragment.binding.optionFour.isChecked = false
                     } else {
                         MyApplication.recentList.add("socialSharing")
                         fragment.currentPage++
@@ -103,7 +103,7 @@ class OnBoardingThreeCheckListener(private val fragment: OnBoardingCreateQrFragm
                 // Follows case 0, with key contactInformation on contactCheck.
                 if (isChecked) {
                     if (fragment.currentPage >= 2) {
-                        fragment.binding.contactCheck.isChecked = false
+                        fragment.binding.optionFive.isChecked = false
                     } else {
                         MyApplication.recentList.add("contactInformation")
                         fragment.currentPage++
@@ -122,7 +122,7 @@ class OnBoardingThreeCheckListener(private val fragment: OnBoardingCreateQrFragm
                 // Follows case 0, with key businessCount on businessCheck.
                 if (isChecked) {
                     if (fragment.currentPage >= 2) {
-                        fragment.binding.businessCheck.isChecked = false
+                        fragment.binding.optionSix.isChecked = false
                     } else {
                         MyApplication.recentList.add("businessCount")
                         fragment.currentPage++
@@ -141,7 +141,7 @@ class OnBoardingThreeCheckListener(private val fragment: OnBoardingCreateQrFragm
                 // Follows case 0, with key paymentCount on paymentCheck.
                 if (isChecked) {
                     if (fragment.currentPage >= 2) {
-                        fragment.binding.paymentCheck.isChecked = false
+                        fragment.binding.optionSeven.isChecked = false
                     } else {
                         MyApplication.recentList.add("paymentCount")
                         fragment.currentPage++
@@ -161,7 +161,7 @@ class OnBoardingThreeCheckListener(private val fragment: OnBoardingCreateQrFragm
                 TextHelper.sendEmptyBundle(CreateQrButtonHelper.getInstance(), "onboarding_3_create_click_location")
                 if (isChecked) {
                     if (fragment.currentPage >= 2) {
-                        fragment.binding.locationCheck.isChecked = false
+                        fragment.binding.optionEight.isChecked = false
                     } else {
                         MyApplication.recentList.add("locationCount")
                         fragment.currentPage++

@@ -35,7 +35,7 @@ class OnBoardingThreeFragment : BaseBindingFragment<FrameContainerBinding>() {
         addChildFragment(initialFragment)
         // Launched in this fragment's lifecycleScope, so the coroutine is cancelled when the
         // fragment is destroyed.
-        lifecycleScope.launch(block = TextSaveCoroutine(this@OnBoardingThreeFragment, null))
+        lifecycleScope.launch(block = PhaseLiveDataObserver(this@OnBoardingThreeFragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     override fun onClick(view: View) {
@@ -47,8 +47,8 @@ class OnBoardingThreeFragment : BaseBindingFragment<FrameContainerBinding>() {
             val transaction = childFragmentManager.beginTransaction()
             // replace() removes any fragment already in the container, so repeated calls leave a
             // single child.
-            transaction.replace(binding.fragmentContainer.id, fragment)
-            transaction.c()
+            transaction.replace(binding.frameContent.id, fragment)
+            transaction.disallowAddToBackStack()
             // commit() is asynchronous; the child is attached on a later main-thread pass, not
             // before this method returns.
             transaction.commit()
