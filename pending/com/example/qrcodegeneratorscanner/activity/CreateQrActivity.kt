@@ -41,6 +41,7 @@ import app.qrcode.ui.VideoCreateQrFragment
 import app.qrcode.ui.WhatsAppCreateQrFragment
 import app.qrcode.ui.WifiFragment
 import dagger.hilt.android.AndroidEntryPoint
+import com.example.qrcodegeneratorscanner.model.CategoryItemModel
 import app.binding.MainPagerBinding
 import app.garnorex.fragment.PrefsHelper
 import kotlinx.coroutines.launch
@@ -81,12 +82,12 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
         TextHelper.sendEmptyBundle(
             MyApplication.instance,"input_data_view"
         )
-        MyApplication.activity = this
+        MyApplication.createQrActivity = this
 
         analytics.CreateQrButtonHelper.initPaymentClient(this)
         categoryToFragmentMap=(
 
-                hashMapOf(
+                hashMapOf<String, Fragment>(
                     getString(R.string.url_link) to PrefsHelper.createFragment(getString(R.string.url_link)),
                     getString(R.string.wifi_type) to WifiFragment(),
                     getString(R.string.phone_call) to PhoneCallFragment(),
@@ -144,7 +145,7 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
             handleBackPress()
         }
         val selectedIndex = MyApplication.selectedSize ?: DEFAULT_INDEX
-        val categories = MyApplication.historyList
+        val categories = MyApplication.historyList as ArrayList<CategoryItemModel>?
 
         lifecycleScope.launch {
             CreateQrSetupCoroutine(this@CreateQrActivity)

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base of CreateQrActivity (as Hilt generates it for an @AndroidEntryPoint activity): builds the activity
  * component, injects once the context is available and routes view models through Hilt's factory.
  */
-public abstract class Hilt_CreateQrActivity extends BaseActivity<androidx.viewbinding.ViewBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CreateQrActivity extends BaseActivity<app.binding.MainPagerBinding> implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();

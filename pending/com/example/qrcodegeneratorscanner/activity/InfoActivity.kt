@@ -9,9 +9,10 @@ import app.binding.MainHeaderBinding
 import app.binding.ViewPagerBinding
 import com.bumptech.glide.f_2
 import com.example.qrcodegeneratorscanner.MyApplication
+import com.example.qrcodegeneratorscanner.model.CategoryItemModel
 import com.example.qrcodegeneratorscanner.view.CustomTabLayout
 import com.mbitqrco.qrcodegeneratorscanner.R
-import helper.AdHelper
+import analytics.CreateQrButtonHelper
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import app.tasks2.TaskDispatcher
@@ -47,12 +48,12 @@ class InfoActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
         (binding as ViewPagerBinding).apply {
 
-            AdHelper.initPaymentClient(this@InfoActivity)
+            CreateQrButtonHelper.initPaymentClient(this@InfoActivity)
 
             // A null selectedSize falls back to tab 0.
             val selectedTab = MyApplication.selectedSize ?: initialPosition
 
-            val list = MyApplication.historyList
+            val list = MyApplication.historyList as ArrayList<CategoryItemModel>?
 
             // On a null or empty history list, only the toast is shown. The tabs stay as laid out
             // and no adapter is set.

@@ -15,6 +15,8 @@ import app.qr.ui.PageSelectedListener
 import analytics.CreateQrButtonHelper
 
 import binding.ActivityCreateQrRewardBinding
+import androidx.lifecycle.asFlow
+import com.example.qrcodegeneratorscanner.model.CategoryItemModel
 
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.api.viewmodel.FileUploadViewModel
@@ -76,7 +78,7 @@ class CreatePelraRaActivity : Hilt_CreatePelraRaActivity() {
         CreateQrButtonHelper.initPaymentClient(this@CreatePelraRaActivity)
 
 
-        categoryToFragmentMap = hashMapOf(
+        categoryToFragmentMap = hashMapOf<String, Fragment>(
             getString(R.string.url_link) to PrefsHelper.createFragment(getString(R.string.url_link)),
             getString(R.string.wifi_type) to WifiFragment(),
             getString(R.string.phone_call) to PhoneCallFragment(),
@@ -125,23 +127,23 @@ class CreatePelraRaActivity : Hilt_CreatePelraRaActivity() {
         // The toolbar back arrow exits through finishWithSale, not onBackPressed.
         binding.toolbar.apply {
             tabLayout.visibility = View.VISIBLE
-            tvTitle.text = getString(R.string.enter_content)
-            ivBack.setOnClickListener {
+            titleText.text = getString(R.string.enter_content)
+            backButton.setOnClickListener {
                 finishWithSale()
             }
         }
 
         // A null MyApplication.selectedSize falls back to the first tab and page.
         val selectedCategory: Int = MyApplication.selectedSize ?: 0
-        val historyList = MyApplication.historyList
+        val historyList = MyApplication.historyList as ArrayList<CategoryItemModel>?
 
         lifecycleScope.launch {
-            fileUploadViewModel.uploadState.collect { }
+            fileUploadViewModel.uploadResult.asFlow().collect { }
         }
 
 
         // getTabAt returns null for an index with no tab, and then nothing is selected.
-        binding.toolbar.tabLayout.getTabAt(selectedCategory)?.select()
+        (binding.toolbar.tabLayout as TabLayout).getTabAt(selectedCategory)?.select()
 
         // With no history list, no adapter or tabs are set up.
         if (historyList != null) {
@@ -156,14 +158,14 @@ class CreatePelraRaActivity : Hilt_CreatePelraRaActivity() {
 
             // Tabs are added in list order, so tab i lines up with adapter page i.
             for (i in selectedHistoryList.indices) {
-                val newTab = binding.toolbar.tabLayout.newTab()
+                val newTab = (binding.toolbar.tabLayout as TabLayout).newTab()
                 newTab.setText(selectedHistoryList[i].categoryText.replace("\n", " "))
-                binding.toolbar.tabLayout.addTab(newTab)
+                (binding.toolbar.tabLayout as TabLayout).addTab(newTab)
             }
 
             // Page swipes move the tab indicator. Tab selections go to PageSelectedListener.
-            binding.vpCreateQrCode.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.toolbar.tabLayout))
-            binding.toolbar.tabLayout.addOnTabSelectedListener(PageSelectedListener(this, 2))
+            binding.vpCreateQrCode.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.toolbar.tabLayout as TabLayout))
+            (binding.toolbar.tabLayout as TabLayout).addOnTabSelectedListener(PageSelectedListener(this, 2))
         }
         // false jumps straight to the page without a scroll animation.
         binding.vpCreateQrCode.setCurrentItem(selectedCategory, false)

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base of CreatePelraRaActivity (as Hilt generates it for an @AndroidEntryPoint activity): builds the activity
  * component, injects once the context is available and routes view models through Hilt's factory.
  */
-public abstract class Hilt_CreatePelraRaActivity extends BaseActivity<androidx.viewbinding.ViewBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CreatePelraRaActivity extends BaseActivity<binding.ActivityCreateQrRewardBinding> implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
