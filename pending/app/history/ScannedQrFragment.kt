@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import app.binding.BatchListBinding
 import app.data.SortOrder
 import app.db.ScannedQrEntity
@@ -78,12 +78,12 @@ class ScannedQrFragment : BaseBindingFragment<BatchListBinding>() {
             database.assertNotSuspendingTransaction()
             val cursor: Cursor = androidx.room.util.query(database, query, false, null)
             val list = try {
-                val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                val txtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "txt")
-                val urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url")
-                val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-                val scannedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scannedDate")
-                val isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite")
+                val idIndex = getColumnIndexOrThrow(cursor, "id")
+                val txtIndex = getColumnIndexOrThrow(cursor, "txt")
+                val urlIndex = getColumnIndexOrThrow(cursor, "url")
+                val nameIndex = getColumnIndexOrThrow(cursor, "name")
+                val scannedDateIndex = getColumnIndexOrThrow(cursor, "scannedDate")
+                val isFavouriteIndex = getColumnIndexOrThrow(cursor, "isFavourite")
                 val entities = ArrayList<ScannedQrEntity>(cursor.count)
                 while (cursor.moveToNext()) {
                     val id = cursor.getInt(idIndex)

@@ -41,32 +41,32 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
      */
     private var isPremiumLocked = false
 
-    private val homeCategories = arrayListOf<HomeCategoryModel>()
+    val homeCategories = arrayListOf<HomeCategoryModel>()
 
-    private lateinit var adapter: ScanResultAdapter
+    lateinit var adapter: ScanResultAdapter
 
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     /**
      * Flattened copy of every item in the order the adapter shows it. It is the source for search
      * and stays empty until initViews has run.
      */
-    private var allItems: List<CategoryItemModel> = emptyList()
+    var allItems: List<CategoryItemModel> = emptyList()
 
     /**
      * One list per section. Only initViews fills them, and insertion order is the display order
      * inside each section.
      */
-    private val contentItems = arrayListOf<CategoryItemModel>()
-    private val socialItems = arrayListOf<CategoryItemModel>()
-    private val formItems = arrayListOf<CategoryItemModel>()
-    private val calendarItems = arrayListOf<CategoryItemModel>()
-    private val contactItems = arrayListOf<CategoryItemModel>()
-    private val locationItems = arrayListOf<CategoryItemModel>()
-    private val businessItems = arrayListOf<CategoryItemModel>()
-    private val extraItems = arrayListOf<CategoryItemModel>()
-    private val paymentItems = arrayListOf<CategoryItemModel>()
-    private val otherItems = arrayListOf<CategoryItemModel>()
+    val contentItems = arrayListOf<CategoryItemModel>()
+    val socialItems = arrayListOf<CategoryItemModel>()
+    val formItems = arrayListOf<CategoryItemModel>()
+    val calendarItems = arrayListOf<CategoryItemModel>()
+    val contactItems = arrayListOf<CategoryItemModel>()
+    val locationItems = arrayListOf<CategoryItemModel>()
+    val businessItems = arrayListOf<CategoryItemModel>()
+    val extraItems = arrayListOf<CategoryItemModel>()
+    val paymentItems = arrayListOf<CategoryItemModel>()
+    val otherItems = arrayListOf<CategoryItemModel>()
 
     override fun inflateBinding(
         inflater: LayoutInflater,

@@ -56,7 +56,7 @@ class ScanQrFragment : BaseBindingFragment<FragmentScanBinding>(), View.OnClickL
     }
 
     private var scanJob: Job? = null
-    private var retryCount = 0
+    var retryCount = 0
     var scanStarted = false
     var mediaPlayer: MediaPlayer? = null
     private var hasCameraPermission = false
@@ -68,7 +68,7 @@ class ScanQrFragment : BaseBindingFragment<FragmentScanBinding>(), View.OnClickL
      * Wait 0 ms, then vibrate 350 ms.
      */
     private val vibratePattern = longArrayOf(0, 350)
-    private var scanGuideTexts: Array<String> = arrayOf()
+    var scanGuideTexts: Array<String> = arrayOf()
     val pendingItems = arrayListOf<BatchScanModel>()
     val zoomLimit = 5
     private val CAMERA_PERMISSION_REQUEST_CODE = 10

@@ -42,14 +42,14 @@ class SearchTextWatcher(val fragment: CreateQrFragment) : TextWatcher {
                         .show()
                     val adapter = fragment.adapter
                     val newList = arrayListOf(search)
-                    adapter.categoryList.clear()
-                    adapter.categoryList.addAll(newList)
+                    (adapter.items as ArrayList<HomeCategoryModel>).clear()
+                    (adapter.items as ArrayList<HomeCategoryModel>).addAll(newList)
                     adapter.notifyDataSetChanged()
                 } else {
                     val adapter = fragment.adapter
                     val newList = arrayListOf(search)
-                    adapter.categoryList.clear()
-                    adapter.categoryList.addAll(newList)
+                    (adapter.items as ArrayList<HomeCategoryModel>).clear()
+                    (adapter.items as ArrayList<HomeCategoryModel>).addAll(newList)
                     adapter.notifyDataSetChanged()
                 }
             } else {
@@ -63,8 +63,8 @@ class SearchTextWatcher(val fragment: CreateQrFragment) : TextWatcher {
                 fragment.locationItems.clear()
                 fragment.businessItems.clear()
                 fragment.paymentItems.clear()
-                fragment.spareItems.clear()
-                fragment.reservedItems.clear()
+                fragment.extraItems.clear()
+                fragment.otherItems.clear()
                 fragment.homeCategories.clear()
                 fragment.initViews()
             }

@@ -18,6 +18,14 @@ class ScrollState(private val mode: Int) {
     var views: List<ImageView>? = null
     var index = 0
     private var current: Animator? = null
+    /** The rating the user tapped (0-based star), -1 until one is tapped. */
+    var selectedStar = -1
+
+    /** The tapped star and every star before it light up. */
+    fun selectStar(position: Int) {
+        selectedStar = position
+        views?.forEachIndexed { i, view -> view.isSelected = i <= position }
+    }
 
     fun startAnimation() {
         stopAnimation()

@@ -47,7 +47,7 @@ import java.util.Locale
 class ScanResultAdapter(
     private val context: Context,
     private val adapterType: Int,
-    private val items: ArrayList<*>
+    val items: ArrayList<*>
 ) : BaseBindingAdapter() {
 
     /**

@@ -31,7 +31,7 @@ import app.binding.QrResultBaseBinding
 import app.garnorex.fragment.PrefsHelper
 import app.qr.ui.QrDataProvider
 import app.data.LogUtils
-import utils.QrUtils
+import app.data.QrStyleConfig
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -254,7 +254,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                     } else if (isVCard(data)) {
                         val parsedMap = parseVCard(data)
                         binding.lyResult.visibility = View.VISIBLE
-                        binding.lyImageQr.visibility = View.VISIBLE
+                        binding.ivQr.visibility = View.VISIBLE
                         var phone = ""
                         var email = ""
                         val contactText = StringBuilder()
@@ -514,7 +514,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
             }
             binding.lyScan.isVisible = false
             binding.rvBatchResult.isVisible = true
-            binding.rvBatchResult.adapter = batchList?.let { ScanResultAdapter(this, listDetail = it) }
+            binding.rvBatchResult.adapter = batchList?.let { ScanResultAdapter(this, 0, it) }
         }
     }
 
@@ -740,9 +740,9 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
         binding.ivQr.visibility = View.VISIBLE
         binding.ivBarcode.visibility = View.GONE
 
-        QrUtils.prepare()
+        QrStyleConfig.reset()
         val typedData = QrDataProvider(qrData, 1)
-        val drawable = f_2.c(typedData, QrUtils.getQrSize())
+        val drawable = f_2.c(typedData, QrStyleConfig.build())
 
         binding.ivQr.setImageDrawable(drawable)
     }
@@ -785,7 +785,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
 
     fun isFacebookLink(url: String): Boolean {
         val facebookPattern = "^fb://.*"
-        return CommonUtils.matches(facebookPattern, url)
+        return CommonUtils.matchesRegex(facebookPattern, url)
     }
 
     fun isTwitterLink(url: String): Boolean {
@@ -802,7 +802,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
 
     fun isSnapchatLink(url: String): Boolean {
         val snapchatPattern = "^https://www\\.snapchat\\.com/add/[\\w.-]+$"
-        return CommonUtils.matches(snapchatPattern, url)
+        return CommonUtils.matchesRegex(snapchatPattern, url)
     }
 
     /**
