@@ -51,7 +51,7 @@ class OnBoardingActivityPhase7 : BaseActivity<ActivityOnBoardingPhase7Binding>()
      * moving. The ad branch runs only while PaymentActivity.shouldStartFromFirstPage is true, and
      * leaving page 0 clears it.
      */
-    private val autoScrollRunnable = Runnable {
+    private val autoScrollRunnable: Runnable = Runnable {
         var currentItem = pager.currentItem
         val adAllowed = PrefsHelper.isAdAllowed(this)
 
