@@ -72,7 +72,7 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
 
     override fun initData() {
         PrefsHelper.applySystemBarStyle(true,this@CreateQrActivity)
-        MyApplication.instance.statusLiveData.observe(this, LiveDataObserver(this))
+        MyApplication.instance.liveDataF.observe(this, LiveDataObserver(this))
 
         fromReward = intent.getBooleanExtra("fromReward", false)
         MyApplication.instance.galleryIsClicked = fromReward
