@@ -8,7 +8,7 @@ import com.example.qrcodegeneratorscanner.activity.LanguageActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ads.AdManager;
-import app.admodel.NativeAdHolder;
+import app.holders.NativeAdHolder;
 import app.binding.LanguageBinding;
 import app.ui.BaseActivity;
 

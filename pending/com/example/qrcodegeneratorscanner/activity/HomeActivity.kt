@@ -26,7 +26,7 @@ import ads.InterstitialLoadListener
 import ads.PurchaseStateHandler
 import analytics.AdLoadCallback
 import app.ads.AdController
-import holder.AdHolder
+import app.holders.AdHolder
 import app.datastore.SwitchCallback
 import dialog.ActionDialog
 import dialog.SubscriptionController

@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import ads.AdManager;
 import app.binding.OnboardingAdBinding;
 import app.binding.ShimmerOrListBinding;
-import app.nativeads.NativeAdHolder;
+import app.holders.NativeAdHolder;
 
 /**
  * Shared observer for the two full-screen onboarding fragments. When kind is 0, fragment must be
@@ -46,11 +46,11 @@ public final class OnboardingStateObserver implements Observer {
                     // created would hit a null here.
                     OnboardingAdBinding binding = screenFragment.binding;
                     FrameLayout adContainer = (FrameLayout) binding.adContainer;
-                    ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ((ShimmerOrListBinding) binding.bodyRef).bodyRoot;
+                    ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ((ShimmerOrListBinding) binding.includeShimmer).getRoot();
                     AdManager.populateNativeAd(activity, nativeAdHolder, adContainer, shimmer);
                 } else {
                     ((FrameLayout) screenFragment.binding.adContainer).setVisibility(8);
-                    ((ShimmerFrameLayout) ((ShimmerOrListBinding) screenFragment.binding.bodyRef).bodyRoot).setVisibility(8);
+                    ((ShimmerFrameLayout) ((ShimmerOrListBinding) screenFragment.binding.includeShimmer).getRoot()).setVisibility(8);
                 }
                 return;
             }
@@ -63,11 +63,11 @@ public final class OnboardingStateObserver implements Observer {
                     FragmentActivity activity = adFragment.requireActivity();
                     OnboardingAdBinding binding = adFragment.binding;
                     FrameLayout adContainer = (FrameLayout) binding.adContainer;
-                    ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ((ShimmerOrListBinding) binding.bodyRef).bodyRoot;
+                    ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ((ShimmerOrListBinding) binding.includeShimmer).getRoot();
                     AdManager.populateNativeAd(activity, nativeAdHolder2, adContainer, shimmer);
                 } else {
                     ((FrameLayout) adFragment.binding.adContainer).setVisibility(8);
-                    ((ShimmerFrameLayout) ((ShimmerOrListBinding) adFragment.binding.bodyRef).bodyRoot).setVisibility(8);
+                    ((ShimmerFrameLayout) ((ShimmerOrListBinding) adFragment.binding.includeShimmer).getRoot()).setVisibility(8);
                 }
                 return;
             }
