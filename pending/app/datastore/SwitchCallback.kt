@@ -16,8 +16,8 @@ import com.example.qrcodegeneratorscanner.activity.HomeActivity
 import com.example.qrcodegeneratorscanner.activity.LanguageActivity
 import com.example.qrcodegeneratorscanner.activity.SettingActivity
 import com.example.qrcodegeneratorscanner.fragment.garnoRex.CropActivity
-import com.example.qrcodegeneratorscanner.fragment.onboaring_phase_7.OnboardingFragment
-import com.example.qrcodegeneratorscanner.fragment.onboaring_phase_7.OnboardingPageFragment
+import com.example.qrcodegeneratorscanner.fragment.onboaring_phase_7.OnBoardingThreeFragment
+import com.example.qrcodegeneratorscanner.fragment.onboaring_phase_7.OnBoardingCreateQrFragment
 import com.example.qrcodegeneratorscanner.model.ImageData
 import com.example.qrcodegeneratorscanner.model.PatternModel
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -180,7 +180,7 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
                 MyApplication.counter = 0
                 (target as RecyclerView.Adapter<*>).notifyDataSetChanged()
             }
-            else -> (target as OnboardingFragment).showFragment(OnboardingPageFragment())
+            else -> (target as OnBoardingThreeFragment).addChildFragment(OnBoardingCreateQrFragment())
         }
     }
 
@@ -188,8 +188,8 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
         when (kind) {
             5 -> {
                 val activity = target as LanguageActivity
-                (activity.binding as LanguageBinding).applyButton.isEnabled = true
-                (activity.binding as LanguageBinding).applyButton.alpha = 1.0f
+                (activity.binding as LanguageBinding).titleText.isEnabled = true
+                (activity.binding as LanguageBinding).titleText.alpha = 1.0f
                 // Ads are requested only while no language has been picked yet, so later picks
                 // only change the selection.
                 if (activity.selectedLanguage.isEmpty()) {

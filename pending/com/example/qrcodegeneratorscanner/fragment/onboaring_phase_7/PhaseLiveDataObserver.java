@@ -10,11 +10,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.callback.AdCallback;
+import app.datastore.SwitchCallback;
 import app.qr.ui.FunctionObserver;
 
 /**
@@ -61,11 +62,11 @@ public final class PhaseLiveDataObserver extends SuspendLambda implements Functi
             LiveData pageLiveData = activity.pageLiveData;
             if (pageLiveData != null) {
                 FragmentActivity requiredActivity = onBoardingThreeFragment.requireActivity();
-                AdCallback callback = new AdCallback(onBoardingThreeFragment, 21);
+                SwitchCallback callback = new SwitchCallback(onBoardingThreeFragment, 21);
                 // The observer is bound to the activity's lifecycle, not the fragment's. It keeps
                 // receiving updates until the activity is destroyed, and each run adds another
                 // observer.
-                pageLiveData.observe(requiredActivity, new FunctionObserver(8, callback));
+                pageLiveData.observe(requiredActivity, new FunctionObserver(8, (Function1) callback));
             }
         }
         return Unit.INSTANCE;
