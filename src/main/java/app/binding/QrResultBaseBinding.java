@@ -37,10 +37,12 @@ public abstract class QrResultBaseBinding extends androidx.databinding.f_2 {
     public final TextView tvContent;
     public final TextView tvSeeMore;
     public final TextView tvType;
+    public final LinearLayout btnGotoStore;
     protected Boolean expanded;
     protected Boolean truncated;
+    protected Boolean isBatchScan;
 
-    public QrResultBaseBinding(View root, TextView tvSearchResult, ImageView ivBarcode, ImageView ivTypeResult, ImageView ivCopy, ImageView ivQr, LinearLayout btnAddContact, LinearLayout lyResult, LinearLayout lyCall, LinearLayout lyViewMore, LinearLayout ivSaveContact, LinearLayout lyEmail, LinearLayout lyScan, LinearLayout lyClickLink, LinearLayout btnShare, LinearLayout btnShareContact, LinearLayout lyDefaultResult, RecyclerView rvBatchResult, MainHeaderBinding tvTitle, TextView tvContent, TextView tvSeeMore, TextView tvType) {
+    public QrResultBaseBinding(View root, TextView tvSearchResult, ImageView ivBarcode, ImageView ivTypeResult, ImageView ivCopy, ImageView ivQr, LinearLayout btnAddContact, LinearLayout lyResult, LinearLayout lyCall, LinearLayout lyViewMore, LinearLayout ivSaveContact, LinearLayout lyEmail, LinearLayout lyScan, LinearLayout lyClickLink, LinearLayout btnShare, LinearLayout btnShareContact, LinearLayout lyDefaultResult, RecyclerView rvBatchResult, MainHeaderBinding tvTitle, TextView tvContent, TextView tvSeeMore, TextView tvType, LinearLayout btnGotoStore) {
         super(root, 0, null);
         this.tvSearchResult = tvSearchResult;
         this.ivBarcode = ivBarcode;
@@ -63,6 +65,7 @@ public abstract class QrResultBaseBinding extends androidx.databinding.f_2 {
         this.tvContent = tvContent;
         this.tvSeeMore = tvSeeMore;
         this.tvType = tvType;
+        this.btnGotoStore = btnGotoStore;
     }
 
     public abstract void setExpanded(Boolean expanded);
@@ -72,6 +75,8 @@ public abstract class QrResultBaseBinding extends androidx.databinding.f_2 {
     }
 
     public abstract void setTruncated(Boolean truncated);
+
+    public abstract void setIsBatchScan(Boolean isBatchScan);
 
     public Boolean getTruncated() {
         return truncated;

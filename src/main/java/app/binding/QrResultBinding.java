@@ -78,11 +78,12 @@ public final class QrResultBinding extends QrResultBaseBinding {
         sViewsWithIds.put(R.id.adChoise, 46);
         sViewsWithIds.put(R.id.ad_body, 47);
         sViewsWithIds.put(R.id.ad_call_to_action, 48);
+        sViewsWithIds.put(R.id.btnGotoStore, 49);
     }
 
     public QrResultBinding(@NonNull View root) {
-        // 49 is one more than the highest listed slot, 48.
-        this(root, androidx.databinding.f_2.o(root, 49, sViewsWithIds));
+        // 50 is one more than the highest listed slot, 49.
+        this(root, androidx.databinding.f_2.o(root, 50, sViewsWithIds));
     }
 
     /**
@@ -111,7 +112,8 @@ public final class QrResultBinding extends QrResultBaseBinding {
                 bindings[3] != null ? MainHeaderBinding.bind((View) bindings[3]) : null,
                 (TextView) bindings[2],
                 (TextView) bindings[1],
-                (TextView) bindings[14]);
+                (TextView) bindings[14],
+                (LinearLayout) bindings[49]);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.tvSeeMore.setTag(null);
         this.tvContent.setTag(null);
@@ -155,6 +157,14 @@ public final class QrResultBinding extends QrResultBaseBinding {
      * well as visibility. An expanded change (0x1) touches visibility only.
      */
     @Override
+    /** A batch result shows the list of scans in place of the single-result card. */
+    public final void setIsBatchScan(@Nullable Boolean isBatchScan) {
+        this.isBatchScan = isBatchScan;
+        boolean batch = androidx.databinding.f_2.q(isBatchScan);
+        this.lyScan.setVisibility(batch ? View.GONE : View.VISIBLE);
+        this.rvBatchResult.setVisibility(batch ? View.VISIBLE : View.GONE);
+    }
+
     public final void setTruncated(@Nullable Boolean truncated) {
         this.truncated = truncated;
         synchronized (this) {
