@@ -180,6 +180,8 @@ class MyApplication : HiltApplicationBase() {
         var phoneNumber = ""
         var defaultColor = ""
         var permissionMediaType = ""
+        var uploadFileName = ""
+        var senderName = ""
         var image: Bitmap? = null
 
         @JvmStatic
@@ -212,6 +214,7 @@ class MyApplication : HiltApplicationBase() {
     var nativeResultId = ""
     var interAllId = ""
     var rewardAllId = ""
+    var galleryIsClicked = false
 
     var firebaseAnalytics: FirebaseAnalytics? = null
     var remoteConfig: com.google.firebase.remoteconfig.FirebaseRemoteConfig? = null
