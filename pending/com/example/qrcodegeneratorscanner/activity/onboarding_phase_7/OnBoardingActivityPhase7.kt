@@ -26,8 +26,8 @@ import app.ui2.OnboardingPagerAdapter
 
 import premium.PremiumStatus
 
-import app.ads.RewardedAdLoader
-import rewarded.RewardedLoadCallback
+import app.ads.AdController
+import app.ads.RewardedLoadCallback
 
 import app.ui.BaseActivity
 
@@ -39,18 +39,19 @@ import app.garnorex.fragment.PrefsHelper
  */
 class OnBoardingActivityPhase7 : BaseActivity<ActivityOnBoardingPhase7Binding>() {
     private lateinit var pager: ViewPager2
-    private var adEnabled: Boolean = true
+    var adEnabled: Boolean = true
     private val handler = Handler(Looper.getMainLooper())
     private val autoScrollDelay: Long = 6000
     private val autoScrollEnabled: Boolean = true
-    private val pageLiveData = MutableLiveData<Int>(0)
+    @JvmField
+    val pageLiveData = MutableLiveData<Int>(0)
     /**
      * Moves one page per run and reposts itself. Example without the ad page and 4 items: 0→1→2→3
      * at 6 s steps, then stops. In the ad branch the loop keeps posting on the last page without
      * moving. The ad branch runs only while PaymentActivity.shouldStartFromFirstPage is true, and
      * leaving page 0 clears it.
      */
-    private val autoScrollRunnable = Runnable {
+    private val autoScrollRunnable: Runnable = Runnable {
         var currentItem = pager.currentItem
         val adAllowed = PrefsHelper.isAdAllowed(this)
 
@@ -84,7 +85,7 @@ class OnBoardingActivityPhase7 : BaseActivity<ActivityOnBoardingPhase7Binding>()
         handler.postDelayed(autoScrollRunnable, autoScrollDelay)
     }
 
-    override fun createBinding() = ActivityOnBoardingPhase7Binding.inflate(layoutInflater)
+    override fun createBinding(): androidx.viewbinding.ViewBinding = ActivityOnBoardingPhase7Binding.inflate(layoutInflater)
 
     @SuppressLint("UseKtx")
     override fun initData() {
@@ -150,13 +151,13 @@ class OnBoardingActivityPhase7 : BaseActivity<ActivityOnBoardingPhase7Binding>()
             // The loaded ad is published only if the pager is on page 2 at that moment. Otherwise
             // null is posted.
             val onRewardedAdLoaded = { rewardedAd: RewardedAd? ->
-                CreateQrButtonHelper.getInstance().rewardedAdLiveData.value =
+                CreateQrButtonHelper.getInstance().rewardedAd =
                     if (pageLiveData.value == 2) rewardedAd else null
             }
-            val rewardedAdLoader = RewardedAdLoader.getInstance()
+            val rewardedAdLoader = AdController.getInstance()
             // Skip loading the rewarded ad for premium users
             if (!PremiumStatus.getInstance().isPremium) {
-                rewardedAdLoader.adUnitId = rewardGiftId
+                rewardedAdLoader.rewardedAdUnitId = rewardGiftId
                 if (!PremiumStatus.getInstance().isPremium) {
                     RewardedAd.load(
                         this,
@@ -167,18 +168,16 @@ class OnBoardingActivityPhase7 : BaseActivity<ActivityOnBoardingPhase7Binding>()
                 }
             }
         } else
-            CreateQrButtonHelper.getInstance().rewardedAdLiveData.value = null
+            CreateQrButtonHelper.getInstance().rewardedAd = null
 
         if (PrefsHelper.getPrefs(this).a.getString("native_gift", "1").equals("1")) {
-            AdManager.getInstance().loadNativeAd(
+            AdManager.loadNativeAd(
                 this,
                 CreateQrButtonHelper.getInstance().nativeGiftId,
                 R.layout.native_ad_layout,
-                NativeAdLoadCallback { ad ->
-                    CreateQrButtonHelper.getInstance().onNativeAdLoaded(ad)
-                })
+                NativeAdLoadCallback(9))
         } else
-            CreateQrButtonHelper.getInstance().rewardedAdLiveData.value = null
+            CreateQrButtonHelper.getInstance().rewardedAd = null
     }
 
     override fun onBackPressed() {
