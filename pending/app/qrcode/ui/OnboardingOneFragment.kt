@@ -16,7 +16,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R
  */
 class OnboardingOneFragment : BaseBindingFragment<ButtonTextHowToUseBinding>(){
 
-    override fun setListeners() {
+    override fun initData() {
         binding.button.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 13))
     }
 

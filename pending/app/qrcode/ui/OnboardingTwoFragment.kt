@@ -17,7 +17,7 @@ class OnboardingTwoFragment : BaseBindingFragment<HowToUseBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun createView(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): HowToUseBinding {
@@ -34,13 +34,13 @@ class OnboardingTwoFragment : BaseBindingFragment<HowToUseBinding>() {
 
 
 
-    override fun setupListeners() {
+    override fun initData() {
         binding.btnNext.setOnClickListener(
             a(this, 15)
         )
     }
 
-    override fun bindContent() {
+    override fun initViews() {
         binding.layoutContent.visibility = View.VISIBLE
         val bundle = Bundle()
         // Sends the "onboarding_2_view" event with an empty bundle every time content is bound.

@@ -133,7 +133,7 @@ class PdfCreateQrFragment : BaseBindingFragment<PdfCreateQrBinding>() {
         )
     }
 
-    override fun setupListeners() {
+    override fun initData() {
         (binding.commanQrNameField.generateButton as TextInputEditText)
             .addTextChangedListener(NameTextWatcher(this, 2))
         // Must run before any create path, because createQrActivity is lateinit and generatePdfQr
@@ -186,7 +186,7 @@ class PdfCreateQrFragment : BaseBindingFragment<PdfCreateQrBinding>() {
         }
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): PdfCreateQrBinding {
@@ -240,9 +240,9 @@ class PdfCreateQrFragment : BaseBindingFragment<PdfCreateQrBinding>() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onDestroyViewCleanup() {}
+    override fun initViews() {}
 
-    override fun finishActivity() {
+    override fun onViewReady() {
         try {
             requireActivity().finish()
         } catch (e: Exception) {

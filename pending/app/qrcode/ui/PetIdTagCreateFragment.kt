@@ -124,7 +124,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun setupClickListeners() {
+    override fun initData() {
         setupFieldClickListeners()
         setupMissingEditTexts()
         setupActionButtons()
@@ -250,7 +250,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
      * string; otherwise the secondaryView layout shows instead. Both call validateAndSave. A
      * missing or empty preference counts as not listed.
      */
-    override fun updateAdsVisibility() {
+    override fun initViews() {
         if (!MyApplication.isPremium) {
             var availableModules: Array<String>? = null
             val savedModules = context?.let { PrefsHelper.getPrefs(it) }?.a?.getString(
@@ -287,7 +287,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
     /**
      * Only a CreateQrActivity host is finished. Other hosts are left running.
      */
-    override fun finishHostActivity() {
+    override fun onViewReady() {
         (requireActivity() as? CreateQrActivity)?.finish()
     }
 

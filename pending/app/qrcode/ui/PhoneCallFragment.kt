@@ -26,19 +26,19 @@ class PhoneCallFragment : BaseBindingFragment<PhoneCallCreateBinding>() {
     var dialCode = "+91"
     var countryIso = "IN"
 
-    override fun createViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ) = PhoneCallCreateBinding.inflate(inflater, container, false)
 
-    override fun releaseBinding() {}
+    override fun initViews() {}
 
 
-    override fun closeActivity() {
+    override fun onViewReady() {
         (activity as CreateQrActivity).finish()
     }
 
-    override fun setupListeners() {
+    override fun initData() {
         (binding.nameField.generateButton as TextInputEditText).apply {
             addTextChangedListener(DescriptionCounterWatcher(this@PhoneCallFragment, 0))
 

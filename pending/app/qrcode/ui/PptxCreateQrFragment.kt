@@ -152,7 +152,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
         }
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): PptxCreateQrBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PptxCreateQrBinding {
         return PptxCreateQrBinding.inflate(inflater, container, false)
     }
 
@@ -168,11 +168,11 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
 
     }
 
-    override fun finishHostActivity() {
+    override fun onViewReady() {
         requireActivity().finish()
     }
 
-    override fun setupClickListeners() {
+    override fun initData() {
         // This throws if MyApplication.createQrActivity has not been set before the listeners are
         // attached.
         createQrActivity = MyApplication.createQrActivity!!

@@ -136,7 +136,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
     /**
      * Starts on the URL tab, matching the initial isUrlMode = true.
      */
-    override fun initTabs() {
+    override fun initViews() {
 
         val btnUrl = binding.btnUrl
         val btnPdcDoc = binding.btnPdfDoc
@@ -156,7 +156,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
     }
 
 
-    override fun setupListeners() {
+    override fun initData() {
         // Throws if MyApplication.createQrActivity has not been set before listeners are attached.
         createQrActivity = MyApplication.createQrActivity!!
 

@@ -27,13 +27,13 @@ import com.mbitqrco.qrcodegeneratorscanner.R
 class SmsCreateQrFragment :
     BaseBindingFragment<DescriptionBinding>() {
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         DescriptionBinding.inflate(inflater, container, false)
 
     /**
      * Assumes the host is CreateQrActivity; the cast throws if it is hosted anywhere else.
      */
-    override fun closeActivity() {
+    override fun onViewReady() {
         (activity as CreateQrActivity).finish()
     }
 
@@ -67,11 +67,11 @@ class SmsCreateQrFragment :
     // <editor-fold defaultstate="collapsed" desc="LifeCycle Method">
 
 
-    override fun releaseResources() {
+    override fun initViews() {
 
     }
 
-    override fun setupListeners() {
+    override fun initData() {
 
         // Lets the message field scroll inside the scroll view
         binding.edtSmsSubject.setOnTouchListener { v, event ->

@@ -24,13 +24,13 @@ class TextCreateQrFragment : BaseBindingFragment<CreateQrBinding2>() {
     var isFlagEnabled = true
     var isSecondFlagEnabled = true
 
-    override fun createViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): CreateQrBinding2 =
         CreateQrBinding2.inflate(inflater, container, false)
 
-    override fun setupListeners() {
+    override fun initData() {
         with(binding) {
             edtText.addTextChangedListener(CharCounterWatcher2(this@TextCreateQrFragment, 0))
             (commanQrNameField.generateButton as TextInputEditText)
@@ -57,14 +57,14 @@ class TextCreateQrFragment : BaseBindingFragment<CreateQrBinding2>() {
         }
     }
 
-    override fun setupToolbar() {
+    override fun initViews() {
         // Do nothing
     }
 
     /**
      * A failure to finish is printed and reported, not rethrown.
      */
-    override fun closeScreen() {
+    override fun onViewReady() {
         try {
             requireActivity().finish()
         } catch (e: Exception) {

@@ -33,13 +33,13 @@ class UpiCreateQrFragment : BaseBindingFragment<ScrollFormBinding>() {
 
     override fun initData() {
         // Watcher index 0 serves the name field and index 1 the UPI ID.
-        val nameField = binding.commanQrNameField
+        val nameField = binding.generateSection
         (nameField.generateButton as TextInputEditText).addTextChangedListener(LabelCounterWatcher(this, 0))
-        binding.edtUpiId.addTextChangedListener(LabelCounterWatcher(this, 1))
+        binding.qrNameField.addTextChangedListener(LabelCounterWatcher(this, 1))
 
         // The in-form generate button uses submit index 1, while the activity's Done button uses
         // index 0 (see onResume).
-        val generateField = binding.commanCreateQrField
+        val generateField = binding.counterSection
         (generateField.generateButton as AppCompatButton).setOnClickListener(UpiSubmitClickListener(this, 1))
     }
 
@@ -55,7 +55,7 @@ class UpiCreateQrFragment : BaseBindingFragment<ScrollFormBinding>() {
     }
 
     // Binds the layout by hand and reports the first required view that is missing.
-    override fun includeBinding(inflater: LayoutInflater, group: ViewGroup?): ScrollFormBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ScrollFormBinding {
         // Inflated without a parent, so the root must be the ScrollView that the binding casts it
         // to.
         val view = inflater.inflate(R.layout.fragment_upi_create_qr, null, false)
@@ -88,7 +88,7 @@ class UpiCreateQrFragment : BaseBindingFragment<ScrollFormBinding>() {
 
     fun openNextScreen() {
         // Blank or whitespace-only UPI text disables the create buttons.
-        if (binding.edtUpiId.text?.trim().toString().isNotEmpty()) {
+        if (binding.qrNameField.text?.trim().toString().isNotEmpty()) {
             CreateQrButtonHelper.enableCreateButtons(requireActivity())
         } else {
             CreateQrButtonHelper.disableCreateButtons(requireActivity())
@@ -103,7 +103,7 @@ class UpiCreateQrFragment : BaseBindingFragment<ScrollFormBinding>() {
     fun saveUpiTextAndOpenEditor(upiQrText: String) {
         MyApplication.lastQrType = upiQrText
         MyApplication.lastQrText = upiQrText
-        MyApplication.lastQrColor = (binding.commanQrNameField.generateButton as TextInputEditText).text.toString()
+        MyApplication.lastQrColor = (binding.generateSection.generateButton as TextInputEditText).text.toString()
         MyApplication.urlQrKey = "text_qr"
         CreateQrButtonHelper.setPendingValue(getString(R.string.upi))
         LogUtils.logError("===== >IN IF")

@@ -21,18 +21,18 @@ class VideoCreateQrFragment : BaseBindingFragment<ScrollButtonBinding>() {
         const val DEFAULT_MODE = 0
     }
 
-    override fun setupObservers() {}
+    override fun initViews() {}
 
     /**
      * Requires the host activity to be a CreateQrActivity, otherwise the cast throws.
      */
-    override fun goBack() {
+    override fun onViewReady() {
         (activity as CreateQrActivity).finish()
     }
 
     override fun onClick(v: View) {}
 
-    override fun setupListeners() {
+    override fun initData() {
         // Throws NullPointerException if adHelper is still null when listeners are set.
         MyApplication.instance!!
         binding.button.setOnClickListener(ClickActionListener(2))
@@ -45,7 +45,7 @@ class VideoCreateQrFragment : BaseBindingFragment<ScrollButtonBinding>() {
      * Binds views by hand; id tracks the lookup in progress so the exception names the first
      * missing view.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ScrollButtonBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ScrollButtonBinding {
         val view = inflater.inflate(R.layout.fragment_video_create_qr, container, false)
         var id = R.id.btnViewUploadVideo
         val button = view.findViewById<MaterialButton>(id)

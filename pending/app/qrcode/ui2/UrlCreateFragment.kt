@@ -146,7 +146,7 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
 
     }
 
-    override fun disableTouch() {
+    override fun onViewReady() {
         try {
             // Finishing the host activity closes this fragment with it. A failure is only logged.
             requireActivity().finish()
