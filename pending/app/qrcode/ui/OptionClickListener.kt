@@ -12,25 +12,25 @@ class OptionClickListener(private val owner: ResumeQrFragment, private val index
         // anything else generates.
         when (index) {
             0 -> {
-                binding.urlLinkContainer.visibility = View.VISIBLE
+                binding.viewUrlLink.visibility = View.VISIBLE
 
-                binding.pdfDocContainer.visibility = View.GONE
+                binding.viewPdfUpload.visibility = View.GONE
                 owner.updateSelectedOption(
                     selected = binding.clUrlLink,
-                    other1 = binding.rbUrlLink,
-                    other2 = binding.clPdfDoc,
-                    other3 = binding.rbPdcDoc
+                    selectedRadio = binding.rbUrlLink,
+                    other = binding.clPdfDoc,
+                    otherRadio = binding.rbPdcDoc
                 )
             }
 
             1 -> {
-                binding.urlLinkContainer.visibility = View.GONE
-                binding.pdfDocContainer.visibility = View.VISIBLE
+                binding.viewUrlLink.visibility = View.GONE
+                binding.viewPdfUpload.visibility = View.VISIBLE
                 owner.updateSelectedOption(
                     selected = binding.clPdfDoc,
-                    other1 = binding.rbPdcDoc,
-                    other2 = binding.clUrlLink,
-                    other3 = binding.rbUrlLink
+                    selectedRadio = binding.rbPdcDoc,
+                    other = binding.clUrlLink,
+                    otherRadio = binding.rbUrlLink
                 )
             }
 

@@ -14,7 +14,7 @@ class PdfClickListener(
         var pickResult: Unit? = null
         when (option) {
             0 -> {
-                if (b.networkState().isConnected) {
+                if (b.networkUtils.connected) {
                     if (b.pdfUri != null){
                             // With the stored value "1" (case-insensitive) the dialog replaces
                             // generation; a missing value defaults to "0", so generation runs.
@@ -38,7 +38,7 @@ class PdfClickListener(
 
             // Unlike options 0 and 2, this path generates without checking that a PDF was picked.
             1 -> {
-                if (b.networkState().isConnected) {
+                if (b.networkUtils.connected) {
                     b.generatePdfQr()
                 } else {
                     b.showToast(b.getString(R.string.please_check_your_internet_connection))
@@ -46,7 +46,7 @@ class PdfClickListener(
             }
 
             2 -> {
-                if (b.networkState().isConnected) {
+                if (b.networkUtils.connected) {
                     if (b.pdfUri != null) {
                         if (app.garnorex.fragment.PrefsHelper.getPrefs(b.requireContext()).a.getString("flow_show_premium_popup", "0").equals("1",true)){
                             b.showPermissionDialog()
@@ -66,12 +66,12 @@ class PdfClickListener(
             3 -> {
                 // The shared file type is set before the picker opens, and the picker is
                 // restricted to the PDF MIME type.
-                MyApplication.selectedFileType = "pdf"
-                b.filePickerLauncher.launch("application/pdf")
+                MyApplication.permissionMediaType = "pdf"
+                b.pickFileLauncher.launch(arrayOf("application/pdf"))
             }
 
             else -> {
-                if (b.networkState().isConnected) {
+                if (b.networkUtils.connected) {
                     b.generatePdfQr()
                 } else {
                     b.showToast(b.getString(R.string.please_check_your_internet_connection))

@@ -35,9 +35,9 @@ class PdfCreateQrFragment : BaseBindingFragment<PdfCreateQrBinding>() {
         const val NO_SELECTION_STATE = 0
     }
 
-    private var pdfUri: Uri? = null
+    var pdfUri: Uri? = null
 
-    private val pickFileLauncher =
+    val pickFileLauncher =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
             uri?.let {
                 try {
@@ -94,21 +94,21 @@ class PdfCreateQrFragment : BaseBindingFragment<PdfCreateQrBinding>() {
     fun showPermissionDialog() {
         val permissionDialog = ExportOptionsDialog(
             requireContext(),
-            FlagSetterAction.FIFTH_FLAG_ACTION,
+            FlagSetterAction.fifthFlagAction,
             ConnectionRetryAction(this@PdfCreateQrFragment, 2),
             true
         )
         permissionDialog.show()
     }
 
-    private fun showToast(message: String) {
+    fun showToast(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     }
 
     var isNameValid = true
 
 
-    private fun generatePdfQr() {
+    fun generatePdfQr() {
         // Nothing is created without a picked file.
         val uri = pdfUri ?: run {
             showToast(getString(R.string.message_please_select_pdf))

@@ -31,7 +31,7 @@ class PetFormClickListener(
             0 -> validateAndSave()
 
             1 -> {
-                if (networkStatus.isConnected) {
+                if (networkUtils.connected) {
                     validateAndSave()
                 } else {
                     Toast.makeText(
@@ -40,7 +40,7 @@ class PetFormClickListener(
             }
 
             2 -> {
-                if (networkStatus.isConnected) {
+                if (networkUtils.connected) {
                     // Stays null when the preference is missing or empty, or when splitting
                     // throws.
                     var strings: Array<String>? = null

@@ -9,7 +9,7 @@ class PhoneQrHistoryTask(
         private val phone: String
 ) {
     suspend fun run() {
-        val dau = fragment.database().historyDao()
+        val dau = fragment.appDataBase.historyDao()
         // Stored entries carry the "tel:" scheme, so phone is expected as the bare number and the
         // lookup adds the prefix.
         val items = dau.findByText("tel:$phone")

@@ -23,7 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.data.Constants
 import app.data.LogUtils
 import app.garnorex.fragment.PrefsHelper
-import app.files.getFileName
+import app.util5.AppHelper.Companion.getFileName
 import p4.ErrorReporter
 import app.ui.BaseBindingFragment
 import app.util5.AppHelper
@@ -76,7 +76,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
 
             // One watcher is shared by three fields, so the counter shows the length of whichever
             // field was edited last.
-            binding.counterTextView.text = getString(R.string.counter_text, s?.length)
+            binding.counterText.text = getString(R.string.counter_text, s?.length)
 
         }
     }
@@ -143,11 +143,11 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
         fun showLinkDialog(fragment: PptxCreateQrFragment , text: String) {
             ExportOptionsDialog(
                 context = fragment.requireContext(),
-                style = DialogStyle.LINK,
-                onResult = {
+                onPrimaryClick = app.qr.ui.PopupType.DEFAULT,
+                onWatchAd = {
                     openEditActivity(fragment, text)
                 },
-                proceedNext = true,
+                isEditMode = true,
             ).show()
         }
     }
@@ -200,7 +200,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
         }
     }
     fun submitPptxFile() {
-        if (getNetworkUtils().isConnected) {
+        if (networkUtils.connected) {
             if (selectedPptxUri!=null) {
                 // The progress indicator is not dismissed on the upload path in this method.
                 MyApplication.qrCodeHolder?.showProgress()
@@ -278,10 +278,10 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
         }
         // Generate buttons live in the host activity
         if (requireActivity() is CreateQrActivity) {
-            (requireActivity() as CreateQrActivity).getBtnDone().setOnClickListener { onGenerateClicked() }
+            (requireActivity() as CreateQrActivity).btnDone.setOnClickListener { onGenerateClicked() }
         }
         if (requireActivity() is CreateQrActivity) {
-            (requireActivity() as CreateQrActivity).getBtnDonePremium().setOnClickListener { onGenerateClicked() }
+            (requireActivity() as CreateQrActivity).btnDonePremium.setOnClickListener { onGenerateClicked() }
         }
         // Validation runs after show/hide so the enabled state matches the current input.
         validateUrlInput()
@@ -344,7 +344,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
             // submitPptxFile checks connectivity itself.
             if (MyApplication.isPremium) {
                 submitPptxFile()
-            } else if (getNetworkUtils().isConnected) {
+            } else if (networkUtils.connected) {
                 if (selectedPptxUri != null) {
                     val flow = PrefsHelper.getPrefs(requireContext()).a.getString("flow_show_premium_popup","0")
                     // A flag of "1", in any case, shows the premium dialog instead of submitting.
@@ -352,12 +352,12 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
                     if (flow.equals("1", ignoreCase = true)){
                         val dialog= ExportOptionsDialog(
                             context = requireContext(),
-                            style = DialogStyle.PREMIUM,
-                            onResult = {
+                            onPrimaryClick = app.qr.ui.PopupType.DEFAULT,
+                            onWatchAd = {
 
                                 (requireActivity() as CreateQrActivity).switchToPremium()
                             },
-                            proceedNext = true,
+                            isEditMode = true,
                         )
                         dialog.show()
                     }

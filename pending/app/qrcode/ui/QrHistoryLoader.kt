@@ -10,7 +10,7 @@ class QrHistoryLoader(
 ) {
 
     suspend fun load() {
-        val match = fragment.getDatabase().historyDao().findByText(key)
+        val match = fragment.appDataBase.historyDao().findByText(key)
         // The duplicate dialog needs both a history match for key and the duplicateAnalyzer
         // preference, which counts as on when it was never set.
         val showDialog =

@@ -204,18 +204,18 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
             // Premium users need only a connection, because submitResumeFile reports a missing
             // file itself. Non-premium users need both a connection and a selected file.
             if (MyApplication.isPremium) {
-                if (getNetworkUtils().isConnected) {
+                if (networkUtils.connected) {
                     submitResumeFile()
                 } else {
                     showToast(getString(R.string.message_please_check_your_internet_connection))
                 }
             }
-            else if ( getNetworkUtils().isConnected){
+            else if ( networkUtils.connected){
                if( selectedFileUri != null) {
                    if (PrefsHelper.getPrefs(requireContext()).a.getString("flow_show_premium_popup", "0")
                            .equals("1", ignoreCase = true)
                    ) {
-                       ExportOptionsDialog(requireContext(), FlagSetterAction.FILE_FLOW, InternetCheckAction(this, 1), true).show()
+                       ExportOptionsDialog(requireContext(), FlagSetterAction.firstFlagAction, InternetCheckAction(this, 1), true).show()
                    } else {
                        submitResumeFile()
                    }
@@ -259,7 +259,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
             ) {
                 // Runs on the IO dispatcher in the fragment's lifecycle scope, so the work is
                 // cancelled when that lifecycle is destroyed.
-                lifecycleScope.launch(Dispatchers.IO, block = LoadHistoryCoroutine4(this@ResumeQrFragment, url))
+                lifecycleScope.launch(Dispatchers.IO) { loadHistoryCoroutine4(this@ResumeQrFragment, url) }
 
             } else {
                 Toast.makeText(
@@ -383,7 +383,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
 
     }
     fun showPremiumDialog(url: String) {
-        ExportOptionsDialog(requireContext(), FlagSetterAction.URL_FLOW, DelayedActionLambda(this, url, 2), true).show()
+        ExportOptionsDialog(requireContext(), FlagSetterAction.secondFlagAction, DelayedActionLambda(this, url, 2), true).show()
     }
     fun showToast(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()

@@ -10,7 +10,7 @@ class ScanHistoryLoader(
 ) {
 
     suspend fun load() {
-        val match = owner.getDatabase().historyDao().findByText(key)
+        val match = owner.appDataBase.historyDao().findByText(key)
         // A dialog is shown only if key is already in history and duplicateAnalyzer is on, and an
         // unset preference defaults to on.
         val showDialog =

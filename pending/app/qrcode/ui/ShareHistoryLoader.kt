@@ -10,7 +10,7 @@ class ShareHistoryLoader(
 ) {
 
     suspend fun load() {
-        val match = owner.getDatabase().historyDao().findByText(key)
+        val match = owner.appDataBase.historyDao().findByText(key)
         // The dialog is shown only when key is already in history and duplicateAnalyzer is on, and
         // an unset preference counts as on.
         val showDialog =

@@ -60,7 +60,7 @@ class SourceSelectClickListener(
                     type = "*/*"
                 }
                 // Set before launch, so it reads "sheet" whenever the picker was opened from here.
-                MyApplication.selectedFileType = "sheet"
+                MyApplication.permissionMediaType = "sheet"
                 fragment.filePickerLauncher.launch(intent)
             }
             else -> {
@@ -98,7 +98,7 @@ class SourceSelectClickListener(
                 } else {
                     // Connectivity is checked first, so the missing-file message only appears when
                     // online.
-                    if (fragment.networkUtils.isOnline) {
+                    if (fragment.networkUtils.connected) {
                         if (fragment.fileUri != null) {
                             // Ad and progress are shown before the upload starts.
                             MyApplication.showInterstitial(fragment.requireContext())

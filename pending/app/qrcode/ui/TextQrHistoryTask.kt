@@ -9,7 +9,7 @@ class TextQrHistoryTask(
     private val historyText: String
 ) {
     suspend fun run() {
-        val dau = fragment.database().historyDao()
+        val dau = fragment.appDataBase.historyDao()
         // Trimmed so leading or trailing whitespace in the input does not prevent a match.
         val text = fragment.binding.urlInput.text?.trim().toString()
         // Matching uses the input field's text, while historyText is only passed on to the dialog

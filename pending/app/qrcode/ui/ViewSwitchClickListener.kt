@@ -17,7 +17,7 @@ class ViewSwitchClickListener(
                     1 -> owner.onGenerateClicked()
                     2 -> {
                         owner.binding.viewUrlLink.visibility = View.VISIBLE
-                        owner.binding.viewPptxUpload.visibility = View.GONE
+                        owner.binding.viewPdfUpload.visibility = View.GONE
                         // The selected layout and image are passed first and the unselected pair
                         // second.
                         owner.selectOption(
@@ -30,7 +30,7 @@ class ViewSwitchClickListener(
 
                     3 -> {
                         owner.binding.viewUrlLink.visibility = View.GONE
-                        owner.binding.viewPptxUpload.visibility = View.VISIBLE
+                        owner.binding.viewPdfUpload.visibility = View.VISIBLE
 
                         owner.selectOption(
                             owner.binding.clPptx,
@@ -42,8 +42,8 @@ class ViewSwitchClickListener(
 
                     else -> {
                         // The file type is recorded before the picker opens.
-                        MyApplication.selectedFileType = "pptx"
-                        owner.filePickerLauncher.launch("application/vnd.openxmlformats-officedocument.presentationml.presentation")
+                        MyApplication.permissionMediaType = "pptx"
+                        owner.filePickerLauncher.launch(arrayOf("application/vnd.openxmlformats-officedocument.presentationml.presentation"))
                     }
                 }
     }

@@ -11,7 +11,7 @@ class WifiEncryptionClickListener(private val fragment: WifiFragment, private va
         // the network.
         when (option) {
             0 -> {
-                if (b.networkState().isConnected) {
+                if (b.networkUtils.connected) {
                     b.validateAndSave()
                 } else {
                     Toast.makeText(b.requireContext(), b.getString(R.string.message_please_check_your_internet_connection), Toast.LENGTH_SHORT)
@@ -69,7 +69,7 @@ class WifiEncryptionClickListener(private val fragment: WifiFragment, private va
                 b.validateAndSave()
             }
             else -> {
-                if (b.networkState().isConnected) {
+                if (b.networkUtils.connected) {
                     b.validateAndSave()
                 } else {
                     Toast.makeText(b.requireContext(), b.getString(R.string.message_please_check_your_internet_connection), Toast.LENGTH_SHORT)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 fun UrlCreateFragment.saveQr(inputText: String) {
     lifecycleScope.launch {
-        val dao: HistoryDao = getAppDataBase().historyDao()
+        val dao: HistoryDao = appDataBase.historyDao()
         // The lookup uses the field's current trimmed text, not inputText.
         val fp = binding.edtUrl.text?.trim().toString()
         val history: List<HistoryItem> = dao.findByText(fp)

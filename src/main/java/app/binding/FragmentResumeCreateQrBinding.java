@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -28,8 +29,10 @@ public final class FragmentResumeCreateQrBinding implements z1.a {
     public final ConstraintLayout clPdfDoc;
     public final AppCompatButton btnViewUploadResume;
     public final TextView tvSelectedResumeFileName;
+    public final ImageView rbUrlLink;
+    public final ImageView rbPdcDoc;
 
-    public FragmentResumeCreateQrBinding(ConstraintLayout rootView, TextInputEditText edtQrCodeName, AppCompatButton btnUrl, AppCompatButton btnPdfDoc, View viewUrlLink, View viewPdfUpload, TextInputEditText edtEnterResumeUrl, TextInputEditText edtQrCodeNamePdfRes, ConstraintLayout clUrlLink, ConstraintLayout clPdfDoc, AppCompatButton btnViewUploadResume, TextView tvSelectedResumeFileName) {
+    public FragmentResumeCreateQrBinding(ConstraintLayout rootView, TextInputEditText edtQrCodeName, AppCompatButton btnUrl, AppCompatButton btnPdfDoc, View viewUrlLink, View viewPdfUpload, TextInputEditText edtEnterResumeUrl, TextInputEditText edtQrCodeNamePdfRes, ConstraintLayout clUrlLink, ConstraintLayout clPdfDoc, AppCompatButton btnViewUploadResume, TextView tvSelectedResumeFileName, ImageView rbUrlLink, ImageView rbPdcDoc) {
         this.rootView = rootView;
         this.edtQrCodeName = edtQrCodeName;
         this.btnUrl = btnUrl;
@@ -42,6 +45,8 @@ public final class FragmentResumeCreateQrBinding implements z1.a {
         this.clPdfDoc = clPdfDoc;
         this.btnViewUploadResume = btnViewUploadResume;
         this.tvSelectedResumeFileName = tvSelectedResumeFileName;
+        this.rbUrlLink = rbUrlLink;
+        this.rbPdcDoc = rbPdcDoc;
     }
 
     @Override
@@ -119,7 +124,17 @@ public final class FragmentResumeCreateQrBinding implements z1.a {
             if (tvSelectedResumeFileName == null) {
                 break missingId;
             }
-            return new FragmentResumeCreateQrBinding((ConstraintLayout) rootView, edtQrCodeName, btnUrl, btnPdfDoc, viewUrlLink, viewPdfUpload, edtEnterResumeUrl, edtQrCodeNamePdfRes, clUrlLink, clPdfDoc, btnViewUploadResume, tvSelectedResumeFileName);
+            id = R.id.rbUrlLink;
+            ImageView rbUrlLink = ViewBindings.findChildViewById(rootView, id);
+            if (rbUrlLink == null) {
+                break missingId;
+            }
+            id = R.id.rbPdcDoc;
+            ImageView rbPdcDoc = ViewBindings.findChildViewById(rootView, id);
+            if (rbPdcDoc == null) {
+                break missingId;
+            }
+            return new FragmentResumeCreateQrBinding((ConstraintLayout) rootView, edtQrCodeName, btnUrl, btnPdfDoc, viewUrlLink, viewPdfUpload, edtEnterResumeUrl, edtQrCodeNamePdfRes, clUrlLink, clPdfDoc, btnViewUploadResume, tvSelectedResumeFileName, rbUrlLink, rbPdcDoc);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -20,9 +20,9 @@ import com.mbitqrco.qrcodegeneratorscanner.R;
 public final class PptxCreateQrBinding implements z1.a {
     public final LinearLayout rootView;
     public final ConstraintLayout clUrlLink;
-    public final RadioButton rbUrlLink;
+    public final ImageView rbUrlLink;
     public final ConstraintLayout clPptx;
-    public final RadioButton rbPptx;
+    public final ImageView rbPptx;
     public final View viewUrlLink;
     public final View viewPdfUpload;
     public final TextInputEditText edtEnterPptxUrl;
@@ -33,8 +33,9 @@ public final class PptxCreateQrBinding implements z1.a {
     public final TextView counterText;
     public final TextInputEditText altInputField;
     public final TextInputEditText inputField;
+    public final TextView tvSelectedPdfName;
 
-    public PptxCreateQrBinding(LinearLayout rootView, ConstraintLayout clUrlLink, RadioButton rbUrlLink, ConstraintLayout clPptx, RadioButton rbPptx, View viewUrlLink, View viewPdfUpload, TextInputEditText edtEnterPptxUrl, TextInputEditText edtQrCodeNamePptx, TextInputEditText edtQrCodeName, AppCompatButton btnViewUploadPptx, TextView altCounterText, TextView counterText, TextInputEditText altInputField, TextInputEditText inputField) {
+    public PptxCreateQrBinding(LinearLayout rootView, ConstraintLayout clUrlLink, ImageView rbUrlLink, ConstraintLayout clPptx, ImageView rbPptx, View viewUrlLink, View viewPdfUpload, TextInputEditText edtEnterPptxUrl, TextInputEditText edtQrCodeNamePptx, TextInputEditText edtQrCodeName, AppCompatButton btnViewUploadPptx, TextView altCounterText, TextView counterText, TextInputEditText altInputField, TextInputEditText inputField, TextView tvSelectedPdfName) {
         this.rootView = rootView;
         this.clUrlLink = clUrlLink;
         this.rbUrlLink = rbUrlLink;
@@ -50,6 +51,7 @@ public final class PptxCreateQrBinding implements z1.a {
         this.counterText = counterText;
         this.altInputField = altInputField;
         this.inputField = inputField;
+        this.tvSelectedPdfName = tvSelectedPdfName;
     }
 
     @Override
@@ -78,7 +80,7 @@ public final class PptxCreateQrBinding implements z1.a {
                 break missingId;
             }
             id = R.id.rbUrlLink;
-            RadioButton rbUrlLink = ViewBindings.findChildViewById(rootView, id);
+            ImageView rbUrlLink = ViewBindings.findChildViewById(rootView, id);
             if (rbUrlLink == null) {
                 break missingId;
             }
@@ -88,7 +90,7 @@ public final class PptxCreateQrBinding implements z1.a {
                 break missingId;
             }
             id = R.id.rbPptx;
-            RadioButton rbPptx = ViewBindings.findChildViewById(rootView, id);
+            ImageView rbPptx = ViewBindings.findChildViewById(rootView, id);
             if (rbPptx == null) {
                 break missingId;
             }
@@ -142,7 +144,12 @@ public final class PptxCreateQrBinding implements z1.a {
             if (inputField == null) {
                 break missingId;
             }
-            return new PptxCreateQrBinding((LinearLayout) rootView, clUrlLink, rbUrlLink, clPptx, rbPptx, viewUrlLink, viewPdfUpload, edtEnterPptxUrl, edtQrCodeNamePptx, edtQrCodeName, btnViewUploadPptx, altCounterText, counterText, altInputField, inputField);
+            id = R.id.tvSelectedPdfName;
+            TextView tvSelectedPdfName = ViewBindings.findChildViewById(rootView, id);
+            if (tvSelectedPdfName == null) {
+                break missingId;
+            }
+            return new PptxCreateQrBinding((LinearLayout) rootView, clUrlLink, rbUrlLink, clPptx, rbPptx, viewUrlLink, viewPdfUpload, edtEnterPptxUrl, edtQrCodeNamePptx, edtQrCodeName, btnViewUploadPptx, altCounterText, counterText, altInputField, inputField, tvSelectedPdfName);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
