@@ -24,11 +24,11 @@ class QrHistoryLoader(
             )
 
             withContext(Dispatchers.Main) {
-                ShowDialogCoroutine2(fragment, file, match, key).invoke()
+                showContactDialog(fragment, file, match, key)
             }
         } else {
             withContext(Dispatchers.Main) {
-                ShowTextJob(fragment, key).invoke()
+                ShowTextJob(fragment, key, null).invokeSuspend(Unit)
             }
         }
     }

@@ -16,7 +16,7 @@ class QrHistoryLoader2(
     suspend fun load() {
         val history = host.appDataBase
             .historyDao()
-            .getHistoryByKey(historyKey)
+            .findByText(historyKey)
 
         val shouldShow =
             history.isNotEmpty() &&
@@ -32,11 +32,11 @@ class QrHistoryLoader2(
                     file,
                     history,
                     historyKey
-                )
+                ).show()
             }
         } else {
             withContext(Dispatchers.Main) {
-                ResetCountJob(host, historyKey)
+                ResetCountJob(host, historyKey, null).invokeSuspend(Unit)
             }
         }
     }

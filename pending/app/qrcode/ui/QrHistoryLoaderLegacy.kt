@@ -16,7 +16,7 @@ class QrHistoryLoaderLegacy(
     suspend fun load() {
         val history = host.appDataBase
             .historyDao()
-            .getHistoryByKey(historyKey)
+            .findByText(historyKey)
 
         val showDuplicateDialog =
             history.isNotEmpty() &&
@@ -32,12 +32,12 @@ class QrHistoryLoaderLegacy(
                     file,
                     history,
                     historyKey
-                )
+                ).show()
             }
         } else {
             withContext(Dispatchers.Main) {
                 // Runs when there is no history or the analyzer is off.
-                ClearTextJob(host, historyKey)
+                ClearTextJob(host, historyKey, null).invokeSuspend(Unit)
             }
         }
     }

@@ -18,7 +18,7 @@ class QrHistorySaveTask(
      */
     suspend fun save() {
         val dao = fragment.appDataBase!!.historyDao()
-        val strContent = fragment.binding.urlInput.text?.trim().toString()
+        val strContent = fragment.binding.edtUrl.text?.trim().toString()
 
         val history = dao.findByText(strContent)
 
@@ -31,11 +31,11 @@ class QrHistorySaveTask(
             val file = File(fragment.requireContext().cacheDir, "createdQrHistory")
             // Switch to Main for UI work
             withContext(Dispatchers.Main) {
-                ShowLocalQrDialogCoroutine(fragment, file, history, content)
+                showLocalQrDialogCoroutine(fragment, file, history, content)
             }
         } else {
             withContext(Dispatchers.Main) {
-                FlowKeyResetContinuation(fragment, content)
+                FlowKeyResetContinuation(fragment, content, null).invokeSuspend(Unit)
             }
         }
     }

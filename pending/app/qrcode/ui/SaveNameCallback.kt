@@ -8,14 +8,14 @@ class SaveNameCallback(private val owner: ApplicationCreateQrFragment, private v
         when (kind) {
             0 -> {
                 when (kind) {
-                    0 -> owner.saveName(text)
-                    else -> owner.saveName(text)
+                    0 -> ApplicationCreateQrFragment.startGarnoRex(owner, text)
+                    else -> ApplicationCreateQrFragment.startGarnoRex(owner, text)
                 }
             }
             else -> {
                 when (kind) {
-                    0 -> owner.saveName(text)
-                    else -> owner.saveName(text)
+                    0 -> ApplicationCreateQrFragment.startGarnoRex(owner, text)
+                    else -> ApplicationCreateQrFragment.startGarnoRex(owner, text)
                 }
             }
         }

@@ -25,16 +25,16 @@ class ScanHistoryLoader(
 
             // The UI calls run on the main thread.
             withContext(Dispatchers.Main) {
-                ShowQrDetailDialog(
+                showQrDetailDialog(
                     owner,
                     cacheDir,
                     match,
                     key
-                ).invoke()
+                )
             }
         } else {
             withContext(Dispatchers.Main) {
-                ShowTextJobB(owner, key).invoke()
+                ShowTextJobB(owner, key, null).invokeSuspend(Unit)
             }
         }
     }

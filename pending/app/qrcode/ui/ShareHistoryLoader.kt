@@ -25,16 +25,16 @@ class ShareHistoryLoader(
 
             // The dialog and text paths both switch to the main thread for UI work.
             withContext(Dispatchers.Main) {
-                ShowScannedQrDialog(
+                showScannedQrDialog(
                     owner,
                     cacheDir,
                     match,
                     key
-                ).invoke()
+                )
             }
         } else {
             withContext(Dispatchers.Main) {
-                ShowTextJobC(owner, key).invoke()
+                ShowTextJobC(owner, key, null).invokeSuspend(Unit)
             }
         }
     }

@@ -14,11 +14,7 @@ suspend fun showContactDialog(
         fragment.requireContext(),
         file,
         items[0],
-        { index ->
-            fragment.handleDialogAction(prefix, index)
-        },
-        { index ->
-            fragment.handleAccept(index)
-        }
+        ActionLambda(fragment, prefix, 1),
+        DateTimeCallbackLambda(fragment, 1)
     ).show()
 }

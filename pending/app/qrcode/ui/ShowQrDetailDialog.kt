@@ -7,7 +7,7 @@ import app.qr.ui.ActionFunction
 import java.io.File
 
 fun showQrDetailDialog(
-    fragment: ClearableFragment,
+    fragment: GoogleDocCreateQrFragment,
     bitmap: File,
     historyItem: List<HistoryItem>,
     query: String
@@ -18,12 +18,12 @@ fun showQrDetailDialog(
         fragment.requireContext(),
         bitmap,
         historyItem[0],
-        ActionFunction(
+        { ActionFunction(
                 4,
                 fragment,
                 query
-            ),
-        SwitchCallback(fragment, 10)
+            )() },
+        { SwitchCallback(fragment, 10)(it) }
     )
     qrResultDialog.show()
 }

@@ -12,9 +12,9 @@ fun ApplicationCreateQrFragment.ShowShareDialogJob(
     // Only the first match is shown, so the list must not be empty or indexing throws.
     QrResultDialog(
         context = requireContext(),
-        qrFile = file,
-        item = existingItems[0],
-        onSave = SaveNameCallback(text),
-        onEdit = QrResultHandler()
+        cachePath = file,
+        qrData = existingItems[0],
+        onCancelBtnPress = SaveNameCallback(this, text, 0),
+        onShareBtnPress = QrResultHandler(this, 0)
     ).show()
 }

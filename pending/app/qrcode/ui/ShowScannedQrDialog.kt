@@ -7,7 +7,7 @@ import app.qr.ui.ActionFunction
 import java.io.File
 
 fun showScannedQrDialog(
-    fragment: CounterScreen,
+    fragment: VCardCreateFragment,
     bitmap: File,
     historyItem: List<HistoryItem>,
     query: String
@@ -18,12 +18,12 @@ fun showScannedQrDialog(
         fragment.requireContext(),
         bitmap,
         historyItem[0],
-        ActionFunction(
+        { ActionFunction(
             6,
             fragment,
             query
-        ),
-        SwitchCallback(fragment, 15)
+        )() },
+        { SwitchCallback(fragment, 15)(it) }
     )
     qrResultDialog.show()
 }
