@@ -4,8 +4,13 @@ package i9;
 public class AlphaHolder {
     public boolean isFocusState;
     public boolean isChecked;
+    public boolean isPressed;
+    public long lastUpTime;
 
     public void handleClick() {
+    }
+
+    public void handleTap() {
     }
 
     public void updateAlpha() {

@@ -13,7 +13,7 @@ suspend fun checkHistoryDuplicates(fragment: SmsCreateQrFragment, key: String) {
         val file = File(fragment.requireContext().cacheDir, "createdQrHistory")
         // Both outcomes touch UI, so each switches to the main dispatcher.
         withContext(Dispatchers.Main) {
-            showFileDialog(fragment, file, matches)
+            fragment.showFileDialog(file, matches)
         }
     } else {
         withContext(Dispatchers.Main) {

@@ -64,7 +64,7 @@ class EmailSubmitClickListener(
                             // The history check runs off the main thread in lifecycleScope, so it
                             // stops when the fragment's lifecycle is destroyed.
                             owner.lifecycleScope.launch(Dispatchers.IO) {
-                                app.qrcode.ui.QrHistoryCheckJob(qrCodeData)
+                                owner.QrHistoryCheckJob(qrCodeData)
                             }
                             return
                         }

@@ -18,12 +18,12 @@ suspend fun EmailQrFragment.QrHistoryCheckJob(text: String) {
 
         // Dialog work has to run on the main thread.
         withContext(Dispatchers.Main) {
-            LoadQrItemsJob(file, duplicates)
+            LoadQrItemsJob(this@QrHistoryCheckJob, file, duplicates).execute()
         }
     } else {
 
         withContext(Dispatchers.Main) {
-            ResumeCoroutine()
+            ResumeCoroutine(this@QrHistoryCheckJob, null).invokeSuspend(Unit)
         }
     }
 }

@@ -13,10 +13,10 @@ import java.io.File
 internal fun SmsCreateQrFragment.showFileDialog(ffile: File, entries: List<HistoryItem>) {
     QrResultDialog(
         context = requireContext(),
-        qrFile = ffile,
-        item = entries[0],
-        onTemporarySaveConfirmed = { refreshItem() },
-        onFinalDismiss = { setFragmentResult("request_key", Bundle().apply {
+        cachePath = ffile,
+        qrData = entries[0],
+        onCancelBtnPress = { sendSmsAndNavigate() },
+        onShareBtnPress = { setFragmentResult("request_key", Bundle().apply {
             putBoolean("result", true)
         }) }
     ).show()

@@ -93,7 +93,7 @@ class SmsCreateQrFragment :
                 edtPhone.clearFocus()
                 edtPhone.foreground =
                     ContextCompat.getDrawable(requireContext(), R.drawable.edt_foreground_selector)
-                binding.ccp.openCountryPickerDialog()
+                binding.ccp.launchCountrySelectionDialog()
 
             }
         }
@@ -121,14 +121,14 @@ class SmsCreateQrFragment :
         )
 
 
-        binding.commanQrNameField.generateButton.addTextChangedListener(
+        binding.commanQrNameField.qrNameEditText.addTextChangedListener(
             TextChangeWatcher(
                 this,
                 2
             )
         )
 
-        binding.commanCreateQrField.generateButton.setOnClickListener {
+        binding.commanCreateQrField.qrGeneratorButton.setOnClickListener {
             sendSmsAndNavigate()
         }
 
@@ -175,7 +175,7 @@ class SmsCreateQrFragment :
      * All values are written to MyApplication before any branch runs, so every path opens the
      * editor with them set.
      */
-    private fun sendSmsAndNavigate() {
+    fun sendSmsAndNavigate() {
 
          val fullNumber = binding.ccpSms.selectedCountryCodeWithPlus + binding.edtSmsPhoneNumber.text
           MyApplication.lastScanTime = fullNumber
@@ -189,12 +189,12 @@ class SmsCreateQrFragment :
 
 
         CreateQrButtonHelper.setPendingValue(getString(R.string.sms))
-        val qrName = binding.commanQrNameField.generateButton.text.toString()
+        val qrName = binding.commanQrNameField.qrNameEditText.text.toString()
         MyApplication.lastQrColor = qrName
         MyApplication.urlQrKey = "sms_qr"
 
         LogUtils.logError("===== >IN IF")
-        CreateQrButtonHelper.onCreateQrClicked()
+        CreateQrButtonHelper.getInstance()
 
         // Offline, the editor opens straight away and no preferences are read or written.
         if (MyApplication.isNetworkAvailable(requireContext())) {

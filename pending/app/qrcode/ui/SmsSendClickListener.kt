@@ -109,13 +109,13 @@ class SmsSendClickListener(
                                     val phone =
                                         owner
                                             .binding
-                                            .countryPicker
+                                            .ccpSms
                                             .getSelectedCountryCodeWithPlus() +
                                             owner.binding.edtSmsPhoneNumber.text
                                     val message =
                                         owner.binding.edtSmsSubject.text.toString()
                                     val isMms =
-                                        owner.binding.mmsSwitch.isChecked()
+                                        owner.binding.isMmsCheckBox.isChecked()
                                     // Example: "smsto:+447911123456:Hello", or
                                     // "MMS:+447911123456:Hello" with the switch on. An empty
                                     // message leaves off the second colon.
@@ -214,13 +214,13 @@ class SmsSendClickListener(
                                     val phone =
                                         owner
                                             .binding
-                                            .countryPicker
+                                            .ccpSms
                                             .getSelectedCountryCodeWithPlus() +
                                             owner.binding.edtSmsPhoneNumber.text
                                     val message =
                                         owner.binding.edtSmsSubject.text.toString()
                                     val isMms =
-                                        owner.binding.mmsSwitch.isChecked()
+                                        owner.binding.isMmsCheckBox.isChecked()
                                     // Same encoding as branch 0: scheme, colon, number, then a
                                     // colon and the message when one is present.
                                     val qrText =

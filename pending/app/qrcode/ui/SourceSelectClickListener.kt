@@ -1,5 +1,6 @@
 package app.qrcode.ui
 
+import app.util5.AppHelper
 import android.content.Intent
 import android.util.Patterns
 import android.view.View
@@ -25,8 +26,8 @@ class SourceSelectClickListener(
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                fragment.binding.urlContainer.visibility = View.VISIBLE
-                fragment.binding.sheetContainer.visibility = View.GONE
+                fragment.binding.viewUrlLink.visibility = View.VISIBLE
+                fragment.binding.viewPdfUpload.visibility = View.GONE
 
                 fragment.selectSourceOption(
                     fragment.binding.clUrlLink,
@@ -36,8 +37,8 @@ class SourceSelectClickListener(
                 )
             }
             1 -> {
-                fragment.binding.urlContainer.visibility = View.GONE
-                fragment.binding.sheetContainer.visibility = View.VISIBLE
+                fragment.binding.viewUrlLink.visibility = View.GONE
+                fragment.binding.viewPdfUpload.visibility = View.VISIBLE
                 fragment.selectSourceOption(
                     fragment.binding.clSheet,
                     fragment.binding.rbSheet,
@@ -61,7 +62,7 @@ class SourceSelectClickListener(
                 }
                 // Set before launch, so it reads "sheet" whenever the picker was opened from here.
                 MyApplication.permissionMediaType = "sheet"
-                fragment.filePickerLauncher.launch(intent)
+                fragment.filePickerLauncher.launch(intent.type)
             }
             else -> {
                 if (fragment.urlSelected) {
@@ -76,7 +77,7 @@ class SourceSelectClickListener(
                     }
                     try {
                         val name = fragment.binding.edtEnterSheetUrl.text.toString()
-                        MyApplication.lastQrName = fragment.binding.edtSheetName.text.toString()
+                        MyApplication.lastQrColor = fragment.binding.edtQrCodeName.text.toString()
                         if (!Patterns.WEB_URL.matcher(name).matches() || !(name.startsWith("https://") ||
                                     name.startsWith("http://") || name.startsWith("Https://") || name.startsWith("Http://"))) {
                             Toast.makeText(fragment.requireContext(), fragment.getString(R.string.message_please_enter_valid_url), Toast.LENGTH_SHORT)
@@ -87,7 +88,7 @@ class SourceSelectClickListener(
                         } else {
                             // The duplicate check runs on the IO dispatcher, off the main thread.
                             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                                checkDuplicateHistory(fragment, name)
+                                fragment.checkDuplicateHistory(name)
                             }
                         }
 
@@ -102,13 +103,13 @@ class SourceSelectClickListener(
                         if (fragment.fileUri != null) {
                             // Ad and progress are shown before the upload starts.
                             MyApplication.showInterstitial(fragment.requireContext())
-                            MyApplication.screenListener?.showProgress()
+                            MyApplication.qrCodeHolder?.showProgress()
                             // Re-reads fileUri; the block is skipped if it became null after the
                             // check above.
                             fragment.fileUri?.let { uri ->
-                                MyApplication.pendingQrValue = fragment.getString(R.string.google_sheets).replace("\n", " ")
-                                MyApplication.lastQrName = fragment.binding.edtSheetName.text.toString()
-                                fragment.createQrActivity.saveFileAndUpload(uri, uri.getFileName(fragment.requireContext()))
+                                analytics.CreateQrButtonHelper.setPendingValue(fragment.getString(R.string.google_sheets).replace("\n", " "))
+                                MyApplication.lastQrColor = fragment.binding.edtQrCodeNameSheetFile.text.toString()
+                                fragment.createQrActivity.saveFileAndUpload(uri, AppHelper.getFileName(fragment.requireContext(), uri))
                             }
                         } else {
                             fragment.showToast(fragment.getString(R.string.please_select_file))

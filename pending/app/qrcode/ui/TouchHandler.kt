@@ -3,9 +3,10 @@ package app.qrcode.ui
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.widget.NestedScrollView
+import app.binding.MainPagerBinding
 import app.touch.TouchInterceptor
-import app.widget.AlphaHolder
 import com.example.qrcodegeneratorscanner.MyApplication
+import i9.AlphaHolder
 import com.unity3d.ads.adplayer.AndroidWebViewContainer
 
 /**
@@ -24,7 +25,7 @@ class TouchHandler(
                         // drags reach the field instead of the scrolling container. A scroll event
                         // lifts that request and is consumed; every other event returns false, so
                         // the view's own handling still runs.
-                        if (f.binding.emailInput.hasFocus()) {
+                        if (f.binding.edtEmailBody.hasFocus()) {
                             v.parent.requestDisallowInterceptTouchEvent(true)
                             if (event.actionMasked == MotionEvent.ACTION_SCROLL) {
                                 v.parent.requestDisallowInterceptTouchEvent(false)
@@ -42,13 +43,13 @@ class TouchHandler(
                                 // scrolling of the root, and ACTION_OUTSIDE restores both. The
                                 // event is never consumed. The !! throws if createQrActivity is
                                 // null.
-                                MyApplication.createQrActivity!!.binding.viewPager.isActivated = false
+                                (MyApplication.createQrActivity!!.binding as MainPagerBinding).viewPager.isActivated = false
                                 (f.binding.root as NestedScrollView).isSmoothScrollingEnabled = false
                                 return false
                             }
 
                             MotionEvent.ACTION_OUTSIDE -> {
-                                MyApplication.createQrActivity!!.binding.viewPager.isActivated = true
+                                (MyApplication.createQrActivity!!.binding as MainPagerBinding).viewPager.isActivated = true
                                 (f.binding.root as NestedScrollView).isSmoothScrollingEnabled = true
                                 return false
                             }
@@ -59,7 +60,7 @@ class TouchHandler(
                     2 -> {
                         val f = target as PetIdTagCreateFragment
                         // Same focus rule as kind 0, for the name field.
-                        if (f.binding.nameInput.hasFocus()) {
+                        if (f.binding.edtPetName.hasFocus()) {
                             v.parent.requestDisallowInterceptTouchEvent(true)
                             if (event.actionMasked == MotionEvent.ACTION_SCROLL) {
                                 v.parent.requestDisallowInterceptTouchEvent(false)
@@ -72,7 +73,7 @@ class TouchHandler(
                     3 -> {
                         val f = target as SmsCreateQrFragment
                         // Same focus rule as kind 0, for the description field.
-                        if (f.binding.descriptionInput.hasFocus()) {
+                        if (f.binding.edtSmsSubject.hasFocus()) {
                             v.parent.requestDisallowInterceptTouchEvent(true)
                             if (event.actionMasked == MotionEvent.ACTION_SCROLL) {
                                 v.parent.requestDisallowInterceptTouchEvent(false)
@@ -85,7 +86,7 @@ class TouchHandler(
                     4 -> {
                         val f = target as WhatsAppCreateQrFragment
                         // Same focus rule as kind 0, for the notes field.
-                        if (f.binding.notesInput.hasFocus()) {
+                        if (f.binding.edtSmsSubject.hasFocus()) {
                             v.parent.requestDisallowInterceptTouchEvent(true)
                             if (event.actionMasked == MotionEvent.ACTION_SCROLL) {
                                 v.parent.requestDisallowInterceptTouchEvent(false)
