@@ -91,10 +91,10 @@ class PhoneCallFragment : BaseBindingFragment<PhoneCallCreateBinding>() {
         // Unlike validation, there is no space and no trim here: "+91" + "9876543210" gives
         // "+919876543210".
         val phone = dialCode + binding.phoneEditText.text
-        MyApplication.qrTitle = getString(R.string.phone_call)
-        MyApplication.qrContent = phone
+        analytics.CreateQrButtonHelper.setPendingValue(getString(R.string.phone_call))
+        MyApplication.lastQrText = phone
         MyApplication.phoneNumber = phone
-        MyApplication.qrDescription =
+        MyApplication.lastQrColor =
             (binding.nameField.generateButton as TextInputEditText).text.toString().trim()
         MyApplication.urlQrKey = "phone_call_qr"
 

@@ -18,11 +18,11 @@ class PhoneQrHistoryTask(
         if (items.isNotEmpty() && fragment.ePreferences.a.getBoolean("duplicateAnalyzer", true)) {
             val file = File(fragment.requireContext().cacheDir, "createdQrHistory")
             withContext(Dispatchers.Main) {
-                fragment.showHistoryDialogCoroutine(file, items)
+                ShowHistoryDialogCoroutine(fragment, file, items)(this)
             }
         } else {
             withContext(Dispatchers.Main) {
-                fragment.reloadListCoroutine()
+                ReloadListCoroutine(fragment, null).invokeSuspend(Unit)
             }
         }
     }

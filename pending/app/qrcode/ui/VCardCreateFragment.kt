@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.ui.BaseBindingFragment
 import app.binding.EditFormBinding
@@ -25,7 +26,7 @@ class VCardCreateFragment : BaseBindingFragment<EditFormBinding>() {
     /**
      * Read once, when the fragment instance is constructed.
      */
-    private val createQrActivity: CreateQrActivity = MyApplication.createQrActivity
+    private val createQrActivity: CreateQrActivity = MyApplication.createQrActivity!!
 
     companion object {
         const val requestCode: Int = 0
@@ -95,8 +96,9 @@ class VCardCreateFragment : BaseBindingFragment<EditFormBinding>() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): EditFormBinding {
-        val binding = EditFormBinding.inflate(
+        val binding = DataBindingUtil.inflate<EditFormBinding>(
             inflater,
+            R.layout.fragment_v_card_create_qr,
             container,
             false
         )
@@ -117,7 +119,7 @@ class VCardCreateFragment : BaseBindingFragment<EditFormBinding>() {
      * Registered in a property initializer because the Activity Result API requires registration
      * before the fragment is started. A result without a data URI is ignored.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         val data = it.data
         val uri = data?.data
         if (uri != null) {
@@ -147,7 +149,7 @@ class VCardCreateFragment : BaseBindingFragment<EditFormBinding>() {
         }
         // Generation runs on the IO dispatcher in the fragment's lifecycle scope, so it is
         // cancelled when the fragment is destroyed.
-        lifecycleScope.launch(Dispatchers.IO, block = GenerateQrTask(this, arg))
+        lifecycleScope.launch(Dispatchers.IO) { ShareHistoryLoader(this@VCardCreateFragment, arg).load() }
     }
 
     override fun onResume() {

@@ -11,8 +11,8 @@ import com.karumi.dexter.listener.single.PermissionListener
 class VcardPermissionListener(private val fragment: app.qrcode.ui.VCardCreateFragment) : PermissionListener {
     override fun onPermissionGranted(response: PermissionGrantedResponse) {
         // The QR type is recorded before the vCard picker is launched with MIME type text/x-vcard.
-        MyApplication.selectedQrType = "vcard"
-        fragment.resultLauncher.launch("text/x-vcard")
+        MyApplication.permissionMediaType = "vcard"
+        fragment.resultLauncher.launch(android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("text/x-vcard"))
     }
 
     override fun onPermissionDenied(response: PermissionDeniedResponse) {

@@ -6,13 +6,13 @@ class ActionCallback(
     private val action: Int
 ) : () -> Unit {
     /**
-     * Action 0 resubmits through handleSubmit; any other value saves and opens.
+     * Action 0 resubmits through openGarnoRex; any other value saves and opens.
      */
     override fun invoke() {
         if (action == 0) {
-            UrlCreateFragment.handleSubmit(owner, url)
+            owner.openGarnoRex(url)
         } else {
-            UrlCreateFragment.saveUrlAndOpen(owner, url)
+            owner.saveUrlAndOpen(url)
         }
     }
 }

@@ -29,7 +29,7 @@ fun UrlCreateFragment.analyzeQr(inputText: String) {
             }
         } else {
             withContext(Dispatchers.Main) {
-                openAnalyzedQr(inputText)
+                openGarnoRex(inputText)
             }
         }
     }

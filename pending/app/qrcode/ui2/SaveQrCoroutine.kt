@@ -28,7 +28,7 @@ fun UrlCreateFragment.saveQr(inputText: String) {
             }
         } else {
             withContext(Dispatchers.Main) {
-                openSavedQr(inputText)
+                saveUrlAndOpen(inputText)
             }
         }
     }

@@ -155,7 +155,7 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
         }
     }
 
-    private fun submitUrl() {
+    fun submitUrl() {
 
         try {
             val raw = binding.edtUrl.text
@@ -215,6 +215,13 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
 
     }
 
+    /**
+     * Reports to onResult whether the field's text fits within limit characters.
+     */
+    fun registerTouchValidation(field: TextInputEditText, limit: Int, onResult: (Boolean) -> Unit) {
+        onResult((field.text?.length ?: 0) <= limit)
+    }
+
     fun hideKeyboard() {
         try {
             val currentFocus = requireActivity().currentFocus
@@ -229,7 +236,7 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
         }
     }
 
-    private fun saveUrlAndOpen(value: String) {
+    fun saveUrlAndOpen(value: String) {
         // Save the URL, adding https:// when it is missing
         if (value.startsWith("https://")) {
             MyApplication.lastQrText = value
@@ -253,7 +260,7 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
         startActivity(Intent(requireContext(), GarnoRexActivity::class.java))
     }
 
-    private fun openGarnoRex(value: String) {
+    fun openGarnoRex(value: String) {
         MyApplication.lastQrText = value
         MyApplication.lastQrColor = (binding.commanQrNameField.generateButton as TextInputEditText).text.toString()
 
@@ -275,7 +282,7 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
                 startActivity(Intent(requireActivity(), GarnoRexActivity::class.java))
             } else {
                 LogUtils.logError("===== >IN IF")
-                MyApplication.trackCreateClick()
+                analytics.CreateQrButtonHelper.getInstance()
                 if (MyApplication.isNetworkAvailable(requireContext())) {
                     LogUtils.logError("===== >IN IF Net Conn")
                     // The first tracked click only sets IS_TRACK_CLICK to true. Later clicks
@@ -308,7 +315,7 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
             }
         } else {
             LogUtils.logError("===== >IN IF")
-            MyApplication.trackCreateClick()
+            analytics.CreateQrButtonHelper.getInstance()
             if (MyApplication.isNetworkAvailable(requireContext())) {
                 val activity = MyApplication.createQrActivity
                 if (activity != null && !activity.fromReward) {
