@@ -4,7 +4,7 @@ import app.db.HistoryItem
 import app.garnorex.fragment.PrefsHelper
 
 class OpenResultAction(
-    private val fragment: CounterController,
+    private val fragment: androidx.fragment.app.Fragment,
     private val caseCode: Int
 ) : (HistoryItem) -> Unit {
 

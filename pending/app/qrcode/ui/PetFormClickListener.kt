@@ -93,7 +93,7 @@ class PetFormClickListener(
 
             5 -> {
                 val context = requireContext()
-                val store = prefsStore
+                val store = ePreferences
                 // The picked date is written into the birth date field, which the validation
                 // branch reads.
                 CalendarDialog(context, store,) { text ->
@@ -209,7 +209,7 @@ class PetFormClickListener(
                         }
                         // Runs on the IO dispatcher in the fragment's lifecycle scope, so it is
                         // cancelled when the fragment is destroyed.
-                        lifecycleScope.launch(Dispatchers.IO) { QrHistoryLoader2(contents) }
+                        lifecycleScope.launch(Dispatchers.IO) { QrHistoryLoader2(fragment, contents).load() }
                     }
                 }
             }

@@ -18,7 +18,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentPetFormBinding
 import app.binding.GenerateQrBinding
-import app.dialog.CreateQrDialog
+import dialog.ExportOptionsDialog
 import app.data.LogUtils
 import app.ui.BaseBindingFragment
 import app.garnorex.fragment.PrefsHelper
@@ -61,7 +61,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
     fun showCreateQrDialog(petDetail: String) {
         Log.e("QR Code Generator &amp; Scanner", "Hello")
         val context = requireContext()
-        CreateQrDialog(context, {}, { openGarnoRex(petDetail) }, true).show()
+        ExportOptionsDialog(context, {}, { openGarnoRex(petDetail) }, true).show()
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPetFormBinding {
@@ -340,7 +340,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
             }
             else -> {
                 val edQrNameText = (binding.commanQrNameField.generateButton as TextInputEditText).text.toString()
-                MyApplication.qrName = edQrNameText
+                MyApplication.lastQrColor = edQrNameText
                 // One labelled line per field, with the address last. openGarnoRex stores this same
                 // string as both content and text.
                 val petIDTAGDetail =
@@ -357,15 +357,15 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
     }
 
     fun openGarnoRex(petDetail: String) {
-        MyApplication.qrContent = petDetail
-        MyApplication.qrText = petDetail
+        MyApplication.lastQrType = petDetail
+        MyApplication.lastQrText = petDetail
         // The content is encoded as plain text, not as a structured format.
         MyApplication.urlQrKey = "text_qr"
         val string = getString(R.string.pet_id_tag)
         analytics.CreateQrButtonHelper.setPendingValue(string)
 
         // When this preference is "1" (case-insensitive, default "0"), GarnoRexActivity opens
-        // directly and onQrCreated is skipped.
+        // directly and the create-click step is skipped.
         if (app.garnorex.fragment.PrefsHelper.getPrefs(requireActivity()).a.getString("flow_show_premium_popup", "0")
                 .equals("1", ignoreCase = true)
         ) {
@@ -374,7 +374,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
             LogUtils.logError("===== >IN IF")
             // Every branch below starts GarnoRexActivity exactly once. They differ only in the
             // preference writes.
-            MyApplication.onQrCreated()
+            analytics.CreateQrButtonHelper.getInstance()
             if (MyApplication.isNetworkAvailable(requireContext())) {
                 LogUtils.logError("===== >IN IF Net Conn")
                 val prefs = PrefsHelper.getPrefs(requireContext())!!
@@ -424,10 +424,10 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
         else {
             analytics.CreateQrButtonHelper.hideCreateButtons(requireActivity())
         }
-        (requireActivity() as? CreateQrActivity)?.getBackButton()?.setOnClickListener {
-            finishHostActivity()
+        ((requireActivity() as? CreateQrActivity)?.binding as? app.binding.MainPagerBinding)?.tabBinding?.ivBack?.setOnClickListener {
+            onViewReady()
         }
-        (requireActivity() as? CreateQrActivity)?.getCreateButton()?.setOnClickListener {
+        (requireActivity() as? CreateQrActivity)?.btnDone?.setOnClickListener {
             validateAndSave()
         }
         updateNextButtonState()

@@ -24,9 +24,9 @@ class PremiumQrAction(
                 // "0", which means off.
                 val shouldShowPremium = p.a.getString("flow_show_premium_popup", "0").equals("1", true)
                 if (shouldShowPremium && !MyApplication.isPremium) {
-                    fragment.showAlertDialog(qrText)
+                    FacebookCreateQrFragment.showAlertDialog(fragment, qrText)
                 } else {
-                    fragment.openGarnoRex(qrText)
+                    FacebookCreateQrFragment.openGarnoRex(fragment, qrText)
                 }
             }
             1 -> {
@@ -37,7 +37,7 @@ class PremiumQrAction(
                 // Generating skips the popup when no CreateQrActivity is registered or when that
                 // activity came from a reward.
                 if (shouldShowPremium && !MyApplication.isPremium && activity != null && !activity.fromReward) {
-                    fragment.showConfirmDialog(qrText)
+                    FacebookCreateQrFragment.showConfirmDialog(fragment, qrText)
                 } else {
                     fragment.generateQr(qrText)
                 }
@@ -45,7 +45,7 @@ class PremiumQrAction(
             2 -> {
                 // edit after ad
                 android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({
-                    fragment.openGarnoRex(qrText)
+                    FacebookCreateQrFragment.openGarnoRex(fragment, qrText)
                 }, 100)
             }
             3 -> {

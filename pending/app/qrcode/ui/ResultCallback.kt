@@ -4,7 +4,7 @@ import app.db.HistoryItem
 import app.garnorex.fragment.PrefsHelper
 
 class ResultCallback(
-    val fragment: NotesFragment,
+    val fragment: WhatsAppCreateQrFragment,
     val mode: Int
 ) : (HistoryItem) -> Unit{
     /**

@@ -1,6 +1,5 @@
 package app.qrcode.ui
 
-import app.callback.DialogDismissCallback
 import app.db.HistoryItem
 import dialog.QrResultDialog
 import java.io.File
@@ -16,7 +15,7 @@ class ShowExportDialogJob(
         // Items must be non-empty, or items[0] throws. Only the first item reaches the dialog.
         val firstItem = items[0]
         val retryAction = ConnectivityRetryAction(owner, name, 0)
-        val dismissCallback = DialogDismissCallback(owner, 13)
+        val dismissCallback = OpenResultAction(owner, 13)
         QrResultDialog(ctx, file, firstItem, retryAction, dismissCallback).show()
     }
 }

@@ -16,7 +16,7 @@ fun showFileQrDialogCoroutine(
         cacheFile,
         cached[0],
         PremiumQrAction(host, key, 1),
-        OpenItemAction(host, 1),
+        OpenResultAction(host, 1),
     )
     dialog.show()
 }

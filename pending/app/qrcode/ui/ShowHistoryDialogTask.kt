@@ -11,6 +11,6 @@ class ShowHistoryDialogTask(
 ) {
     fun run() {
         // Requires a non-empty items list; only the first existing entry is shown.
-        QrResultDialog(fragment.requireContext(), file, items[0], { view -> fragment.requireContext().createAndSaveHistory(view, "") }, { item -> fragment.requireContext().shareQr(item) }).show()
+        QrResultDialog(fragment.requireContext(), file, items[0], DelegatingAction(fragment, 0), ItemActionHandler2(fragment, 0)).show()
     }
 }

@@ -32,7 +32,7 @@ internal class ShowHistoryDialogTask2(
             {
                 // The pending value, key and click count are set before GarnoRexActivity is started.
                 analytics.CreateQrButtonHelper.setPendingValue(key)
-                MyApplication.urlQrKey = CreateQrActivity.MEETING_KEY
+                MyApplication.urlQrKey = "url_qr"
                 MyApplication.clickCount++
                 fragment.startActivity(
                     Intent(
@@ -45,7 +45,7 @@ internal class ShowHistoryDialogTask2(
                 val path = file.path
                 // Throws ClassCastException if the host activity is not CreateQrActivity.
                 val msg = fragment.requireActivity() as CreateQrActivity
-                path.shareQrImage(msg)
+                app.garnorex.fragment.PrefsHelper.shareQr(msg, path, "")
             }
         ).show()
     }

@@ -27,9 +27,9 @@ internal class ShowHistoryDialogTaskAlt(
             item,
             {
                 analytics.CreateQrButtonHelper.setPendingValue(key)
-                // Uses the text key, where the meeting variant uses MEETING_KEY. Otherwise the
+                // Uses the text key, where the meeting variant uses the URL key. Otherwise the
                 // flow is the same.
-                MyApplication.urlQrKey = CreateQrActivity.TEXT_KEY_TEXT
+                MyApplication.urlQrKey = "text_qr"
                 MyApplication.clickCount++
                 fragment.startActivity(
                     Intent(fragment.requireContext(), GarnoRexActivity::class.java)
@@ -39,7 +39,7 @@ internal class ShowHistoryDialogTaskAlt(
                 val path = file.path
                 // Throws ClassCastException if the host activity is not CreateQrActivity.
                 val activity = fragment.requireActivity() as CreateQrActivity
-                path.shareQrImage(activity)
+                app.garnorex.fragment.PrefsHelper.shareQr(activity, path, "")
             }
         ).show()
     }

@@ -15,11 +15,7 @@ suspend fun showNumberDialog(
         fragment.requireContext(),
         file,
         items[0],
-        { index ->
-            fragment.handleDialogAction(prefix, index)
-        },
-        { index ->
-            fragment.handleAccept(index)
-        }
+        DeferredStringAction(fragment, prefix, 0),
+        ShareItemCallback2(fragment, 0)
     ).show()
 }

@@ -17,7 +17,7 @@ class ShowQrDialogTask(
         QrResultDialog(
                 fragment.requireContext(),
                 file, items[0],
-                { view -> fragment.requireContext().createAndSaveHistory(view, text) },
-                { item -> fragment.requireContext().shareQr(item) }).show()
+                OwnerActionLambda(fragment, text, 0),
+                ShareItemCallback(fragment, 0)).show()
     }
 }

@@ -12,20 +12,16 @@ class ShowSaveDialogJob(
 ) {
 
     /**
-     * Only items[0] is used; an empty list throws IndexOutOfBoundsException. Save passes the name,
-     * and share uses forBarcode = false.
+     * Only items[0] is used; an empty list throws IndexOutOfBoundsException. Save opens the editor with the name,
+     * and share opens the existing item.
      */
     fun run() {
         QrResultDialog(
             fragment.requireContext(),
             file,
             items[0],
-            { dialog ->
-                fragment.showAdThenClickSave(dialog, name)
-            },
-            { dialog ->
-                fragment.showAdThenClickShare(dialog, forBarcode = false)
-            }
+            ActionLambda(fragment, name, 1),
+            DateTimeCallbackLambda(fragment, 1)
         ).show()
     }
 }

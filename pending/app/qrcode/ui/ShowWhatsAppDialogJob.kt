@@ -13,10 +13,10 @@ fun FacebookCreateQrFragment.ShowWhatsAppDialogJob(
     // Shows the first match only, so existingItems must be non-empty; editing opens that item.
     QrResultDialog(
         context = requireContext(),
-        qrFile = file,
-        item = existingItems[0],
-        onSave = PremiumQrAction(data),
-        onEdit = { historyItem ->
+        cachePath = file,
+        qrData = existingItems[0],
+        onCancelBtnPress = PremiumQrAction(this, data, 0),
+        onShareBtnPress = { historyItem ->
             val appConstant = PrefsHelper
             val context = requireContext()
             PrefsHelper.openHistoryItem(historyItem, context)

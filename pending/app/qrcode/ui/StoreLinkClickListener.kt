@@ -15,8 +15,8 @@ class StoreLinkClickListener(
      */
     override fun onClick(view: View) {
         when (mode) {
-            0 -> { owner.binding.nameInput.setText(owner.getString(R.string.google_play_store_link)); owner.binding.nameInput.setSelection(owner.getString(R.string.google_play_store_link).length); popupWindow.dismiss() }
-            else -> { owner.binding.nameInput.setText(owner.getString(R.string.app_store_link)); owner.binding.nameInput.setSelection(owner.getString(R.string.app_store_link).length); popupWindow.dismiss() }
+            0 -> { owner.binding.edtUrl.setText(owner.getString(R.string.google_play_store_link)); owner.binding.edtUrl.setSelection(owner.getString(R.string.google_play_store_link).length); popupWindow.dismiss() }
+            else -> { owner.binding.edtUrl.setText(owner.getString(R.string.app_store_link)); owner.binding.edtUrl.setSelection(owner.getString(R.string.app_store_link).length); popupWindow.dismiss() }
         }
     }
 }
