@@ -22,7 +22,7 @@ class OnboardingOneFragment : BaseBindingFragment<ButtonTextHowToUseBinding>(){
 
     override fun initViews() {
         CreateQrButtonHelper.getInstance().logEvent(Bundle(), "onboarding_1_view")
-        binding.model = HowToUseModel(
+        binding.howToUseModel = HowToUseModel(
             R.drawable.onboarding1,
              getString(R.string.title_1_start_screen),
              getString(R.string.description_1_start_screen)
@@ -34,7 +34,7 @@ class OnboardingOneFragment : BaseBindingFragment<ButtonTextHowToUseBinding>(){
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         // Inflated against the parent so its layout params apply. attachToParent is false because
         // the fragment manager adds the view itself.
-        return ButtonTextHowToUseBinding.inflate(inflater, parent, false)
+        return androidx.databinding.DataBindingUtil.inflate<ButtonTextHowToUseBinding>(inflater, R.layout.fragment_onboarding_one, parent, false)
 
     }
 

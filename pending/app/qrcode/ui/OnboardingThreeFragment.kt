@@ -25,8 +25,9 @@ class OnboardingThreeFragment :
         inflater: LayoutInflater,
         viewGroup: ViewGroup?
     ): ViewBinding {
-        return ButtonTextHowToUseAltBinding.inflate(
+        return androidx.databinding.DataBindingUtil.inflate<ButtonTextHowToUseAltBinding>(
             inflater,
+            R.layout.fragment_onboarding_three,
             viewGroup,
             false
         )

@@ -35,7 +35,7 @@ class OnboardingTwoFragment : BaseBindingFragment<HowToUseBinding>() {
 
 
     override fun initData() {
-        binding.btnNext.setOnClickListener(
+        binding.continueButton.setOnClickListener(
             a(this, 15)
         )
     }
@@ -46,7 +46,7 @@ class OnboardingTwoFragment : BaseBindingFragment<HowToUseBinding>() {
         // Sends the "onboarding_2_view" event with an empty bundle every time content is bound.
         MyApplication.instance.logEvent(bundle, "onboarding_2_view")
         // Data binding fills the layout from this model's image, title and description.
-        binding.model = HowToUseModel(
+        binding.howToUseModel = HowToUseModel(
             R.drawable.onboarding2,
             getString(R.string.title_2_start_screen),
             getString(R.string.description_2_start_screen)

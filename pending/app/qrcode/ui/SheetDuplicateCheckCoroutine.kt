@@ -22,7 +22,7 @@ suspend fun checkSheetDuplicates(fragment: MeetingCreateQrFragment, text: String
         val cachedImageFile = File(fragment.requireContext().cacheDir, "createdQrHistory")
         // Dialog and reset touch views, so they are switched to the main thread.
         withContext(Dispatchers.Main) {
-            MeetingCreateQrFragment.showHistoryDialogTask2(
+            showSheetDuplicateDialogFallback(
                 fragment = fragment,
                 imageFile = cachedImageFile,
                 item = existingItems,
@@ -31,7 +31,7 @@ suspend fun checkSheetDuplicates(fragment: MeetingCreateQrFragment, text: String
         }
     } else {
         withContext(Dispatchers.Main) {
-            MeetingCreateQrFragment.resetLimitJobA(fragment, text)
+            ResetLimitJobA(fragment, text, null).invokeSuspend(Unit)
         }
     }
 }

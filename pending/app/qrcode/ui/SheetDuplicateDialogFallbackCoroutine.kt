@@ -13,12 +13,12 @@ fun showSheetDuplicateDialogFallback(
     // item must be non-empty; only item[0] is used, and switch changes are ignored here.
     val dialog = QrResultDialog(
         context = fragment.requireContext(),
-        imageFile = imageFile,
-        historyItem = item[0],
-        onBackKeyListener = {
-            fragment.resetLimit(text)
+        cachePath = imageFile,
+        qrData = item[0],
+        onCancelBtnPress = {
+            fragment.handleUrl(text)
         },
-        onSwitchUpdated = {
+        onShareBtnPress = {
         }
     )
     dialog.show()

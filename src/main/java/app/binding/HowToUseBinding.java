@@ -18,6 +18,7 @@ public abstract class HowToUseBinding extends androidx.databinding.f_2 {
     public final ShimmerFrameLayout shimmerContainer;
     public final TextView descriptionText;
     public final TextView titleText;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutContent;
     public static final int defaultFlags = 0;
 
     public HowToUseBinding(
@@ -25,11 +26,13 @@ public abstract class HowToUseBinding extends androidx.databinding.f_2 {
             AppCompatButton btnContinue,
             ShimmerFrameLayout shimmerContainerBanner,
             TextView tvDescription,
-            TextView tvTitle) {
+            TextView tvTitle,
+            androidx.constraintlayout.widget.ConstraintLayout llmain) {
         super(root, 0, null);
         this.continueButton = btnContinue;
         this.shimmerContainer = shimmerContainerBanner;
         this.descriptionText = tvDescription;
         this.titleText = tvTitle;
+        this.layoutContent = llmain;
     }
 }

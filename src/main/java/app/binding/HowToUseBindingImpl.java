@@ -52,12 +52,13 @@ public final class HowToUseBindingImpl extends HowToUseBinding {
     }
 
     private HowToUseBindingImpl(View root, Object[] bindings) {
-        // Slot 9 is the continue button, 12 the shimmer container, 2 the description and 1 the
-        // title.
+        // Slot 9 is the continue button, 12 the shimmer container, 2 the description, 1 the
+        // title and 3 the main content layout.
         super(root, (AppCompatButton) bindings[9],
                 (ShimmerFrameLayout) bindings[12],
                 (TextView) bindings[2],
-                (TextView) bindings[1]);
+                (TextView) bindings[1],
+                (ConstraintLayout) bindings[3]);
         this.mDirtyFlags = -1L;
         // Type-checked only; not kept as fields.
         ImageView adAppIcon = (ImageView) bindings[18];
