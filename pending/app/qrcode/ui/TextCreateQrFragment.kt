@@ -84,7 +84,7 @@ class TextCreateQrFragment : BaseBindingFragment<CreateQrBinding2>() {
         MyApplication.urlQrKey="text_qr"
 
         LogUtils.logError("===== >IN IF")
-        MyApplication.prepareGarnoRex()
+        analytics.CreateQrButtonHelper.getInstance()
 
         if (MyApplication.isNetworkAvailable(requireContext())) {
             LogUtils.logError("===== >IN IF Net Conn")

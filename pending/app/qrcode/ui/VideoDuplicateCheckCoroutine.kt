@@ -11,7 +11,7 @@ suspend fun checkVideoDuplicates(
 ) {
     val historyDao: HistoryDao = fragment.appDataBase.historyDao()
     // Searched untrimmed, so leading or trailing spaces change what counts as a duplicate.
-    val inputValue = fragment.binding.input.text.toString()
+    val inputValue = fragment.binding.edtText.text.toString()
 
     val existingItems = historyDao.findByText(inputValue)
 
@@ -22,11 +22,11 @@ suspend fun checkVideoDuplicates(
         )) {
         val cachedImageFile = File(fragment.requireContext().cacheDir, "createdQrHistory")
         withContext(Dispatchers.Main) {
-            TextCreateQrFragment.showHistoryDialogTaskAlt(fragment, cachedImageFile, existingItems, inputText)
+            ShowHistoryDialogTaskAlt(fragment, cachedImageFile, existingItems, inputText)(this)
         }
     } else {
         withContext(Dispatchers.Main) {
-            TextCreateQrFragment.applyFlagJob(fragment, inputText)
+            ApplyFlagJob(fragment, inputText, null).invokeSuspend(Unit)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -30,9 +30,9 @@ public final class ContentTextQrBinding implements z1.a {
     public final GenerateQrBinding commanViewFacebookId;
     public final GenerateQrBinding commanViewQrUrl;
     public final ConstraintLayout clUrlLink;
-    public final RadioButton rbUrlLink;
+    public final ImageView rbUrlLink;
     public final ConstraintLayout clIdName;
-    public final RadioButton rbIdName;
+    public final ImageView rbIdName;
     public final GenerateQrBinding commanQrNameFieldUrl;
     public final TextInputEditText edtEnterUrl;
     public final TextInputEditText edtIdName;
@@ -40,7 +40,7 @@ public final class ContentTextQrBinding implements z1.a {
     public final LinearLayout layoutUrlLink;
     public final LinearLayout layoutIdName;
 
-    public ContentTextQrBinding(LinearLayout rootView, TextLayout textLayout, PinLayout pinLayout, TextView btnUrl, TextView btnFacebookId, View viewUrlLink, View viewFacebookId, TextView textInputLayout, TextView textLayoutFacebookId, TextView tvUsername, GenerateQrBinding commanViewFacebookId, GenerateQrBinding commanViewQrUrl, ConstraintLayout clUrlLink, RadioButton rbUrlLink, ConstraintLayout clIdName, RadioButton rbIdName, GenerateQrBinding commanQrNameFieldUrl, TextInputEditText edtEnterUrl, TextInputEditText edtIdName, GenerateQrBinding commanQrNameFieldId, LinearLayout layoutUrlLink, LinearLayout layoutIdName) {
+    public ContentTextQrBinding(LinearLayout rootView, TextLayout textLayout, PinLayout pinLayout, TextView btnUrl, TextView btnFacebookId, View viewUrlLink, View viewFacebookId, TextView textInputLayout, TextView textLayoutFacebookId, TextView tvUsername, GenerateQrBinding commanViewFacebookId, GenerateQrBinding commanViewQrUrl, ConstraintLayout clUrlLink, ImageView rbUrlLink, ConstraintLayout clIdName, ImageView rbIdName, GenerateQrBinding commanQrNameFieldUrl, TextInputEditText edtEnterUrl, TextInputEditText edtIdName, GenerateQrBinding commanQrNameFieldId, LinearLayout layoutUrlLink, LinearLayout layoutIdName) {
         this.rootView = rootView;
         this.textLayout = textLayout;
         this.pinLayout = pinLayout;
@@ -150,7 +150,7 @@ public final class ContentTextQrBinding implements z1.a {
                 break missingId;
             }
             id = R.id.rbUrlLink;
-            RadioButton rbUrlLink = ViewBindings.findChildViewById(rootView, id);
+            ImageView rbUrlLink = ViewBindings.findChildViewById(rootView, id);
             if (rbUrlLink == null) {
                 break missingId;
             }
@@ -160,7 +160,7 @@ public final class ContentTextQrBinding implements z1.a {
                 break missingId;
             }
             id = R.id.rbIdName;
-            RadioButton rbIdName = ViewBindings.findChildViewById(rootView, id);
+            ImageView rbIdName = ViewBindings.findChildViewById(rootView, id);
             if (rbIdName == null) {
                 break missingId;
             }
