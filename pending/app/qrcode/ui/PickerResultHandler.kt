@@ -35,9 +35,9 @@ class PickerResultHandler(private val owner: ImageCreateQrFragment, private val 
                         // This reads the previous imageUri, before the new one is assigned below.
                         // So the first pick reports incomplete even when the name is valid.
                         if (owner.imageUri != null && owner.nameValid) {
-                            CreateQrButtonHelper.onInputComplete(owner.requireActivity())
+                            CreateQrButtonHelper.enableCreateButtons(owner.requireActivity())
                         } else {
-                            CreateQrButtonHelper.onInputIncomplete(owner.requireActivity())
+                            CreateQrButtonHelper.disableCreateButtons(owner.requireActivity())
                         }
                         owner.imageUri = uri
                         owner.showPreview(uri)

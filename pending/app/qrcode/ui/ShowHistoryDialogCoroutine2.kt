@@ -12,14 +12,14 @@ class ShowHistoryDialogCoroutine2(
 ) {
     /**
      * items[0] throws on an empty list, so callers must pass at least one item. The first callback
-     * opens the edit screen for qrType; the second finishes the host activity.
+     * opens the edit screen for qrType through onGenerateQr; the second finishes the host activity.
      */
     fun show() {
         QrResultDialog(
             fragment.requireContext(),
             historyFile,
             items[0],
-            { fragment.openGarnoRexScreen(qrType) },
+            { fragment.onGenerateQr(qrType) },
             { fragment.requireActivity().finish() }
         ).show()
     }
