@@ -85,6 +85,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
     companion object {
         const val DEFAULT_VALUE = 0
 
+        @JvmStatic
         fun openEditActivity (fragment: PptxCreateQrFragment, text: String) {
             // Shared values are set before any branch runs, so every path below starts
             // GarnoRexActivity with the same values.
@@ -140,6 +141,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
             }
         }
 
+        @JvmStatic
         fun showLinkDialog(fragment: PptxCreateQrFragment , text: String) {
             ExportOptionsDialog(
                 context = fragment.requireContext(),

@@ -44,7 +44,7 @@ public final class ReloadListCoroutine extends hh.i_2 implements Function2<Objec
 
         p3.a.s(obj);
 
-        PhoneCallFragment.openGarnoRexScreen(this.fragment);
+        this.fragment.openGarnoRexScreen();
 
         return Unit.INSTANCE;
     }

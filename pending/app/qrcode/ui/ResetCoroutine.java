@@ -44,7 +44,7 @@ public final class ResetCoroutine extends hh.i_2 implements Function2<Object, Ob
 
         p3.a.s(obj);
 
-        SmsCreateQrFragment.sendSmsAndNavigate(this.fragment);
+        this.fragment.sendSmsAndNavigate();
 
         return Unit.INSTANCE;
     }

@@ -46,6 +46,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
          * in MyApplication before any branch runs, and only the logging and the stored preferences
          * differ between branches.
          */
+        @JvmStatic
         fun startEditWithUrl(fragment: ResumeQrFragment, url: String) {
             val title = fragment.getString(R.string.resume)
             analytics.CreateQrButtonHelper.setPendingValue(title)

@@ -47,7 +47,7 @@ public final class ShowMessageCoroutine extends hh.i_2 implements Function2<Obje
 
         p3.a.s(obj);
 
-        ApplicationCreateQrFragment.startGarnoRexWithUrl(this.fragment, this.$name);
+        ApplicationCreateQrFragment.startGarnoRex(this.fragment, this.$name);
 
         return kotlin.Unit.INSTANCE;
     }

@@ -31,6 +31,7 @@ class VCardCreateFragment : BaseBindingFragment<EditFormBinding>() {
     companion object {
         const val requestCode: Int = 0
 
+        @JvmStatic
         fun startEditWithVCard(fragment: VCardCreateFragment, vcard: String) {
             // Both fields receive the full vCard text.
             MyApplication.lastQrType = vcard

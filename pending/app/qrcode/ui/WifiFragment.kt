@@ -247,6 +247,7 @@ class WifiFragment : BaseBindingFragment<ContentContactQrBinding>() {
     companion object {
         const val TYPE_NONE = 0
 
+        @JvmStatic
         fun showInfoDialog(fragment: WifiFragment) {
             ExportOptionsDialog(
                 fragment.requireContext(),
