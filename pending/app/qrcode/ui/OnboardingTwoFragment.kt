@@ -17,7 +17,7 @@ class OnboardingTwoFragment : BaseBindingFragment<HowToUseBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun createView(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): HowToUseBinding {
@@ -34,19 +34,19 @@ class OnboardingTwoFragment : BaseBindingFragment<HowToUseBinding>() {
 
 
 
-    override fun setupListeners() {
-        binding.btnNext.setOnClickListener(
+    override fun initData() {
+        binding.continueButton.setOnClickListener(
             a(this, 15)
         )
     }
 
-    override fun bindContent() {
+    override fun initViews() {
         binding.layoutContent.visibility = View.VISIBLE
         val bundle = Bundle()
         // Sends the "onboarding_2_view" event with an empty bundle every time content is bound.
         MyApplication.instance.logEvent(bundle, "onboarding_2_view")
         // Data binding fills the layout from this model's image, title and description.
-        binding.model = HowToUseModel(
+        binding.howToUseModel = HowToUseModel(
             R.drawable.onboarding2,
             getString(R.string.title_2_start_screen),
             getString(R.string.description_2_start_screen)

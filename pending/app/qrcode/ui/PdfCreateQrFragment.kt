@@ -35,9 +35,9 @@ class PdfCreateQrFragment : BaseBindingFragment<PdfCreateQrBinding>() {
         const val NO_SELECTION_STATE = 0
     }
 
-    private var pdfUri: Uri? = null
+    var pdfUri: Uri? = null
 
-    private val pickFileLauncher =
+    val pickFileLauncher =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
             uri?.let {
                 try {
@@ -94,21 +94,21 @@ class PdfCreateQrFragment : BaseBindingFragment<PdfCreateQrBinding>() {
     fun showPermissionDialog() {
         val permissionDialog = ExportOptionsDialog(
             requireContext(),
-            FlagSetterAction.FIFTH_FLAG_ACTION,
+            FlagSetterAction.fifthFlagAction,
             ConnectionRetryAction(this@PdfCreateQrFragment, 2),
             true
         )
         permissionDialog.show()
     }
 
-    private fun showToast(message: String) {
+    fun showToast(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     }
 
     var isNameValid = true
 
 
-    private fun generatePdfQr() {
+    fun generatePdfQr() {
         // Nothing is created without a picked file.
         val uri = pdfUri ?: run {
             showToast(getString(R.string.message_please_select_pdf))
@@ -133,7 +133,7 @@ class PdfCreateQrFragment : BaseBindingFragment<PdfCreateQrBinding>() {
         )
     }
 
-    override fun setupListeners() {
+    override fun initData() {
         (binding.commanQrNameField.generateButton as TextInputEditText)
             .addTextChangedListener(NameTextWatcher(this, 2))
         // Must run before any create path, because createQrActivity is lateinit and generatePdfQr
@@ -186,7 +186,7 @@ class PdfCreateQrFragment : BaseBindingFragment<PdfCreateQrBinding>() {
         }
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): PdfCreateQrBinding {
@@ -240,9 +240,9 @@ class PdfCreateQrFragment : BaseBindingFragment<PdfCreateQrBinding>() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onDestroyViewCleanup() {}
+    override fun initViews() {}
 
-    override fun finishActivity() {
+    override fun onViewReady() {
         try {
             requireActivity().finish()
         } catch (e: Exception) {

@@ -26,19 +26,19 @@ class PhoneCallFragment : BaseBindingFragment<PhoneCallCreateBinding>() {
     var dialCode = "+91"
     var countryIso = "IN"
 
-    override fun createViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ) = PhoneCallCreateBinding.inflate(inflater, container, false)
 
-    override fun releaseBinding() {}
+    override fun initViews() {}
 
 
-    override fun closeActivity() {
+    override fun onViewReady() {
         (activity as CreateQrActivity).finish()
     }
 
-    override fun setupListeners() {
+    override fun initData() {
         (binding.nameField.generateButton as TextInputEditText).apply {
             addTextChangedListener(DescriptionCounterWatcher(this@PhoneCallFragment, 0))
 
@@ -91,10 +91,10 @@ class PhoneCallFragment : BaseBindingFragment<PhoneCallCreateBinding>() {
         // Unlike validation, there is no space and no trim here: "+91" + "9876543210" gives
         // "+919876543210".
         val phone = dialCode + binding.phoneEditText.text
-        MyApplication.qrTitle = getString(R.string.phone_call)
-        MyApplication.qrContent = phone
+        analytics.CreateQrButtonHelper.setPendingValue(getString(R.string.phone_call))
+        MyApplication.lastQrText = phone
         MyApplication.phoneNumber = phone
-        MyApplication.qrDescription =
+        MyApplication.lastQrColor =
             (binding.nameField.generateButton as TextInputEditText).text.toString().trim()
         MyApplication.urlQrKey = "phone_call_qr"
 

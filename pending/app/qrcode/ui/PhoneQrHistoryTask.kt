@@ -9,7 +9,7 @@ class PhoneQrHistoryTask(
         private val phone: String
 ) {
     suspend fun run() {
-        val dau = fragment.database().historyDao()
+        val dau = fragment.appDataBase.historyDao()
         // Stored entries carry the "tel:" scheme, so phone is expected as the bare number and the
         // lookup adds the prefix.
         val items = dau.findByText("tel:$phone")
@@ -18,11 +18,11 @@ class PhoneQrHistoryTask(
         if (items.isNotEmpty() && fragment.ePreferences.a.getBoolean("duplicateAnalyzer", true)) {
             val file = File(fragment.requireContext().cacheDir, "createdQrHistory")
             withContext(Dispatchers.Main) {
-                fragment.showHistoryDialogCoroutine(file, items)
+                ShowHistoryDialogCoroutine(fragment, file, items)(this)
             }
         } else {
             withContext(Dispatchers.Main) {
-                fragment.reloadListCoroutine()
+                ReloadListCoroutine(fragment, null).invokeSuspend(Unit)
             }
         }
     }

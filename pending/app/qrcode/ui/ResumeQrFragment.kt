@@ -46,6 +46,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
          * in MyApplication before any branch runs, and only the logging and the stored preferences
          * differ between branches.
          */
+        @JvmStatic
         fun startEditWithUrl(fragment: ResumeQrFragment, url: String) {
             val title = fragment.getString(R.string.resume)
             analytics.CreateQrButtonHelper.setPendingValue(title)
@@ -136,7 +137,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
     /**
      * Starts on the URL tab, matching the initial isUrlMode = true.
      */
-    override fun initTabs() {
+    override fun initViews() {
 
         val btnUrl = binding.btnUrl
         val btnPdcDoc = binding.btnPdfDoc
@@ -156,7 +157,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
     }
 
 
-    override fun setupListeners() {
+    override fun initData() {
         // Throws if MyApplication.createQrActivity has not been set before listeners are attached.
         createQrActivity = MyApplication.createQrActivity!!
 
@@ -204,18 +205,18 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
             // Premium users need only a connection, because submitResumeFile reports a missing
             // file itself. Non-premium users need both a connection and a selected file.
             if (MyApplication.isPremium) {
-                if (getNetworkUtils().isConnected) {
+                if (networkUtils.connected) {
                     submitResumeFile()
                 } else {
                     showToast(getString(R.string.message_please_check_your_internet_connection))
                 }
             }
-            else if ( getNetworkUtils().isConnected){
+            else if ( networkUtils.connected){
                if( selectedFileUri != null) {
                    if (PrefsHelper.getPrefs(requireContext()).a.getString("flow_show_premium_popup", "0")
                            .equals("1", ignoreCase = true)
                    ) {
-                       ExportOptionsDialog(requireContext(), FlagSetterAction.FILE_FLOW, InternetCheckAction(this, 1), true).show()
+                       ExportOptionsDialog(requireContext(), FlagSetterAction.firstFlagAction, InternetCheckAction(this, 1), true).show()
                    } else {
                        submitResumeFile()
                    }
@@ -259,7 +260,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
             ) {
                 // Runs on the IO dispatcher in the fragment's lifecycle scope, so the work is
                 // cancelled when that lifecycle is destroyed.
-                lifecycleScope.launch(Dispatchers.IO, block = LoadHistoryCoroutine4(this@ResumeQrFragment, url))
+                lifecycleScope.launch(Dispatchers.IO) { loadHistoryCoroutine4(this@ResumeQrFragment, url) }
 
             } else {
                 Toast.makeText(
@@ -383,7 +384,7 @@ class ResumeQrFragment: BaseBindingFragment<FragmentResumeCreateQrBinding>() {
 
     }
     fun showPremiumDialog(url: String) {
-        ExportOptionsDialog(requireContext(), FlagSetterAction.URL_FLOW, DelayedActionLambda(this, url, 2), true).show()
+        ExportOptionsDialog(requireContext(), FlagSetterAction.secondFlagAction, DelayedActionLambda(this, url, 2), true).show()
     }
     fun showToast(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()

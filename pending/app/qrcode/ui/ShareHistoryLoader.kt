@@ -10,7 +10,7 @@ class ShareHistoryLoader(
 ) {
 
     suspend fun load() {
-        val match = owner.getDatabase().historyDao().findByText(key)
+        val match = owner.appDataBase.historyDao().findByText(key)
         // The dialog is shown only when key is already in history and duplicateAnalyzer is on, and
         // an unset preference counts as on.
         val showDialog =
@@ -25,16 +25,16 @@ class ShareHistoryLoader(
 
             // The dialog and text paths both switch to the main thread for UI work.
             withContext(Dispatchers.Main) {
-                ShowScannedQrDialog(
+                showScannedQrDialog(
                     owner,
                     cacheDir,
                     match,
                     key
-                ).invoke()
+                )
             }
         } else {
             withContext(Dispatchers.Main) {
-                ShowTextJobC(owner, key).invoke()
+                ShowTextJobC(owner, key, null).invokeSuspend(Unit)
             }
         }
     }
