@@ -14,8 +14,8 @@ class ActionLambda(
             else -> when(kind) {
                 // Kind 0 expects value to be a String; any other kind expects a
                 // BatchScanItemBinding, or the cast throws.
-                0 -> owner.addContact(context, value as String)
-                else -> owner.shareResult(value as BatchScanItemBinding, context)
+                0 -> ScanResultAdapter.addContact(context, value as String)
+                else -> ScanResultAdapter.shareResult(value as BatchScanItemBinding, context)
             }
         }
     }

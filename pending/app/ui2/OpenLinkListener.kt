@@ -48,7 +48,7 @@ class OpenLinkListener : View.OnClickListener {
                 } catch (e: Exception) {
                     // Any failure to start the VIEW intent opens this store page, whatever the
                     // link.
-                    owner.openPlayStore(context, "com.instagram.android")
+                    ScanResultAdapter.openPlayStore(context, "com.instagram.android")
                     e.printStackTrace()
                     ErrorReporter.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
                 }
@@ -62,7 +62,7 @@ class OpenLinkListener : View.OnClickListener {
                     if (intent.resolveActivity(context.packageManager) != null) {
                         context.startActivity(intent)
                     } else {
-                        owner.openPlayStore(context, "com.facebook.katana")
+                        ScanResultAdapter.openPlayStore(context, "com.facebook.katana")
                     }
                 } catch (e: Exception) {
                     // Only an exception reaches this toast. A missing app normally goes to the
@@ -79,7 +79,7 @@ class OpenLinkListener : View.OnClickListener {
                     if (intent.resolveActivity(context.packageManager) != null) {
                         context.startActivity(intent)
                     } else {
-                        owner.openPlayStore(context, "com.spotify.music")
+                        ScanResultAdapter.openPlayStore(context, "com.spotify.music")
                     }
                 } catch (e: Exception) {
                     Toast.makeText(context, context.getString(R.string.message_spotify_not_installed), Toast.LENGTH_SHORT).show()
@@ -98,7 +98,7 @@ class OpenLinkListener : View.OnClickListener {
                     try {
                         context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(text)))
                     } catch (e2: Exception) {
-                        owner.openPlayStore(context, "com.snapchat.android")
+                        ScanResultAdapter.openPlayStore(context, "com.snapchat.android")
                     }
                     e.printStackTrace()
                     ErrorReporter.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
@@ -116,7 +116,7 @@ class OpenLinkListener : View.OnClickListener {
                     }
                     context.startActivity(intent)
                 } catch (e: Exception) {
-                    owner.openPlayStore(context, "com.twitter.android")
+                    ScanResultAdapter.openPlayStore(context, "com.twitter.android")
                     e.printStackTrace()
                     ErrorReporter.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
                 }
@@ -129,16 +129,16 @@ class OpenLinkListener : View.OnClickListener {
                     // leads to the store.
                     context.startActivity(intent)
                 } catch (e: Exception) {
-                    owner.openPlayStore(context, "com.whatsapp")
+                    ScanResultAdapter.openPlayStore(context, "com.whatsapp")
                     e.printStackTrace()
                     ErrorReporter.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
                 }
             }
             6 -> {
                 if (text.startsWith("https://")) {
-                    owner.openLink(context, text)
+                    ScanResultAdapter.openLink(context, text)
                 } else {
-                    owner.openLink(context, "https://$text")
+                    ScanResultAdapter.openLink(context, "https://$text")
                 }
             }
             7 -> {
@@ -151,7 +151,7 @@ class OpenLinkListener : View.OnClickListener {
                 }
             }
             8 -> context.startActivity(Intent("android.settings.WIFI_SETTINGS"))
-            else -> owner.addContact(context, text)
+            else -> ScanResultAdapter.addContact(context, text)
         }
     }
 }

@@ -22,7 +22,7 @@ class ResultActionListener(
         when (mode) {
             0 -> {
                 TextHelper.sendEmptyBundle(CreateQrButtonHelper.getInstance(), "scan_qr_result_click_share")
-                owner.shareResult(binding, owner.context)
+                ScanResultAdapter.shareResult(binding, owner.context)
             }
             else -> {
                 TextHelper.sendEmptyBundle(CreateQrButtonHelper.getInstance(), "scan_qr_result_click_copy")

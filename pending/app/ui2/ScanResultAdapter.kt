@@ -45,9 +45,9 @@ import java.util.Locale
  * 1 = FAQ entries, anything else = home categories.
  */
 class ScanResultAdapter(
-    private val context: Context,
+    val context: Context,
     private val adapterType: Int,
-    private val items: ArrayList<*>
+    val items: ArrayList<*>
 ) : BaseBindingAdapter() {
 
     /**
@@ -102,7 +102,7 @@ class ScanResultAdapter(
                 val item = items[position] as BatchScanModel
                 bindResult(item.text, binding, context)
                 // Rows are recycled, so the expanded state is reset to collapsed on every bind.
-                binding.isSelected = false
+                binding.expanded = false
 
                 if (context is ObservingActivity) {
                     // Pending data-binding changes are flushed on the main thread inside
@@ -131,7 +131,7 @@ class ScanResultAdapter(
 
                 binding.descriptionText.setOnClickListener {
                     // Flips the row's selected state from the button's current selected state.
-                    binding.isSelected = !binding.descriptionText.isSelected
+                    binding.expanded = !binding.descriptionText.isSelected
                 }
 
                 binding.copyButton.setOnClickListener {
@@ -606,7 +606,7 @@ class ScanResultAdapter(
 
                             // Show only the fields that have a known label
                             if (label.isNotEmpty()) {
-                                binding.hintView.visibility = View.GONE
+                                binding.llBtnOperations.visibility = View.GONE
                                 binding.detailsView.visibility = View.VISIBLE
                                 // The catch below covers a two-part N such as "Doe;John". The last
                                 // and first names are appended first, then nameParts[2] throws, so
@@ -692,7 +692,7 @@ class ScanResultAdapter(
                                 context
                             )
                         }
-                        binding.saveButton.setOnClickListener(ActionClickListener(6, context, binding))
+                        binding.llCopyVcard.setOnClickListener(ActionClickListener(6, context, binding))
 
 
                     }

@@ -18,7 +18,7 @@ class SearchClickListener(private val screen : ScanResultAdapter, private val bi
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                MyApplication.analytics().logEvent("can_qr_result_click_search", Bundle())
+                MyApplication.instance.logEvent(Bundle(), "can_qr_result_click_search")
                 var query = binding.expandText.text.toString().trim()
                 // Text that is already an http or https link opens unchanged; anything else is
                 // URL-encoded into a Google search query.
@@ -32,7 +32,7 @@ class SearchClickListener(private val screen : ScanResultAdapter, private val bi
                 )
             }
             else -> {
-                screen.shareResult(binding,context)
+                ScanResultAdapter.shareResult(binding,context)
             }
         }
     }

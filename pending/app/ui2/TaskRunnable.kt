@@ -88,7 +88,7 @@ import org.json.JSONObject
 import app.home.SaveScanHistoryTask
 import app.home.ScanQrFragment
 import qc.ValueProvider
-import app.crash.CrashGuard
+import app.crash.CrashShield
 import app.qr.ui.QrDataFactory
 import app.data.LogUtils
 import app.data.QrStyle
@@ -113,11 +113,11 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
         val qrData = argument as String
         // Only one of the two image views is shown at a time; loadGeneratedQr makes the opposite
         // switch.
-        binding.qrDrawableImage.visibility = View.VISIBLE
-        binding.qrBitmapImage.visibility = View.GONE
+        binding.ivQrCode.visibility = View.VISIBLE
+        binding.ivBarCode.visibility = View.GONE
         QrStyle.prepare()
         val drawable = f_2.c(QrDataFactory(qrData, 2), QrStyle.options())
-        binding.qrDrawableImage.setImageDrawable(drawable)
+        binding.ivQrCode.setImageDrawable(drawable)
     }
 
     /**
@@ -126,9 +126,9 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
     private fun loadGeneratedQr() {
         val binding = target as BatchScanItemBinding
         val bitmap = argument as Bitmap
-        binding.qrDrawableImage.visibility = View.GONE
-        binding.qrBitmapImage.visibility = View.VISIBLE
-        binding.qrBitmapImage.setImageBitmap(bitmap)
+        binding.ivQrCode.visibility = View.GONE
+        binding.ivBarCode.visibility = View.VISIBLE
+        binding.ivBarCode.setImageBitmap(bitmap)
     }
 
     private fun loadGeneratedQr2() {
@@ -468,7 +468,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
     private fun enqueueAppEvent() {
         val accessTokenAppId = target as com.facebook.appevents.b_2
         val appEvent = argument as com.facebook.appevents.e_2
-        if (CrashGuard.isCrashing(com.facebook.appevents.h_2::class.java)) {
+        if (CrashShield.isIgnored(com.facebook.appevents.h_2::class.java)) {
             return
         }
         try {
@@ -490,7 +490,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                 )
             }
         } catch (t: Throwable) {
-            CrashGuard.handleThrowable(com.facebook.appevents.h_2::class.java, t)
+            CrashShield.handleCrash(com.facebook.appevents.h_2::class.java, t)
         }
     }
 
@@ -550,7 +550,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
     private fun observeEditText() {
         val view = target as View
         val observer = argument as EditTextObserver
-        if (CrashGuard.isCrashing(EditTextObserver::class.java)) {
+        if (CrashShield.isIgnored(EditTextObserver::class.java)) {
             return
         }
         try {
@@ -559,14 +559,14 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                 observer.observe(view)
             }
         } catch (t: Throwable) {
-            CrashGuard.handleThrowable(EditTextObserver::class.java, t)
+            CrashShield.handleCrash(EditTextObserver::class.java, t)
         }
     }
 
     private fun startIndexing() {
         val indexer = target as ScreenIndexer
         val indexingTask = argument as TimerTask
-        if (CrashGuard.isCrashing(ScreenIndexer::class.java)) {
+        if (CrashShield.isIgnored(ScreenIndexer::class.java)) {
             return
         }
         try {
@@ -584,7 +584,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                 Log.e(ScreenIndexer.TAG, "Error scheduling indexing job", e)
             }
         } catch (t: Throwable) {
-            CrashGuard.handleThrowable(ScreenIndexer::class.java, t)
+            CrashShield.handleCrash(ScreenIndexer::class.java, t)
         }
     }
 
@@ -594,7 +594,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
     private fun startCheckOnUIThread() {
         val tree = argument as String
         val indexer = target as ScreenIndexer
-        if (CrashGuard.isCrashing(ScreenIndexer::class.java)) {
+        if (CrashShield.isIgnored(ScreenIndexer::class.java)) {
             return
         }
         try {
@@ -607,43 +607,43 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                 indexer.sendRequest(androidx.work.s_2.i(tree, accessToken, com.facebook.w_2.b()), treeHash)
             }
         } catch (t: Throwable) {
-            CrashGuard.handleThrowable(ScreenIndexer::class.java, t)
+            CrashShield.handleCrash(ScreenIndexer::class.java, t)
         }
     }
 
     private fun runPurchaseHistoryQuery() {
         val clientWrapper = target as PurchaseClientWrapper
         val queryPurchaseHistoryRunnable = argument as Runnable
-        if (CrashGuard.isCrashing(PurchaseClientWrapper::class.java)) {
+        if (CrashShield.isIgnored(PurchaseClientWrapper::class.java)) {
             return
         }
         try {
             // A copy of purchaseSkus is passed, so later changes to it don't reach this query.
             clientWrapper.querySkuDetails(ArrayList(clientWrapper.purchaseSkus), queryPurchaseHistoryRunnable)
         } catch (t: Throwable) {
-            CrashGuard.handleThrowable(PurchaseClientWrapper::class.java, t)
+            CrashShield.handleCrash(PurchaseClientWrapper::class.java, t)
         }
     }
 
     private fun sendCustomEvent() {
         val applicationId = argument as String
         val event = target as com.facebook.appevents.e_2
-        if (CrashGuard.isCrashing(OnDeviceEventSender::class.java)) {
+        if (CrashShield.isIgnored(OnDeviceEventSender::class.java)) {
             return
         }
         try {
             val appEvents = listOf(event)
-            // Each level checks its own class in CrashGuard. A failure in RemoteEventService is
+            // Each level checks its own class in CrashShield. A failure in RemoteEventService is
             // recorded against that class, while the outer guard covers OnDeviceEventSender.
-            if (!CrashGuard.isCrashing(RemoteEventService::class.java)) {
+            if (!CrashShield.isIgnored(RemoteEventService::class.java)) {
                 try {
                     RemoteEventService.INSTANCE.sendEvents(RemoteEventType.CUSTOM_APP_EVENTS, applicationId, appEvents)
                 } catch (t: Throwable) {
-                    CrashGuard.handleThrowable(RemoteEventService::class.java, t)
+                    CrashShield.handleCrash(RemoteEventService::class.java, t)
                 }
             }
         } catch (t: Throwable) {
-            CrashGuard.handleThrowable(OnDeviceEventSender::class.java, t)
+            CrashShield.handleCrash(OnDeviceEventSender::class.java, t)
         }
     }
 
@@ -789,7 +789,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                 val applicationId: String = this.argument as String
 
                 val sdk = com.facebook.w_2.a_4
-                if (CrashGuard.isCrashing(sdk)) {
+                if (CrashShield.isIgnored(sdk)) {
                     return
                 }
                 try {
@@ -833,8 +833,8 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                 } catch (e: Exception) {
                 } catch (t: Throwable) {
                     // Exceptions end in the empty catch above without a log; only other Throwables
-                    // reach CrashGuard.
-                    CrashGuard.handleThrowable(sdk, t)
+                    // reach CrashShield.
+                    CrashShield.handleCrash(sdk, t)
                 }
             }
 
@@ -844,13 +844,13 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
             16 -> {
                 val accessTokenAppId = target as com.facebook.appevents.b_2
                 val appEvents = argument as com.facebook.appevents.u_2
-                if (CrashGuard.isCrashing(com.facebook.appevents.h_2::class.java)) {
+                if (CrashShield.isIgnored(com.facebook.appevents.h_2::class.java)) {
                     return
                 }
                 try {
                     com.facebook.appevents.i_2.M(accessTokenAppId, appEvents)
                 } catch (th: Throwable) {
-                    CrashGuard.handleThrowable(com.facebook.appevents.h_2::class.java, th)
+                    CrashShield.handleCrash(com.facebook.appevents.h_2::class.java, th)
                 }
             }
 
@@ -884,14 +884,14 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
             20 -> {
                 val eventName = argument as String
                 val parameters = target as Bundle
-                if (CrashGuard.isCrashing(CodelessEventLogger::class.java)) {
+                if (CrashShield.isIgnored(CodelessEventLogger::class.java)) {
                     return
                 }
                 try {
                     val context = com.facebook.w_2.a()
                     EventsCompanion.internalLogger(context).logEvent(parameters, eventName)
                 } catch (t: Throwable) {
-                    CrashGuard.handleThrowable(CodelessEventLogger::class.java, t)
+                    CrashShield.handleCrash(CodelessEventLogger::class.java, t)
                 }
             }
 

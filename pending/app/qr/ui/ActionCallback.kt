@@ -114,7 +114,7 @@ class ActionCallback(
             3->{
                 val historyItem = p1 as HistoryItem
                 val qrBitmap1 = p2 as Bitmap?
-                MyApplication.analytics.logEvent(Bundle(), "my_qr_click_open")
+                MyApplication.instance.logEvent(Bundle(), "my_qr_click_open")
                 val requireContext= (target as CreatedQrFragment).requireContext()
                 val intent = Intent(requireContext, HistoryItemViewActivity::class.java)
                 intent.putExtra("qrData", historyItem.txt)

@@ -22,14 +22,14 @@ class DownloadQrClickListener (val activity: DownloadQRActivity, val action: Int
                 (activity.binding as ActivityDownloadQrBinding).clRatingView.visibility = View.INVISIBLE
             }
             1 -> {
-                MyApplication.analytics.logEvent(Bundle(), "result_click_edit")
+                MyApplication.instance.logEvent(Bundle(), "result_click_edit")
                 analytics.CreateQrButtonHelper.disableForMoment(view!!)
                 // Result code 111 tells the caller the edit button was pressed.
                 activity.setResult(111)
                 activity.finish()
             }
             2 -> {
-                MyApplication.analytics.logEvent(Bundle(), "result_click_share")
+                MyApplication.instance.logEvent(Bundle(), "result_click_share")
                 analytics.CreateQrButtonHelper.disableForMoment(view!!)
                 try {
                     if (activity.qrType.isNotEmpty()) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -33,10 +34,12 @@ public abstract class BatchScanItemBinding extends androidx.databinding.f_2 {
     public final TextView descriptionText;
     public final TextView expandText;
     public final TextView typeText;
+    public final ImageView deleteButton;
+    public final ProgressBar loadingView;
     protected Boolean titleVisible;
     protected Boolean expanded;
 
-    public BatchScanItemBinding(View root, TextView actionButton, ImageView ivBarCode, ImageView iconImage, ImageView ivMore, ImageView ivQrCode, LinearLayout addContactButton, LinearLayout llBtnOperations, LinearLayout mobileRow, LinearLayout copyButton, LinearLayout llCopyVcard, LinearLayout emailRow, LinearLayout actionLayout, LinearLayout shareButton, LinearLayout llShareVacrd, LinearLayout detailsView, TextView descriptionText, TextView expandText, TextView typeText) {
+    public BatchScanItemBinding(View root, TextView actionButton, ImageView ivBarCode, ImageView iconImage, ImageView ivMore, ImageView ivQrCode, LinearLayout addContactButton, LinearLayout llBtnOperations, LinearLayout mobileRow, LinearLayout copyButton, LinearLayout llCopyVcard, LinearLayout emailRow, LinearLayout actionLayout, LinearLayout shareButton, LinearLayout llShareVacrd, LinearLayout detailsView, TextView descriptionText, TextView expandText, TextView typeText, ImageView deleteButton, ProgressBar loadingView) {
         super(root, 0, null);
         this.actionButton = actionButton;
         this.ivBarCode = ivBarCode;
@@ -56,6 +59,8 @@ public abstract class BatchScanItemBinding extends androidx.databinding.f_2 {
         this.descriptionText = descriptionText;
         this.expandText = expandText;
         this.typeText = typeText;
+        this.deleteButton = deleteButton;
+        this.loadingView = loadingView;
     }
 
     public abstract void setTitleVisible(Boolean titleVisible);

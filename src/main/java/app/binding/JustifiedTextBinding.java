@@ -1,8 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.mbitqrco.qrcodegeneratorscanner.R;
 
 import com.codesgood.views.JustifiedTextView;
 
@@ -28,5 +34,9 @@ public abstract class JustifiedTextBinding extends androidx.databinding.f_2
         this.viewDivider = viewDivider;
         this.justifiedText = justifiedText;
         this.textView = textView;
+    }
+
+    public static JustifiedTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_rv_faq, parent, attachToParent);
     }
 }

@@ -1,8 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.mbitqrco.qrcodegeneratorscanner.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,5 +26,9 @@ public abstract class QrListBaseBinding extends androidx.databinding.f_2 {
         this.infoImage = infoImage;
         this.qrRecycler = qrRecycler;
         this.titleText = titleText;
+    }
+
+    public static QrListBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_qr_type_home, parent, attachToParent);
     }
 }

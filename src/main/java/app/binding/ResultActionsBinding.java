@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -53,11 +54,13 @@ public final class ResultActionsBinding extends BatchScanItemBinding {
         sparseIntArray.put(R.id.ivShareMail, 31);
         sparseIntArray.put(R.id.llCopyVcard, 32);
         sparseIntArray.put(R.id.ivCopyVcard, 33);
+        sparseIntArray.put(R.id.ivDelete, 34);
+        sparseIntArray.put(R.id.progressBar, 35);
     }
 
     public ResultActionsBinding(View rootView) {
-        // 34 is one past the highest slot, which is 33 for ivCopyVcard.
-        this(rootView, androidx.databinding.f_2.o(rootView, 34, VIEW_ID_INDICES));
+        // 36 is one past the highest slot, which is 35 for progressBar.
+        this(rootView, androidx.databinding.f_2.o(rootView, 36, VIEW_ID_INDICES));
     }
 
     private ResultActionsBinding(View rootView, Object[] bindings) {
@@ -66,7 +69,8 @@ public final class ResultActionsBinding extends BatchScanItemBinding {
                 (LinearLayout) bindings[14], (LinearLayout) bindings[26], (LinearLayout) bindings[10],
                 (LinearLayout) bindings[32], (LinearLayout) bindings[28], (LinearLayout) bindings[6],
                 (LinearLayout) bindings[8], (LinearLayout) bindings[30], (LinearLayout) bindings[22],
-                (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[13]);
+                (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[13],
+                (ImageView) bindings[34], (ProgressBar) bindings[35]);
         this.descriptionText.setTag(null);
         this.expandText.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
