@@ -28,7 +28,7 @@ internal suspend fun generateQrCoroutine(adapter: RecentQrAdapter, position: Int
         }
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height)
-        withContext(Dispatchers.Main) { vh.ivQrCode.setImageBitmap(bitmap) }
+        withContext(Dispatchers.Main) { vh.imageView.setImageBitmap(bitmap) }
     } else {
         adapter.showQrImage(vh, item.txt)
     }

@@ -4,16 +4,18 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import app.binding.BatchScanItemBinding
 import app.dispatch.ObservingActivity
+import com.example.qrcodegeneratorscanner.model.BatchScanModel
 import com.mbitqrco.qrcodegeneratorscanner.R
 import com.google.zxing.MultiFormatWriter
 
 internal fun ScanResultAdapter.showQrPreview(binding: BatchScanItemBinding, position: Int) {
-    val result = this.items
+    @Suppress("UNCHECKED_CAST")
+    val result = this.items as ArrayList<BatchScanModel>
     // Scanned barcodes are redrawn as an image; every other type is shown as text.
     if (result[position].type == this.context.getString(R.string.scanned_barcode)) {
 
-        val data: String = this.items[position].text
-        val format = this.items[position].format
+        val data: String = result[position].text
+        val format = result[position].format
         val bitMatrix = MultiFormatWriter().encode(data, format, 50, 50, null)
 
         val width = bitMatrix.width
@@ -39,7 +41,7 @@ internal fun ScanResultAdapter.showQrPreview(binding: BatchScanItemBinding, posi
 
 
     } else {
-        val text: String = this.items[position].text
+        val text: String = result[position].text
         val activity = context as? ObservingActivity
         activity?.runOnUiThread(
             TaskRunnable(0, binding, text)

@@ -57,9 +57,9 @@ class RecentQrAdapter(
         }
         vh.viewSelection.visibility = View.GONE
         // Empty content falls back to rawText for the title.
-        vh.tvTitle.text = if (items[position].txt != "") items[position].txt else items[position].name
-        vh.tvSubtitle.text = items[position].name
-        vh.tvDetail.text = items[position].scannedDate
+        vh.tvQrUrl.text = if (items[position].txt != "") items[position].txt else items[position].name
+        vh.tvQrCodeName.text = items[position].name
+        vh.tvDate.text = items[position].scannedDate
         vh.ivMenu.setOnClickListener(
             SharePopupClickListener(
                 this,
@@ -68,13 +68,13 @@ class RecentQrAdapter(
                 CounterController(this, position, 0)
             )
         )
-        vh.ivQrCode.setOnClickListener(ItemPopupClickListener(this, position, 0))
+        vh.ivDelete.setOnClickListener(ItemPopupClickListener(this, position, 0))
         val has = items[position].isFavourite
         if (has) vh.ivFavourite.setImageResource(R.drawable.ic_favourite_fill)
         else vh.ivFavourite.setImageResource(R.drawable.ic_favourite_unfill)
-        vh.layoutItem.setOnClickListener(ItemPopupClickListener(this, position, 1))
+        vh.rootLayout.setOnClickListener(ItemPopupClickListener(this, position, 1))
         vh.ivFavourite.setOnClickListener(EditClickListener(this, position, vh, 2))
-        vh.btnAction.setOnClickListener(ItemPopupClickListener(this, position, 2))
+        vh.ivShare.setOnClickListener(ItemPopupClickListener(this, position, 2))
     }
 
     /** Deletes the row at [index] from the database and the list (after the user confirmed). */

@@ -27,7 +27,7 @@ class ResultActionCallback private constructor(
             // The database work runs on GlobalScope, so it is not cancelled when the adapter's
             // screen closes.
             0 -> GlobalScope.launch(Dispatchers.IO) { saveQrCoroutine(input as String, activity as HistoryAdapter, index, payload as HistoryItemBinding) }
-            1 -> GlobalScope.launch(Dispatchers.IO) { saveTextCoroutine(input as String, activity as HistoryAdapter, index, payload as HistoryItemBinding) }
+            1 -> GlobalScope.launch(Dispatchers.IO) { (activity as HistoryAdapter).saveTextCoroutine(input as String, index, payload as HistoryItemBinding) }
             else -> {
                 // Mode 2 expects a Boolean input. Anything else throws ClassCastException.
                 val success = input as Boolean

@@ -25,7 +25,6 @@ import app.qr.ui.ScanActionListener
 import app.ui.BaseBindingAdapter
 import app.ui.BindingViewHolder
 import app.util3.CommonUtils
-import app.values.Preconditions2
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.model.BatchScanModel
 import com.example.qrcodegeneratorscanner.model.CategoryItemModel
@@ -679,11 +678,11 @@ class ScanResultAdapter(
                         }
 
                         mobileNumberLayout.setOnClickListener {
-                            CommonUtils.openCallingIntent(context, mobileNumber)
+                            CallEmailClickListener(kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = mobileNumber }, context, 0).onClick(it)
 
                         }
                         emailAddressLayout.setOnClickListener {
-                            CommonUtils.openEmailIntent(context, emailAddress)
+                            CallEmailClickListener(kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = emailAddress }, context, 1).onClick(it)
                         }
 
                         binding.shareButton.setOnClickListener {
@@ -924,7 +923,7 @@ class ScanResultAdapter(
                     parameters.split("&").associate {
                         // A pair without "=" makes it[1] throw. For "a=b=c" only "b" is kept.
                         // associate keeps the last value of a repeated key.
-                        it.split("=").let { Preconditions2.pairOf(it[0], it[1]) }
+                        it.split("=").let { Pair(it[0], it[1]) }
                     }
                 val subject = paramsMap["subject"] ?: ""
                 val body = paramsMap["body"] ?: ""

@@ -138,7 +138,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
         QrStyle.prepare()
         val shape = QrDataFactory(qrData, 3)
         val drawable = f_2.c(shape, QrStyle.options())
-        binding.qrImage.setImageDrawable(drawable)
+        binding.imageView.setImageDrawable(drawable)
     }
 
     private fun showCouponDetails() {
@@ -240,7 +240,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                         } else {
                             val builder = StringBuilder()
                             val substring = displayName.substring(0, 1)
-                            val second = substring.toUpperCase(Locale.getDefault())
+                            val second = substring.uppercase(Locale.getDefault())
                             folderName = builder.append(second).append(displayName.substring(1)).toString()
                         }
                         val imageId =

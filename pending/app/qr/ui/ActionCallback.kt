@@ -35,7 +35,7 @@ class ActionCallback(
             0 -> {
                 val activity = target as GarnoRexActivity
 
-                val deleteRecent2 = Runnable { activity.deleteRecent2(position) }
+                val deleteRecent2 = DeleteRecentLogoJob(activity, position)
 
                 val dialog = DeleteRecentDialog(activity, s, deleteRecent2, 0)
 
@@ -44,7 +44,7 @@ class ActionCallback(
             }
             else -> {
                 val activity= target as LogoFragment
-                val deleteRecent2 = Runnable { activity.deleteRecent1(position) }
+                val deleteRecent2: (String) -> Unit = { activity.deleteRecent1(position) }
                 val context = activity.requireContext()
                 val dialog = DeleteRecentDialog(context, s, deleteRecent2, 1)
                 dialog.show()

@@ -12,6 +12,7 @@ import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
+import app.binding.WebPageBinding
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.BrowserActivity
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -24,13 +25,13 @@ class BrowserWebClient(
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        activity.binding.loading.visibility = View.GONE
+        (activity.binding as WebPageBinding).loading.visibility = View.GONE
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        activity.binding.loading.visibility = View.VISIBLE
-        activity.binding.loading.bringToFront()
+        (activity.binding as WebPageBinding).loading.visibility = View.VISIBLE
+        (activity.binding as WebPageBinding).loading.bringToFront()
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {

@@ -4,8 +4,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.tasks.OnSuccessListener
 import com.inmobi.media.S0
-import reactive.ValueConsumer
-import reactive.ValuePredicate
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
 
 /**
  * kind only changes routing in onSuccess; the other interfaces pass the value straight to
@@ -14,7 +14,7 @@ import reactive.ValuePredicate
 class CallbackAdapter(
     val kind: Int,
     val callback: (Any?) -> Any?
-) : OnSuccessListener<Any?>, ValueConsumer, ActivityResultCallback<ActivityResult?>, ValuePredicate {
+) : OnSuccessListener<Any?>, Consumer<Any?>, ActivityResultCallback<ActivityResult?>, Predicate<Any?> {
     /**
      * Kinds 0, 1, 3, 4 and 5 call callback directly. Every other kind, including 2, is routed
      * through S0.a.

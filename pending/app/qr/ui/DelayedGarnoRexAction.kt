@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.lifecycleScope
 import com.applovin.impl.ut
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -15,7 +16,8 @@ class DelayedGarnoRexAction(val activity: GarnoRexActivity, val autoClose: Boole
      * text and autoClose.
      */
     override fun invoke(qrTextValue: String) {
-        activity.lifecycleScope.launch(Dispatchers.Main, block = ClearCacheCoroutine(2, null))
+        @Suppress("UNCHECKED_CAST")
+        activity.lifecycleScope.launch(Dispatchers.Main, block = ClearCacheCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
         Handler(Looper.getMainLooper()).postDelayed(ut(activity, qrTextValue, autoClose, 3), 1500L)
     }
 }

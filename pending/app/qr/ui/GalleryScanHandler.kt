@@ -2,15 +2,15 @@ package app.qr.ui
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.callbacks.RunCallback
+import io.reactivex.functions.Action
 import com.example.qrcodegeneratorscanner.activity.ScanFromGalleryActivity
 
 /**
- * Handles the gallery pick result and, as a RunCallback, starts the crop.
+ * Handles the gallery pick result and, as an Action, starts the crop.
  */
 class GalleryScanHandler(
     private val activity: ScanFromGalleryActivity
-) : ActivityResultCallback<ActivityResult>, RunCallback {
+) : ActivityResultCallback<ActivityResult>, Action {
 
     override fun onActivityResult(result: ActivityResult) {
         val newContext = activity

@@ -53,7 +53,7 @@ class HomeActivityResultHandler(
             val itemId = item.itemId
             if (itemId == R.id.home) {
                 (activity.binding as ActivityHomeBinding).toolbar.titleText.text = activity.getString(R.string.create_qr)
-                MyApplication.getInstance().logEvent(Bundle(), "navi_click_create_qr")
+                MyApplication.instance.logEvent(Bundle(), "navi_click_create_qr")
                 val toolbar = activity.findViewById<View>(R.id.toolbar)
                 toolbar.visibility = View.VISIBLE
                 (activity.binding as ActivityHomeBinding).banerView.findViewById<View>(R.id.banner_container).visibility = View.GONE
@@ -68,7 +68,7 @@ class HomeActivityResultHandler(
             } else if (itemId == R.id.scan) {
                 (activity.binding as ActivityHomeBinding).toolbar.titleText.text = activity.getString(R.string.scanner)
                 Log.i("VVBB", "tag: " + PrefsHelper.getPrefs(activity).a.getString("inter_scan_success", "0"))
-                MyApplication.getInstance().logEvent(Bundle(), "navi_click_scan")
+                MyApplication.instance.logEvent(Bundle(), "navi_click_scan")
                 val toolbar = activity.findViewById<View>(R.id.toolbar)
                 toolbar.visibility = View.VISIBLE
                 (activity.binding as ActivityHomeBinding).banerView.findViewById<View>(R.id.banner_container).visibility = View.GONE
@@ -76,7 +76,7 @@ class HomeActivityResultHandler(
                 activity.showFragment(PrefsHelper.getHomeFragment(activity))
             } else if (itemId == R.id.myQr) {
                 (activity.binding as ActivityHomeBinding).toolbar.titleText.text = activity.getString(R.string.my_qr)
-                MyApplication.getInstance().logEvent(Bundle(), "navi_click_my_qr")
+                MyApplication.instance.logEvent(Bundle(), "navi_click_my_qr")
                 val toolbar = activity.findViewById<View>(R.id.toolbar)
                 toolbar.visibility = View.VISIBLE
                 (activity.binding as ActivityHomeBinding).banerView.findViewById<View>(R.id.banner_container).visibility = View.GONE

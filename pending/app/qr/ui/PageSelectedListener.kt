@@ -3,6 +3,7 @@ package app.qr.ui
 import com.google.android.material.tabs.TabLayout
 import android.view.KeyEvent
 import androidx.viewpager.widget.ViewPager
+import binding.ActivityCreateQrRewardBinding
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
 import com.example.qrcodegeneratorscanner.activity.PremiumActivity
@@ -27,7 +28,7 @@ class PageSelectedListener(
                         // The same position selects the pager page and indexes historyList, so
                         // both must list items in the same order.
                         val pos = tab.position
-                        (target as CreateQrActivity).binding.viewPager.setCurrentItem(pos)
+                        ((target as CreateQrActivity).binding as app.binding.MainPagerBinding).viewPager.setCurrentItem(pos)
                         // Set before the history lookup, so it is updated even when that lookup
                         // fails.
                         MyApplication.Companion.selectedSize = pos
@@ -58,7 +59,7 @@ class PageSelectedListener(
                 if (tab != null) {
                     try {
                         val pos = tab.position
-                        (target as CreatePelraRaActivity).binding.viewPager.setCurrentItem(pos)
+                        ((target as CreatePelraRaActivity).binding as ActivityCreateQrRewardBinding).vpCreateQrCode.setCurrentItem(pos)
                         MyApplication.Companion.selectedSize = pos
                         val history = MyApplication.Companion.historyList
                         if (history != null) {
@@ -77,7 +78,7 @@ class PageSelectedListener(
             3 -> {
                 if (tab != null) {
                     val pos = tab.position
-                    (target as GalleryActivity).binding.viewPager.setCurrentItem(pos)
+                    ((target as GalleryActivity).binding as app.binding.ViewPagerProgressBinding).viewPager.setCurrentItem(pos)
                 }
             }
 
@@ -94,7 +95,7 @@ class PageSelectedListener(
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         when (kind) {
             0 -> {
-                MyApplication.Companion.disableCreateButtons(target as CreateQrActivity)
+                analytics.CreateQrButtonHelper.disableCreateButtons(target as CreateQrActivity)
             }
             else -> Unit
         }

@@ -92,6 +92,7 @@ class MyApplication : HiltApplicationBase() {
         var historyCount = 0
         var isSaving = false
         var shareCount = 0
+        var shareMessage = ""
         var appOpenCount = 0
         var openCount = 0
         var isLoading = false
