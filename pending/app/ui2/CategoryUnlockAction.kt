@@ -30,8 +30,8 @@ internal class CategoryUnlockAction(
                 // EyePatternFragment. Otherwise the casts throw.
                 val pa = adapter as EyePatternAdapter
                 val context = pa.garnoRexActivity
-                val mainActivity = pa.clickListener
-                val list = pa.patterns
+                val mainActivity = pa.eyePatternClickListener
+                val list = pa.list
                 // Patterns are recorded by image.toString(), not by id, in the same preference
                 // list that theme ids go into.
                 var IdToSharedPreference = list.get(position).image.toString()
@@ -44,7 +44,7 @@ internal class CategoryUnlockAction(
                 PrefsHelper.getPrefs(context)?.e("pref_key_watch_bundle_particle_ads", IdToSharedPreference)
                 // The pattern is marked free before the style is applied. The whole list is then
                 // redrawn, so every row's badge reflects the change.
-                list.get(position).setPremium(false)
+                list.get(position).isPremium = false
                 (mainActivity as EyePatternFragment).applyEyeStyle(position)
                 adapter.notifyDataSetChanged()
             }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.PopupWindow
 import app.binding.BatchScanItemBinding
-import app.dispatch.PopupItemAdapter
 import app.qr.ui.ActionFunction
 import app.qr.ui.MenuItemClickListener
 import com.mbitqrco.qrcodegeneratorscanner.R

@@ -24,9 +24,9 @@ class ImageClickListener private constructor(
     override fun onClick(v: View?) {
         if (mode == 0) {
             analytics.CreateQrButtonHelper.disableForMoment(v!!)
-            // lastIndex is set before onItemClick and the full refresh, so both see the new index.
+            // lastIndex is set before onRecentItemClick and the full refresh, so both see the new index.
             MyApplication.lastIndex = position
-            owner1.onItemClick(imageData)
+            owner1.onRecentItemClick(imageData)
             try {
                 owner1.notifyDataSetChanged()
             } catch (e: Exception) {
@@ -36,7 +36,7 @@ class ImageClickListener private constructor(
         }
         else {
             analytics.CreateQrButtonHelper.disableForMoment(v!!)
-            owner1.onDeleteClick(imageData, position)
+            owner1.onDeleteIconClick(position, imageData)
         }
     }
 }

@@ -26,7 +26,7 @@ class ItemMenuClickListener(
                     if (adapter.items[position].qrPath != null) {
                         PrefsHelper.shareQr(
                             adapter.context,
-                            adapter.items[position].qrPath, res
+                            adapter.items[position].qrPath!!, res
                         )
                     }
                 } catch (e: Exception) {

@@ -35,7 +35,8 @@ class MultiItemClickListener(
                 val categoryAdapter = adapter as CategoryAdapter
                 // The whole item list and the clicked position are stored in MyApplication before
                 // the native ad and the interstitial are shown.
-                MyApplication.historyList = categoryAdapter.items
+                @Suppress("UNCHECKED_CAST")
+                MyApplication.historyList = categoryAdapter.items as ArrayList<Any?>
                 MyApplication.selectedSize = position
                 val model = categoryAdapter.items[position] as CategoryItemModel
                 if (model.isPremium) {
@@ -60,11 +61,11 @@ class MultiItemClickListener(
                 val con1 = adapter as EyePatternAdapter
                 // A premium pattern opens ExportOptionsDialog with CategoryUnlockAction. Only free
                 // patterns are applied directly, followed by a full refresh.
-                if ((con1.patterns[position] as PatternModel).isPremium) {
-                    ExportOptionsDialog(con1.context,RemoveDuplicateFromListIfExistIn, CategoryUnlockAction(con1, position, 1))
+                if ((con1.list[position] as PatternModel).isPremium) {
+                    ExportOptionsDialog(con1.context, SetFlagLambda.setFlagFirst, CategoryUnlockAction(con1, position, 1))
                         .show()
                 } else {
-                    (con1.clickListener as EyePatternFragment).applyEyeStyle(position)
+                    (con1.eyePatternClickListener as EyePatternFragment).applyEyeStyle(position)
                     con1.notifyDataSetChanged()
                 }
             }
@@ -79,7 +80,8 @@ class MultiItemClickListener(
 
             3 -> {
                 val con2 = adapter as ScanResultAdapter
-                MyApplication.historyList = (con2.items[position] as HomeCategoryModel).itemList
+                @Suppress("UNCHECKED_CAST")
+                MyApplication.historyList = (con2.items[position] as HomeCategoryModel).itemList as ArrayList<Any?>
                 // The category's own itemList replaces historyList, and the selection resets to 0.
                 MyApplication.selectedSize = 0
                 con2.context.startActivity(Intent(con2.context, InfoActivity::class.java))
@@ -98,7 +100,7 @@ class MultiItemClickListener(
                     // The list keeps one entry per styleKey: any old entry is removed before the
                     // new position is added.
                     with(MyApplication.colorList) {
-                        removeIf { it.styleKey == con3.styleKey }
+                        removeIf { (it as TextStylePosition).tag == con3.styleKey }
                         add(TextStylePosition(con3.styleKey, position))
                     }
                     con3.updateSelection(con3.styleKey)
@@ -114,7 +116,8 @@ class MultiItemClickListener(
 
             else ->{
                 val categoryAdapter = adapter as CategoryAdapter
-                MyApplication.historyList = categoryAdapter.items
+                @Suppress("UNCHECKED_CAST")
+                MyApplication.historyList = categoryAdapter.items as ArrayList<Any?>
                 MyApplication.selectedSize = position
                 if ((categoryAdapter.items[position] as CategoryItemModel).isPremium) {
                 }

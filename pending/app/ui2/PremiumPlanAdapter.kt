@@ -13,8 +13,8 @@ import com.mbitqrco.qrcodegeneratorscanner.R
 /**
  * Shows premium plans; the list is replaced as a whole through setPlans.
  */
-class PremiumPlanAdapter(private val premiumActivity: PremiumActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val plans = ArrayList<PremiumPlanModel>()
+class PremiumPlanAdapter(val activity: PremiumActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val plans = ArrayList<PremiumPlanModel>()
     /**
      * Clears and refills the list, then redraws every row because no diffing is done.
      */

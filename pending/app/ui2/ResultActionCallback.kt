@@ -32,7 +32,7 @@ class ResultActionCallback private constructor(
                 // Mode 2 expects a Boolean input. Anything else throws ClassCastException.
                 val success = input as Boolean
                 if (success) {
-                    val adapter = (activity as GarnoRexActivity).adapter
+                    val adapter = (activity as GarnoRexActivity).fileSelectionHolder
                     adapter.items.remove(payload as String)
                     adapter.notifyDataSetChanged()
                 } else {

@@ -8,8 +8,8 @@ internal suspend fun selectItemTask(
     index: Int
 ) {
     // The delete runs on the caller's dispatcher; the view update below must run on Main.
-    adapter.database.qrDao().delete(adapter.items[index])
+    adapter.database.scannedQrDao().delete(adapter.items[index])
     withContext(Dispatchers.Main) {
-        updateItemTask(adapter, index)
+        ListItemRemover(adapter, index, null).invoke(this, null)
     }
 }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
-import app.dispatch.PopupItemAdapter
 import com.mbitqrco.qrcodegeneratorscanner.R
 
 internal class SharePopupClickListener(

@@ -12,7 +12,7 @@ import app.qr.ui.ActionCallback
 import app.qr.ui.GarnoRexClickListener
 import app.qr.ui.GarnoRexUpdateAction
 import app.qr.ui.SetFlagAndRefresh
-import app.selection.FileSelectionHolder
+import w4.FileSelectionHolder
 import app.util.TextHelper
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
@@ -216,7 +216,7 @@ class FrameDragTouchListener(
                                 list.addAll(Gson().fromJson(jsonString, type))
                             }
                             val dir = File(context.cacheDir, "recentLogo")
-                            context.adapter =
+                            context.fileSelectionHolder =
                                 FileSelectionHolder(
                                     context,
                                     list.toList().toMutableList(),
@@ -227,7 +227,7 @@ class FrameDragTouchListener(
                                     ActionCallback(context, 0)
                                 )
                             binding.colorList.layoutManager = GridLayoutManager(context, 4)
-                            binding.colorList.adapter = context.adapter
+                            binding.colorList.adapter = context.fileSelectionHolder
                         }
                         binding.closeIcon.setOnClickListener(
                             GarnoRexClickListener(context, 15)

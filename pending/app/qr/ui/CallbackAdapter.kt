@@ -42,7 +42,7 @@ class CallbackAdapter(
         }
     }
 
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         // callback must return a Boolean here, or the cast throws ClassCastException.
         return callback(t) as Boolean
     }

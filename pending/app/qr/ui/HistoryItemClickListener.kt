@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.binding.QrResultBindingBase
-import app.helper.App
+import app.garnorex.fragment.PrefsHelper
 import com.example.qrcodegeneratorscanner.activity.HistoryItemViewActivity
 import com.mbitqrco.qrcodegeneratorscanner.R
 
@@ -26,7 +26,7 @@ class HistoryItemClickListener(val activity:HistoryItemViewActivity,val action:I
 
                 // The trimmed result text is copied, so surrounding whitespace is dropped. The
                 // binding must be a QrResultBindingBase, or the cast throws.
-                val clip =  ClipData.newPlainText("label", (activity.binding as QrResultBindingBase).tvQrResult.text.toString().trim().toString())
+                val clip =  ClipData.newPlainText("label", (activity.binding as QrResultBindingBase).tvResult.text.toString().trim().toString())
                 clipboard?.setPrimaryClip(clip)
                 
                 Toast.makeText(activity,
@@ -35,10 +35,10 @@ class HistoryItemClickListener(val activity:HistoryItemViewActivity,val action:I
                 ).show()
             }
             2 -> {
-                var url = (activity.binding as QrResultBindingBase).tvQrResult.text.toString().trim()
+                var url = (activity.binding as QrResultBindingBase).tvResult.text.toString().trim()
                 if (!url.startsWith("http://") && !url.startsWith("https://"))
                     url = "https://www.google.com/search?q=${Uri.encode(url)}";
-                App.openbrowser(activity, url, activity.getString(R.string.search_result))
+                PrefsHelper.openUrl(activity, url, activity.getString(R.string.search_result))
             }
             3 -> {
                 activity.shareText()
@@ -46,7 +46,7 @@ class HistoryItemClickListener(val activity:HistoryItemViewActivity,val action:I
             else -> {
                 val clipboard  =      ContextCompat.getSystemService(activity, ClipboardManager::class.java)
 
-                val clip =  ClipData.newPlainText("label", (activity.binding as QrResultBindingBase).tvQrResult.text.toString().trim().toString())
+                val clip =  ClipData.newPlainText("label", (activity.binding as QrResultBindingBase).tvResult.text.toString().trim().toString())
                 clipboard?.setPrimaryClip(clip)
                 
                 Toast.makeText(activity,

@@ -20,7 +20,7 @@ class ShareQrAction(
         // text.
         when (actionId) {
             2 -> {
-                activity.saveContact(activity.scannedText)
+                activity.saveContact(activity.data)
             }
 
             3 -> {
@@ -36,7 +36,7 @@ class ShareQrAction(
                 )
                 val clip = ClipData.newPlainText(
                     "label",
-                    activity.binding.resultText.text.toString().trim()
+                    activity.binding.tvContent.text.toString().trim()
                 )
                 clipboard?.setPrimaryClip(clip)
                 Toast.makeText(activity, "Copied to clipboard", Toast.LENGTH_SHORT).show()

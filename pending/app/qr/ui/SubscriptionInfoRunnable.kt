@@ -2,7 +2,7 @@ package app.qr.ui
 
 import android.os.Bundle
 import android.widget.Toast
-import app.helper.App
+import app.garnorex.fragment.PrefsHelper
 import com.example.qrcodegeneratorscanner.activity.SettingActivity
 import dialog.SubscriptionInfoDialog
 
@@ -19,7 +19,7 @@ class SubscriptionInfoRunnable(val activity: SettingActivity, val mode:Int) : Ru
             else -> {
                 // "0" is written through e() before the dialog appears. Nothing is written when
                 // getPrefs returns null.
-                App.getPrefs(activity)?.e("pixpoz_sub_active", "0")
+                PrefsHelper.getPrefs(activity).e("pixpoz_sub_active", "0")
                 SubscriptionInfoDialog().apply {
 
                     // The dialog's two messages travel under the argument keys "str" and

@@ -11,7 +11,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.binding.BatchScanItemBinding
-import app.files.FileSelectionHolder
+import w4.FileSelectionHolder
 import app.ui2.GalleryAdapter
 import app.ui2.PlanViewHolder
 import app.ui2.PremiumPlanAdapter

@@ -2,7 +2,6 @@ package app.qr.ui
 
 import android.content.Intent
 import android.util.Log
-import app.helper.App
 import app.data.LogUtils
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity

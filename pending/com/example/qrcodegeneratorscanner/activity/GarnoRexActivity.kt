@@ -113,7 +113,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
     var templateWidth = 0
     var templateHeight = 0
 
-    lateinit var fileSelectionHolder: RecentImagesAdapter
+    lateinit var fileSelectionHolder: w4.FileSelectionHolder
     var progressDialogHolder: TaggedHandler? = null
     var selectedStickerView: View? = null
     var cropUri: Uri? = null
@@ -1844,7 +1844,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                 val updatedJson = Gson().toJson(images)
                 FileUtils.writeFile(this, fileName, updatedJson)
 
-                fileSelectionHolder.imagePaths.add(0, imageName)
+                fileSelectionHolder.items.add(0, imageName)
                 fileSelectionHolder.notifyDataSetChanged()
             } else {
                 val images = ArrayList<String>()
@@ -1853,7 +1853,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                 val updatedJson = Gson().toJson(images)
                 FileUtils.writeFile(this, fileName, updatedJson)
 
-                fileSelectionHolder.imagePaths.add(0, imageName)
+                fileSelectionHolder.items.add(0, imageName)
                 fileSelectionHolder.notifyDataSetChanged()
             }
         } catch (e: Exception) {

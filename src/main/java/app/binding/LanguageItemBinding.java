@@ -1,10 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.f_2;
+
+import com.mbitqrco.qrcodegeneratorscanner.R;
 
 import com.example.qrcodegeneratorscanner.model.LanguageModel;
 
@@ -35,5 +40,9 @@ public abstract class LanguageItemBinding extends f_2 {
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;
         this.name = name;
+    }
+
+    public static LanguageItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_language, parent, attachToParent);
     }
 }
