@@ -3,4 +3,5 @@ package ja;
 
 public class AppCheckManager {
     public TokenStorage storage;
+    public StoredAppToken cachedToken;
 }

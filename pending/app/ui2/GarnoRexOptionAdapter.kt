@@ -15,7 +15,7 @@ import app.ui.BaseBindingAdapter
 import app.ui.BindingViewHolder
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
-import com.example.qrcodegeneratorscanner.model.BgColorType
+import background.BgType
 import com.example.qrcodegeneratorscanner.model.PatternModel
 import com.example.qrcodegeneratorscanner.model.QrBgColorModel
 import com.google.android.material.card.MaterialCardView
@@ -144,16 +144,16 @@ class GarnoRexOptionAdapter(
                     }
                     // The first two positions are the upload and reset tiles
                     val colorItem = list[position - 2] as QrBgColorModel
-                    // For SOLID, color is a drawable resource id. For GRADIENT, both start and end
+                    // For COLOR, color is a drawable resource id. For GRADIENT, both start and end
                     // color resources are required. If any of them is null, no image is set.
                     when (colorItem.bgType) {
-                        BgColorType.SOLID -> {
+                        BgType.COLOR -> {
                             colorItem.color?.let {
                                 binding.ivColorOption.setImageResource(it)
                             }
                         }
 
-                        BgColorType.GRADIENT -> {
+                        BgType.GRADIENT -> {
                             if (colorItem.startColor != null && colorItem.endColor != null) {
                                 // The color resource ids are resolved through the activity into
                                 // two ARGB stops.

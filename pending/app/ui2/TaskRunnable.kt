@@ -71,9 +71,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.qrcode.ui.CouponDetailsPage
-import app.qrcode.ui.LinkPage
+import app.qrcode.ui.PptxCreateQrFragment
 import app.qrcode.ui.PetDetailPage
-import app.qrcode.ui.UrlPage
+import app.qrcode.ui.ResumeQrFragment
 import na.DeferredProvider
 import app.garnorex.fragment.EventsCompanion
 import app.garnorex.fragment.HistoryPage
@@ -89,9 +89,9 @@ import app.home.SaveScanHistoryTask
 import app.home.ScanQrFragment
 import qc.ValueProvider
 import app.crash.CrashShield
-import app.qr.ui.QrDataFactory
+import app.qr.ui.QrDataProvider
 import app.data.LogUtils
-import app.data.QrStyle
+import app.data.QrStyleConfig
 import v.EnumOrdinals
 import app.util5.SdkSupport
 
@@ -115,8 +115,8 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
         // switch.
         binding.ivQrCode.visibility = View.VISIBLE
         binding.ivBarCode.visibility = View.GONE
-        QrStyle.prepare()
-        val drawable = f_2.c(QrDataFactory(qrData, 2), QrStyle.options())
+        QrStyleConfig.reset()
+        val drawable = f_2.c(QrDataProvider(qrData, 2), QrStyleConfig.build())
         binding.ivQrCode.setImageDrawable(drawable)
     }
 
@@ -135,9 +135,9 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
         val binding = target as HistoryItemBinding
         val qrData = argument as String
 
-        QrStyle.prepare()
-        val shape = QrDataFactory(qrData, 3)
-        val drawable = f_2.c(shape, QrStyle.options())
+        QrStyleConfig.reset()
+        val shape = QrDataProvider(qrData, 3)
+        val drawable = f_2.c(shape, QrStyleConfig.build())
         binding.imageView.setImageDrawable(drawable)
     }
 
@@ -148,9 +148,9 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
     }
 
     private fun openLinkUrl() {
-        val page = target as LinkPage
+        val page = target as PptxCreateQrFragment
         val url = argument as String
-        LinkPage.openUrl(page, url)
+        PptxCreateQrFragment.openEditActivity(page, url)
     }
 
     private fun showPetDetail() {
@@ -160,9 +160,9 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
     }
 
     private fun loadUrl() {
-        val page = target as UrlPage
+        val page = target as ResumeQrFragment
         val url = argument as String
-        UrlPage.loadUrl(page, url)
+        ResumeQrFragment.startEditWithUrl(page, url)
     }
 
     private fun filterHistory() {
@@ -249,9 +249,9 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                             cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID))
                         val imageUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId)
                         val folderAllImage = ImageData()
-                        folderAllImage.setImagePath(image_data)
-                        folderAllImage.setImageThumbnail(imageThumbnail)
-                        folderAllImage.setImageUri(imageUri.toString())
+                        folderAllImage.imagePath = image_data
+                        folderAllImage.imageThumbnail = imageThumbnail
+                        folderAllImage.imageUri = imageUri.toString()
                         if (!image_data.endsWith(".gif",ignoreCase = false)) {
                             if (!folderNames.contains(bucketId)) {
                                 folderNames.add(bucketId)
@@ -264,7 +264,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                                 folderImageList =
                                     ArrayList<ImageData>()
                             }
-                            folderAllImage.setFolderName(folderName)
+                            folderAllImage.folderName = folderName
                             folderImageList.add(folderAllImage)
                             folderImages.add(folderAllImage)
                             if (folderImageList.size > 0) {

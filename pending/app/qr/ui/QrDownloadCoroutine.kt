@@ -25,7 +25,7 @@ suspend fun CoroutineScope.QrDownloadCoroutine(
 ): File? = try {
     (URL(url).openConnection() as HttpURLConnection).connect()
     val input = BufferedInputStream(URL(url).openStream())
-    val dir = File(GarnoRexActivity.Companion.getPicturesPath(activity))
+    val dir = File(activity.getPicturesPath())
     // The result of mkdirs is not checked. If the folder is still missing, opening the output
     // throws.
     if (!dir.exists()) dir.mkdirs()
@@ -62,7 +62,7 @@ suspend fun CoroutineScope.QrDownloadCoroutine(
     if (activity.ePreferences.a.getBoolean("save_history", true)) {
         activity.lifecycleScope.launch(
             Dispatchers.IO
-        ) { saveQrHistory(activity, qrType, textType, shapeType) }
+        ) { saveQrCoroutine(activity, qrType, textType, shapeType) }
     }
     output.flush()
     output.close()

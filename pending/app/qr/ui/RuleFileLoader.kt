@@ -15,10 +15,10 @@ import rules.RuleFileCache
 import rules.RuleRecord
 import rules.RuleSet
 import rules.RuleTable
-import tabs.TabBinder
-import tabs.TabHolder
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 
-class RuleFileLoader(slaves: ArrayList<*>) : TabBinder, FileReadCallback {
+class RuleFileLoader(slaves: ArrayList<*>) : TabLayoutMediator.TabConfigurationStrategy, FileReadCallback {
     val slaves: List<*> = slaves
 
     /**
@@ -146,7 +146,7 @@ class RuleFileLoader(slaves: ArrayList<*>) : TabBinder, FileReadCallback {
         }
     }
 
-    override fun bindTab(holder: TabHolder, index: Int) {
+    override fun onConfigureTab(holder: TabLayout.Tab, index: Int) {
         holder.setText((slaves[index] as EditFrame).tabText)
     }
 }

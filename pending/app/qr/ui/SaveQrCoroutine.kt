@@ -3,6 +3,7 @@ package app.qr.ui
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import app.db.HistoryItem
+import com.example.qrcodegeneratorscanner.db.AppDataBase
 import app.garnorex.fragment.PrefsHelper
 
 // Inserts a new history entry, or rewrites the entry held in MyApplication.adState under its id.
@@ -15,7 +16,7 @@ internal suspend fun saveQrCoroutine(
     // Before onboarding is done, a new row is inserted with id 0. After it, the remembered item is
     // rewritten under its own id.
     if (!MyApplication.isOnboardingDone) {
-        activity.getAppDataBase().historyDao().insert(
+        AppDataBase.getDatabase(activity).historyDao().insert(
             HistoryItem(
                 0, labelOne, labelTwo, labelThree, PrefsHelper.currentDate(),
                 qrPath = activity.lastSavedName
@@ -24,7 +25,7 @@ internal suspend fun saveQrCoroutine(
     } else {
         // If no item is remembered, nothing is written. Both paths stamp the current time.
         MyApplication.adState?.let {
-            activity.getAppDataBase().historyDao().update(
+            AppDataBase.getDatabase(activity).historyDao().update(
                 HistoryItem(
                     it.id, labelOne, labelTwo, labelThree, PrefsHelper.currentDate(),
                     qrPath = activity.lastSavedName

@@ -14,14 +14,14 @@ class SvgSaveCoroutine(private val activity: GarnoRexActivity) {
     suspend fun save(response: SvgResponse?) {
         if (response != null) {
             val timeInMillis = Calendar.getInstance().timeInMillis
-            val firstFile = response.files.firstOrNull()
+            val firstFile = response.Files.firstOrNull()
             if (firstFile != null) {
-                val url = firstFile.url
+                val url = firstFile.Url
                 if (url != null) {
                     val fileName = "IMG_$timeInMillis.svg"
-                    // downloadSvg runs on the IO dispatcher so the calling thread is not blocked.
+                    // The download runs on the IO dispatcher so the calling thread is not blocked.
                     withContext(Dispatchers.IO) {
-                        activity.downloadSvg(url, fileName)
+                        QrDownloadCoroutine(url, fileName, activity)
                     }
                 }
             }

@@ -40,14 +40,7 @@ import app.shapes.TriangleBodyShape
 import app.shapes.TwoCornerBodyShape
 import app.support.FontLoader
 import app.tasks2.TaskDispatcher
-import app.util4.CacheHelper
-import store.SyncStore
-import sync.SyncCallback
-import sync.SyncListener
-import sync.SyncTask
-import guard.DataAccessException
-import guard.DatabaseProvider
-import items.PendingItem
+import app.support2.TaggedHandler
 import ui.drag.FrameDragTouchListener
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
@@ -57,8 +50,8 @@ import com.mbitqrco.qrcodegeneratorscanner.R
 import java.io.File
 
 /**
- * Runnable whose work depends on kind. Kind 0 applies a template to the edit screen, kind 1 runs
- * one sync attempt, and any other value forwards an adapter error. The fields are untyped and are
+ * Runnable whose work depends on kind. Kind 0 applies a template to the edit screen, and any other
+ * value forwards an adapter error. The fields are untyped and are
  * cast inside run(), so a value of the wrong type for its kind throws ClassCastException.
  */
 class TemplateTask : Runnable {
@@ -138,7 +131,7 @@ class TemplateTask : Runnable {
                         activity.pendingFilePath = data.background_color ?: ""
                     }
                     binding.swatchFive.setOnClickListener(
-                        ActivityClickListener(activity,
+                        GarnoRexClickListener(activity,
                         13
                     ))
                 } catch (e: Exception) {
@@ -199,7 +192,7 @@ class TemplateTask : Runnable {
                     val ivStickerDelete = view.findViewById<ImageView>(R.id.ivStickerDelete)
                     tvText.visibility = View.VISIBLE
                     ivStickerEdit.setOnClickListener(GarnoRexClickListener2(activity, tvText, 1))
-                    ivStickerDelete.setOnClickListener(ActivityClickListener(activity, 18))
+                    ivStickerDelete.setOnClickListener(GarnoRexClickListener(activity, 18))
                     tvText.text = text
                     Log.e("TAG", "EditTemplateActivity -> addText --> text = $text ")
                     // Template text sizes are in template pixels. Dividing by the height ratio
@@ -250,10 +243,7 @@ class TemplateTask : Runnable {
                         -1
                     ))
                     MyApplication.sizeList.add(
-                        TextColor().apply {
-                            this.tag = id.toString()
-                            this.color = textColor
-                        })
+                        TextColor(id.toString(), textColor))
                     binding.centerFrame.addView(view, layoutParams)
                 }
                 // The ring and the profile image are both required. Once both are present, their
@@ -612,68 +602,17 @@ class TemplateTask : Runnable {
                 activity.loadFontStyles()
                 // With no holder, the method ends here. Otherwise the progress dialog is dismissed
                 // only if it is still showing.
-                val holder: CacheHelper? = activity.progressDialogHolder
+                val holder: TaggedHandler? = activity.progressDialogHolder
                 if (holder == null) return
-                val dialog = holder.delegate as Dialog?
+                val dialog = holder.target as Dialog?
                 if (dialog != null && dialog.isShowing) {
                     Log.e("QR Code Generator &amp; Scanner", "CustomProgressView-> dismissDialog")
-                    (holder.delegate as Dialog).dismiss()
+                    (holder.target as Dialog).dismiss()
                 }
         }
 
-            // Kind 1 handles one sync attempt for a pending item. The listener and database come
-            // from the SyncTask.
-            1 -> {
-            val sync = target as SyncTask
-            val pending = payload as PendingItem
-            val displayId = attempt
-            val onComplete = extra as Runnable
-
-            val listener: SyncListener = (sync.listener)
-            val dbHelper: DatabaseProvider = (sync.databaseProvider)
-            // Offline or guard failure: reschedule with the next attempt number.
-            try {
-                (dbHelper as SyncStore).runGuarded(
-                    TaskDispatcher(
-                    sync.syncStore, 22
-                ))
-                // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. An upload runs only
-                // while an active network is connected, and it keeps the current attempt number.
-                val cm = sync.context.getSystemService("connectivity") as ConnectivityManager
-                val wifiInfo = cm.activeNetworkInfo
-                if (wifiInfo != null && wifiInfo.isConnected) {
-                    (sync).performUpload(pending, displayId)
-                } else {
-                    val eventStore = dbHelper as SyncStore
-                    val database: SQLiteDatabase = eventStore.openDatabase()
-                    eventStore.runWithRetry(
-                        TaskDispatcher(
-                        database, 27
-                    ), com.facebook.appevents.m_2(14))
-                    // Each offline pass reschedules with the attempt number one higher, so attempt
-                    // 2 becomes 3.
-                    val nextAttempt = displayId + 1
-                    try {
-                        (listener as SyncCallback).schedule(pending, nextAttempt, false)
-                        // This is reached only if schedule returns normally. If schedule throws,
-                        // endTransaction runs without the success mark, so SQLite rolls the
-                        // transaction back.
-                        database.setTransactionSuccessful()
-                    } finally {
-                        // endTransaction always runs, whether schedule succeeds or throws.
-                        database.endTransaction()
-                    }
-                }
-            } catch (e2: DataAccessException) {
-                (listener as SyncCallback).schedule(pending, displayId + 1, false)
-            } finally {
-                // Runs on every path: after an upload, after an offline reschedule, after a
-                // DataAccessException, and when any other exception leaves this block.
-                onComplete.run()
-            }
-        }
             else -> {
-            // Any kind other than 0 or 1 forwards the error type, attempt count and listener name
+            // Any kind other than 0 forwards the error type, attempt count and listener name
             // unchanged.
             val controller = target as com.ironsource.y_2
             val errorType = payload as AdapterErrorType

@@ -579,7 +579,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         setupEditFrames(ArrayList(), true, ArrayList(), ArrayList())
     }
 
-    private fun getPicturesPath(): String {
+    fun getPicturesPath(): String {
         return Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_PICTURES + File.separator + resources.getString(R.string.app_name)
         ).toString()

@@ -31,7 +31,7 @@ import app.binding.QrResultBaseBinding
 import app.garnorex.fragment.PrefsHelper
 import app.qr.ui.QrDataProvider
 import app.data.LogUtils
-import utils.QrUtils
+import app.data.QrStyleConfig
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -740,9 +740,9 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
         binding.ivQr.visibility = View.VISIBLE
         binding.ivBarcode.visibility = View.GONE
 
-        QrUtils.prepare()
+        QrStyleConfig.reset()
         val typedData = QrDataProvider(qrData, 1)
-        val drawable = f_2.c(typedData, QrUtils.getQrSize())
+        val drawable = f_2.c(typedData, QrStyleConfig.build())
 
         binding.ivQr.setImageDrawable(drawable)
     }
