@@ -26,6 +26,7 @@ public final class HistoryItemBinding implements z1.a {
     public final TextView tvDate;
     public final TextView tvQrCodeName;
     public final TextView tvQrUrl;
+    public final View viewSelection;
 
     public HistoryItemBinding(
             ConstraintLayout rootLayout,
@@ -37,7 +38,8 @@ public final class HistoryItemBinding implements z1.a {
             ImageView ivShare,
             TextView tvDate,
             TextView tvQrCodeName,
-            TextView tvQrUrl) {
+            TextView tvQrUrl,
+            View viewSelection) {
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.ivDelete = ivDelete;
@@ -48,6 +50,7 @@ public final class HistoryItemBinding implements z1.a {
         this.tvDate = tvDate;
         this.tvQrCodeName = tvQrCodeName;
         this.tvQrUrl = tvQrUrl;
+        this.viewSelection = viewSelection;
     }
 
     @Override
@@ -99,6 +102,9 @@ public final class HistoryItemBinding implements z1.a {
                                             id = R.id.tvQrUrl;
                                             TextView tvUrl = (TextView) com.bumptech.glide.f_2.x(id, v);
                                             if (tvUrl != null) {
+                                              id = R.id.viewSelection;
+                                              View viewSelection = com.bumptech.glide.f_2.x(id, v);
+                                              if (viewSelection != null) {
 
                                                 // The cast assumes the layout's root element is a
                                                 // ConstraintLayout; any other root type throws
@@ -114,8 +120,10 @@ public final class HistoryItemBinding implements z1.a {
                                                         ivShare,
                                                         tvDate,
                                                         tvName,
-                                                        tvUrl
+                                                        tvUrl,
+                                                        viewSelection
                                                 );
+                                              }
                                             }
                                         }
                                     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CompletableDeferred
 
 // Completes the deferred with false whatever value it receives
 class DeferredCompleter(
-    private val deferred: CompletableDeferred<Any?>,
+    private val deferred: CompletableDeferred<Boolean>,
     private val kind: Int
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
