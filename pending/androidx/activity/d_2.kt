@@ -1,6 +1,5 @@
 package androidx.activity
 
-import ads.AdHelper
 import ads.AdManager
 import analytics.CreateQrButtonHelper
 import analytics.NativeAdLoadCallback
@@ -683,13 +682,13 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
         val it = target as PremiumActivity
         // Unknown sources log no purchase event, but the rest of the flow still runs.
         if (it.subsFromScreen == "toolbar") {
-            EventLogger.log(AdHelper.getInstance(), "subs_icon_top_bar_buy_success")
+            EventLogger.log(CreateQrButtonHelper.getInstance(), "subs_icon_top_bar_buy_success")
         } else if (it.subsFromScreen == "premium_feature_dialog") {
-            EventLogger.log(AdHelper.getInstance(), "subs_premium_feature_buy_success")
+            EventLogger.log(CreateQrButtonHelper.getInstance(), "subs_premium_feature_buy_success")
         } else if (it.subsFromScreen == "sale_dialog") {
-            EventLogger.log(AdHelper.getInstance(), "subs_view_sale_buy_success")
+            EventLogger.log(CreateQrButtonHelper.getInstance(), "subs_view_sale_buy_success")
         } else if (it.subsFromScreen == "onboarding") {
-            EventLogger.log(AdHelper.getInstance(), "subs_after_onb_buy_success")
+            EventLogger.log(CreateQrButtonHelper.getInstance(), "subs_after_onb_buy_success")
         }
         it.isSubscribeSuccess = true
         // While scanning, the history LiveData is notified and the screen closes. Otherwise the

@@ -11,7 +11,7 @@ import com.bumptech.glide.f_2
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.view.CustomTabLayout
 import com.mbitqrco.qrcodegeneratorscanner.R
-import helper.AdHelper
+import analytics.CreateQrButtonHelper
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import app.tasks2.TaskDispatcher
@@ -47,7 +47,7 @@ class InfoActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
         (binding as ViewPagerBinding).apply {
 
-            AdHelper.initPaymentClient(this@InfoActivity)
+            CreateQrButtonHelper.initPaymentClient(this@InfoActivity)
 
             // A null selectedSize falls back to tab 0.
             val selectedTab = MyApplication.selectedSize ?: initialPosition
