@@ -25,7 +25,6 @@ import app.qr.ui.ScanActionListener
 import app.ui.BaseBindingAdapter
 import app.ui.BindingViewHolder
 import app.util3.CommonUtils
-import app.values.Preconditions2
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.model.BatchScanModel
 import com.example.qrcodegeneratorscanner.model.CategoryItemModel
@@ -45,7 +44,7 @@ import java.util.Locale
  * 1 = FAQ entries, anything else = home categories.
  */
 class ScanResultAdapter(
-    private val context: Context,
+    val context: Context,
     private val adapterType: Int,
     val items: ArrayList<*>
 ) : BaseBindingAdapter() {
@@ -102,7 +101,7 @@ class ScanResultAdapter(
                 val item = items[position] as BatchScanModel
                 bindResult(item.text, binding, context)
                 // Rows are recycled, so the expanded state is reset to collapsed on every bind.
-                binding.isSelected = false
+                binding.expanded = false
 
                 if (context is ObservingActivity) {
                     // Pending data-binding changes are flushed on the main thread inside
@@ -131,7 +130,7 @@ class ScanResultAdapter(
 
                 binding.descriptionText.setOnClickListener {
                     // Flips the row's selected state from the button's current selected state.
-                    binding.isSelected = !binding.descriptionText.isSelected
+                    binding.expanded = !binding.descriptionText.isSelected
                 }
 
                 binding.copyButton.setOnClickListener {
@@ -606,7 +605,7 @@ class ScanResultAdapter(
 
                             // Show only the fields that have a known label
                             if (label.isNotEmpty()) {
-                                binding.hintView.visibility = View.GONE
+                                binding.llBtnOperations.visibility = View.GONE
                                 binding.detailsView.visibility = View.VISIBLE
                                 // The catch below covers a two-part N such as "Doe;John". The last
                                 // and first names are appended first, then nameParts[2] throws, so
@@ -679,11 +678,11 @@ class ScanResultAdapter(
                         }
 
                         mobileNumberLayout.setOnClickListener {
-                            CommonUtils.openCallingIntent(context, mobileNumber)
+                            CallEmailClickListener(kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = mobileNumber }, context, 0).onClick(it)
 
                         }
                         emailAddressLayout.setOnClickListener {
-                            CommonUtils.openEmailIntent(context, emailAddress)
+                            CallEmailClickListener(kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = emailAddress }, context, 1).onClick(it)
                         }
 
                         binding.shareButton.setOnClickListener {
@@ -692,7 +691,7 @@ class ScanResultAdapter(
                                 context
                             )
                         }
-                        binding.saveButton.setOnClickListener(ActionClickListener(6, context, binding))
+                        binding.llCopyVcard.setOnClickListener(ActionClickListener(6, context, binding))
 
 
                     }
@@ -924,7 +923,7 @@ class ScanResultAdapter(
                     parameters.split("&").associate {
                         // A pair without "=" makes it[1] throw. For "a=b=c" only "b" is kept.
                         // associate keeps the last value of a repeated key.
-                        it.split("=").let { Preconditions2.pairOf(it[0], it[1]) }
+                        it.split("=").let { Pair(it[0], it[1]) }
                     }
                 val subject = paramsMap["subject"] ?: ""
                 val body = paramsMap["body"] ?: ""

@@ -1,10 +1,18 @@
-// Stand-in for a Facebook SDK internal (the SDK is not rebuilt here; its code was merged into the
-// dispatch table androidx.activity.d_2): the suggested-events predictor. It predicts nothing.
+// Stand-in for Facebook SDK internals (not rebuilt here) that R8 put in one static bucket under this name:
+// the codeless indexing request, the on-device model download and the codeless view matcher; no behaviour.
 package androidx.work;
 
-import android.view.View;
-
 public final class s_2 {
-    public static void g(View hostView, View rootView, String activityName) {
+    /** Codeless index request for the view tree; none is built here. */
+    public static Object i(String tree, Object accessToken, String appId) {
+        return null;
+    }
+
+    /** Model file download; nothing is downloaded here. */
+    public static void o(String uri, String key, Object callback) {
+    }
+
+    /** Codeless event binding of a view; nothing is matched here. */
+    public static void g(android.view.View child, android.view.View rootView, String activityName) {
     }
 }

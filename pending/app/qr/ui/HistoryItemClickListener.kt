@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.binding.QrResultBindingBase
-import app.helper.App
+import app.garnorex.fragment.PrefsHelper
 import com.example.qrcodegeneratorscanner.activity.HistoryItemViewActivity
 import com.mbitqrco.qrcodegeneratorscanner.R
 
@@ -38,7 +38,7 @@ class HistoryItemClickListener(val activity:HistoryItemViewActivity,val action:I
                 var url = (activity.binding as QrResultBindingBase).tvResult.text.toString().trim()
                 if (!url.startsWith("http://") && !url.startsWith("https://"))
                     url = "https://www.google.com/search?q=${Uri.encode(url)}";
-                App.openbrowser(activity, url, activity.getString(R.string.search_result))
+                PrefsHelper.openUrl(activity, url, activity.getString(R.string.search_result))
             }
             3 -> {
                 activity.shareText()
