@@ -40,9 +40,9 @@ public final class ActivityEditQrBinding implements z1.a {
     public final TextView tvAddText;
     public final FrameLayout frameLayoutEdtQrAct;
     public final FrameLayout flDynamicStickerFrame;
-    public final ImageView ivFrameLayout;
+    public final FrameLayout ivFrameLayout;
     public final ImageView ivSaveQrmage;
-    public final TextView flQrText;
+    public final FrameLayout flQrText;
     public final View viewReplaceLogo;
     public final LinearLayout llEditTools;
     public final RecyclerView rvFragmentContainer;
@@ -64,7 +64,7 @@ public final class ActivityEditQrBinding implements z1.a {
     public final ImageView ivGradientColor2;
     public final View divView1;
 
-    public ActivityEditQrBinding(ConstraintLayout rootView, ImageView ivQrCode, ImageView previewImage, FrameLayout adContainerViewForBanner, RecyclerView rvLayoutForQrImage, TextView tvFrames, Toolbar toolbar, HSLColorPickerSeekBar hueColorPickerBar1, HSLColorPickerSeekBar lightColorPicker1, HSLColorPickerSeekBar hueColorPickerBar2, HSLColorPickerSeekBar lightColorPicker2, TextView tvEditOption, TextView tvShapes, TextView tvLogo, TextView tvColor, TextView tvAddText, FrameLayout frameLayoutEdtQrAct, FrameLayout flDynamicStickerFrame, ImageView ivFrameLayout, ImageView ivSaveQrmage, TextView flQrText, View viewReplaceLogo, LinearLayout llEditTools, RecyclerView rvFragmentContainer, FrameLayout viewEditFrame, AppCompatButton btnDone, FrameLayout flDynamicStickerBackground, ImageView ivTemplateBlankImage, RecyclerView rvImageBg, ViewPager2 vpFrames, TabLayout tabLayoutFrames, LinearLayout llCustomColorPicker, TextView tvSingleColorPicker, LinearLayout llColorSinglePicker, TextView tvGradientColorPicker, LinearLayout llColorGradientPicker, AppCompatButton previewEyeBtn, View hidePreview, ImageView ivGradientColor1, ImageView ivGradientColor2, View divView1) {
+    public ActivityEditQrBinding(ConstraintLayout rootView, ImageView ivQrCode, ImageView previewImage, FrameLayout adContainerViewForBanner, RecyclerView rvLayoutForQrImage, TextView tvFrames, Toolbar toolbar, HSLColorPickerSeekBar hueColorPickerBar1, HSLColorPickerSeekBar lightColorPicker1, HSLColorPickerSeekBar hueColorPickerBar2, HSLColorPickerSeekBar lightColorPicker2, TextView tvEditOption, TextView tvShapes, TextView tvLogo, TextView tvColor, TextView tvAddText, FrameLayout frameLayoutEdtQrAct, FrameLayout flDynamicStickerFrame, FrameLayout ivFrameLayout, ImageView ivSaveQrmage, FrameLayout flQrText, View viewReplaceLogo, LinearLayout llEditTools, RecyclerView rvFragmentContainer, FrameLayout viewEditFrame, AppCompatButton btnDone, FrameLayout flDynamicStickerBackground, ImageView ivTemplateBlankImage, RecyclerView rvImageBg, ViewPager2 vpFrames, TabLayout tabLayoutFrames, LinearLayout llCustomColorPicker, TextView tvSingleColorPicker, LinearLayout llColorSinglePicker, TextView tvGradientColorPicker, LinearLayout llColorGradientPicker, AppCompatButton previewEyeBtn, View hidePreview, ImageView ivGradientColor1, ImageView ivGradientColor2, View divView1) {
         this.rootView = rootView;
         this.ivQrCode = ivQrCode;
         this.previewImage = previewImage;
@@ -215,7 +215,7 @@ public final class ActivityEditQrBinding implements z1.a {
                 break missingId;
             }
             id = R.id.ivFrameLayout;
-            ImageView ivFrameLayout = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout ivFrameLayout = ViewBindings.findChildViewById(rootView, id);
             if (ivFrameLayout == null) {
                 break missingId;
             }
@@ -225,7 +225,7 @@ public final class ActivityEditQrBinding implements z1.a {
                 break missingId;
             }
             id = R.id.flQrText;
-            TextView flQrText = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout flQrText = ViewBindings.findChildViewById(rootView, id);
             if (flQrText == null) {
                 break missingId;
             }
@@ -339,11 +339,13 @@ public final class ActivityEditQrBinding implements z1.a {
         public final LinearLayout rootView;
         public final TextView tvTitle;
         public final TextView btnPremium;
+        public final ImageView ivDone;
 
-        public Toolbar(LinearLayout rootView, TextView tvTitle, TextView btnPremium) {
+        public Toolbar(LinearLayout rootView, TextView tvTitle, TextView btnPremium, ImageView ivDone) {
             this.rootView = rootView;
             this.tvTitle = tvTitle;
             this.btnPremium = btnPremium;
+            this.ivDone = ivDone;
         }
 
         @Override
@@ -364,7 +366,12 @@ public final class ActivityEditQrBinding implements z1.a {
                 if (btnPremium == null) {
                     break missingId;
                 }
-                return new Toolbar((LinearLayout) rootView, tvTitle, btnPremium);
+                id = R.id.ivDone;
+                ImageView ivDone = ViewBindings.findChildViewById(rootView, id);
+                if (ivDone == null) {
+                    break missingId;
+                }
+                return new Toolbar((LinearLayout) rootView, tvTitle, btnPremium, ivDone);
             }
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

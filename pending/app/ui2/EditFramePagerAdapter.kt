@@ -5,7 +5,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.garnorex.fragment.EditFramePagerFragment
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
+import base.TextStickerItem
 import com.example.qrcodegeneratorscanner.model.EditFrame
+import com.example.qrcodegeneratorscanner.model.FontStyle
 import java.util.ArrayList
 
 /**
@@ -14,13 +16,13 @@ import java.util.ArrayList
  */
 class EditFramePagerAdapter(
     val fa: FragmentActivity,
-    val frames: List<Any>,
+    val frames: Any,
     val editFrame: ArrayList<EditFrame>,
-    val textList: ArrayList<Any>,
+    val textList: ArrayList<TextStickerItem>,
     val isNewFrame: Boolean,
-    val textColor: ArrayList<Any>,
-    val textStyle: ArrayList<Any>,
-    val fontStyles: ArrayList<Any>
+    val textColor: ArrayList<Any?>,
+    val textStyle: ArrayList<Any?>,
+    val fontStyles: ArrayList<FontStyle>
 ) : FragmentStateAdapter(fa) {
 
     override fun createFragment(position: Int): Fragment {

@@ -18,6 +18,7 @@ import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.example.qrcodegeneratorscanner.model.EditFrame
 import com.example.qrcodegeneratorscanner.model.EditFrameViewType
 import com.example.qrcodegeneratorscanner.model.QrBgColorModel
+import com.example.qrcodegeneratorscanner.model.BgColorType
 import com.mbitqrco.qrcodegeneratorscanner.R
 
 /**
@@ -175,28 +176,28 @@ class EditFramePagerFragment : BaseBindingFragment<EditFrameBaseBinding>() {
                     // rows of the 4-column grid. Solid entries pass one colour resource; gradients
                     // pass a start and an end.
                     val allList: ArrayList<QrBgColorModel> = arrayListOf(
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_1),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_2),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_3),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_4),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_5),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_6),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_7),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_8),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_9),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_10),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_11),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_12),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_13),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_14),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_15),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_16),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_17),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_18),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_19),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_20),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_21),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_22),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_1),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_2),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_3),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_4),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_5),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_6),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_7),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_8),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_9),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_10),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_11),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_12),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_13),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_14),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_15),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_16),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_17),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_18),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_19),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_20),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_21),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_22),
                         QrBgColorModel(
                             BgColorType.GRADIENT,
                             startColor = R.color.bg_color_start_1,

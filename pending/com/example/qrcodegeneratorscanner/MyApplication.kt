@@ -181,6 +181,11 @@ class MyApplication : HiltApplicationBase() {
         var defaultColor = ""
         var permissionMediaType = ""
         var image: Bitmap? = null
+        // The editor's QR text and its colour-picker colours (GarnoRexActivity).
+        var qrContent = ""
+        var qrForegroundColor = 0
+        var qrEyeColor = 0
+        var emailExtra = ""
 
         @JvmStatic
         fun isNetworkAvailable(lCon: Context): Boolean {

@@ -418,7 +418,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         }
         FirebaseRemoteConfig.getInstance()
         MyApplication.instance.logEvent(Bundle(), "input_data_click_customize")
-        Log.d("selected-pref", MyApplication.prefValue)
+        Log.d("selected-pref", MyApplication.lastEye)
         MyApplication.instance.logEvent(Bundle(), "preview_view")
         lifecycleScope.launch(Dispatchers.IO) {
             loadFontStyles()
@@ -1099,7 +1099,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                     binding.ivQrCode.setImageDrawable(
                         com.bumptech.glide.f_2.c(com.applovin.impl.adview.p_2(0), QrStyleConfig.build())
                     )
-                    MyApplication.setQrContent(MyApplication.lastQrType.toString())
+                    MyApplication.qrContent = (MyApplication.lastQrType.toString())
                 }
                 return
             }
@@ -1107,16 +1107,16 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
             "sms_qr" -> {
                 binding.ivQrCode.setImageDrawable(
                     com.bumptech.glide.f_2.c(
-                        SmsData(MyApplication.smsPhone, MyApplication.smsSubject, MyApplication.smsIsMms),
+                        SmsData(MyApplication.lastScanTime, MyApplication.lastScanSource, MyApplication.isRated),
                         QrStyleConfig.build()
                     )
                 )
-                val sms = MyApplication.smsPhone
-                val smsMsg = MyApplication.smsSubject
-                val smsIsMms = MyApplication.smsIsMms
+                val sms = MyApplication.lastScanTime
+                val smsMsg = MyApplication.lastScanSource
+                val smsIsMms = MyApplication.isRated
                 // For example, phone 5551234 with message "Hi" gives "smsto:5551234:Hi". An empty
                 // message gives "smsto:5551234", and MMS swaps the prefix for "MMS".
-                MyApplication.setQrContent(
+                MyApplication.qrContent = (
                     "${if (smsIsMms) "MMS" else "smsto"}:$sms${if (smsMsg.isNotEmpty()) ":$smsMsg" else ""}"
                 )
                 return
@@ -1128,7 +1128,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                     binding.ivQrCode.setImageDrawable(
                         com.bumptech.glide.f_2.c(UrlData(MyApplication.lastQrText), QrStyleConfig.build())
                     )
-                    MyApplication.setQrContent(MyApplication.lastQrText)
+                    MyApplication.qrContent = (MyApplication.lastQrText)
                 }
                 return
             }
@@ -1137,7 +1137,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                 binding.ivQrCode.setImageDrawable(
                     com.bumptech.glide.f_2.c(com.applovin.impl.adview.p_2(1), QrStyleConfig.build())
                 )
-                MyApplication.setQrContent(MyApplication.lastQrType)
+                MyApplication.qrContent = (MyApplication.lastQrType)
                 return
             }
 
@@ -1146,7 +1146,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                     com.bumptech.glide.f_2.c(PhoneData(MyApplication.phoneNumber), QrStyleConfig.build())
                 )
                 val numbers = MyApplication.phoneNumber
-                MyApplication.setQrContent("tel:$numbers")
+                MyApplication.qrContent = ("tel:$numbers")
                 return
             }
 
@@ -1161,7 +1161,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                         ), QrStyleConfig.build()
                     )
                 )
-                MyApplication.setQrContent(
+                MyApplication.qrContent = (
                     EmailData(
                         MyApplication.emailTo,
                         MyApplication.emailSubject,
@@ -1179,7 +1179,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                         QrStyleConfig.build()
                     )
                 )
-                MyApplication.setQrContent(
+                MyApplication.qrContent = (
                     WifiData(MyApplication.lastQrSource, MyApplication.lastQrFormat, MyApplication.gamAdConfig).encode()
                 )
                 return
@@ -1308,8 +1308,8 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
     fun setupEditFrames(
         selectedStickers: ArrayList<TextStickerItem>,
         isTransparent: Boolean,
-        tabList: ArrayList<Int>,
-        colorList: ArrayList<Int>
+        tabList: ArrayList<Any?>,
+        colorList: ArrayList<Any?>
     ) {
         val selectedFrames = ArrayList<EditFrame>()
 
@@ -1340,7 +1340,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                 fontStyles
             )
             TabLayoutMediator(binding.tabLayoutFrames, binding.vpFrames) { tab, position ->
-                tab.text = selectedFrames[position].title
+                tab.text = selectedFrames[position].tabText
             }.attach()
         }
     }
@@ -1891,7 +1891,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
 
     fun requestImagePick() {
         if (hasStoragePermission(this)) {
-            MyApplication.onSaveClicked(this)
+            MyApplication.instance.showNativeResult(this)
             clearStickerSelection()
             // Premium users always get the dialog with false. Others get true only when
             // "save_reward_ad_on_off" is "0".
@@ -2011,7 +2011,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         try {
             MyApplication.resultLiveData.observe(this) { path ->
                 selectedStickerView?.findViewById<ImageView>(R.id.ivTemplateLogo)
-                    ?.setImageBitmap(BitmapFactory.decodeFile(path))
+                    ?.setImageBitmap(BitmapFactory.decodeFile(path as String?))
             }
         } catch (e: Exception) {
             Log.e("exce", e.printStackTrace().toString())
