@@ -24,13 +24,13 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.mbitqrco.qrcodegeneratorscanner.R
 
 /**
- * In mode 0, items are Numbers used as drawable ids and tag holds the LogoRecentObserverLambda. In
+ * In mode 0, items are Numbers used as drawable ids and tag holds the click listener. In
  * mode 1, items are QrColorModel and tag is a fragment name String.
  */
 class OptionAdapter private constructor(
     val mode: Int,
     val garnoRexActivity: GarnoRexActivity,
-    val items: ArrayList<Any>,
+    val items: ArrayList<out Any>,
     val tag: Any
 ) : BaseBindingAdapter() {
 
@@ -39,9 +39,9 @@ class OptionAdapter private constructor(
      */
     constructor(
         garnoRexActivity: GarnoRexActivity,
-        list: ArrayList<Any>,
-        onClick: LogoRecentObserverLambda
-    ) : this(0, garnoRexActivity, list, onClick) {
+        list: ArrayList<out Any>,
+        listener: () -> Unit
+    ) : this(0, garnoRexActivity, list, listener) {
     }
 
     /**
@@ -50,7 +50,7 @@ class OptionAdapter private constructor(
      */
     constructor(
         garnoRexActivity: GarnoRexActivity,
-        list: ArrayList<Any>,
+        list: ArrayList<out Any>,
         tag: String
     ) : this(1, garnoRexActivity, list, tag) {
     }

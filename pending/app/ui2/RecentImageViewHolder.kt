@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SelectableItemBaseBinding
 
 /**
- * itemView is binding.itemLayout, and that is the view RecyclerView recycles.
+ * itemView is binding.root, and that is the view RecyclerView recycles.
  */
 class RecentImageViewHolder(val owner: RecentImagesAdapter, val binding: SelectableItemBaseBinding) :
-    RecyclerView.ViewHolder(binding.itemLayout)
+    RecyclerView.ViewHolder(binding.root)

@@ -30,6 +30,12 @@ class RecentImagesAdapter(
      */
     val imagePaths: ArrayList<String> = ArrayList()
 
+    /** A newly saved image goes first, right after the gallery button. */
+    fun addItem(path: String) {
+        imagePaths.add(0, path)
+        notifyDataSetChanged()
+    }
+
     inner class ItemViewHolder(val binding: GalleryIconItemBinding) : RecyclerView.ViewHolder(binding.root)
     inner class BindingViewHolder(val binding: SelectableItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -49,7 +55,7 @@ class RecentImagesAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             0 -> {
-                ItemViewHolder(GalleryIconItemBinding.inflate(inflater, parent, false))
+                ItemViewHolder(GalleryIconItemBinding.inflate(inflater, parent))
             }
             else -> {
                 val binding = DataBindingUtil.inflate<SelectableItemBaseBinding>(
@@ -71,7 +77,7 @@ class RecentImagesAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ItemViewHolder -> {
-                holder.binding.ivGallery.setOnClickListener {
+                holder.binding.cardView.setOnClickListener {
                     onGalleyIconClick()
                 }
             }
@@ -94,10 +100,10 @@ class RecentImagesAdapter(
                     .into(holder.binding.shapeableImage)
                 // Listeners capture the index at bind time, so any change to imagePaths needs a
                 // notify call that rebinds the shifted rows.
-                holder.binding.ivDelete.setOnClickListener {
+                holder.binding.imageView.setOnClickListener {
                     onDeleteIconClick(itemPosition, path)
                 }
-                holder.binding.imageView.setOnClickListener {
+                holder.binding.shapeableImage.setOnClickListener {
                     onRecentItemClick(path)
                 }
             }

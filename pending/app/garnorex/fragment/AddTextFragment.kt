@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.mbitqrco.qrcodegeneratorscanner.R
 import app.binding.DialogInputBinding
-import app.ui.BaseBindingFragment
+import app.ui.BaseListFragment
 
 @Suppress("DEPRECATION")
 class AddTextFragment(var garnoRexActivity: GarnoRexActivity) :
-    BaseBindingFragment<DialogInputBinding>() {
+    BaseListFragment<DialogInputBinding>() {
 
     override fun createBinding(
         inflater: LayoutInflater,

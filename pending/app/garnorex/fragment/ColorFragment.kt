@@ -10,10 +10,10 @@ import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.mbitqrco.qrcodegeneratorscanner.R
 import app.binding.TabSelectorBindingBase
-import app.ui.BaseBindingFragment
+import app.ui.BaseListFragment
 import app.ui2.OptionAdapter
 
-class ColorFragment : BaseBindingFragment<TabSelectorBindingBase>() {
+class ColorFragment : BaseListFragment<TabSelectorBindingBase>() {
 
     var garnoRexActivity: GarnoRexActivity? = null
 

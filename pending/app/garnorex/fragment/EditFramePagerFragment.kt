@@ -38,20 +38,20 @@ class EditFramePagerFragment : BaseBindingFragment<EditFrameBaseBinding>() {
     var styleList: ArrayList<TextStyle>? = null
     var isPremium: Boolean = false
     var items : List<EditCardView> = emptyList()
-    override fun onCloseRequested() {
+    override fun onViewReady() {
         editActivity?.finishEditing()
     }
 
     override fun onClick(v: View?) {}
 
-    override fun onViewDestroyed() {
+    override fun initData() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): z1.a {
         return EditFrameBaseBinding.inflate(inflater)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         // Fixed size tells the RecyclerView that adapter changes never resize it, so item updates
         // skip a full layout pass.
         binding.recyclerView.setHasFixedSize(true)

@@ -40,14 +40,14 @@ class EyePatternFragment : BaseBindingFragment<FragmentEyePatternBinding>(), Eye
     lateinit var  internalEyePatternAdapter: EyePatternAdapter
     var isLocked = false
 
-    override fun onCloseRequested() {
+    override fun onViewReady() {
         listener?.goBack()
     }
 
     override fun onClick(v: View?) {
     }
 
-    override fun onViewDestroyed() {
+    override fun initData() {
 
     }
 
@@ -55,7 +55,7 @@ class EyePatternFragment : BaseBindingFragment<FragmentEyePatternBinding>(), Eye
        return FragmentEyePatternBinding.inflate(inflater, container, false)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
             // This observer may overwrite isLocked later, but the pattern list below reads
             // isLocked once. Models already built keep the lock value they were created with.
             MyApplication.historyLiveData.observe(

@@ -31,7 +31,7 @@ class FrameTabFragment : TemplateHiltFragment<FrameTabBinding>() {
     var garnoRexActivity: GarnoRexActivity? = null
     val templateViewModel: TemplateViewModel by viewModels()
 
-    override fun setupListeners() {
+    override fun initViews() {
         binding.btnRetry.setOnClickListener { loadFrames() }
     }
 
@@ -42,7 +42,11 @@ class FrameTabFragment : TemplateHiltFragment<FrameTabBinding>() {
      * Uses the bundled frame.txt when it has content and either the last API call is recent or the
      * device is offline; otherwise requests templates from the API.
      */
-    override fun loadFrames() {
+    override fun initData() {
+        loadFrames()
+    }
+
+    fun loadFrames() {
         analytics.CreateQrButtonHelper.initPaymentClient(requireContext())
 
         // Runs in lifecycleScope, so it is cancelled with the fragment's lifecycle.
@@ -106,8 +110,8 @@ class FrameTabFragment : TemplateHiltFragment<FrameTabBinding>() {
     /**
      * Does nothing when the host is not an GarnoRexActivity.
      */
-    override fun notifyHostActivity() {
-        (requireActivity() as? GarnoRexActivity)?.onFramesLoaded()
+    fun notifyHostActivity() {
+        (requireActivity() as? GarnoRexActivity)?.refreshEditFrames()
     }
 
     fun hideContent() {

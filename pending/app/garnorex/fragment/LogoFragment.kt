@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.binding.OptionsListBinding
+import app.binding.BaseLogoTypeBinding
 import app.data.QrStyleConfig
 import app.ui.BaseBindingFragment
 import app.ui2.OptionAdapter
@@ -26,7 +26,7 @@ import java.io.File
  * seek bar that sets the logo size.
  */
 class LogoFragment :
-    BaseBindingFragment<OptionsListBinding>() {
+    BaseBindingFragment<BaseLogoTypeBinding>() {
     var iconAdapter: OptionAdapter? = null
     var logoAdapter: RecentImagesAdapter? = null
     var garnoRexActivity: GarnoRexActivity? = null
@@ -35,22 +35,22 @@ class LogoFragment :
     companion object
 
     override fun inflateBinding(inflater: LayoutInflater, containerView: ViewGroup?): ViewBinding =
-        OptionsListBinding.inflate(inflater, containerView, false)
+        BaseLogoTypeBinding.inflate(inflater, containerView, false)
 
-    override fun setupView() {
+    override fun initViews() {
 
 
         // With no logo there is nothing to resize, so the bar is disabled and reset. Any pick from
         // either list turns it back on.
         if (QrStyleConfig.logoDrawable==null){
-            binding.seekBar.isEnabled=false
-            binding.seekBar.progress=0
+            binding.sbLogoSize.isEnabled=false
+            binding.sbLogoSize.progress=0
         }else{
             if (QrStyleConfig.logoSize!=0f){
                 val dpValue=QrStyleConfig.logoSize.toInt()
                 // The bar stores size × 300 as whole units, matching onProgressChanged, where
                 // progress 150 becomes a size of 0.5.
-                binding.seekBar.progress=dpValue*300
+                binding.sbLogoSize.progress=dpValue*300
             }
         }
 
@@ -63,25 +63,25 @@ class LogoFragment :
                 requireContext(),
                 file,
                 {
-                    binding.seekBar.isEnabled = true
+                    binding.sbLogoSize.isEnabled = true
                 },
-                {
-                    binding.seekBar.isEnabled = true
+                { _, _ ->
+                    binding.sbLogoSize.isEnabled = true
                 },
                 {
                     garnoRexActivity?.openGallery {
-                        binding.seekBar.isEnabled = true
+                        binding.sbLogoSize.isEnabled = true
                     }
 
                 }
             )
-        binding.listTwo.adapter = logoAdapter
+        binding.rvRecentImages.adapter = logoAdapter
 
         // Tied to the view's lifecycle, so new items stop arriving once the view is destroyed.
         MyApplication.scanLiveData.observe(viewLifecycleOwner) {
 
             logoAdapter?.let { adapter ->
-                adapter.addItem(it)
+                adapter.addItem(it as String)
             }
 
         }
@@ -91,14 +91,14 @@ class LogoFragment :
 
         // An empty file has nothing to restore, so parsing is skipped.
         if (savedJson.isNotEmpty()) {
-            val typeToken = object : TypeToken<List<Uri>>() {}.type
-            val savedData: List<Uri> = Gson().fromJson(savedJson, typeToken)
+            val typeToken = object : TypeToken<List<String>>() {}.type
+            val savedData: List<String> = Gson().fromJson(savedJson, typeToken)
             logoAdapter?.let { adapter ->
                 val items = savedData.toMutableList()
                 // Clearing first makes the saved list replace the current items instead of being
                 // added after them.
-                adapter.items.clear()
-                adapter.items.addAll(items)
+                adapter.imagePaths.clear()
+                adapter.imagePaths.addAll(items)
                 adapter.notifyDataSetChanged()
             }
 
@@ -142,8 +142,8 @@ class LogoFragment :
 
         )
 
-        binding.listOne.setHasFixedSize(true)
-        binding.listOne.layoutManager = GridLayoutManager(requireContext(), 4)
+        binding.rvLogos.setHasFixedSize(true)
+        binding.rvLogos.layoutManager = GridLayoutManager(requireContext(), 4)
         // With no activity set, the adapter stays null and the icon grid shows nothing.
         iconAdapter = garnoRexActivity?.let { context ->
             OptionAdapter(
@@ -151,17 +151,17 @@ class LogoFragment :
                 icons,
                 listener = {
 
-                    binding.seekBar.isEnabled = true
+                    binding.sbLogoSize.isEnabled = true
 
                 }
             )
         }
-        binding.listOne.adapter = iconAdapter
+        binding.rvLogos.adapter = iconAdapter
 
     }
 
 
-    override fun setupListeners() {
+    override fun initData() {
         binding.buttonThree.setOnClickListener {
 
             binding.optionOne = false
@@ -183,7 +183,7 @@ class LogoFragment :
             binding.optionThree= false
 
         }
-        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.sbLogoSize.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Changes are ignored while no logo is set, even though the bar is then disabled
                 // anyway.
@@ -202,7 +202,7 @@ class LogoFragment :
 
     }
 
-    override fun goBack() {
+    override fun onViewReady() {
         garnoRexActivity?.handleBackPress()
     }
 
@@ -215,7 +215,7 @@ class LogoFragment :
             // A logo may have been chosen while this screen was paused, so the bar is enabled
             // again here.
             if (QrStyleConfig.logoDrawable != null) {
-                binding.seekBar.isEnabled = true
+                binding.sbLogoSize.isEnabled = true
             }
 
         } catch (e: Exception) {

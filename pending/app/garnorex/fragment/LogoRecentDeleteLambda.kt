@@ -23,8 +23,8 @@ class LogoRecentDeleteLambda(
             0 -> {
                 val isRemoved = p1 as Boolean
                 if (isRemoved) {
-                    fragment.recentLogoAdapter?.items?.removeAt(index)
-                    fragment.recentLogoAdapter?.notifyDataSetChanged()
+                    fragment.logoAdapter?.imagePaths?.removeAt(index)
+                    fragment.logoAdapter?.notifyDataSetChanged()
                 } else {
                     Log.e("QR Code Generator &amp; Scanner", "${"not deleted"}")
                 }

@@ -18,14 +18,14 @@ class LogoRecentObserverLambda(
                 // lastIndex is reset to -1 before notifyDataSetChanged(), so the refresh sees no
                 // highlighted item.
                 MyApplication.lastIndex = -1
-                fragment.recentLogoAdapter?.notifyDataSetChanged()
+                fragment.logoAdapter?.notifyDataSetChanged()
 
                 if (progress == 0f) {
-                    fragment.binding.seekBar.isEnabled = false
-                    fragment.binding.seekBar.progress = 0
+                    fragment.binding.sbLogoSize.isEnabled = false
+                    fragment.binding.sbLogoSize.progress = 0
                 } else {
-                    fragment.binding.seekBar.isEnabled = true
-                    fragment.binding.seekBar.progress = 30
+                    fragment.binding.sbLogoSize.isEnabled = true
+                    fragment.binding.sbLogoSize.progress = 30
                 }
                 return Unit
             }
@@ -39,13 +39,13 @@ class LogoRecentObserverLambda(
                 // becomes lastIndex.
                 if (selectedLogoRecent!!.isNotEmpty() && MyApplication.lastPattern != selectedLogoRecent) {
                     Log.e("LOGOOOOO", selectedLogoRecent)
-                    fragment.binding.seekBar.progress = 30
-                    fragment.recentLogoAdapter?.items?.apply {
+                    fragment.binding.sbLogoSize.progress = 30
+                    fragment.logoAdapter?.imagePaths?.apply {
 
                         add(0, selectedLogoRecent)
 
                         MyApplication.lastIndex = 0
-                        fragment.recentLogoAdapter?.notifyDataSetChanged()
+                        fragment.logoAdapter?.notifyDataSetChanged()
 
                     }
                     fragment.iconAdapter?.clearSelection()

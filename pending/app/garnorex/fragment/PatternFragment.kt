@@ -10,11 +10,11 @@ import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.example.qrcodegeneratorscanner.model.PatternModel
 import com.mbitqrco.qrcodegeneratorscanner.R
 import app.binding.ConstraintListBinding
-import app.ui.BaseBindingFragment
+import app.ui.BaseListFragment
 import app.ui2.GarnoRexOptionAdapter
 
 @Suppress("DEPRECATION")
-class PatternFragment : BaseBindingFragment<ConstraintListBinding>() {
+class PatternFragment : BaseListFragment<ConstraintListBinding>() {
 
     /**
      * While null, the recycler gets a null adapter and shows no patterns.
@@ -97,7 +97,7 @@ class PatternFragment : BaseBindingFragment<ConstraintListBinding>() {
 
     override fun onBackPressed() {
         // Back is handled by patternSheet. When it is null, the press is dropped.
-        patternSheet?.onBackPressed()
+        patternSheet?.onViewReady()
     }
 
     override fun onClick(view: View?) {

@@ -19,7 +19,7 @@ class ShapeFragment : BaseBindingFragment<TabPagerBinding>() {
     override fun inflateBinding(inflater: LayoutInflater, containerView: ViewGroup?): ViewBinding =
         TabPagerBinding.inflate(inflater, containerView, false)
 
-    override fun setupView() {
+    override fun initViews() {
 
 
         // The pages are built only when an activity is set. Otherwise the pager gets no adapter.
@@ -31,7 +31,7 @@ class ShapeFragment : BaseBindingFragment<TabPagerBinding>() {
                     this.listener = this@ShapeFragment
                 },
                 PatternFragment().apply {
-                    this.editActivity = activity
+                    this.garnoRexActivity = activity
                     this.patternSheet = this@ShapeFragment
                 }
 
@@ -60,13 +60,13 @@ class ShapeFragment : BaseBindingFragment<TabPagerBinding>() {
 
 
 
-    override fun setupListeners() {  }
+    override fun initData() {  }
     override fun onClick(v: View) {
 
 
     }
 
-    override fun goBack() {
+    override fun onViewReady() {
         garnoRexActivity?.handleBackPress()
     }
 }

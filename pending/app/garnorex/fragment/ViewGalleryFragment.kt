@@ -27,7 +27,7 @@ class ViewGalleryFragment : BaseBindingFragment<RecyclerTextBinding>() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
-    override fun onCloseRequested() {
+    override fun onViewReady() {
         // Closing this page finishes the whole host activity.
         requireActivity().finish()
     }
@@ -35,14 +35,14 @@ class ViewGalleryFragment : BaseBindingFragment<RecyclerTextBinding>() {
     override fun onClick(v: View?) {
     }
 
-    override fun onViewDestroyed() {
+    override fun initData() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): z1.a {
         return RecyclerTextBinding.inflate(inflater)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(),3)
         val adapter = GalleryAdapter(requireContext(), ::imageSetter)
         binding.recyclerView.adapter = adapter
