@@ -29,8 +29,8 @@ import app.binding.InfoSheetRowBinding
  * position 0 and a reset tile at position 1, followed by the list entries shifted by 2.
  */
 class GarnoRexOptionAdapter(
-    private val garnoRexActivity: GarnoRexActivity,
-    private val list: ArrayList<Any>,
+    val garnoRexActivity: GarnoRexActivity,
+    val list: ArrayList<out Any>,
     val type: Int
 ) : BaseBindingAdapter() {
 

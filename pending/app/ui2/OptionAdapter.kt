@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding
 import app.binding.CardItemBinding2
 import app.binding.ColorOptionItemBinding
 import app.binding.ColorPickerScreenBinding
-import app.garnorex.fragment.LogoRecentObserverLambda
 import app.ui.BaseBindingAdapter
 import app.ui.BindingViewHolder
 import com.example.qrcodegeneratorscanner.MyApplication
@@ -24,14 +23,14 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.mbitqrco.qrcodegeneratorscanner.R
 
 /**
- * In mode 0, items are Numbers used as drawable ids and tag holds the click listener. In
+ * In mode 0, items are Numbers used as drawable ids and tag holds the (Float) -> Unit logo callback. In
  * mode 1, items are QrColorModel and tag is a fragment name String.
  */
 class OptionAdapter private constructor(
     val mode: Int,
     val garnoRexActivity: GarnoRexActivity,
     val items: ArrayList<out Any>,
-    val tag: Any
+    val tag: Any?
 ) : BaseBindingAdapter() {
 
     /**
@@ -40,7 +39,7 @@ class OptionAdapter private constructor(
     constructor(
         garnoRexActivity: GarnoRexActivity,
         list: ArrayList<out Any>,
-        listener: () -> Unit
+        listener: (Float) -> Unit
     ) : this(0, garnoRexActivity, list, listener) {
     }
 
@@ -51,7 +50,7 @@ class OptionAdapter private constructor(
     constructor(
         garnoRexActivity: GarnoRexActivity,
         list: ArrayList<out Any>,
-        tag: String
+        tag: String?
     ) : this(1, garnoRexActivity, list, tag) {
     }
 

@@ -41,7 +41,7 @@ class EyePatternFragment : BaseBindingFragment<FragmentEyePatternBinding>(), Eye
     var isLocked = false
 
     override fun onViewReady() {
-        listener?.goBack()
+        listener?.onViewReady()
     }
 
     override fun onClick(v: View?) {
@@ -61,7 +61,7 @@ class EyePatternFragment : BaseBindingFragment<FragmentEyePatternBinding>(), Eye
             MyApplication.historyLiveData.observe(
                 this,
                 FunctionObserver {
-                    isLocked = it
+                    isLocked = it == true
 
                 },
             )

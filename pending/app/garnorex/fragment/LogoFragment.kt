@@ -189,7 +189,7 @@ class LogoFragment :
                 // anyway.
                 if (QrStyleConfig.logoDrawable!=null) {
                     QrStyleConfig.logoSize = progress / 300f
-                    garnoRexActivity?.setQrLogo(0.3f)
+                    garnoRexActivity?.updatePreview()
                 }
             }
 

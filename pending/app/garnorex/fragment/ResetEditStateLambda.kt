@@ -16,13 +16,13 @@ class ResetEditStateLambda(
         when (mode) {
             0 -> {
                 MyApplication.pendingName = fragment.searchQuery
-                fragment.garnoRexActivity.editorBinding().layoutTwo.removeAllViews()
-                fragment.garnoRexActivity.editorBinding().layoutOne.removeAllViews()
-                fragment.garnoRexActivity.editorBinding().logoSize.setImageDrawable(null)
-                fragment.garnoRexActivity.editorBinding().logoSize.setBackgroundColor(Color.TRANSPARENT)
-                fragment.garnoRexActivity.editorBinding().filter.setBackgroundColor(Color.TRANSPARENT)
+                fragment.garnoRexActivity.editorBinding().flDynamicStickerFrame.removeAllViews()
+                fragment.garnoRexActivity.editorBinding().flDynamicStickerBackground.removeAllViews()
+                fragment.garnoRexActivity.editorBinding().ivTemplateBlankImage.setImageDrawable(null)
+                fragment.garnoRexActivity.editorBinding().ivTemplateBlankImage.setBackgroundColor(Color.TRANSPARENT)
+                fragment.garnoRexActivity.editorBinding().ivQrCode.setBackgroundColor(Color.TRANSPARENT)
                 fragment.garnoRexActivity.originalLayoutParams?.let {
-                    fragment.garnoRexActivity.editorBinding().back.setLayoutParams(
+                    fragment.garnoRexActivity.editorBinding().rvLayoutForQrImage.setLayoutParams(
                         it
                     )
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver(
-    private val kind: Int,
+    private val kind: Int = 0,
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
 

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
 import android.widget.Toast
-import app.binding.ColorPickerScreenBinding
+import databinding.ActivityEditQrBinding
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -27,13 +27,13 @@ class GarnoRexActions(
     fun perform() {
         when (mApp) {
             0 -> {
-                (activity.binding as ColorPickerScreenBinding).tabAdapterHolder.button.setPadding(
+                (activity.binding as ActivityEditQrBinding).toolbar.btnPremium.setPadding(
                     0,
                     0,
                     0,
                     0
                 )
-                (activity.binding as ColorPickerScreenBinding).tabAdapterHolder.button.setCompoundDrawablesWithIntrinsicBounds(
+                (activity.binding as ActivityEditQrBinding).toolbar.btnPremium.setCompoundDrawablesWithIntrinsicBounds(
                     null as Drawable?,
                     null as Drawable?,
                     null as Drawable?,
@@ -56,7 +56,7 @@ class GarnoRexActions(
                 } else {
                     // Mode 0 is passed as the continuation, so the button reset runs through the
                     // ad helper.
-                    CreateQrButtonHelper.getInstance().showAd(activity, GarnoRexActions(activity, 0))
+                    CreateQrButtonHelper.getInstance().showRewardAd(activity, GarnoRexActions(activity, 0))
                 }
             }
             else -> {

@@ -5,13 +5,14 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import app.binding.ColorPickerScreenBinding
+import databinding.ActivityEditQrBinding
 import app.garnorex.fragment.AddTextFragment
 import app.garnorex.fragment.ColorFragment
 import app.garnorex.fragment.FrameTabFragment
 import app.garnorex.fragment.LogoFragment
 import app.garnorex.fragment.ShapeFragment
 import analytics.CreateQrButtonHelper
-import tracking.EventHelper
+import events.EventHelper
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import app.datastore.GalleryIconClickListener
@@ -41,7 +42,7 @@ class GarnoRexClickListener(
                     // branch captures swatchThree's drawable. Both end with the snapshot shown in
                     // iconTwo.
                     val tempBitmap: Bitmap = activity.renderLayoutToBitmap(
-                        (activity.binding as ColorPickerScreenBinding).ivFrameLayout,
+                        (activity.binding as ActivityEditQrBinding).ivFrameLayout,
                         activity.templateWidth,
                         activity.templateHeight
                     )
@@ -49,11 +50,11 @@ class GarnoRexClickListener(
                     (activity.binding as ColorPickerScreenBinding).iconTwo.setImageBitmap(tempBitmap)
                     activity.toggleColorPickers(false)
                 } else {
-                    (activity.binding as ColorPickerScreenBinding).ivSaveQrmage.setImageDrawable((activity.binding as ColorPickerScreenBinding).swatchThree.drawable)
+                    (activity.binding as ActivityEditQrBinding).ivSaveQrmage.setImageDrawable((activity.binding as ColorPickerScreenBinding).swatchThree.drawable)
                     // The drawable is set on ivSaveQrmage first so that captureView snapshots it
                     // rather than the image it held before.
                     val tempBitmap: Bitmap =
-                        GarnoRexActivity.captureView((activity.binding as ColorPickerScreenBinding).ivSaveQrmage)
+                        GarnoRexActivity.captureView((activity.binding as ActivityEditQrBinding).ivSaveQrmage)
                     (activity.binding as ColorPickerScreenBinding).iconTwo.setImageBitmap(tempBitmap)
                     (activity.binding as ColorPickerScreenBinding).headerFrame.visibility =
                         View.INVISIBLE
@@ -73,12 +74,12 @@ class GarnoRexClickListener(
 
             1 -> {
                 activity.selectTabStyle(
-                    (activity.binding as ColorPickerScreenBinding).tvSingleColorPicker,
-                    (activity.binding as ColorPickerScreenBinding).llColorSinglePicker
+                    (activity.binding as ActivityEditQrBinding).tvSingleColorPicker,
+                    (activity.binding as ActivityEditQrBinding).llColorSinglePicker
                 )
                 activity.resetTabStyle(
-                    (activity.binding as ColorPickerScreenBinding).tvGradientColorPicker,
-                    (activity.binding as ColorPickerScreenBinding).llColorGradientPicker
+                    (activity.binding as ActivityEditQrBinding).tvGradientColorPicker,
+                    (activity.binding as ActivityEditQrBinding).llColorGradientPicker
                 )
                 // Cases 1 and 2 mirror each other. One tab is styled as selected, the other is
                 // reset, and singleColorKey names the chosen mode.
@@ -87,12 +88,12 @@ class GarnoRexClickListener(
 
             2 -> {
                 activity.selectTabStyle(
-                    (activity.binding as ColorPickerScreenBinding).tvGradientColorPicker,
-                    (activity.binding as ColorPickerScreenBinding).llColorGradientPicker
+                    (activity.binding as ActivityEditQrBinding).tvGradientColorPicker,
+                    (activity.binding as ActivityEditQrBinding).llColorGradientPicker
                 )
                 activity.resetTabStyle(
-                    (activity.binding as ColorPickerScreenBinding).tvSingleColorPicker,
-                    (activity.binding as ColorPickerScreenBinding).llColorSinglePicker
+                    (activity.binding as ActivityEditQrBinding).tvSingleColorPicker,
+                    (activity.binding as ActivityEditQrBinding).llColorSinglePicker
                 )
                 MyApplication.singleColorKey = "linear_gradient_color"
             }
@@ -174,7 +175,7 @@ class GarnoRexClickListener(
                 // requestImagePick.
                 val isPremium = MyApplication.isPremium ||
                         activity.isBackgroundApplied ||
-                        CreateQrButtonHelper.getInstance().isPremiumFlag
+                        app.premium.PremiumStatus.getInstance().isPremium
 
                 if (isPremium) {
                     activity.requestImagePick()
@@ -228,7 +229,7 @@ class GarnoRexClickListener(
                 frameFragment.arguments = bundle
                 activity.showTab(
                     frameFragment,
-                    (activity.binding as ColorPickerScreenBinding).tvFrames,
+                    (activity.binding as ActivityEditQrBinding).tvFrames,
                     R.string.frames
                 )
             }
@@ -242,7 +243,7 @@ class GarnoRexClickListener(
                     shapeFragment.garnoRexActivity = activity
                     activity.showTab(
                         shapeFragment,
-                        (activity.binding as ColorPickerScreenBinding).tvShapes,
+                        (activity.binding as ActivityEditQrBinding).tvShapes,
                         R.string.shape
                     )
                 } catch (e: Exception) {
@@ -261,7 +262,7 @@ class GarnoRexClickListener(
                 logoFragment.arguments = bundle
                 activity.showTab(
                     logoFragment,
-                    (activity.binding as ColorPickerScreenBinding).tvLogo,
+                    (activity.binding as ActivityEditQrBinding).tvLogo,
                     R.string.logo
                 )
             }
@@ -274,7 +275,7 @@ class GarnoRexClickListener(
                 colorFragment.garnoRexActivity = activity
                 activity.showTab(
                     colorFragment,
-                    (activity.binding as ColorPickerScreenBinding).tvColor,
+                    (activity.binding as ActivityEditQrBinding).tvColor,
                     R.string.color_1
                 )
             }
@@ -284,7 +285,7 @@ class GarnoRexClickListener(
                 // tabs, which get it through garnoRexActivity.
                 activity.showTab(
                     AddTextFragment(activity),
-                    (activity.binding as ColorPickerScreenBinding).tvAddText,
+                    (activity.binding as ActivityEditQrBinding).tvAddText,
                     R.string.add_text
                 )
             }
@@ -293,7 +294,7 @@ class GarnoRexClickListener(
                 Log.e("EDITTTTT", "${MyApplication.colorLiveData.value}")
                 // postValue hands the value to the main thread later. Observers of titleLiveData
                 // therefore see the color value only after this click handler returns.
-                MyApplication.titleLiveData.postValue(MyApplication.colorLiveData.value)
+                MyApplication.titleLiveData.postValue(MyApplication.colorLiveData.value as String?)
                 activity.selectSticker("", true)
             }
 

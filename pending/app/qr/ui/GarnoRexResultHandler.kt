@@ -80,7 +80,7 @@ class GarnoRexResultHandler(
                     }
                 }
                 // onAllGranted runs on the main thread 100 ms later, not inside this callback.
-                Handler(Looper.getMainLooper()).postDelayed({ GarnoRexPermissions.onAllGranted(activity) }, 100)
+                Handler(Looper.getMainLooper()).postDelayed({ activity.requestImagePick() }, 100)
             }
 
             2 -> {
@@ -219,7 +219,7 @@ class GarnoRexResultHandler(
                 if (uri2 != null) {
                     val cropIntent = Intent(activity, CropActivity::class.java)
                     cropIntent.putExtra("uri", uri2.toString())
-                    activity.pickProfileLauncher.launch(cropIntent)
+                    activity.previewResultLauncher.launch(cropIntent)
                 }
             }
 

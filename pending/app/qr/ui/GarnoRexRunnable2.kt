@@ -13,10 +13,10 @@ class GarnoRexRunnable2(val activity: GarnoRexActivity, val action: Int) : Runna
         val a = action
         when (a) {
             0 -> {
-                activity.changeLogoFromGallery()
+                activity.openImagePicker(false, false)
             }
             1 -> {
-                activity.changeLogoFromGallery()
+                activity.openImagePicker(false, false)
             }
             else -> {
                 // The failure toast is followed by hiding the shared progress indicator, if one is

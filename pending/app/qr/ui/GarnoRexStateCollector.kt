@@ -8,7 +8,7 @@ class GarnoRexStateCollector(
 ) {
     suspend fun collect() {
         activity.downloadViewModel.svgState.collectLatest(
-            SvgSaveCoroutine(activity)
+            SvgSaveCoroutine(activity)::save
         )
     }
 }

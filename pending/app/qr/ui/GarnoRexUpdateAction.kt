@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.binding.ColorPickerScreenBinding
 import com.example.qrcodegeneratorscanner.MyApplication
+import databinding.ActivityEditQrBinding
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.example.qrcodegeneratorscanner.model.QrBgColorModel
 import com.google.android.material.imageview.ShapeableImageView
@@ -44,12 +45,12 @@ class GarnoRexUpdateAction(private val activity: GarnoRexActivity, private val m
                         // TL_BR runs from startColor at the top-left to endColor at the
                         // bottom-right.
                         val drawable = GradientDrawable(GradientDrawable.Orientation.TL_BR, colors)
-                        activity.binding.qrBackground.background = drawable
+                        (activity.binding as ActivityEditQrBinding).ivQrCode.background = drawable
                     }
                 } else {
                     val color = colorInfo.color
                     if (color != null) {
-                        activity.binding.qrBackground.setBackgroundColor(
+                        (activity.binding as ActivityEditQrBinding).ivQrCode.setBackgroundColor(
                             ContextCompat.getColor(activity, color)
                         )
                     }
@@ -94,15 +95,15 @@ class GarnoRexUpdateAction(private val activity: GarnoRexActivity, private val m
                 val color = p1 as Int?
                 val selectedText = MyApplication.textLiveData.value
                 if (selectedText != null) {
-                    if (activity.binding.rightFrame.childCount > 0) {
+                    if ((activity.binding as ActivityEditQrBinding).flDynamicStickerFrame.childCount > 0) {
                         // textLiveData holds a 1-based position, so "1" reaches rightFrame child
                         // 0; a non-numeric value throws NumberFormatException, and an index past
                         // the last child yields null, which fails the cast.
-                        val rightFrameIndex = selectedText.toInt() - 1
+                        val rightFrameIndex = selectedText.toString().toInt() - 1
                         // The TextView is the first child three levels below the chosen rightFrame
                         // child.
                         val viewGroup =
-                            activity.binding.rightFrame.getChildAt(rightFrameIndex) as ViewGroup
+                            (activity.binding as ActivityEditQrBinding).flDynamicStickerFrame.getChildAt(rightFrameIndex) as ViewGroup
                         val viewGroup2 = viewGroup.getChildAt(0) as ViewGroup
                         val viewGroup3 = viewGroup2.getChildAt(0) as ViewGroup
                         val view = viewGroup3.getChildAt(0)
@@ -120,9 +121,9 @@ class GarnoRexUpdateAction(private val activity: GarnoRexActivity, private val m
                     // Unlike modes 3 and 5 there is no childCount check; lookup failures are
                     // caught and logged instead.
                     try {
-                        val rightFrameIndex = selectedText.toInt() - 1
+                        val rightFrameIndex = selectedText.toString().toInt() - 1
                         val viewGroup =
-                            activity.binding.rightFrame.getChildAt(rightFrameIndex) as ViewGroup
+                            (activity.binding as ActivityEditQrBinding).flDynamicStickerFrame.getChildAt(rightFrameIndex) as ViewGroup
                         val viewGroup2 = viewGroup.getChildAt(0) as ViewGroup
                         val viewGroup3 = viewGroup2.getChildAt(0) as ViewGroup
                         val view = viewGroup3.getChildAt(0)
@@ -139,10 +140,10 @@ class GarnoRexUpdateAction(private val activity: GarnoRexActivity, private val m
                 val data = p1 as String?
                 val selectedText = MyApplication.textLiveData.value
                 if (selectedText != null) {
-                    if (activity.binding.rightFrame.childCount > 0) {
-                        val rightFrameIndex = selectedText.toInt() - 1
+                    if ((activity.binding as ActivityEditQrBinding).flDynamicStickerFrame.childCount > 0) {
+                        val rightFrameIndex = selectedText.toString().toInt() - 1
                         val viewGroup =
-                            activity.binding.rightFrame.getChildAt(rightFrameIndex) as ViewGroup
+                            (activity.binding as ActivityEditQrBinding).flDynamicStickerFrame.getChildAt(rightFrameIndex) as ViewGroup
                         val viewGroup2 = viewGroup.getChildAt(0) as ViewGroup
                         val viewGroup3 = viewGroup2.getChildAt(0) as ViewGroup
                         val view = viewGroup3.getChildAt(0)
@@ -158,7 +159,7 @@ class GarnoRexUpdateAction(private val activity: GarnoRexActivity, private val m
                 if (selectedTag != null) {
                     try {
                         val centerFrameView =
-                            activity.binding.centerFrame.findViewWithTag<FrameLayout>(selectedTag)
+                            (activity.binding as ActivityEditQrBinding).flQrText.findViewWithTag<FrameLayout>(selectedTag)
                         // In centerFrame the TextView is two levels below the tagged FrameLayout,
                         // one fewer than in rightFrame.
                         val viewGroup = centerFrameView.getChildAt(0) as ViewGroup
@@ -168,7 +169,7 @@ class GarnoRexUpdateAction(private val activity: GarnoRexActivity, private val m
                             // -1 restores the template's own text color.
                             if (color == -1) {
                                 val templateTextItem =
-                                    MyApplication.sizeList.firstOrNull { it.tag == selectedTag }
+                                    MyApplication.sizeList.filterIsInstance<TextColor>().firstOrNull { it.tag == selectedTag }
                                 if (templateTextItem != null) {
                                     // Template colors are strings for Color.parseColor, such as
                                     // "#FF0000"; a malformed one throws IllegalArgumentException,
@@ -191,7 +192,7 @@ class GarnoRexUpdateAction(private val activity: GarnoRexActivity, private val m
                 if (selectedTag != null) {
                     try {
                         val centerFrameView =
-                            activity.binding.centerFrame.findViewWithTag<FrameLayout>(selectedTag)
+                            (activity.binding as ActivityEditQrBinding).flQrText.findViewWithTag<FrameLayout>(selectedTag)
                         val viewGroup = centerFrameView.getChildAt(0) as ViewGroup
                         val viewGroup2 = viewGroup.getChildAt(0) as ViewGroup
                         val view = viewGroup2.getChildAt(0)
@@ -216,11 +217,11 @@ class GarnoRexUpdateAction(private val activity: GarnoRexActivity, private val m
                 if (e == "yes") {
                     MyApplication.isScanning = false
                     activity.isBackgroundApplied = true
-                    val holder = activity.binding.tabAdapterHolder
+                    val holder = (activity.binding as ActivityEditQrBinding).toolbar
                     // Once a background is applied, the action label loses its padding and
                     // compound drawables.
-                    holder.actionText.setPadding(0, 0, 0, 0)
-                    holder.actionText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                    holder.btnPremium.setPadding(0, 0, 0, 0)
+                    holder.btnPremium.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 }
             }
             else -> {

@@ -514,7 +514,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
      * Every tab is reset to the plain text colour and its unselected icon, then only the given tab
      * is highlighted. tab must be one of the five tab views, or no icon is switched.
      */
-    fun showTab(fragment: BaseBindingFragment<*>, tab: TextView, label: Int) {
+    fun showTab(fragment: androidx.fragment.app.Fragment, tab: TextView, label: Int) {
         val binding = binding as ActivityEditQrBinding
         binding.tvEditOption.text = resources.getString(label)
         binding.tvFrames.setTextColor(ContextCompat.getColor(this, R.color.txtColor))
@@ -1950,6 +1950,24 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
             }
         }
         updatePreview()
+    }
+
+    /** The editor's view binding, for the fragments that reset its views. */
+    fun editorBinding(): ActivityEditQrBinding = binding as ActivityEditQrBinding
+
+    /** Leaves the edit-frame pager for the tool bar, as the Done button does. */
+    fun finishEditing() {
+        val binding = binding as ActivityEditQrBinding
+        binding.viewEditFrame.visibility = View.GONE
+        binding.llEditTools.visibility = View.VISIBLE
+        binding.rvFragmentContainer.visibility = View.VISIBLE
+        clearStickerSelection()
+    }
+
+    /** Picks a logo image from the gallery (cropped like any picked image), then runs onOpened. */
+    fun openGallery(onOpened: () -> Unit) {
+        openImagePicker(false, false)
+        onOpened()
     }
 
     fun openImagePicker(isStickerMode: Boolean, selectImageSingleSticker: Boolean) {
