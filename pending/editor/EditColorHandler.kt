@@ -162,7 +162,7 @@ object EditColorHandler {
             (logoFragment.iconAdapter)?.clearSelection()
             val file =
                 File(filesDir, imageData)
-            (logoFragment.binding() as OptionsListBinding).seekBar.isEnabled = true
+            logoFragment.binding.sbLogoSize.isEnabled = true
             val uri: Uri? = Uri.fromFile(file)
             if (uri != null) {
                 try {
@@ -186,7 +186,7 @@ object EditColorHandler {
 
             // Every pick resets both the size and the slider, whatever they showed before.
             QrStyleConfig.setLogoSize(0.1f)
-            (logoFragment.binding() as OptionsListBinding).seekBar.progress = 30
+            logoFragment.binding.sbLogoSize.progress = 30
             logoFragment.garnoRexActivity?.updatePreview()
         }
     }

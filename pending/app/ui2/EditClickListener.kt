@@ -48,11 +48,12 @@ import app.binding.CardItemBinding2
 import app.binding.CardItemBinding3
 import app.binding.ColorOptionItemBinding
 import app.binding.ColorPickerScreenBinding
-import app.binding.DownloadItemBinding
+import app.binding.ItemRvTemplateBinding
 import app.binding.HistoryItemBinding
 import app.binding.SelectorRowBinding
 import editor.EditColorHandler
 import app.db.ScannedQrEntity
+import com.example.qrcodegeneratorscanner.model.QrBgColorModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -89,7 +90,7 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
                 binding.firstImage.setBackgroundResource(R.drawable.bg_edit_qr_option_selected)
                 // Stored before the shape is chosen, so an index above 28 is kept even though the
                 // fallback shape is applied.
-                MyApplication.ShapeID = index
+                MyApplication.createCount = index
 
                 // The list position maps one-to-one to a shape, so reordering these cases changes
                 // what each item applies. STCBS and SparkleBodyShape are passed without a
@@ -153,7 +154,7 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
                     action.invoke(0f)
                 } else {
                     @Suppress("DEPRECATION")
-                    val drawable = adapter.garnoRexActivity.resources.getDrawable(adapter.items[index])
+                    val drawable = adapter.garnoRexActivity.resources.getDrawable(adapter.items[index] as Int)
                     binding.imageView.setBackgroundResource(R.drawable.bg_edit_qr_option_selected)
                     QrStyleConfig.setLogoDrawable(drawable)
                     QrStyleConfig.setLogoSize(0.10f)
@@ -174,45 +175,45 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
             }
 
             2 -> {
-                val adapter = view as FavouritesAdapter
+                val adapter = view as RecentQrAdapter
                 val binding = extra as HistoryItemBinding
-                val item = adapter.items[index] as ScannedQrEntity
+                val item = adapter.items[index]
                 // Favourite items go through a confirmation dialog first. Other items start work
                 // on the IO dispatcher.
                 if (item.isFavourite) {
                     ConfirmDialog(
                         adapter.context,
                         index,
-                        EditColorHandler(3, adapter, binding),
+                        EditColorHandler.HorizontalItemListener(adapter, binding),
                         1
                     ).show()
                 } else {
                     // GlobalScope is not cancelled with the screen, so this keeps running after
                     // the view is gone.
                     GlobalScope.launch(Dispatchers.IO) {
-                        app.ui2.LoadQrCoroutine(index, binding)
+                        loadQrCoroutine(adapter, index, binding)
                     }
                 }
             }
 
             3 -> {
-                val adapter = view as StickerAdapter
+                val adapter = view as TemplateAdapter
                 val binding = extra as ViewBinding
 
                 // is_Preimum is compared as a string, and "0" takes the free path.
                 if (adapter.themes[index].is_Preimum == "0") {
-                    if (adapter.isDownloaded.invoke(adapter.themes[index])) {
+                    if (adapter.isDownloaded.invoke(adapter.themes[index]) as Boolean) {
                         adapter.applyFrame.invoke(adapter.themes[index], index)
                         MyApplication.isSoundOn = true
                         MyApplication.selectedIndex = index
                         adapter.notifyDataSetChanged()
-                    } else if (adapter.isInternetAvailable.invoke()) {
+                    } else if (adapter.isInternetAvailable.invoke() as Boolean) {
                         // isVibrateOn is set when a free download starts. While it is true,
                         // further free downloads are refused with a toast.
                         if (!MyApplication.isVibrateOn) {
                             // The binding is cast only when a download starts, so the apply path
                             // works with any binding type.
-                            val b = binding as DownloadItemBinding
+                            val b = binding as ItemRvTemplateBinding
                             b.donutProgress.visibility = View.VISIBLE
                             b.ivDownloadIcon.visibility = View.GONE
                             MyApplication.isVibrateOn = true
@@ -240,15 +241,15 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
                 } else {
                     // Premium themes behave like free ones only when hasPremium is true. Otherwise
                     // the unlock dialog is shown.
-                    if (adapter.hasPremium.invoke()) {
-                        if (adapter.isDownloaded.invoke(adapter.themes[index])) {
+                    if (adapter.hasPremium.invoke() as Boolean) {
+                        if (adapter.isDownloaded.invoke(adapter.themes[index]) as Boolean) {
                             adapter.applyFrame.invoke(adapter.themes[index], index)
                             MyApplication.isSoundOn = true
                             MyApplication.selectedIndex = index
                             adapter.notifyDataSetChanged()
-                        } else if (adapter.isInternetAvailable.invoke()) {
+                        } else if (adapter.isInternetAvailable.invoke() as Boolean) {
                             // Unlike the free path, this neither checks nor sets isVibrateOn.
-                            val b = binding as DownloadItemBinding
+                            val b = binding as ItemRvTemplateBinding
                             b.donutProgress.visibility = View.VISIBLE
                             b.ivDownloadIcon.visibility = View.GONE
 
@@ -283,24 +284,24 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
 
                 // The old selection is cleared first, so at most one item stays selected. -1 means
                 // none was selected.
-                var oldIndex = adapter.itemList.indexOfFirst { it.isSelected() }
+                var oldIndex = adapter.list.indexOfFirst { it.isSelected }
 
                 if (oldIndex != -1) {
-                    adapter.itemList[oldIndex].setSelected(false)
+                    adapter.list[oldIndex].isSelected = false
                     adapter.notifyItemChanged(oldIndex)
                 }
                 // Row 0's animation is turned off on any selection, not just when row 0 is picked.
-                if (adapter.itemList[0].isAnimVisible()) {
-                    adapter.itemList[0].setAnimVisible(false)
+                if (adapter.list[0].isAnimVisible) {
+                    adapter.list[0].isAnimVisible = false
                     adapter.notifyItemChanged(0)
                 }
-                model.setSelected(true)
+                model.isSelected = true
                 // If the same row is clicked again, it is deselected and then reselected in turn.
                 adapter.notifyItemChanged(index)
 
-                val code = model.getLanguageCode()
+                val code = model.languageCode
                 // Invoked only after the list state is updated.
-                adapter.onSelectionChange.invoke(code)
+                adapter.onSelectionChange.invoke(model)
             }
 
             else -> {
@@ -312,14 +313,14 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
                     is ColorOptionItemBinding -> {
 
                         // Stored before branching, so it is set even when nothing else changes.
-                        MyApplication.openingCount = index
+                        MyApplication.openCount = index
 
                         if (index == 1) {
                             if (activity.isNewQr) {
-                                if (activity.type.isNotEmpty()) {
+                                if (activity.pendingFilePath.isNotEmpty()) {
                                     // Color.parseColor throws IllegalArgumentException on an
                                     // unrecognised string. Only the empty string is skipped.
-                                    val color = Color.parseColor(activity.type)
+                                    val color = Color.parseColor(activity.pendingFilePath)
                                     (activity.binding as ColorPickerScreenBinding).swatchFive.setBackgroundColor(
                                         color
                                     )
@@ -355,12 +356,12 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
                             }
                         } else {
                             // The first two are defaults (0,1), so actual list starts at 2
-                            val bgModel = adapter.list.getOrNull(index - 2)
+                            val bgModel = adapter.list.getOrNull(index - 2) as QrBgColorModel?
                             if (bgModel != null) {
                                 // Background type: 0 solid colour, 1 gradient, 2 image
-                                when (bgModel.getBgType().ordinal) {
+                                when (bgModel.bgType.ordinal) {
                                     0 -> {
-                                        bgModel.getColor()?.let { colorRes ->
+                                        bgModel.color?.let { colorRes ->
                                             (activity.binding as ColorPickerScreenBinding).swatchFive.setBackgroundColor(
                                                 ContextCompat.getColor(
                                                     activity, colorRes
@@ -372,13 +373,13 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
                                     1 -> {
                                         // Both ends are required. If either is null, the
                                         // background is left as it was.
-                                        if (bgModel.getStartColor() != null && bgModel.getEndColor() != null) {
+                                        if (bgModel.startColor != null && bgModel.endColor != null) {
                                             val startColor = ContextCompat.getColor(
                                                 activity,
-                                                bgModel.getStartColor()
+                                                bgModel.startColor
                                             )
                                             val endColor =
-                                                ContextCompat.getColor(activity, bgModel.getEndColor())
+                                                ContextCompat.getColor(activity, bgModel.endColor)
                                             val drawable = GradientDrawable(
                                                 GradientDrawable.Orientation.TL_BR,
                                                 intArrayOf(startColor, endColor)
@@ -389,7 +390,7 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
                                     }
 
                                     2 -> {
-                                        bgModel.getImage()?.let { imageRes ->
+                                        bgModel.image?.let { imageRes ->
                                             (activity.binding as ColorPickerScreenBinding).swatchFive.setImageResource(
                                                 imageRes
                                             )

@@ -14,7 +14,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R
 class LanguageAdapter(
     private val context: Context,
     ePreferences: PrefsHelper,
-    private val onSelectionChange: (LanguageModel) -> Unit
+    val onSelectionChange: (LanguageModel) -> Unit
 ) : RecyclerView.Adapter<LanguageViewHolder>() {
     /**
      * Backing data. Callers fill it and must notify the adapter themselves, since nothing here

@@ -24,11 +24,11 @@ class TemplatePagerAdapter(
         // Values are assigned directly on the new instance. themeCount always equals the size of
         // the themes list set on it.
         val fragment = TemplateFragment()
-        fragment.themes = images
-        fragment.imagePath = imagePath
+        fragment.templates = images
+        fragment.themeName = imagePath
         fragment.garnoRexActivity = garnoRexActivity
-        fragment.catName = catName
-        fragment.themeCount = images.size
+        fragment.searchQuery = catName
+        fragment.spanCount = images.size
         return fragment
     }
 

@@ -44,7 +44,7 @@ class ResetEditStateLambda(
             }
 
             1 -> {
-                return fragment.networkUtils.isAppOnForeground
+                return fragment.networkUtils.connected
             }
 
             else -> {

@@ -18,11 +18,11 @@ suspend fun TemplateFragment.templateBundleCoroutine(
     placeholderView: ImageView
 ) {
     val bundleUrl: String
-    MyApplication.instance.apply {
+    MyApplication.apply {
         bundleUrl = if (pendingTitle.isNotEmpty()) {
             pendingTitle + theme.theme_Bundle
         } else {
-            val subUrl = CryptoClickListener.getPrefs(requireActivity())
+            val subUrl = PrefsHelper.getPrefs(requireActivity())
                 ?.a?.getString("bundlePath", "")
             "$subUrl${theme.theme_Bundle}"
         }
@@ -38,7 +38,7 @@ suspend fun TemplateFragment.templateBundleCoroutine(
                 previewView,
                 placeholderView,
                 theme
-            )
+            )::invoke
         )
     }
 

@@ -41,7 +41,7 @@ suspend fun TemplateFragment.collectTemplateFlow(
                     }
 
                     val frameTheme =
-                        hasTheme.find { it.id == qrData.data.firstOrNull()?.id }
+                        hasTheme.find { it.Id == qrData.data.firstOrNull()?.Id }
 
 
                     Log.e("QR Code Generator &amp; Scanner", "" + frameTheme?.themes)
@@ -49,7 +49,7 @@ suspend fun TemplateFragment.collectTemplateFlow(
 
                     try {
                         val json = Gson().toJson(waitCursor)
-                        requireActivity().saveToFile("frame.txt", json)
+                        FileUtils.writeFile(requireActivity(), "frame.txt", json)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         Log.e("json", "" + Unit)
@@ -62,7 +62,7 @@ suspend fun TemplateFragment.collectTemplateFlow(
 
 
                 scrollListener.loading = false
-                adapter.isLoadingMore = false
+                adapter.hasLoadingItem = false
                 // The loading row sits just past the last theme, so its position equals
                 // themes.size.
                 adapter.notifyItemRemoved(adapter.themes.size)

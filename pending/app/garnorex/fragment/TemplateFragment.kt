@@ -4,6 +4,9 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.Toast
+import com.example.qrcodegeneratorscanner.view.DonutProgress
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -15,7 +18,10 @@ import com.example.qrcodegeneratorscanner.api.templete.TemplateViewModel
 import com.example.qrcodegeneratorscanner.model.template.Theme
 import com.mbitqrco.qrcodegeneratorscanner.R
 import app.binding.RecyclerListBinding2
+import app.data.NetworkMonitor
 import app.data.TemplateListener
+import app.qr.ui.ActionCallback
+import db.ItemClickListener
 import app.ui.BaseListFragment
 import app.ui2.TemplateAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,7 +47,9 @@ class TemplateFragment : EditHiltFragment<RecyclerListBinding2>(), TemplateListe
     lateinit var adapter: TemplateAdapter
     var spacingDecoration: ThemePaginationListener? = null
 
-    private val templateVM: TemplateViewModel by viewModels()
+    val viewModel: TemplateViewModel by viewModels()
+    val networkUtils: NetworkMonitor
+        get() = NetworkMonitor(requireContext())
 
     override fun bindListeners() {
 
@@ -95,12 +103,12 @@ class TemplateFragment : EditHiltFragment<RecyclerListBinding2>(), TemplateListe
                 adapter = TemplateAdapter(
                     currentActivity, fragmentActivity, mutableList, currentThemeName, currentTAG, currentSearchQuery,
                     this,
-                    { position -> this@TemplateFragment.getTemplates(position) },
-                    { position -> this@TemplateFragment.checkAndUpdateOtherFragments(position) },
-                    { code -> this@TemplateFragment.navigateToEditFragmentWithClickListener(code) },
-                    { binding.recyclerView.adapter as? TemplateAdapter },
-                    { template, theme -> this@TemplateFragment.setBannerBottomData(template, theme) },
-                    { },
+                    ItemClickListener(this),
+                    ThemeBundleCheckLambda(this, 1),
+                    ActionCallback(this, 1),
+                    ResetEditStateLambda(this, 0),
+                    ResetEditStateLambda(this, 1),
+                    ResetEditStateLambda(this, 2),
                 )
 
                 // Throws ClassCastException, which the catch below absorbs, if the animator is not
@@ -180,5 +188,17 @@ class TemplateFragment : EditHiltFragment<RecyclerListBinding2>(), TemplateListe
     }
 
     override fun onClick(view: View?) {
+    }
+
+    /**
+     * A failed bundle download frees the download lock and puts the row back to its
+     * not-downloaded look, with a retry message.
+     */
+    fun onBundleDownloadFailed(progress: DonutProgress, previewView: ImageView, placeholderView: ImageView) {
+        MyApplication.isVibrateOn = false
+        progress.visibility = View.GONE
+        previewView.visibility = View.VISIBLE
+        placeholderView.visibility = View.VISIBLE
+        Toast.makeText(requireContext(), getString(R.string.message_please_try_again), Toast.LENGTH_SHORT).show()
     }
 }

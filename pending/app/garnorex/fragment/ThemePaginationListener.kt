@@ -26,14 +26,14 @@ import com.example.qrcodegeneratorscanner.model.template.Theme
                 }
 
                 loading = true
-                fragment.adapter.isLoadingMore = true
+                fragment.adapter.hasLoadingItem = true
                 fragment.adapter.notifyItemInserted(fragment.adapter.themes.size)
 
 
                 // With no category id there is no request, and the loading flag and row stay set.
                 catId?.let { catId ->
 
-                    if (fragment.networkUtils.isConnected) {
+                    if (fragment.networkUtils.connected) {
 
                         hasMore = true
                         fragment.viewModel.getFrameTemplate(

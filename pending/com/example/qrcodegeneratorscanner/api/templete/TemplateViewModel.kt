@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.template.TemplateRepository
 import app.template.loadTemplate
+import com.example.qrcodegeneratorscanner.model.template.Template
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,8 +30,8 @@ class TemplateViewModel @Inject constructor(val templateRepository: TemplateRepo
     val mutableTemplates = MutableStateFlow<Any?>(null)
     val templates: StateFlow<Any?> = mutableTemplates.asStateFlow()
 
-    private val _categories = MutableStateFlow<Any?>(null)
-    val categories: StateFlow<Any?> = _categories.asStateFlow()
+    private val _categories = MutableStateFlow<Template?>(null)
+    val categories: StateFlow<Template?> = _categories.asStateFlow()
 
     /**
      * Requests the templates of a bundle; loadTemplate emits them to templates and writes frame.txt.
@@ -38,6 +39,25 @@ class TemplateViewModel @Inject constructor(val templateRepository: TemplateRepo
     fun getTemplates(context: Context, bundleId: String, index: Int, count: Int) {
         viewModelScope.launch {
             loadTemplate(this@TemplateViewModel, bundleId, index, count, context)
+        }
+    }
+
+    /**
+     * Requests one page of a category's themes, with the application id the frame list sends
+     * (153); the response goes to categories. A failed call leaves categories as it was.
+     */
+    fun getFrameTemplate(context: Context, languages: String, page: Int, catId: Int) {
+        viewModelScope.launch {
+            try {
+                val response = templateRepository.apiServices.geTemplatePage(
+                    languages, page.toString(), catId.toString(), "153"
+                )
+                if (response.isSuccessful) {
+                    _categories.value = response.body()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 }

@@ -8,6 +8,6 @@ data class Data(
     val Category_image: Any,
     val CreatedAt: String,
     val Id: Int,
-    val themes: List<Theme>,
+    val themes: MutableList<Theme>,
     val themes_total_count: Int
 )
