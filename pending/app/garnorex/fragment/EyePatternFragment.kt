@@ -11,7 +11,6 @@ import app.shapes.CircleEyeShape
 import app.shapes.CircleFrameShape
 import app.shapes.DiamondEyeShape
 import app.shapes.EyeFrameShape
-import app.shapes.FrameDefaults
 import app.shapes.RhombusFrame
 import app.shapes.RoundedEyeShape
 import app.shapes.RoundedSquareEyeShape
@@ -226,7 +225,7 @@ class EyePatternFragment : BaseBindingFragment<FragmentEyePatternBinding>(), Eye
 
             13 -> {
                 QrStyleConfig.setBallShape(SquareShape)
-                QrStyleConfig.setFrameShape(FrameDefaults)
+                QrStyleConfig.setFrameShape(ShapeDefaults)
             }
 
             else -> {
