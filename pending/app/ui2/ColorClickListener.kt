@@ -79,7 +79,7 @@ class ColorClickListener(
                         // the casts below rely on isColor() matching this branch.
                         val clickedcolor = kotlin.run {
                             val color = colorInfo
-                            if (color.isColor()) {
+                            if (color.isColor) {
                                 Color.parseColor(garnoRexActivity.getString(color.color))
                             } else {
                                 LinearGradientBrush(
@@ -92,7 +92,7 @@ class ColorClickListener(
 
                         when (MyApplication.eyePatternFragmentTag) {
                             "BodyPatternColorFragment" -> {
-                                if (colorInfo.isColor()) {
+                                if (colorInfo.isColor) {
                                     QrStyleConfig.setForegroundColor(
                                         SolidPaint(
                                             clickedcolor as Int
@@ -106,7 +106,7 @@ class ColorClickListener(
                             }
 
                             "EyePatternColorFragment" -> {
-                                if (colorInfo.isColor()) {
+                                if (colorInfo.isColor) {
                                     QrStyleConfig.setEyeColor(
                                         SolidPaint(
                                             clickedcolor as Int
@@ -135,7 +135,7 @@ class ColorClickListener(
                 // lookup throws. An unset tab is looked up as "".
                 try {
                     val selectedFrameLayout =
-                        activity.binding.centerFrame.findViewWithTag<View>(selectedTab) as FrameLayout?
+                        (activity.binding as databinding.ActivityEditQrBinding).flQrText.findViewWithTag<View>(selectedTab) as FrameLayout?
                             ?: return
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -167,7 +167,7 @@ class ColorClickListener(
                     else -> {
                         val clickedcolor = kotlin.run {
                             val color = colorInfo
-                            if (color.isColor()) {
+                            if (color.isColor) {
                                 Color.parseColor(activity1.getString(color.color))
                             } else {
                                 LinearGradientBrush(

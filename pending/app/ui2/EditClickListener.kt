@@ -30,7 +30,7 @@ import app.shapes.RoundedCornersBodyShape
 import app.shapes.RoundedHorizontalBodyShape
 import app.shapes.RoundedSquareBodyShape
 import app.shapes.RoundedVerticalBodyShape
-import app.shapes.STCBS
+import app.shapes.SquareShape2 as STCBS
 import app.shapes.Shape11
 import app.shapes.Shape12
 import app.shapes.Shape17
