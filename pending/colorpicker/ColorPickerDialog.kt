@@ -15,7 +15,6 @@ import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.example.qrcodegeneratorscanner.view.customcolorpickerdialog.ColorPickerView
 import com.mbitqrco.qrcodegeneratorscanner.R
-import editor.EditColorHandler
 import f0.k_2
 
 /**
@@ -25,7 +24,7 @@ import f0.k_2
  */
 class ColorPickerDialog(
     context: GarnoRexActivity,
-    val onOkBtnClick: EditColorHandler,
+    val onOkBtnClick: (Int) -> Unit,
     val onCancelClick: DeferredCompleter
 ) : Dialog(context), ColorChangeListener {
     /**

@@ -58,7 +58,7 @@ class ScanQrFragment : BaseBindingFragment<FragmentScanBinding>(), View.OnClickL
     private var scanStarted = false
     private var mediaPlayer: MediaPlayer? = null
     private var hasCameraPermission = false
-    private lateinit var codeScanner: CodeScanner
+    lateinit var codeScanner: CodeScanner
     private val shareLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 

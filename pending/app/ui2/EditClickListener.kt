@@ -271,7 +271,7 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
                         // can be handled after unlocking.
                         ExportOptionsDialog(
                             adapter.context,
-                            SetFlagLambda,
+                            SetFlagLambda.setFlagFirst,
                             ThemeUnlockAction(adapter, index, binding, 1)
                         ).show()
                     }

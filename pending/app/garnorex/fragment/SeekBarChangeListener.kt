@@ -34,7 +34,7 @@ class SeekBarChangeListener(
                 // Only user drags are forwarded, so programmatic progress changes do not reach the
                 // scanner.
                 if (fromUser) {
-                    (target as ScanQrFragment).codeScanner.i(progress)
+                    (target as ScanQrFragment).codeScanner.zoom = progress
                 }
             }
 

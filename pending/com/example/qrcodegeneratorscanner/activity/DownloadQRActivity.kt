@@ -143,7 +143,7 @@ class DownloadQRActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
         // Otherwise the placeholder drawable is shown. If decodeFile cannot read the file, it
         // returns null and the image view ends up empty.
         if (MyApplication.isSoundOn) {
-            val bitmap = BitmapFactory.decodeFile(MyApplication.qrImagePath)
+            val bitmap = BitmapFactory.decodeFile(MyApplication.pendingText)
             binding.apply {
                 ivQrCode.setPadding(0, 0, 0, 0)
                 ivQrCode.setImageBitmap(bitmap)

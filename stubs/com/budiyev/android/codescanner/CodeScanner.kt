@@ -26,6 +26,7 @@ class CodeScanner(context: Context, scannerView: CodeScannerView) {
     var isFlashEnabled: Boolean = false
     var decodeCallback: DecodeCallback? = null
     var errorCallback: ErrorCallback? = null
+    var zoom: Int = 0
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private var previewActive = false

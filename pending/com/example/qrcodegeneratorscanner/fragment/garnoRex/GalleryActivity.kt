@@ -14,6 +14,7 @@ import app.ui.BaseActivity
 import app.ui2.ImagePagerAdapter
 import app.ui2.TaskRunnable
 import com.example.qrcodegeneratorscanner.MyApplication
+import com.example.qrcodegeneratorscanner.model.ImageData
 import com.example.qrcodegeneratorscanner.view.CustomTabLayout
 import com.mbitqrco.qrcodegeneratorscanner.R
 import java.util.ArrayList
@@ -40,8 +41,8 @@ class GalleryActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
         (binding.contentBinding.tabLayout as CustomTabLayout).setVisibility(View.VISIBLE)
 
         binding.contentBinding.titleText.text = getString(R.string.gallery)
-        binding.contentBinding.actionButton.setVisibility(View.VISIBLE)
-        binding.contentBinding.actionButton.setOnClickListener(
+        binding.contentBinding.refreshButton.setVisibility(View.VISIBLE)
+        binding.contentBinding.refreshButton.setOnClickListener(
             com.applovin.mediation.nativeAds.a(
                 this,
                 18
@@ -80,7 +81,7 @@ class GalleryActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
             } else {
                 val tabLayout = binding.contentBinding.tabLayout as CustomTabLayout
                 val newTab = (binding.contentBinding.tabLayout as CustomTabLayout).h()
-                newTab.setText(MyApplication.settingsMap[images[position]]!![0].folderName)
+                newTab.setText((MyApplication.settingsMap[images[position]] as ArrayList<ImageData>?)!![0].folderName)
                 tabLayout.b(newTab, tabLayout.c.size, tabLayout.c.isEmpty())
             }
 
