@@ -1,16 +1,15 @@
 package app.shapes
 
 import android.graphics.Path
-import app.garnorex.fragment.PrefsHelper
+import app.contours.ContourShape
 import app.neighbors.NeighborState
 
 class PlusShape : StrokedPathShape, PathShape {
     val scale: Float = 1f
     /**
-     * Unlike IrregularHeptagonShape, PrefsHelper is built with no argument; scale never reaches
-     * the path.
+     * The plus outline is ContourShape(22); scale never reaches the path.
      */
-    private val shape = PrefsHelper()
+    private val shape = ContourShape(22)
     override fun equals(other: Any?) =
         this === other || (other is PlusShape && this.scale.compareTo(other.scale) == 0)
 

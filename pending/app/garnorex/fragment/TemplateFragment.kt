@@ -191,14 +191,13 @@ class TemplateFragment : EditHiltFragment<RecyclerListBinding2>(), TemplateListe
     }
 
     /**
-     * A failed bundle download frees the download lock and puts the row back to its
-     * not-downloaded look, with a retry message.
+     * A failed bundle download puts the row back to its not-downloaded look and asks for a
+     * connection (the same steps as ShowNoInternetCoroutine).
      */
     fun onBundleDownloadFailed(progress: DonutProgress, previewView: ImageView, placeholderView: ImageView) {
-        MyApplication.isVibrateOn = false
+        Toast.makeText(requireContext(), getString(R.string.please_check_your_internet_connection), Toast.LENGTH_SHORT).show()
         progress.visibility = View.GONE
         previewView.visibility = View.VISIBLE
         placeholderView.visibility = View.VISIBLE
-        Toast.makeText(requireContext(), getString(R.string.message_please_try_again), Toast.LENGTH_SHORT).show()
     }
 }

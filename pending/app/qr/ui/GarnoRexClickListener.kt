@@ -175,7 +175,7 @@ class GarnoRexClickListener(
                 // requestImagePick.
                 val isPremium = MyApplication.isPremium ||
                         activity.isBackgroundApplied ||
-                        app.premium.PremiumStatus.getInstance().isPremium
+                        premium.PremiumStatus.getInstance().isPremium
 
                 if (isPremium) {
                     activity.requestImagePick()

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import wheretouse.WhereToUseRepository
+import network.WhereToUseRepository
 
 /**
  * The repository is a plain constructor parameter, not a property, so only initializers could
