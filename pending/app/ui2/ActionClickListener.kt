@@ -22,7 +22,7 @@ internal class ActionClickListener(
                 // The loading row sits just after the last theme, at index themes.size.
                 owner.notifyItemRemoved(owner.themes.size)
                 owner.hasLoadingItem = true
-                (owner.retryClickListener as TemplateFragment).paginationListener?.retry()
+                (owner.retryClickListener as TemplateFragment).paginationListener?.loadMore()
             }
         }
     }

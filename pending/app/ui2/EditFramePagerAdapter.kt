@@ -33,12 +33,12 @@ class EditFramePagerAdapter(
         // The same list instances are handed to every page, so a change made on one page is seen
         // by all of them.
         fragment.frames = frames
-        fragment.garnoRexActivity = activity
+        fragment.editActivity = activity
         fragment.textList = textList
         fragment.isNewFrame = isNewFrame
         fragment.textColor = textColor
         fragment.textStyle = textStyle
-        fragment.fontStyles = fontStyles
+        fragment.styleList = fontStyles
         return fragment
     }
 

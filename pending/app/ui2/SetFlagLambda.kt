@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda
 /**
  * Both instances set the same flag. The Lambda arity is fixed at 0 whatever value is passed in.
  */
-internal class SetFlagLambda(private val arity: Int) : Lambda<Unit>(0), Function0<Unit> {
+internal class SetFlagLambda(private val kind: Int) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        when (arity) {
+        when (kind) {
             0 -> {
                 MyApplication.isScanning = true
             }

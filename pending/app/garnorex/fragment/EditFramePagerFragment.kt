@@ -17,6 +17,8 @@ import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.example.qrcodegeneratorscanner.model.EditFrame
 import com.example.qrcodegeneratorscanner.model.EditFrameViewType
+import com.example.qrcodegeneratorscanner.model.FontStyle
+import base.TextStickerItem
 import com.example.qrcodegeneratorscanner.model.QrBgColorModel
 import com.example.qrcodegeneratorscanner.model.BgColorType
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -33,9 +35,13 @@ class EditFramePagerFragment : BaseBindingFragment<EditFrameBaseBinding>() {
     var textAdapter: TextEditAdapter? = null
     var styleAdapter: TextStyleAdapter? = null
     var colorAdapter: GradientColorAdapter? = null
-    var textList: ArrayList<String>? = null
+    var textList: ArrayList<TextStickerItem>? = null
     var shadowList: ArrayList<Int>? = null
-    var styleList: ArrayList<TextStyle>? = null
+    var styleList: ArrayList<FontStyle>? = null
+    var frames: Any? = null
+    var isNewFrame: Boolean = false
+    var textColor: ArrayList<Any?>? = null
+    var textStyle: ArrayList<Any?>? = null
     var isPremium: Boolean = false
     var items : List<EditCardView> = emptyList()
     override fun onViewReady() {

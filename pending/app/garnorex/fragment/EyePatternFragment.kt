@@ -37,7 +37,7 @@ class EyePatternFragment : BaseBindingFragment<FragmentEyePatternBinding>(), Eye
      * UninitializedPropertyAccessException.
      */
     lateinit var  internalEyePatternAdapter: EyePatternAdapter
-    var isLocked = false
+    var lockPremium = false
 
     override fun onViewReady() {
         listener?.onViewReady()
@@ -55,12 +55,12 @@ class EyePatternFragment : BaseBindingFragment<FragmentEyePatternBinding>(), Eye
     }
 
     override fun initViews() {
-            // This observer may overwrite isLocked later, but the pattern list below reads
-            // isLocked once. Models already built keep the lock value they were created with.
+            // This observer may overwrite lockPremium later, but the pattern list below reads
+            // lockPremium once. Models already built keep the lock value they were created with.
             MyApplication.historyLiveData.observe(
                 this,
                 FunctionObserver {
-                    isLocked = it == true
+                    lockPremium = it == true
 
                 },
             )
@@ -71,24 +71,24 @@ class EyePatternFragment : BaseBindingFragment<FragmentEyePatternBinding>(), Eye
         // The stored preference is read, but the lock state follows MyApplication.isPremium only
         ePreferences.a.getBoolean("hasPremium", false)
         if (MyApplication.isPremium) {
-            isLocked = false
+            lockPremium = false
         } else {
-            isLocked = true
+            lockPremium = true
         }
         editActivity?.let {
-            // 13 entries. Those created with false are free whatever isLocked holds: positions 0,
+            // 13 entries. Those created with false are free whatever lockPremium holds: positions 0,
             // 1, 7, 8, 10, 11 and 12.
             val allList: ArrayList<PatternModel> = arrayListOf(
                 PatternModel(R.drawable.ic_eye_pattern_square, false),
                 PatternModel(R.drawable.ic_eye_pattern_circle, false),
-                PatternModel(R.drawable.ic_eye_pattern_rounded_square, isLocked),
-                PatternModel(R.drawable.ic_eye_square_with_circle, isLocked),
-                PatternModel(R.drawable.ic_eye_rounded_square_with_circle, isLocked),
-                PatternModel(R.drawable.ic_eye_leaves_with_circle, isLocked),
-                PatternModel(R.drawable.ic_eye_leaves, isLocked),
+                PatternModel(R.drawable.ic_eye_pattern_rounded_square, lockPremium),
+                PatternModel(R.drawable.ic_eye_square_with_circle, lockPremium),
+                PatternModel(R.drawable.ic_eye_rounded_square_with_circle, lockPremium),
+                PatternModel(R.drawable.ic_eye_leaves_with_circle, lockPremium),
+                PatternModel(R.drawable.ic_eye_leaves, lockPremium),
                 PatternModel(R.drawable.ic_eye_one_corner_rounded, false),
                 PatternModel(R.drawable.ic_eye_one_corner_rounded_with_circle, false),
-                PatternModel(R.drawable.ic_eye_three_corner_rounded, isLocked),
+                PatternModel(R.drawable.ic_eye_three_corner_rounded, lockPremium),
                 PatternModel(R.drawable.ic_eye_random_pattern, false),
                 PatternModel(R.drawable.ic_eye_square_diamond_with_circle_diamond,false),
                 PatternModel(R.drawable.ic_eye_square_diamond_with_cricle,false)

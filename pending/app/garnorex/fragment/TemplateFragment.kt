@@ -45,7 +45,7 @@ class TemplateFragment : EditHiltFragment<RecyclerListBinding2>(), TemplateListe
     var themeName = ""
     var searchQuery: String = ""
     lateinit var adapter: TemplateAdapter
-    var spacingDecoration: ThemePaginationListener? = null
+    var paginationListener: ThemePaginationListener? = null
 
     val viewModel: TemplateViewModel by viewModels()
     val networkUtils: NetworkMonitor
@@ -136,8 +136,8 @@ class TemplateFragment : EditHiltFragment<RecyclerListBinding2>(), TemplateListe
                 binding.recyclerView.layoutManager = gridLayoutManager
                 binding.recyclerView.adapter = adapter
                 // Receives the loaded list without the leading empty entry.
-                spacingDecoration = ThemePaginationListener(list, gridLayoutManager, this)
-                binding.recyclerView.addOnScrollListener(spacingDecoration!!)
+                paginationListener = ThemePaginationListener(list, gridLayoutManager, this)
+                binding.recyclerView.addOnScrollListener(paginationListener!!)
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 // The message is Unit's string; the stack trace printed above carries the details.

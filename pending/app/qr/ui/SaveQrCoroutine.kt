@@ -15,7 +15,7 @@ internal suspend fun saveQrCoroutine(
     // Before onboarding is done, a new row is inserted with id 0. After it, the remembered item is
     // rewritten under its own id.
     if (!MyApplication.isOnboardingDone) {
-        activity.getAppDataBase().historyDao().insert(
+        activity.appDataBase.historyDao().insert(
             HistoryItem(
                 0, labelOne, labelTwo, labelThree, PrefsHelper.currentDate(),
                 qrPath = activity.lastSavedName
@@ -24,7 +24,7 @@ internal suspend fun saveQrCoroutine(
     } else {
         // If no item is remembered, nothing is written. Both paths stamp the current time.
         MyApplication.adState?.let {
-            activity.getAppDataBase().historyDao().update(
+            activity.appDataBase.historyDao().update(
                 HistoryItem(
                     it.id, labelOne, labelTwo, labelThree, PrefsHelper.currentDate(),
                     qrPath = activity.lastSavedName
