@@ -32,7 +32,7 @@ class LogoFragment :
     var garnoRexActivity: GarnoRexActivity? = null
 
 
-    companion object
+    companion object {}
 
     override fun inflateBinding(inflater: LayoutInflater, containerView: ViewGroup?): ViewBinding =
         BaseLogoTypeBinding.inflate(inflater, containerView, false)
