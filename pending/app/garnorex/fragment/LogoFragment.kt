@@ -202,6 +202,12 @@ class LogoFragment :
 
     }
 
+    /** Deletes the recent logo at position from the saved list, the cache and the adapter. */
+    fun deleteRecent1(position: Int) {
+        val name = logoAdapter!!.imagePaths[position]
+        LogoRecentDeleteLambda(this, name, position, 1).invoke(name)
+    }
+
     override fun onViewReady() {
         garnoRexActivity?.handleBackPress()
     }
