@@ -1,7 +1,6 @@
 package app.ui2
 
 import com.example.qrcodegeneratorscanner.MyApplication
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
