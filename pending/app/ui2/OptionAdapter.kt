@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding
 import app.binding.CardItemBinding2
 import app.binding.ColorOptionItemBinding
 import app.binding.ColorPickerScreenBinding
-import app.garnorex.fragment.LogoRecentObserverLambda
 import app.ui.BaseBindingAdapter
 import app.ui.BindingViewHolder
 import com.example.qrcodegeneratorscanner.MyApplication
@@ -24,14 +23,14 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.mbitqrco.qrcodegeneratorscanner.R
 
 /**
- * In mode 0, items are Numbers used as drawable ids and tag holds the LogoRecentObserverLambda. In
+ * In mode 0, items are Numbers used as drawable ids and tag holds the (Float) -> Unit logo callback. In
  * mode 1, items are QrColorModel and tag is a fragment name String.
  */
 class OptionAdapter private constructor(
     val mode: Int,
     val garnoRexActivity: GarnoRexActivity,
-    val items: ArrayList<Any>,
-    val tag: Any
+    val items: ArrayList<out Any>,
+    val tag: Any?
 ) : BaseBindingAdapter() {
 
     /**
@@ -39,9 +38,9 @@ class OptionAdapter private constructor(
      */
     constructor(
         garnoRexActivity: GarnoRexActivity,
-        list: ArrayList<Any>,
-        onClick: LogoRecentObserverLambda
-    ) : this(0, garnoRexActivity, list, onClick) {
+        list: ArrayList<out Any>,
+        listener: (Float) -> Unit
+    ) : this(0, garnoRexActivity, list, listener) {
     }
 
     /**
@@ -50,8 +49,8 @@ class OptionAdapter private constructor(
      */
     constructor(
         garnoRexActivity: GarnoRexActivity,
-        list: ArrayList<Any>,
-        tag: String
+        list: ArrayList<out Any>,
+        tag: String?
     ) : this(1, garnoRexActivity, list, tag) {
     }
 

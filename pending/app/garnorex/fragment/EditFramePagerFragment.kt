@@ -17,7 +17,10 @@ import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.example.qrcodegeneratorscanner.model.EditFrame
 import com.example.qrcodegeneratorscanner.model.EditFrameViewType
+import com.example.qrcodegeneratorscanner.model.FontStyle
+import base.TextStickerItem
 import com.example.qrcodegeneratorscanner.model.QrBgColorModel
+import com.example.qrcodegeneratorscanner.model.BgColorType
 import com.mbitqrco.qrcodegeneratorscanner.R
 
 /**
@@ -32,25 +35,29 @@ class EditFramePagerFragment : BaseBindingFragment<EditFrameBaseBinding>() {
     var textAdapter: TextEditAdapter? = null
     var styleAdapter: TextStyleAdapter? = null
     var colorAdapter: GradientColorAdapter? = null
-    var textList: ArrayList<String>? = null
+    var textList: ArrayList<TextStickerItem>? = null
     var shadowList: ArrayList<Int>? = null
-    var styleList: ArrayList<TextStyle>? = null
+    var styleList: ArrayList<FontStyle>? = null
+    var frames: Any? = null
+    var isNewFrame: Boolean = false
+    var textColor: ArrayList<Any?>? = null
+    var textStyle: ArrayList<Any?>? = null
     var isPremium: Boolean = false
     var items : List<EditCardView> = emptyList()
-    override fun onCloseRequested() {
+    override fun onViewReady() {
         editActivity?.finishEditing()
     }
 
     override fun onClick(v: View?) {}
 
-    override fun onViewDestroyed() {
+    override fun initData() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): z1.a {
         return EditFrameBaseBinding.inflate(inflater)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         // Fixed size tells the RecyclerView that adapter changes never resize it, so item updates
         // skip a full layout pass.
         binding.recyclerView.setHasFixedSize(true)
@@ -175,28 +182,28 @@ class EditFramePagerFragment : BaseBindingFragment<EditFrameBaseBinding>() {
                     // rows of the 4-column grid. Solid entries pass one colour resource; gradients
                     // pass a start and an end.
                     val allList: ArrayList<QrBgColorModel> = arrayListOf(
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_1),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_2),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_3),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_4),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_5),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_6),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_7),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_8),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_9),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_10),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_11),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_12),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_13),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_14),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_15),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_16),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_17),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_18),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_19),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_20),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_21),
-                        QrBgColorModel(BgColorType.COLOR, R.color.bg_color_22),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_1),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_2),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_3),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_4),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_5),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_6),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_7),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_8),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_9),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_10),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_11),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_12),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_13),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_14),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_15),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_16),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_17),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_18),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_19),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_20),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_21),
+                        QrBgColorModel(BgColorType.SOLID, R.color.bg_color_22),
                         QrBgColorModel(
                             BgColorType.GRADIENT,
                             startColor = R.color.bg_color_start_1,

@@ -11,7 +11,6 @@ import app.shapes.CircleEyeShape
 import app.shapes.CircleFrameShape
 import app.shapes.DiamondEyeShape
 import app.shapes.EyeFrameShape
-import app.shapes.FrameDefaults
 import app.shapes.RhombusFrame
 import app.shapes.RoundedEyeShape
 import app.shapes.RoundedSquareEyeShape
@@ -38,16 +37,16 @@ class EyePatternFragment : BaseBindingFragment<FragmentEyePatternBinding>(), Eye
      * UninitializedPropertyAccessException.
      */
     lateinit var  internalEyePatternAdapter: EyePatternAdapter
-    var isLocked = false
+    var lockPremium = false
 
-    override fun onCloseRequested() {
-        listener?.goBack()
+    override fun onViewReady() {
+        listener?.onViewReady()
     }
 
     override fun onClick(v: View?) {
     }
 
-    override fun onViewDestroyed() {
+    override fun initData() {
 
     }
 
@@ -55,13 +54,13 @@ class EyePatternFragment : BaseBindingFragment<FragmentEyePatternBinding>(), Eye
        return FragmentEyePatternBinding.inflate(inflater, container, false)
     }
 
-    override fun setupViews() {
-            // This observer may overwrite isLocked later, but the pattern list below reads
-            // isLocked once. Models already built keep the lock value they were created with.
+    override fun initViews() {
+            // This observer may overwrite lockPremium later, but the pattern list below reads
+            // lockPremium once. Models already built keep the lock value they were created with.
             MyApplication.historyLiveData.observe(
                 this,
                 FunctionObserver {
-                    isLocked = it
+                    lockPremium = it == true
 
                 },
             )
@@ -72,24 +71,24 @@ class EyePatternFragment : BaseBindingFragment<FragmentEyePatternBinding>(), Eye
         // The stored preference is read, but the lock state follows MyApplication.isPremium only
         ePreferences.a.getBoolean("hasPremium", false)
         if (MyApplication.isPremium) {
-            isLocked = false
+            lockPremium = false
         } else {
-            isLocked = true
+            lockPremium = true
         }
         editActivity?.let {
-            // 13 entries. Those created with false are free whatever isLocked holds: positions 0,
+            // 13 entries. Those created with false are free whatever lockPremium holds: positions 0,
             // 1, 7, 8, 10, 11 and 12.
             val allList: ArrayList<PatternModel> = arrayListOf(
                 PatternModel(R.drawable.ic_eye_pattern_square, false),
                 PatternModel(R.drawable.ic_eye_pattern_circle, false),
-                PatternModel(R.drawable.ic_eye_pattern_rounded_square, isLocked),
-                PatternModel(R.drawable.ic_eye_square_with_circle, isLocked),
-                PatternModel(R.drawable.ic_eye_rounded_square_with_circle, isLocked),
-                PatternModel(R.drawable.ic_eye_leaves_with_circle, isLocked),
-                PatternModel(R.drawable.ic_eye_leaves, isLocked),
+                PatternModel(R.drawable.ic_eye_pattern_rounded_square, lockPremium),
+                PatternModel(R.drawable.ic_eye_square_with_circle, lockPremium),
+                PatternModel(R.drawable.ic_eye_rounded_square_with_circle, lockPremium),
+                PatternModel(R.drawable.ic_eye_leaves_with_circle, lockPremium),
+                PatternModel(R.drawable.ic_eye_leaves, lockPremium),
                 PatternModel(R.drawable.ic_eye_one_corner_rounded, false),
                 PatternModel(R.drawable.ic_eye_one_corner_rounded_with_circle, false),
-                PatternModel(R.drawable.ic_eye_three_corner_rounded, isLocked),
+                PatternModel(R.drawable.ic_eye_three_corner_rounded, lockPremium),
                 PatternModel(R.drawable.ic_eye_random_pattern, false),
                 PatternModel(R.drawable.ic_eye_square_diamond_with_circle_diamond,false),
                 PatternModel(R.drawable.ic_eye_square_diamond_with_cricle,false)
@@ -226,7 +225,7 @@ class EyePatternFragment : BaseBindingFragment<FragmentEyePatternBinding>(), Eye
 
             13 -> {
                 QrStyleConfig.setBallShape(SquareShape)
-                QrStyleConfig.setFrameShape(FrameDefaults)
+                QrStyleConfig.setFrameShape(ShapeDefaults)
             }
 
             else -> {

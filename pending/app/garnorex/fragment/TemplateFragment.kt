@@ -4,6 +4,9 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.Toast
+import com.example.qrcodegeneratorscanner.view.DonutProgress
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -15,7 +18,10 @@ import com.example.qrcodegeneratorscanner.api.templete.TemplateViewModel
 import com.example.qrcodegeneratorscanner.model.template.Theme
 import com.mbitqrco.qrcodegeneratorscanner.R
 import app.binding.RecyclerListBinding2
+import app.data.NetworkMonitor
 import app.data.TemplateListener
+import app.qr.ui.ActionCallback
+import db.ItemClickListener
 import app.ui.BaseListFragment
 import app.ui2.TemplateAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,9 +45,11 @@ class TemplateFragment : EditHiltFragment<RecyclerListBinding2>(), TemplateListe
     var themeName = ""
     var searchQuery: String = ""
     lateinit var adapter: TemplateAdapter
-    var spacingDecoration: ThemePaginationListener? = null
+    var paginationListener: ThemePaginationListener? = null
 
-    private val templateVM: TemplateViewModel by viewModels()
+    val viewModel: TemplateViewModel by viewModels()
+    val networkUtils: NetworkMonitor
+        get() = NetworkMonitor(requireContext())
 
     override fun bindListeners() {
 
@@ -95,12 +103,12 @@ class TemplateFragment : EditHiltFragment<RecyclerListBinding2>(), TemplateListe
                 adapter = TemplateAdapter(
                     currentActivity, fragmentActivity, mutableList, currentThemeName, currentTAG, currentSearchQuery,
                     this,
-                    { position -> this@TemplateFragment.getTemplates(position) },
-                    { position -> this@TemplateFragment.checkAndUpdateOtherFragments(position) },
-                    { code -> this@TemplateFragment.navigateToEditFragmentWithClickListener(code) },
-                    { binding.recyclerView.adapter as? TemplateAdapter },
-                    { template, theme -> this@TemplateFragment.setBannerBottomData(template, theme) },
-                    { },
+                    ItemClickListener(this),
+                    ThemeBundleCheckLambda(this, 1),
+                    ActionCallback(this, 1),
+                    ResetEditStateLambda(this, 0),
+                    ResetEditStateLambda(this, 1),
+                    ResetEditStateLambda(this, 2),
                 )
 
                 // Throws ClassCastException, which the catch below absorbs, if the animator is not
@@ -128,8 +136,8 @@ class TemplateFragment : EditHiltFragment<RecyclerListBinding2>(), TemplateListe
                 binding.recyclerView.layoutManager = gridLayoutManager
                 binding.recyclerView.adapter = adapter
                 // Receives the loaded list without the leading empty entry.
-                spacingDecoration = ThemePaginationListener(list, gridLayoutManager, this)
-                binding.recyclerView.addOnScrollListener(spacingDecoration!!)
+                paginationListener = ThemePaginationListener(list, gridLayoutManager, this)
+                binding.recyclerView.addOnScrollListener(paginationListener!!)
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 // The message is Unit's string; the stack trace printed above carries the details.
@@ -180,5 +188,16 @@ class TemplateFragment : EditHiltFragment<RecyclerListBinding2>(), TemplateListe
     }
 
     override fun onClick(view: View?) {
+    }
+
+    /**
+     * A failed bundle download puts the row back to its not-downloaded look and asks for a
+     * connection (the same steps as ShowNoInternetCoroutine).
+     */
+    fun onBundleDownloadFailed(progress: DonutProgress, previewView: ImageView, placeholderView: ImageView) {
+        Toast.makeText(requireContext(), getString(R.string.please_check_your_internet_connection), Toast.LENGTH_SHORT).show()
+        progress.visibility = View.GONE
+        previewView.visibility = View.VISIBLE
+        placeholderView.visibility = View.VISIBLE
     }
 }
