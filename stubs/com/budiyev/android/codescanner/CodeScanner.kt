@@ -28,7 +28,6 @@ class CodeScanner(context: Context, scannerView: CodeScannerView) {
     var zoom: Int = 0
     var decodeCallback: DecodeCallback? = null
     var errorCallback: ErrorCallback? = null
-    var zoom: Int = 0
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private var previewActive = false
