@@ -179,10 +179,10 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
             MyApplication.lastQrText = appText
             MyApplication.lastQrColor = (fragment.binding.nameField.generateButton as TextInputEditText).text.toString()
             MyApplication.urlQrKey = "url_qr"
-            // The counter and prepareQrCreation run on every call, before the network check.
+            // The counter and getInstance run on every call, before the network check.
             MyApplication.clickCount++
             LogUtils.logError("===== >IN IF")
-            MyApplication.prepareQrCreation()
+            analytics.CreateQrButtonHelper.getInstance()
             if (MyApplication.isNetworkAvailable(fragment.requireContext())) {
                 LogUtils.logError("===== >IN IF Net Conn")
                 // The !! throws if no preferences object is returned.

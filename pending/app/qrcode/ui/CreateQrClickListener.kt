@@ -25,25 +25,25 @@ class CreateQrClickListener(
         when (clickType) {
             0 -> {
                 val binding = fragment.binding
-                val firstName = binding.edtUserFirstName.text?.trim()
+                val firstName = binding.noteInput.text?.trim()
                 if (firstName.toString().isEmpty()) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_enter_name), Toast.LENGTH_SHORT).show()
-                    binding.edtUserFirstName.requestFocus()
-                    PrefsHelper.showKeyboard(binding.edtUserFirstName, fragment.requireContext())
+                    binding.noteInput.requestFocus()
+                    PrefsHelper.showKeyboard(binding.noteInput, fragment.requireContext())
                     return
                 }
-                if (binding.edtUserPhonePrivate.text?.trim().toString().isEmpty()) {
+                if (binding.countryInput.text?.trim().toString().isEmpty()) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_enter_mobile_number), Toast.LENGTH_SHORT).show()
-                    binding.edtUserPhonePrivate.requestFocus()
-                    PrefsHelper.showKeyboard(binding.edtUserPhonePrivate, fragment.requireContext())
+                    binding.countryInput.requestFocus()
+                    PrefsHelper.showKeyboard(binding.countryInput, fragment.requireContext())
                     return
                 }
                 // This counts characters of the trimmed text, not digits. For example, "98765
                 // 4321" is 10 characters and passes, while "987654321" is 9 and is rejected.
-                if (binding.edtUserPhonePrivate.text?.trim().toString().length < 10) {
+                if (binding.countryInput.text?.trim().toString().length < 10) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.message_please_enter_valid_number), Toast.LENGTH_SHORT).show()
-                    binding.edtUserPhonePrivate.requestFocus()
-                    PrefsHelper.showKeyboard(binding.edtUserPhonePrivate, fragment.requireContext())
+                    binding.countryInput.requestFocus()
+                    PrefsHelper.showKeyboard(binding.countryInput, fragment.requireContext())
                     return
                 }
                 // An empty field is allowed. Any non-blank value must match Patterns.EMAIL_ADDRESS
@@ -55,19 +55,19 @@ class CreateQrClickListener(
                 // The values passed here are the raw field texts, untrimmed, even though the
                 // checks above used trimmed text.
                 val formData = ContactFormData(
-                    binding.edtUserFirstName.text.toString(),
-                    binding.edtUserPhonePrivate.text.toString(),
+                    binding.noteInput.text.toString(),
+                    binding.countryInput.text.toString(),
                     binding.websiteInput.text.toString(),
                     binding.addressInput.text.toString(),
+                    binding.stateInput.text.toString(),
+                    binding.cityInput.text.toString(),
+                    binding.phoneInput.text.toString(),
                     binding.nameInput.text.toString(),
                     binding.emailInput.text.toString(),
-                    binding.phoneInput.text.toString(),
                     binding.faxInput.text.toString(),
                     binding.titleInput.text.toString(),
                     binding.companyInput.text.toString(),
-                    binding.zipInput.text.toString(),
-                    binding.stateInput.text.toString(),
-                    binding.cityInput.text.toString()
+                    binding.zipInput.text.toString()
                 )
                 fragment.generateQr(VCardCreateFragment.buildVCard(formData))
             }
@@ -134,23 +134,23 @@ class CreateQrClickListener(
             else -> {
                 // Any clickType outside 0–5 repeats the validation and generation of case 0.
                 val binding = fragment.binding
-                val firstName = binding.edtUserFirstName.text?.trim()
+                val firstName = binding.noteInput.text?.trim()
                 if (firstName.toString().isEmpty()) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_enter_name), Toast.LENGTH_SHORT).show()
-                    binding.edtUserFirstName.requestFocus()
-                    PrefsHelper.showKeyboard(binding.edtUserFirstName, fragment.requireContext())
+                    binding.noteInput.requestFocus()
+                    PrefsHelper.showKeyboard(binding.noteInput, fragment.requireContext())
                     return
                 }
-                if (binding.edtUserPhonePrivate.text?.trim().toString().isEmpty()) {
+                if (binding.countryInput.text?.trim().toString().isEmpty()) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_enter_mobile_number), Toast.LENGTH_SHORT).show()
-                    binding.edtUserPhonePrivate.requestFocus()
-                    PrefsHelper.showKeyboard(binding.edtUserPhonePrivate, fragment.requireContext())
+                    binding.countryInput.requestFocus()
+                    PrefsHelper.showKeyboard(binding.countryInput, fragment.requireContext())
                     return
                 }
-                if (binding.edtUserPhonePrivate.text?.trim().toString().length < 10) {
+                if (binding.countryInput.text?.trim().toString().length < 10) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.message_please_enter_valid_number), Toast.LENGTH_SHORT).show()
-                    binding.edtUserPhonePrivate.requestFocus()
-                    PrefsHelper.showKeyboard(binding.edtUserPhonePrivate, fragment.requireContext())
+                    binding.countryInput.requestFocus()
+                    PrefsHelper.showKeyboard(binding.countryInput, fragment.requireContext())
                     return
                 }
                 if (binding.websiteInput.text?.trim().toString().isNotEmpty() && !Patterns.EMAIL_ADDRESS.matcher(binding.websiteInput.text ?: "").matches()) {
@@ -158,19 +158,19 @@ class CreateQrClickListener(
                     return
                 }
                 val formData = ContactFormData(
-                    binding.edtUserFirstName.text.toString(),
-                    binding.edtUserPhonePrivate.text.toString(),
+                    binding.noteInput.text.toString(),
+                    binding.countryInput.text.toString(),
                     binding.websiteInput.text.toString(),
                     binding.addressInput.text.toString(),
+                    binding.stateInput.text.toString(),
+                    binding.cityInput.text.toString(),
+                    binding.phoneInput.text.toString(),
                     binding.nameInput.text.toString(),
                     binding.emailInput.text.toString(),
-                    binding.phoneInput.text.toString(),
                     binding.faxInput.text.toString(),
                     binding.titleInput.text.toString(),
                     binding.companyInput.text.toString(),
-                    binding.zipInput.text.toString(),
-                    binding.stateInput.text.toString(),
-                    binding.cityInput.text.toString()
+                    binding.zipInput.text.toString()
                 )
                 fragment.generateQr(VCardCreateFragment.buildVCard(formData))
             }

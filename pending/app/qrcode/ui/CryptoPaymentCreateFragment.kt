@@ -263,7 +263,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
 
         LogUtils.logError("===== >IN IF")
         // Runs before any branch, so it fires whether or not the device is online.
-        MyApplication.prepareQrCreation()
+        analytics.CreateQrButtonHelper.getInstance()
         // Offline, no preferences are read or written before navigating.
         if (MyApplication.isNetworkAvailable(requireContext())) {
             LogUtils.logError("===== >IN IF Net Conn")

@@ -38,15 +38,15 @@ class EmailQrFragment : BaseBindingFragment<EmailFormBinding>() {
             MyApplication.emailSubject = fragment.binding.edtEmailSubject.text.toString()
             MyApplication.emailBody = fragment.binding.edtEmailBody.text.toString()
             // The subject text is reused as both the QR subtitle and the QR title.
-            MyApplication.qrSubtitle = fragment.binding.edtEmailSubject.text.toString()
-            MyApplication.qrTitle = fragment.binding.edtEmailSubject.text.toString()
+            MyApplication.lastQrType = fragment.binding.edtEmailSubject.text.toString()
+            MyApplication.lastQrText = fragment.binding.edtEmailSubject.text.toString()
             MyApplication.lastQrColor =
                 (fragment.binding.commanQrNameField.generateButton as TextInputEditText).text?.trim().toString()
             val string = fragment.getString(R.string.email)
             analytics.CreateQrButtonHelper.setPendingValue(string)
             MyApplication.urlQrKey = "email_qr"
             LogUtils.logError("===== >IN IF")
-            MyApplication.prepareQrCreation()
+            analytics.CreateQrButtonHelper.getInstance()
             // When offline, the click-tracking preferences are neither read nor written, and the
             // editor opens directly.
             if (MyApplication.isNetworkAvailable(fragment.requireContext())) {

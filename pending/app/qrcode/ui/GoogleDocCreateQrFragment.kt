@@ -173,7 +173,7 @@ class GoogleDocCreateQrFragment : BaseBindingFragment<CreateQrBinding3>() {
 
             MyApplication.urlQrKey = "url_qr"
             LogUtils.logError("===== >IN IF")
-            MyApplication.prepareQrCreation()
+            analytics.CreateQrButtonHelper.getInstance()
 
             if (MyApplication.isNetworkAvailable(v.requireContext())) {
                 LogUtils.logError("===== >IN IF Net Conn")

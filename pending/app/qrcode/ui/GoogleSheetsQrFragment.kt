@@ -70,7 +70,7 @@ class GoogleSheetsQrFragment : BaseBindingFragment<GoogleSheetsBinding>() {
             MyApplication.lastQrColor = fragment.binding.edtQrCodeName.text.toString()
             MyApplication.urlQrKey = "url_qr"
             LogUtils.logError("===== >IN IF")
-            MyApplication.prepareQrCreation()
+            analytics.CreateQrButtonHelper.getInstance()
             val isInternetConnected =
                 MyApplication.isNetworkAvailable(fragment.requireContext())
             if (isInternetConnected) {

@@ -160,7 +160,7 @@ class MeetingCreateQrFragment : BaseBindingFragment<TextInputFormBinding>() {
         MyApplication.urlQrKey="url_qr"
 
         LogUtils.logError("===== >IN IF")
-        MyApplication.prepareQrCreation()
+        analytics.CreateQrButtonHelper.getInstance()
 
         // Every branch ends by starting GarnoRexActivity. The branches differ only in what they log
         // and which prefs they update.

@@ -20,7 +20,6 @@ import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.mbitqrco.qrcodegeneratorscanner.R
 import app.binding.PptxCreateQrBinding
 import androidx.activity.result.contract.ActivityResultContracts
-import app.data.Constants
 import app.data.LogUtils
 import app.garnorex.fragment.PrefsHelper
 import app.util5.AppHelper.Companion.getFileName
@@ -42,7 +41,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
 
     val filePickerLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { fileUri ->
         if (fileUri != null && fileUri.path.toString().isNotEmpty()) {
-            val extension = com.example.qrcodegeneratorscanner.Utils.getFileExtension(fileUri, requireContext())
+            val extension = com.example.qrcodegeneratorscanner.fragment.garnoRex.CropActivity.getExtensionFromUri(requireContext().contentResolver, fileUri)
 
             // Only these four exact spellings are accepted, because the comparison is
             // case-sensitive; any other extension, or another casing such as "PPTX", falls through
@@ -198,7 +197,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
         binding.edtQrCodeNamePptx.addTextChangedListener(textWatcher)
         binding.edtQrCodeName.addTextChangedListener(textWatcher)
         binding.btnViewUploadPptx.setOnClickListener {
-            filePickerLauncher.launch(Constants.getMimeTypesFor(AppHelper.QrType.PPTX_QR_CODE).toTypedArray())
+            filePickerLauncher.launch(arrayOf("application/vnd.openxmlformats-officedocument.presentationml.presentation"))
         }
     }
     fun submitPptxFile() {

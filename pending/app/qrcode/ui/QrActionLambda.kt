@@ -24,7 +24,7 @@ class QrActionLambda(
 
             else -> {
                 var item = p as String;
-                val defaultValue = CouponCreateFragment.defaultValue
+                val defaultValue = PrefsHelper
                 (fragment.binding as ContentCreateQrBinding).edtContent.setText(item)
             }
         }

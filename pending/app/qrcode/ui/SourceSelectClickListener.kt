@@ -102,7 +102,7 @@ class SourceSelectClickListener(
                     if (fragment.networkUtils.connected) {
                         if (fragment.fileUri != null) {
                             // Ad and progress are shown before the upload starts.
-                            MyApplication.showInterstitial(fragment.requireContext())
+                            MyApplication.instance.showInterstitialAd(fragment.requireContext()) {}
                             MyApplication.qrCodeHolder?.showProgress()
                             // Re-reads fileUri; the block is skipped if it became null after the
                             // check above.

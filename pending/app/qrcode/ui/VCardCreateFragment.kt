@@ -22,11 +22,11 @@ import kotlinx.coroutines.launch
 
 class VCardCreateFragment : BaseBindingFragment<EditFormBinding>() {
 
-    private var imageUri: Uri? = null
+    var imageUri: Uri? = null
     /**
      * Read once, when the fragment instance is constructed.
      */
-    private val createQrActivity: CreateQrActivity = MyApplication.createQrActivity!!
+    val createQrActivity: CreateQrActivity = MyApplication.createQrActivity!!
 
     companion object {
         const val requestCode: Int = 0

@@ -516,6 +516,11 @@ class MyApplication : HiltApplicationBase() {
     }
 
 
+    /** A create form's paid feature for a non-premium user: its host opens the premium screen. */
+    fun startPayment(act: CreateQrActivity?) {
+        act?.switchToPremium()
+    }
+
     fun showInterstitialAd(
         act: Context,
         onNext: () -> Unit

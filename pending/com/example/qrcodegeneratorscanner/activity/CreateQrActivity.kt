@@ -228,4 +228,9 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
     fun showToast(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
+
+    /** Opens the premium screen from a create form's premium offer. */
+    fun switchToPremium() {
+        startActivity(Intent(this, PremiumActivity::class.java))
+    }
 }
