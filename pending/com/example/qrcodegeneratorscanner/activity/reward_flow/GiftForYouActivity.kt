@@ -36,7 +36,7 @@ class GiftForYouActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
         ePreferences.b("onboarding_reward_completed", true)
         enableEdgeToEdge()
         PrefsHelper.applySystemBarStyle(true, this)
-        CreateQrButtonHelper.getInstance().eventLiveData.observe(this, ResultObserver(this, 2))
+        CreateQrButtonHelper.getInstance().nativeAdKind9.observe(this, ResultObserver(this, 2))
         Glide.with(this).asGif().fitCenter()
             .load(R.drawable.celebration_gift).into((binding as ActivityGiftForYouBinding).ivGif)
 

@@ -3,6 +3,7 @@ package com.mbitqrco.qrcodegeneratorscanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -20,12 +21,14 @@ public final class ActivityGiftForYouBinding implements z1.a {
     public final AppCompatButton btnClose;
     public final ImageView ivGif;
     public final RecyclerView rvTypes;
+    public final FrameLayout flAdNative;
 
-    public ActivityGiftForYouBinding(ConstraintLayout rootView, AppCompatButton btnClose, ImageView ivGif, RecyclerView rvTypes) {
+    public ActivityGiftForYouBinding(ConstraintLayout rootView, AppCompatButton btnClose, ImageView ivGif, RecyclerView rvTypes, FrameLayout flAdNative) {
         this.rootView = rootView;
         this.btnClose = btnClose;
         this.ivGif = ivGif;
         this.rvTypes = rvTypes;
+        this.flAdNative = flAdNative;
     }
 
     @Override
@@ -63,7 +66,12 @@ public final class ActivityGiftForYouBinding implements z1.a {
             if (rvTypes == null) {
                 break missingId;
             }
-            return new ActivityGiftForYouBinding((ConstraintLayout) rootView, btnClose, ivGif, rvTypes);
+            id = R.id.flAdNative;
+            FrameLayout flAdNative = ViewBindings.findChildViewById(rootView, id);
+            if (flAdNative == null) {
+                break missingId;
+            }
+            return new ActivityGiftForYouBinding((ConstraintLayout) rootView, btnClose, ivGif, rvTypes, flAdNative);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
