@@ -22,7 +22,7 @@ class HomeMenuClickListener(
             else -> {
                 // Throws ClassCastException unless payload is a HomeActivity.
                 val parent: HomeActivity = owner.payload as HomeActivity
-                parent.getAppPreferences().putInt(R.id.home, "selectedItemId");
+                parent.ePreferences.c(R.id.home, "selectedItemId");
                 // Closes the activity and those below it in the task with the same affinity.
                 parent.finishAffinity()
                 owner.dismiss()

@@ -53,7 +53,7 @@ class TemplateProgressLambda(
                 // Event name is "Frame_" plus the theme name, so a theme named Classic logs
                 // Frame_Classic.
                 CreateQrButtonHelper.getInstance()
-                    .logFirebaseEvent(
+                    .logEvent(
                         Bundle(),
                         "Frame_" + theme.theme_Name
                     )

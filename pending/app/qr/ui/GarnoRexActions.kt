@@ -56,7 +56,7 @@ class GarnoRexActions(
                 } else {
                     // Mode 0 is passed as the continuation, so the button reset runs through the
                     // ad helper.
-                    CreateQrButtonHelper.getInstance().showAd(activity, GarnoRexActions(activity, 0))
+                    CreateQrButtonHelper.getInstance().showInterstitialAd(activity, GarnoRexActions(activity, 0))
                 }
             }
             else -> {

@@ -174,7 +174,7 @@ class GarnoRexClickListener(
                 // requestImagePick.
                 val isPremium = MyApplication.isPremium ||
                         activity.isBackgroundApplied ||
-                        CreateQrButtonHelper.getInstance().isPremiumFlag
+                        CreateQrButtonHelper.getInstance().galleryIsClicked
 
                 if (isPremium) {
                     activity.requestImagePick()

@@ -15,7 +15,7 @@ class GarnoRexRunnable(
     override fun run() {
         when (mode) {
             0 -> {
-                MyApplication.instance?.stopProgressDialog()
+                MyApplication.qrCodeHolder?.dismissProgress()
                 Toast.makeText(s, text, Toast.LENGTH_SHORT).show()
             }
             else -> {

@@ -516,6 +516,13 @@ class MyApplication : HiltApplicationBase() {
     }
 
 
+    /** The screen that last handed itself over before opening another one (the editor before its result screen). */
+    private var activeActivity: Activity? = null
+
+    fun setCurrentActivity(act: Activity) {
+        activeActivity = act
+    }
+
     /** A create form's paid feature for a non-premium user: its host opens the premium screen. */
     fun startPayment(act: CreateQrActivity?) {
         act?.switchToPremium()

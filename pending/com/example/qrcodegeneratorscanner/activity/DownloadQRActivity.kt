@@ -131,7 +131,7 @@ class DownloadQRActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
         PrefsHelper.applySystemBarStyle(true, this)
 
-        CreateQrButtonHelper.getInstance().eventLiveData
+        CreateQrButtonHelper.getInstance().liveDataG
             .observe(this, DownloadQR_clickdata(this, 1))
 
         CreateQrButtonHelper.getInstance().logEvent(Bundle(), "result_view")

@@ -13,7 +13,7 @@ class FeedBackActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
      * Registered as a property initializer so it exists before the activity reaches STARTED, which
      * registerForActivityResult requires.
      */
-    val activityLauncher = registerForActivityResult(
+    val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         FeedbackResultHandler(this)
     )

@@ -49,13 +49,13 @@ class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
     private var boldTypeface: Typeface? = null
     var isLoading = false
     lateinit var planAdapter: PremiumPlanAdapter
-    private var isSubscriptionActive = false
+    var isSubscribeSuccess = false
     private var isPurchaseRestored = false
     var isPurchaseAcknowledged = false
     var selectedPlanIndex = 0
     var purchaseList: MutableList<o3.u_2> = mutableListOf()
-    private var fromWhere: String = ""
-    private var isFirstLaunch: String = "1"
+    var subsFromScreen: String = ""
+    var isFromfeature: String = "1"
     var skuList: MutableList<o3.u_2> = mutableListOf()
     val planModels = arrayListOf<PremiumPlanModel>(
         PremiumPlanModel("", "", "",false, false),
@@ -75,7 +75,7 @@ class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
             when (InAppErrorCodes.forValue(billingResult.responseCode)) {
 
                 InAppErrorCodes.BILLING_RESPONSE_RESULT_OK -> {
-                    if (!isSubscriptionActive
+                    if (!isSubscribeSuccess
                         && !purchases.isNullOrEmpty()
                         && purchases[0].purchaseState == Purchase.PurchaseState.PURCHASED
                     ) {
@@ -141,7 +141,7 @@ class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
         binding.tvPrivacyPolicy.setOnClickListener(PremiumClickListener(this@PremiumActivity,4))
         binding.tvTermsOfUse.setOnClickListener(PremiumClickListener(this@PremiumActivity,5))
 
-        if (isFirstLaunch.equals("0", true)) {
+        if (isFromfeature.equals("0", true)) {
             binding.toolbar.backButton.visibility = View.GONE
             binding.toolbar.closeButton.visibility = View.VISIBLE
 
@@ -182,7 +182,7 @@ class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
         }
         enableEdgeToEdge()
 
-        fromWhere = intent.getStringExtra("fromWhere") ?: ""
+        subsFromScreen = intent.getStringExtra("fromWhere") ?: ""
         MyApplication.instance.logEvent(Bundle(),"settings_click_subs")
         prefs.a.getString("language", "en")
 
@@ -191,7 +191,7 @@ class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
         regularTypeface = FontLoader.getFont(R.font.figtree_regular, this@PremiumActivity)
         boldTypeface = FontLoader.getFont(R.font.figtree_semi_bold, this@PremiumActivity)
 
-        isFirstLaunch = intent.getStringExtra("isfirst").toString()
+        isFromfeature = intent.getStringExtra("isfirst").toString()
         binding.toolbar.titleText.text = getString(R.string.upgrade_to_vip)
         binding.toolbar.closeButton.visibility = View.VISIBLE
 
@@ -210,7 +210,7 @@ class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
 
     override fun onBackPressedAction() {
         super.onBackPressedAction()
-        if (isFirstLaunch.equals("0", true)) {
+        if (isFromfeature.equals("0", true)) {
             val intent = Intent(this@PremiumActivity, HomeActivity::class.java)
             intent.putExtra("fromPrem", "1")
             startActivity(intent)
