@@ -702,7 +702,7 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                 Toast.LENGTH_SHORT
             ).show()
             val snackbar = BarMessage.make(
-                it.binding.rootLayout,
+                it.binding.root,
                 "Please Restart your app if ads are still visible.",
                 0
             )
