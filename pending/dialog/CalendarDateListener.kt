@@ -1,5 +1,6 @@
 package dialog
 
+import android.widget.TextView
 import android.widget.CalendarView
 
 class CalendarDateListener(private val calendarDialog: CalendarDialog) :
@@ -18,8 +19,8 @@ class CalendarDateListener(private val calendarDialog: CalendarDialog) :
             selectedDay = "$dayOfMonth"
             this.dayOfMonth = dayOfMonth
             val freq = "${selectedWeekday} , ${selectedMonthName} ${dayOfMonth}"
-            binding.tvCalCurrentDate.text = freq
-            binding.tvYearHeader.text = year.toString()
+            binding.textSix.text = freq
+            (binding.extraView as TextView).text = year.toString()
             // Day, zero-based month and year are stored here in that order and read back by
             // DateSelectClickListener when the date is confirmed.
             pageIndex = dayOfMonth

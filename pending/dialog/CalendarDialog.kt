@@ -34,21 +34,21 @@ import java.util.Locale
  */
 class   CalendarDialog(
     private val context: Context,
-    private val preferences: PrefsHelper,
-    private val onDateSelect: (selectedDate: String) -> Unit
+    val preferences: PrefsHelper,
+    val onDateSelect: (selectedDate: String) -> Unit
 ) : Dialog(context) {
     /**
      * Index into the adapters array built in onCreate. The left and right arrows change it by one,
      * and showPage hides whichever arrow would leave 0..4.
      */
-    private var pageIndex = 0
-    private lateinit var binding: CalendarPageBinding
-    private var monthIndex: Int = 0
-    private var selectedDay: String = ""
-    private var dayIndex: Int = 0
-    private var dayOfMonth = 0
-    private var selectedWeekday :String =""
-    private var selectedMonthName :String=""
+    var pageIndex = 0
+    lateinit var binding: CalendarPageBinding
+    var monthIndex: Int = 0
+    var selectedDay: String = ""
+    var dayIndex: Int = 0
+    var dayOfMonth = 0
+    var selectedWeekday :String =""
+    var selectedMonthName :String=""
 
     init {
         // Builds the month list on construction; the result is not kept
@@ -146,20 +146,20 @@ class   CalendarDialog(
 
 
 
-        binding!!.tvYearHeader.text = now.get(Calendar.YEAR).toString()
-        binding!!.tvCalCurrentDate.text = "$formattedDate, $formattedMonth ${now.get(Calendar.DAY_OF_MONTH)}"
+        (binding!!.extraView as TextView).text = now.get(Calendar.YEAR).toString()
+        binding!!.textSix.text = "$formattedDate, $formattedMonth ${now.get(Calendar.DAY_OF_MONTH)}"
         // The header is white until a date is picked; the change listener then switches it to
         // R.color.dark.
-        binding!!.tvYearHeader.setTextColor(Color.WHITE)
-        (binding!!.calendar).setOnDateChangeListener(
+        (binding!!.extraView as TextView).setTextColor(Color.WHITE)
+        (binding!!.groupTwo as CalendarView).setOnDateChangeListener(
             CalendarView.OnDateChangeListener { view, year, month, selectedDayOfMonth ->
                 val day = Calendar.getInstance().apply { set(year, month, selectedDayOfMonth) }
-                binding!!.tvYearHeader.text = day.get(Calendar.YEAR).toString()
+                (binding!!.extraView as TextView).text = day.get(Calendar.YEAR).toString()
                 val formattedDate =
                     formatWeekday(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
                 val formattedMonth = monthName(day.get(Calendar.MONTH))
-                binding!!.tvCalCurrentDate.text = "$formattedDate, $formattedMonth ${day.get(Calendar.DAY_OF_MONTH)}"
-                binding!!.tvYearHeader.setTextColor(ContextCompat.getColor(binding!!.root.context, R.color.dark))
+                binding!!.textSix.text = "$formattedDate, $formattedMonth ${day.get(Calendar.DAY_OF_MONTH)}"
+                (binding!!.extraView as TextView).setTextColor(ContextCompat.getColor(binding!!.root.context, R.color.dark))
                 monthIndex = day.get(Calendar.MONTH)
                 dayIndex = day.get(Calendar.DAY_OF_MONTH)
                 selectedDay = dayIndex.toString()
@@ -173,7 +173,7 @@ class   CalendarDialog(
             })
 
         // Matches page 0, the adapter shown first.
-        binding!!.textView.text = "2015-2030"
+        binding!!.textFive.text = "2015-2030"
         // The page order is not chronological. The pages are 0: 2015-2030, 1: 1999-2014, 2:
         // 1983-1998, 3: 2031-2046 and 4: 2047-2062. Each range holds 16 years.
         val adapters = arrayOf(
@@ -185,60 +185,60 @@ class   CalendarDialog(
         )
 
         // Four columns, so each 16-year page fills a 4x4 grid.
-        binding!!.rvYear.layoutManager = GridLayoutManager(getContext(), 4)
+        (binding!!.contentView as RecyclerView).layoutManager = GridLayoutManager(getContext(), 4)
         // i must be 0..4 to index adapters. The else label is never reached while the array holds
         // five pages.
         fun showPage(i: Int) {
-            binding!!.yearConstraint.visibility = View.GONE
-            binding!!.rvYear.visibility = View.VISIBLE
-            binding!!.rvYear.adapter = adapters[i]
-            binding!!.textView.text = when (i) {
+            binding!!.groupOne.visibility = View.GONE
+            (binding!!.contentView as RecyclerView).visibility = View.VISIBLE
+            (binding!!.contentView as RecyclerView).adapter = adapters[i]
+            binding!!.textFive.text = when (i) {
                 0 -> "2015-2030"; 1 -> "1999-2014"; 2 -> "1983-1998"; 3 -> "2031-2046"; 4 -> "2047-2062"; else -> ""
             }
             // Left is hidden on the last page and right on the first, which keeps pageIndex within
             // 0..4. Right uses INVISIBLE so the header layout keeps its space.
-            binding!!.left.visibility = if (i == 4) View.GONE else View.VISIBLE
-            binding!!.right.visibility = if (i == 0) View.INVISIBLE else View.VISIBLE
+            binding!!.imageOne.visibility = if (i == 4) View.GONE else View.VISIBLE
+            binding!!.imageTwo.visibility = if (i == 0) View.INVISIBLE else View.VISIBLE
         }
 
         // Opening the year grid always shows page 0, whatever pageIndex holds.
-        binding!!.tvYearHeader.setOnClickListener {
-            binding!!.dateLinear.visibility = View.GONE
-            binding!!.yearConstraint.visibility = View.VISIBLE
+        (binding!!.extraView as TextView).setOnClickListener {
+            binding!!.linearLayout.visibility = View.GONE
+            binding!!.groupOne.visibility = View.VISIBLE
             showPage(0)
         }
-        binding!!.tvCalCurrentDate.setOnClickListener {
-            binding!!.dateLinear.visibility = View.VISIBLE
-            binding!!.yearConstraint.visibility = View.GONE
+        binding!!.textSix.setOnClickListener {
+            binding!!.linearLayout.visibility = View.VISIBLE
+            binding!!.groupOne.visibility = View.GONE
         }
         // Sets page 0 before any showPage call, so the grid has an adapter as soon as it becomes
         // visible.
-        binding!!.rvYear.adapter = adapters[0]
-        binding!!.left.setOnClickListener {
+        (binding!!.contentView as RecyclerView).adapter = adapters[0]
+        binding!!.imageOne.setOnClickListener {
              // Moves one page on. This is safe because the left arrow is hidden on page 4.
              pageIndex = ++pageIndex
             showPage(pageIndex) }
-        binding!!.right.setOnClickListener {
+        binding!!.imageTwo.setOnClickListener {
              // Moves one page back. This is safe because the right arrow is hidden on page 0.
              pageIndex = --pageIndex
                 showPage(pageIndex) }
-        binding!!.btnOk2.setOnClickListener {
+        binding!!.textFour.setOnClickListener {
             // The format is "weekday, month, day, pageIndex". For example: "Mon, Jan, 15, 0".
             onDateSelect("$selectedWeekday, ${selectedMonthName}, $selectedDay, $pageIndex")
-            binding!!.dateLinear.visibility = View.GONE
+            binding!!.linearLayout.visibility = View.GONE
             showPage(0)
         }
-        binding!!.btnCancel2.setOnClickListener {
-            binding!!.dateLinear.visibility = View.GONE
+        binding!!.textTwo.setOnClickListener {
+            binding!!.linearLayout.visibility = View.GONE
             showPage(0)
         }
-        binding!!.btnDone.setOnClickListener {
+        binding!!.textThree.setOnClickListener {
             onDateSelect("$selectedWeekday, ${selectedMonthName}, $selectedDay, $pageIndex")
-            binding!!.dateLinear.visibility = View.GONE
+            binding!!.linearLayout.visibility = View.GONE
             showPage(0)
         }
-        binding!!.btnCancel.setOnClickListener {
-            binding!!.dateLinear.visibility = View.GONE
+        binding!!.textOne.setOnClickListener {
+            binding!!.linearLayout.visibility = View.GONE
             showPage(0)
         }
     }

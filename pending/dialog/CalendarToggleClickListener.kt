@@ -1,5 +1,6 @@
 package dialog
 
+import androidx.recyclerview.widget.RecyclerView
 import android.util.Log
 import android.view.View
 import app.ui2.YearPickerAdapter
@@ -19,10 +20,10 @@ class CalendarToggleClickListener(private val dialog: CalendarDialog, private va
                     imageOne.visibility = View.GONE
                     imageTwo.visibility = View.GONE
                     textFive.visibility = View.GONE
-                    layoutFour.visibility = View.GONE
-                    linearRoot.visibility = View.GONE
-                    layoutTwo.visibility = View.VISIBLE
-                    viewOne.adapter =
+                    groupTwo.visibility = View.GONE
+                    linearLayout.visibility = View.GONE
+                    groupOne.visibility = View.VISIBLE
+                    (contentView as RecyclerView).adapter =
                         YearPickerAdapter(
                             dialog.context,
                             arrayListOf(
@@ -38,9 +39,9 @@ class CalendarToggleClickListener(private val dialog: CalendarDialog, private va
 
             1 -> {
                 dialog.binding.apply {
-                    layoutFour.visibility = View.VISIBLE
-                    linearRoot.visibility = View.VISIBLE
-                    layoutTwo.visibility = View.GONE
+                    groupTwo.visibility = View.VISIBLE
+                    linearLayout.visibility = View.VISIBLE
+                    groupOne.visibility = View.GONE
                 }
             }
 

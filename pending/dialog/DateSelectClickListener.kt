@@ -1,5 +1,7 @@
 package dialog
 
+import android.widget.CalendarView
+import android.widget.TextView
 import android.util.Log
 import android.view.View
 import java.text.ParseException
@@ -31,7 +33,7 @@ class DateSelectClickListener(
                 )
                 dialog.selectedMonthName = CalendarDialog.monthName(savedMonth)
                 val freq = "${dialog.selectedWeekday} , ${dialog.selectedMonthName} ${dialog.dayOfMonth}"
-                dialog.binding.tvCalCurrentDate.text = freq
+                dialog.binding.textSix.text = freq
                 savedYear?.let {
                     // toInt throws NumberFormatException if the stored year is not a plain
                     // integer.
@@ -43,9 +45,9 @@ class DateSelectClickListener(
                     // Calendar is lenient by default, so a day past the month's end rolls over,
                     // e.g. day 31 with month index 1 lands in March.
                     instance.set(Calendar.DAY_OF_MONTH, day)
-                    dialog.binding.layoutFour.setDate(instance.timeInMillis, true, true)
+                    (dialog.binding.groupTwo as CalendarView).setDate(instance.timeInMillis, true, true)
                 }
-                val formatDate = dialog.binding.layoutFour.date.toString()
+                val formatDate = (dialog.binding.groupTwo as CalendarView).date.toString()
                 Log.e("QR Code Generator &amp; Scanner","$formatDate")
                 val finalDateFormat = "${dialog.selectedDay}/${savedMonth}/${savedYear}"
                 Log.e("QR Code Generator &amp; Scanner","$finalDateFormat")
@@ -55,15 +57,15 @@ class DateSelectClickListener(
                     e.printStackTrace()
                 }
                 dialog.binding.apply {
-                    tvYearHeader.text = savedYear
-                    layoutFour.visibility = View.VISIBLE
-                    linearRoot.visibility = View.VISIBLE
-                    layoutTwo.visibility = View.GONE
+                    (extraView as TextView).text = savedYear
+                    groupTwo.visibility = View.VISIBLE
+                    linearLayout.visibility = View.VISIBLE
+                    groupOne.visibility = View.GONE
                 }
             }
 
             else -> {
-                dialog.binding.layoutFive.visibility = View.GONE
+                dialog.binding.groupThree.visibility = View.GONE
                 // The calendar is loaded from the dialog's stored year, month and day so those
                 // become the defaults for the lookups below.
                 calendar.set(Calendar.YEAR, dialog.dayIndex)
@@ -83,9 +85,9 @@ class DateSelectClickListener(
                     instance.set(Calendar.YEAR, yearValue)
                     instance.set(Calendar.MONTH, month)
                     instance.set(Calendar.DAY_OF_MONTH, day)
-                    dialog.binding.layoutFour.setDate(instance.timeInMillis, true, true)
+                    (dialog.binding.groupTwo as CalendarView).setDate(instance.timeInMillis, true, true)
                 }
-                val formatDate = dialog.binding.layoutFour.date.toString()
+                val formatDate = (dialog.binding.groupTwo as CalendarView).date.toString()
                 Log.e("QR Code Generator &amp; Scanner","$formatDate")
                 // Month is stored zero-based, so day 5, month index 2, year 2024 gives "5/3/2024".
                 val finalDateFormat = "${dialog.selectedDay}/${month + 1}/$year"

@@ -1,5 +1,6 @@
 package dialog
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import app.ui2.YearPickerAdapter
 
@@ -17,14 +18,14 @@ class YearRangeClickListener(
         when (action) {
             0 -> {
                 dialog.binding.apply {
-                    layoutFour.visibility = View.GONE
-                    linearRoot.visibility = View.GONE
+                    groupTwo.visibility = View.GONE
+                    linearLayout.visibility = View.GONE
                     // The first range shown always uses adapters[0] and leaves textFive as it was.
-                    layoutTwo.visibility = View.VISIBLE
+                    groupOne.visibility = View.VISIBLE
                     imageOne.visibility = View.VISIBLE
                     imageTwo.visibility = View.VISIBLE
                     textFive.visibility = View.VISIBLE
-                    viewOne.adapter = adapters[0]
+                    (contentView as RecyclerView).adapter = adapters[0]
                 }
             }
 
@@ -34,22 +35,22 @@ class YearRangeClickListener(
                 when (dialog.binding.textFive.text.toString()) {
                     "2047-2062" -> {
                         dialog.binding.textFive.text = "2031-2046"
-                        dialog.binding.viewOne.adapter = adapters[4]
+                        (dialog.binding.contentView as RecyclerView).adapter = adapters[4]
                     }
 
                     "1999-2014" -> {
                         dialog.binding.textFive.text = "1983-1998"
-                        dialog.binding.viewOne.adapter = adapters[2]
+                        (dialog.binding.contentView as RecyclerView).adapter = adapters[2]
                     }
 
                     "2015-2030" -> {
                         dialog.binding.textFive.text = "1999-2014"
-                        dialog.binding.viewOne.adapter = adapters[1]
+                        (dialog.binding.contentView as RecyclerView).adapter = adapters[1]
                     }
 
                     "2031-2046" -> {
                         dialog.binding.textFive.text = "2015-2030"
-                        dialog.binding.viewOne.adapter = adapters[0]
+                        (dialog.binding.contentView as RecyclerView).adapter = adapters[0]
                     }
                 }
             }
@@ -58,22 +59,22 @@ class YearRangeClickListener(
                 when (dialog.binding.textFive.text.toString()) {
                     "1983-1998" -> {
                         dialog.binding.textFive.text = "1999-2014"
-                        dialog.binding.viewOne.adapter = adapters[2]
+                        (dialog.binding.contentView as RecyclerView).adapter = adapters[2]
                     }
 
                     "1999-2014" -> {
                         dialog.binding.textFive.text = "2015-2030"
-                        dialog.binding.viewOne.adapter = adapters[0]
+                        (dialog.binding.contentView as RecyclerView).adapter = adapters[0]
                     }
 
                     "2015-2030" -> {
                         dialog.binding.textFive.text = "2031-2046"
-                        dialog.binding.viewOne.adapter = adapters[3]
+                        (dialog.binding.contentView as RecyclerView).adapter = adapters[3]
                     }
 
                     "2031-2046" -> {
                         dialog.binding.textFive.text = "2047-2062"
-                        dialog.binding.viewOne.adapter = adapters[4]
+                        (dialog.binding.contentView as RecyclerView).adapter = adapters[4]
                     }
                 }
             }

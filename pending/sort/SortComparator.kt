@@ -55,7 +55,7 @@ class SortComparator(@JvmField val type: Int) :
         // Stays 0 (equal) when the handler is marked as crashing or the comparison throws.
         var comparison = 0
         // Skipped while the report handler is marked as crashing; failures are reported, not thrown
-        if (!CrashShield.isCrashing(ReportHandler::class.java)) {
+        if (!CrashShield.isIgnored(ReportHandler::class.java)) {
             try {
                 // A null o1 timestamp gives -1 even when o2's is also null.
                 comparison = if (o1.timestamp == null) {
@@ -67,7 +67,7 @@ class SortComparator(@JvmField val type: Int) :
                     o2.timestamp!!.compareTo(o1.timestamp!!)
                 }
             } catch (e: Throwable) {
-                CrashShield.handleThrowable(ReportHandler::class.java, e)
+                CrashShield.handleCrash(ReportHandler::class.java, e)
             }
         }
         return comparison

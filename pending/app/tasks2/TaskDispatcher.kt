@@ -20,7 +20,7 @@ import ads.DbQueryCallback
 import backend.BackendRequest
 import backend.BackendResponse
 import backend.TransportBackend
-import binarizing.ImageBinarizer
+import com.google.zxing.common.HybridBinarizer as ImageBinarizer
 import cancel.CancelListener
 import com.applovin.impl.ev
 import com.applovin.impl.tl
@@ -42,15 +42,16 @@ import app.qrcode.ui.ResumeQrFragment
 import app.qrcode.ui.VCardCreateFragment
 import app.binding.CreateQrBinding3
 import app.binding.EditFormBinding
-import databinding.EmailFormFragment
-import decoding.BinaryImage
-import decoding.MultiFormatDecoder
-import decoding.RgbLuminanceSource
-import disposables.DisposableState
+import app.binding.GoogleSheetsBinding
+import com.google.zxing.BinaryBitmap as BinaryImage
+import com.google.zxing.MultiFormatReader as MultiFormatDecoder
+import com.google.zxing.RGBLuminanceSource as RgbLuminanceSource
+import io.reactivex.internal.disposables.DisposableHelper as DisposableState
 import emitters.ResultEmitter
 import encoding.EncodingException
 import function.ApplyFunction
 import ime.InputContentInfo
+import ime.InputContentInfoImpl
 import input.ContentCommitListener
 import logmodel.JsonReader
 import metrics.MetricsBuilder
@@ -68,8 +69,8 @@ import store.TransactionStep
 import app.garnorex.fragment.ShapeFragment
 import app.garnorex.fragment.ViewGalleryFragment
 import sync.CriticalBlock
-import tabs.Tab
-import tabs.TabBinder
+import com.google.android.material.tabs.TabLayout.Tab
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy as TabBinder
 import time.Clock
 import transport.PendingItem
 import app.util5.AppHelper
@@ -333,9 +334,9 @@ class TaskDispatcher(
                                     val fileContext = googleDocCreateQrFragment.requireContext()
                                     val selectedUri = googleDocCreateQrFragment.fileUri
                                     if (selectedUri != null) {
-                                        (googleDocCreateQrFragment.binding() as CreateQrBinding3).tvFileName.visibility = 0
-                                        val binding = googleDocCreateQrFragment.binding() as CreateQrBinding3
-                                        binding.tvFileName.text = AppHelper.getFileName(fileContext, selectedUri)
+                                        (googleDocCreateQrFragment.binding as CreateQrBinding3).tvSelectedResumeFileName.visibility = 0
+                                        val binding = googleDocCreateQrFragment.binding as CreateQrBinding3
+                                        binding.tvSelectedResumeFileName.text = AppHelper.getFileName(fileContext, selectedUri)
                                     }
                                 }
                             }
@@ -369,9 +370,9 @@ class TaskDispatcher(
                                         val fileContext = googleSheetsQrFragment.requireContext()
                                         val selectedUri = googleSheetsQrFragment.fileUri
                                         if (selectedUri != null) {
-                                            (googleSheetsQrFragment.binding() as EmailFormFragment).tvFileName.visibility = 0
-                                            val binding = googleSheetsQrFragment.binding() as EmailFormFragment
-                                            binding.tvFileName.text = AppHelper.getFileName(fileContext, selectedUri)
+                                            (googleSheetsQrFragment.binding as GoogleSheetsBinding).tvSelectedSheetFileName.visibility = 0
+                                            val binding = googleSheetsQrFragment.binding as GoogleSheetsBinding
+                                            binding.tvSelectedSheetFileName.text = AppHelper.getFileName(fileContext, selectedUri)
                                         }
                                         return
                                     }
@@ -446,8 +447,8 @@ class TaskDispatcher(
                     } else {
                         vCardCreateFragment.imageUri = uri
                         val fileContext = vCardCreateFragment.requireContext()
-                        (vCardCreateFragment.binding() as EditFormBinding).tvFileName.visibility = 0
-                        val binding = vCardCreateFragment.binding() as EditFormBinding
+                        (vCardCreateFragment.binding as EditFormBinding).tvFileName.visibility = 0
+                        val binding = vCardCreateFragment.binding as EditFormBinding
                         binding.tvFileName.text = AppHelper.getFileName(fileContext, uri)
                     }
                 }

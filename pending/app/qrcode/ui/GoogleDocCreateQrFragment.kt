@@ -28,7 +28,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R
  * while the active mode has valid input.
  */
 class GoogleDocCreateQrFragment : BaseBindingFragment<CreateQrBinding3>() {
-    private var fileUri: Uri? = null
+    var fileUri: Uri? = null
     lateinit var createQrActivity: CreateQrActivity
     private var isUrlMode = true
     /**

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class VCardCreateFragment : BaseBindingFragment<EditFormBinding>() {
 
-    private var imageUri: Uri? = null
+    var imageUri: Uri? = null
     /**
      * Read once, when the fragment instance is constructed.
      */

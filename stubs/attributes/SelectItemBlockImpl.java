@@ -1,0 +1,6 @@
+// Stand-in for a Facebook SDK / Crashlytics internal merged into sort.SortComparator (not rebuilt here): called members only, no behaviour.
+package attributes;
+
+public final class SelectItemBlockImpl implements SelectItemBlock {
+    public String key;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google datatransport (Firebase) internal merged into app.tasks2.TaskDispatcher (not rebuilt here): called members only, no behaviour.
+package store;
+
+public interface StoreFunction {
+    Object apply(Object obj);
+}

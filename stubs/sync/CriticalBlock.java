@@ -1,0 +1,6 @@
+// Stand-in for a Google datatransport (Firebase) internal merged into app.tasks2.TaskDispatcher (not rebuilt here): called members only, no behaviour.
+package sync;
+
+public interface CriticalBlock {
+    Object execute();
+}
