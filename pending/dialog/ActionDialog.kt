@@ -74,15 +74,15 @@ class ActionDialog private constructor(
     fun bindClickListeners() {
         if (mode == DEFAULT_MODE) {
             val exit = exitBinding as ExitDialogBinding
-            exit.btnRateUsOnPlayStore.setOnClickListener(ExitDialogClickListener(this, 0))
-            exit.imageView.setOnClickListener(ExitDialogClickListener(this, 1))
-            exit.btnYesExit.setOnClickListener(ExitDialogClickListener(this, 2))
+            exit.btnRateUsOnPlayStore.setOnClickListener(HomeMenuClickListener(this, 0))
+            exit.imageView.setOnClickListener(HomeMenuClickListener(this, 1))
+            exit.btnYesExit.setOnClickListener(HomeMenuClickListener(this, 2))
         } else {
             val renameBinding = getBinding()
             renameBinding.icon.setOnClickListener { dismiss() }
             renameBinding.primaryButton.setOnClickListener {
                 val contentInput = renameBinding.input as TextInputEditText
-                (exitBinding as? ResultActionCallback)?.onRenameClick(contentInput.text.toString())
+                (exitBinding as? ResultActionCallback)?.invoke(contentInput.text.toString())
                 dismiss()
             }
         }

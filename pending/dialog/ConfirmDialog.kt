@@ -110,26 +110,26 @@ class ConfirmDialog(
             // Codes 0 and 1 go to close and keep, which only dismiss. Code 2 goes to the yes
             // button, the only one that calls onAction.
             0 -> {
-                getDeleteBinding().ivCloseIcon.setOnClickListener(
+                getDeleteBinding().icon.setOnClickListener(
                     DialogButtonListener(this, 0)
                 )
-                getDeleteBinding().btnNoKeep.setOnClickListener(
+                getDeleteBinding().primaryButton.setOnClickListener(
                     DialogButtonListener(this, 1)
                 )
-                getDeleteBinding().btnYes.setOnClickListener(
+                getDeleteBinding().input.setOnClickListener(
                     DialogButtonListener(this, 2)
                 )
             }
 
             else -> {
-                getFavouriteBinding().ivCloseIcon.setOnClickListener(
-                    FavouriteDialogClickListener(this, 0)
+                getFavouriteBinding().icon.setOnClickListener(
+                    DialogButtonListener(this, 0)
                 )
-                getFavouriteBinding().btnNoKeep.setOnClickListener(
-                    FavouriteDialogClickListener(this, 1)
+                getFavouriteBinding().primaryButton.setOnClickListener(
+                    DialogButtonListener(this, 1)
                 )
-                getFavouriteBinding().btnYes.setOnClickListener(
-                    FavouriteDialogClickListener(this, 2)
+                getFavouriteBinding().input.setOnClickListener(
+                    DialogButtonListener(this, 2)
                 )
             }
         }

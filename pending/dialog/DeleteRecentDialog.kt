@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.binding.DialogBaseBinding
 
 /**
- * Mode 0 routes clicks to DeleteDialogClickListener; any other mode routes them to
+ * Mode 0 routes clicks to OptionDialogButtonListener; any other mode routes them to
  * DeleteRecentClickListener.
  */
 class DeleteRecentDialog(
@@ -26,10 +26,10 @@ class DeleteRecentDialog(
     fun setupListeners() {
         when (mode) {
             0 -> {
-                binding.iconView.setOnClickListener(DeleteDialogClickListener(this, 0))
-                binding.positiveButton.setOnClickListener(DeleteDialogClickListener(this, 1))
+                binding.iconView.setOnClickListener(OptionDialogButtonListener(this, 0))
+                binding.positiveButton.setOnClickListener(OptionDialogButtonListener(this, 1))
                 binding.negativeButton.setOnClickListener(
-                    DeleteDialogClickListener(
+                    OptionDialogButtonListener(
                         this,
                         2
                     )

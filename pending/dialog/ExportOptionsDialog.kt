@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.mbitqrco.qrcodegeneratorscanner.R
-import analytics.EventLogger
 import app.binding.DialogExportOptionsBinding
 import app.binding.DialogPremiumBinding
 
@@ -145,7 +144,7 @@ class ExportOptionsDialog :Dialog {
                 // PNG starts selected, matching the initial ".png" held in onWatchAd.
                 setRadioImages(rbPng, rbJpg, rbSvg, rbPdf)
                 // Logged on every configureWindow call, which onCreate makes once per creation.
-                EventLogger.log(MyApplication.instance, "export_view")
+                app.util.TextHelper.sendEmptyBundle(MyApplication.instance, "export_view")
                 // The edit hint's text, icon and divider are always shown or hidden together.
                 if (this.isEditMode) {
                     this.getBinding().editHintText.visibility = View.VISIBLE

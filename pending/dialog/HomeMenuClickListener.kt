@@ -12,7 +12,7 @@ class HomeMenuClickListener(
         when (mode) {
             0 -> {
                 // Leaves this dialog open.
-                SaveCalendarEventAltCoroutine(owner.context).show()
+                RateUsDialog(owner.context).show()
             }
 
             1 -> {
@@ -22,7 +22,7 @@ class HomeMenuClickListener(
             else -> {
                 // Throws ClassCastException unless payload is a HomeActivity.
                 val parent: HomeActivity = owner.payload as HomeActivity
-                parent.getAppPreferences().putInt(R.id.home, "selectedItemId");
+                parent.ePreferences.c(R.id.home, "selectedItemId");
                 // Closes the activity and those below it in the task with the same affinity.
                 parent.finishAffinity()
                 owner.dismiss()

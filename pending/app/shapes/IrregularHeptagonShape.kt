@@ -1,16 +1,16 @@
 package app.shapes
 
 import android.graphics.Path
-import app.garnorex.fragment.PrefsHelper
+import app.contours.PolygonShape
 import app.neighbors.NeighborState
 
 class IrregularHeptagonShape : StrokedPathShape, PathShape {
     val scale: Float = 1f
     /**
-     * Geometry comes from PrefsHelper(21); scale is fixed at 1 and only feeds equality, hashing
+     * Geometry comes from PolygonShape(21); scale is fixed at 1 and only feeds equality, hashing
      * and toString.
      */
-    private val shape = PrefsHelper(21)
+    private val shape = PolygonShape(21)
     override fun equals(other: Any?) =
         this === other || (other is IrregularHeptagonShape && this.scale.compareTo(other.scale) == 0)
 

@@ -1,16 +1,16 @@
 package app.shapes
 
 import android.graphics.Path
-import app.garnorex.fragment.PrefsHelper
+import app.contours.PolygonShape
 import app.neighbors.NeighborState
 
 class PlusShape : StrokedPathShape, PathShape {
     val scale: Float = 1f
     /**
-     * Unlike IrregularHeptagonShape, PrefsHelper is built with no argument; scale never reaches
+     * Unlike IrregularHeptagonShape, PolygonShape is built with no argument; scale never reaches
      * the path.
      */
-    private val shape = PrefsHelper()
+    private val shape = PolygonShape()
     override fun equals(other: Any?) =
         this === other || (other is PlusShape && this.scale.compareTo(other.scale) == 0)
 

@@ -26,12 +26,12 @@ class NameTextWatcher(private val owner: Any, private val kind: Int) : TextWatch
             1 -> {
                 val fragment = owner as ImageCreateQrFragment
                 fragment.nameValid = valid
-                counter = fragment.binding.commanQrNameField.titleText
+                counter = fragment.binding.commanQrNameField.counterText
             }
             else -> {
                 val fragment = owner as PdfCreateQrFragment
                 fragment.isNameValid = valid
-                counter = fragment.binding.commanQrNameField.titleText
+                counter = fragment.binding.commanQrNameField.counterText
             }
         }
         if (valid) {

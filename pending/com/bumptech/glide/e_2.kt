@@ -49,12 +49,12 @@ import app.util.TextHelper
 import transport.Connection
 
 abstract class e_2 {
-    abstract fun setTypefaceStyle(typeface: Typeface?, enabled: Boolean)
+    open fun setTypefaceStyle(typeface: Typeface?, enabled: Boolean) {}
 
-    abstract fun setStatusCode(statusCode: Int)
+    open fun setStatusCode(statusCode: Int) {}
 
-    abstract fun handleEvent(event: Any?, payload: Any?)
-    abstract fun createWebSocket(uri: URI, options: ConnectionOptions): Connection?
+    open fun handleEvent(event: Any?, payload: Any?) {}
+    open fun createWebSocket(uri: URI, options: ConnectionOptions): Connection? = null
 
     companion object {
         @JvmField

@@ -1,5 +1,8 @@
 package app.binding;
 
+import com.mbitqrco.qrcodegeneratorscanner.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -30,4 +33,7 @@ public abstract class DialogBaseBinding extends androidx.databinding.f_2 {
         this.iconView = iconView;
     }
 
+    public static DialogBaseBinding inflate(LayoutInflater inflater) {
+        return new DeleteQrDialogBinding(inflater.inflate(R.layout.delete_recent_dialog, null, false));
+    }
 }

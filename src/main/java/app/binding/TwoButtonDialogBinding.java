@@ -1,5 +1,8 @@
 package app.binding;
 
+import com.mbitqrco.qrcodegeneratorscanner.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,5 +27,9 @@ public abstract class TwoButtonDialogBinding extends f_2 {
         this.negativeButton = appCompatButton2;
         this.title = textView;
         this.message = textView2;
+    }
+
+    public static TwoButtonDialogBinding inflate(LayoutInflater inflater) {
+        return new PermissionDialogBinding2(inflater.inflate(R.layout.dialog_settings, null, false));
     }
 }
