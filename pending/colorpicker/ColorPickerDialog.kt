@@ -25,7 +25,7 @@ import f0.k_2
  */
 class ColorPickerDialog(
     context: GarnoRexActivity,
-    val onOkBtnClick: EditColorHandler,
+    val onOkBtnClick: EditColorHandler.MyFragmentResultCallback,
     val onCancelClick: DeferredCompleter
 ) : Dialog(context), ColorChangeListener {
     /**

@@ -1,6 +1,8 @@
 package editor
 
-import adapter.HistoryAdapter
+import app.ui2.HistoryAdapter
+import app.ui2.clearItem
+import app.ui2.saveItemJob
 import app.ui2.RecentQrAdapter
 import android.app.Activity
 import android.graphics.BitmapFactory
@@ -82,8 +84,7 @@ object EditColorHandler {
                     try {
                         QrStyleConfig.setForegroundColor(
                             LinearGradientBrush(
-                                Pair(MyApplication.dataCount, MyApplication.maskCount),
-                                GradientDirection.LeftDiagonal
+                                Pair(MyApplication.dataCount, MyApplication.maskCount)
                             )
                         )
                     } catch (e: Exception) {
@@ -95,7 +96,7 @@ object EditColorHandler {
                         LinearGradientBrush(
                             Pair(
                                 MyApplication.eyePatternCount, MyApplication.eyeCount
-                            ), GradientDirection.LeftDiagonal
+                            )
                         )
                     )
                 }
@@ -121,10 +122,9 @@ object EditColorHandler {
 
             // `GlobalScope` ties this work to no screen, so it carries on after the view is gone.
             GlobalScope.launch(Dispatchers.IO) {
-                clearItemCoroutine(
+                historyAdapter.clearItem(
                     position,
-                    itemBinding,
-                    historyAdapter
+                    itemBinding
                 )
             }
         }
@@ -144,7 +144,7 @@ object EditColorHandler {
 
             GlobalScope.launch(Dispatchers.IO) {
                 saveItemJob(
-                    position, itemBinding, recentQrAdapter
+                    recentQrAdapter, position, itemBinding
                 )
             }
         }
@@ -162,7 +162,7 @@ object EditColorHandler {
             (logoFragment.iconAdapter)?.clearSelection()
             val file =
                 File(filesDir, imageData)
-            (logoFragment.binding() as OptionsListBinding).seekBar.isEnabled = true
+            (logoFragment.binding as OptionsListBinding).seekBar.isEnabled = true
             val uri: Uri? = Uri.fromFile(file)
             if (uri != null) {
                 try {
@@ -186,7 +186,7 @@ object EditColorHandler {
 
             // Every pick resets both the size and the slider, whatever they showed before.
             QrStyleConfig.setLogoSize(0.1f)
-            (logoFragment.binding() as OptionsListBinding).seekBar.progress = 30
+            (logoFragment.binding as OptionsListBinding).seekBar.progress = 30
             logoFragment.garnoRexActivity?.updatePreview()
         }
     }

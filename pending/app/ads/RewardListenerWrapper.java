@@ -3,7 +3,7 @@ package app.ads;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import rewards.AdRewardCallback;
+import app.adcallback.AdRewardCallback;
 
 /**
  * Forwards an earned reward to the callback. Every mode value behaves the same, and a null

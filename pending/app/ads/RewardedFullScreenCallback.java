@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import rewards.AdRewardCallback;
+import app.adcallback.AdRewardCallback;
 
 /**
  * Follows one rewarded ad show. It keeps the owner's showing flag and loading dialog in step, then
@@ -67,7 +67,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
         // allowed.
         AdRewardCallback listener = this.listener;
         if (listener != null) {
-            listener.onDismissed();
+            listener.onRewardFlowClosed();
         }
         // In this class the app-wide flag is set true only in onAdShowedFullScreenContent, and it
         // is cleared here.

@@ -8,7 +8,7 @@ import analytics.CreateQrButtonHelper
 import app.adcallback.AdRewardCallback
 import app.ads.AdController
 import app.ads.RewardListenerWrapper
-import app.ads.RewardedAdContentCallback
+import app.ads.RewardedFullScreenCallback
 import app.premium.PremiumStatus
 import com.example.qrcodegeneratorscanner.activity.HomeActivity
 import com.example.qrcodegeneratorscanner.activity.reward_flow.GiftForYouActivity
@@ -56,7 +56,7 @@ class RewardButtonListener(private val activity: RewardGiftActivity, private val
                         } else {
                             // The content callback is attached before show so it receives the
                             // full-screen show and dismiss events.
-                            ad.fullScreenContentCallback = RewardedAdContentCallback(adController, callback, activity, ad, 1)
+                            ad.fullScreenContentCallback = RewardedFullScreenCallback(adController, activity, callback)
                             ad.show(activity, RewardListenerWrapper(callback, 1))
                         }
                     } else {

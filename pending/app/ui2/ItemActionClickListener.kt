@@ -43,7 +43,7 @@ class ItemActionClickListener @JvmOverloads constructor(
                 if (adapter.items[position].isFavourite)
                 ConfirmDialog(
                     adapter.context, position,
-                    EditColorHandler(2, adapter, binding), 1
+                    EditColorHandler.HorizontalItemListener1(adapter, binding), 1
                 ).show()
                 else
                     GlobalScope.launch(Dispatchers.IO) {

@@ -11,7 +11,7 @@ suspend fun OptionAdapter.showColorDialog() {
     val deferred = CompletableDeferred<Boolean>()
     ColorPickerDialog(
         activity,
-        EditColorHandler(1, deferred, activity),
+        EditColorHandler.MyFragmentResultCallback(deferred, activity),
         DeferredCompleter(deferred, 0)
     ).show()
     // Suspends until the dialog completes the deferred; the list redraws only on true.

@@ -1,5 +1,5 @@
 // Stand-in for the qtonz ad library's rewarded-ad callback (private library, not served): the
-// callbacks the app implements; the stand-in ads never fill, so none is called.
+// callbacks the app implements and the ad wrapper calls; the stand-in ads never fill.
 package app.adcallback;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -12,4 +12,8 @@ public interface AdRewardCallback {
     void onUserEarnedReward(RewardItem rewardItem);
 
     void onAdClicked();
+
+    /** The ad failed to show. */
+    default void onFailed() {
+    }
 }

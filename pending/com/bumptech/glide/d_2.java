@@ -9,6 +9,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.resources.MaterialAttributes;
@@ -43,6 +44,10 @@ public class d_2 {
 
     /** Interstitial loaded. */
     public void L(InterstitialAdData ad) {
+    }
+
+    /** Interstitial loaded (the SDK's ad). */
+    public void M(InterstitialAd ad) {
     }
 
     /** Native ad loaded (the app's own wrapper). */

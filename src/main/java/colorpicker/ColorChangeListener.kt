@@ -1,0 +1,6 @@
+package colorpicker
+
+/** Told of every colour the picker view selects. */
+fun interface ColorChangeListener {
+    fun onColorChanged(color: Int)
+}
