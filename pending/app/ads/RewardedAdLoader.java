@@ -13,7 +13,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import analytics.AdLoadCallback;
 import analytics.RewardedAdCallback;
 import billing.PremiumStatus;
-import rewards.AdRewardCallback;
+import app.adcallback.AdRewardCallback;
 
 /**
  * The listener is kept as Object and cast in each branch, so it must match the type the
