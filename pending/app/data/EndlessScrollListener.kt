@@ -9,7 +9,7 @@ abstract class EndlessScrollListener(val layoutManager: RecyclerView.LayoutManag
 
     init {
         if (layoutManager is StaggeredGridLayoutManager) {
-            layoutManager.p.also { IntArray(it) }
+            layoutManager.spanCount.also { IntArray(it) }
         }
     }
 
@@ -20,24 +20,18 @@ abstract class EndlessScrollListener(val layoutManager: RecyclerView.LayoutManag
      * casts below throw.
      */
     final override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val totalItemCount = layoutManager.z()
+        val totalItemCount = layoutManager.itemCount
 
         var maxVisibleItem = 0
         if (layoutManager is StaggeredGridLayoutManager) {
             val staggered = layoutManager as StaggeredGridLayoutManager
-            val spanCount = staggered.p
+            val spanCount = staggered.spanCount
             val lastPositions = IntArray(spanCount)
 
-            for (i in 0 until staggered.p) {
-                val lane = staggered.q[i]
-                val isReversed = lane.f.w
-                val items = lane.a
-
-                lastPositions[i] = if (isReversed) {
-                    lane.e(0, items.size, true, false)
-                } else {
-                    lane.e(items.size - 1, -1, true, false)
-                }
+            // Each lane's last completely visible position, read from the end the layout grows to.
+            val lanePositions = staggered.findLastCompletelyVisibleItemPositions(null)
+            for (i in 0 until staggered.spanCount) {
+                lastPositions[i] = lanePositions[i]
             }
 
             // pos == 0 seeds the maximum, so if every lane reports -1 the result is -1, not 0.
@@ -49,7 +43,7 @@ abstract class EndlessScrollListener(val layoutManager: RecyclerView.LayoutManag
         } else {
             // Any other manager must extend LinearLayoutManager, such as GridLayoutManager, or
             // this cast throws.
-            maxVisibleItem = (layoutManager as LinearLayoutManager).M0()
+            maxVisibleItem = (layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
         }
 
         // Requests more once the last visible item is within five of the end
