@@ -147,13 +147,13 @@ class ExportOptionsDialog :Dialog {
                 app.util.TextHelper.sendEmptyBundle(MyApplication.instance, "export_view")
                 // The edit hint's text, icon and divider are always shown or hidden together.
                 if (this.isEditMode) {
-                    this.getBinding().editHintText.visibility = View.VISIBLE
-                    this.getBinding().editHintIcon.visibility = View.VISIBLE
-                    this.getBinding().editHintDivider.visibility = View.VISIBLE
+                    this.getBinding().rowPdf.visibility = View.VISIBLE
+                    this.getBinding().ivPdf.visibility = View.VISIBLE
+                    this.getBinding().dividerSvg.visibility = View.VISIBLE
                 } else {
-                    this.getBinding().editHintText.visibility = View.GONE
-                    this.getBinding().editHintIcon.visibility = View.GONE
-                    this.getBinding().editHintDivider.visibility = View.GONE
+                    this.getBinding().rowPdf.visibility = View.GONE
+                    this.getBinding().ivPdf.visibility = View.GONE
+                    this.getBinding().dividerSvg.visibility = View.GONE
                 }
             }
             else -> {

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.mbitqrco.qrcodegeneratorscanner.R
 import app.binding.ShimmerOrListBinding
+import app.datastore.GalleryIconClickListener
 import app.binding.TwoButtonDialogBinding
 import app.db.HistoryItem
 import java.io.File
