@@ -1,0 +1,6 @@
+// Stand-in for an SDK internal merged into app.tasks.TaskRunnable (not rebuilt here): called members only, no behaviour.
+package callbacks;
+
+public final class ListenerHolder {
+    public final CallbackHolder listener = new CallbackHolder();
+}
