@@ -53,7 +53,7 @@ class TaskRunnable : Runnable {
             4 -> {
                 val adapter = target as TemplateAdapter
                 val binding = payload as DownloadItemBinding
-                val templates = adapter.templates
+                val templates = adapter.themes
                 // A downloaded template is applied at once. Otherwise a download starts only if a
                 // connection is available, and a toast is shown if not.
                 if ((adapter.isDownloaded)(templates[position])) {
