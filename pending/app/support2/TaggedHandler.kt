@@ -27,7 +27,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.viewpager2.widget.ViewPager2
 
 import com.android.billingclient.api.ProxyBillingActivityV2
-import com.bumptech.glide.load.`ImageHeaderParser$ImageType`
+import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.e_2
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
 import com.example.qrcodegeneratorscanner.activity.HomeActivity
@@ -50,7 +50,7 @@ import k.o_2
 import l.q_2
 import l.v1
 
-import sort.j_2
+import androidx.core.provider.FontsContractCompat.FontInfo as j_2
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -270,7 +270,7 @@ open class TaggedHandler : v1, q_2, p_2, g_2, z_2, o3.b_2, ActivityResultCallbac
     }
 
     final override fun q(fontInfo: Any?): Int {
-        return (fontInfo as j_2).c
+        return (fontInfo as j_2).weight
     }
 
     final override fun h(): android.view.ContentInfo {
@@ -300,7 +300,7 @@ open class TaggedHandler : v1, q_2, p_2, g_2, z_2, o3.b_2, ActivityResultCallbac
     }
 
     final override fun f(fontInfo: Any?): Boolean {
-        return (fontInfo as j_2).d
+        return (fontInfo as j_2).isItalic
     }
 
     final override fun l(billingResult: o3.l_2) {
@@ -316,7 +316,7 @@ open class TaggedHandler : v1, q_2, p_2, g_2, z_2, o3.b_2, ActivityResultCallbac
      * The finally block hands the buffer to m4.c_2.c whether or not parsing throws.
      */
     @Throws(IOException::class)
-    final override fun b(parser: f_2): `ImageHeaderParser$ImageType`? {
+    final override fun b(parser: f_2): ImageHeaderParser.ImageType? {
         try {
             return parser.a(this.target as java.nio.ByteBuffer)
         }

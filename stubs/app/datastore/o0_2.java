@@ -4,7 +4,6 @@ package app.datastore;
 import java.io.File;
 import java.util.LinkedHashSet;
 import java.util.Set;
-import kotlin.coroutines.Continuation;
 
 public final class o0_2 {
     public static final Set<String> k = new LinkedHashSet<>();
@@ -16,11 +15,11 @@ public final class o0_2 {
         return null;
     }
 
-    public Object e(Continuation<? super Object> continuation) {
+    public Object e(Object continuation) {
         return null;
     }
 
-    public static Object a(o0_2 store, r_2 update, Continuation<? super Object> continuation) {
+    public static Object a(o0_2 store, r_2 update, Object continuation) {
         return null;
     }
 
