@@ -4,12 +4,12 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.widget.Toast
 
-import analytics.EventTracker
+import analytics.CreateQrButtonHelper
 import com.example.qrcodegeneratorscanner.MyApplication
 import errors.ErrorReceiver
 import errors.ErrorRelay
-import scan.ScanFragment
-import scanner.CameraScanner
+import app.home.ScanQrFragment
+import com.budiyev.android.codescanner.CodeScanner as CameraScanner
 
 /**
  * Uncaught-exception handler that dispatches by [mode]:
@@ -55,17 +55,17 @@ class CrashHandler(val delegate: Any?, var mode: Int) : Thread.UncaughtException
                 val scanner = delegate as CameraScanner
                 // The scanner is released before anything else, so the camera is freed even when
                 // the code below throws.
-                scanner.release()
+                scanner.releaseResources()
                 // With no error callback, e is rethrown wrapped instead of being reported.
                 val errorListener = (delegate as CameraScanner).errorCallback ?: throw androidx.fragment.app.b0_2(e)
 
-                val homeActivity = ScanFragment.homeActivity
+                val homeActivity = ScanQrFragment.homeActivity
                 val fragment = errorListener.fragment
 
-                MyApplication.shared.javaClass
+                MyApplication.instance.javaClass
                 val bundle = Bundle()
 
-                EventTracker.instance().logEvent(bundle, "scan_qr_fail")
+                CreateQrButtonHelper.getInstance().logEvent(bundle, "scan_qr_fail")
                 // requireContext throws IllegalStateException if the fragment is no longer
                 // attached.
                 Toast.makeText(fragment.requireContext(),"Barcode Can not Detected Proper",Toast.LENGTH_LONG).show()

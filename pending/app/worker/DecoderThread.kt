@@ -4,8 +4,8 @@ import android.app.Activity
 import android.os.Process
 import app.home.ScanQrFragment
 import app.ui2.TaskRunnable
-import barcode.DecodeException
-import barcode.ScanResult
+import com.google.zxing.ReaderException as DecodeException
+import com.google.zxing.Result as ScanResult
 import work.Worker
 
 class DecoderThread : Thread {

@@ -1,0 +1,6 @@
+// Stand-in for an SDK error relay merged into app.dispatch.CrashHandler (not rebuilt here): called members only, no behaviour.
+package errors;
+
+public interface ErrorReceiver {
+    void onError(Throwable error);
+}
