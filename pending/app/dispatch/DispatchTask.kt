@@ -18,12 +18,10 @@ import android.widget.Toast
 
 import androidx.fragment.app.a2_2
 import androidx.profileinstaller.ProfileInstallerInitializer
-import androidx.room.MultiInstanceInvalidationClient
-import androidx.room.`MultiInstanceInvalidationClient$callback$1`
 
 import anim.ShakeRepeatListener
-import billing.PurchaseResult
-import billing.StoreProduct
+import com.android.billingclient.api.BillingResult as PurchaseResult
+import o3.u_2 as StoreProduct
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.impl.p9_2
 import com.applovin.impl.sdk.AppLovinAdServiceImpl
@@ -40,11 +38,11 @@ import com.mbitqrco.qrcodegeneratorscanner.R
 import app.binding.BasePremiumBinding
 import dialogs.DialogController
 import fonts.TypefaceCallback
-import handlers.AsyncHandlers
-import prefs.PrefsAccess
+import android.os.Handler as AsyncHandlers
+import app.garnorex.fragment.PrefsHelper
 import sheets.PlayStoreSubscriptionSheet
-import strictmode.PolicyViolation
-import strictmode.StrictModeRules
+import androidx.fragment.app.strictmode.FragmentStrictMode as StrictModeRules
+import androidx.fragment.app.strictmode.Violation as PolicyViolation
 
 import java.util.Random
 
@@ -123,10 +121,6 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
                     random.nextInt(1000.coerceAtLeast(1))
                             + 5000L
                 )
-            }
-            7 -> {
-
-                (`MultiInstanceInvalidationClient$callback$1`.e(first as MultiInstanceInvalidationClient?, second as Array<String>?))
             }
 
 9 -> {
@@ -246,9 +240,9 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
                 val productDetails = first as StoreProduct
                 val purchasePremium = second as PremiumActivity
                 try{
-                    var offer = productDetails.purchaseOffer()!!
+                    var offer = productDetails.a()!!
 
-                    var price: String = offer.formattedPrice
+                    var price: String = offer.a
 
                     var dataList = purchasePremium.planList
                     // Removing and then inserting at index 2 replaces that entry in place and
@@ -306,10 +300,10 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
                 val button = first as SettingActivity
                 val billingResult = second as PurchaseResult
                 Log.i("btn_restore ", "->  Oops, No purchase found.")
-                PrefsAccess.of(button)?.let { it.a.getString("pixpoz_sub_active", "0") }
-                // If PrefsAccess.of returns null, the null-safe equals against "" is false, so the
+                PrefsHelper.getPrefs(button)?.let { it.a.getString("pixpoz_sub_active", "0") }
+                // If PrefsHelper.getPrefs returns null, the null-safe equals against "" is false, so the
                 // subscription sheet branch runs rather than the toast.
-                if (!PrefsAccess.of(button)?.let { it.a.getString("tag_social_sub_active_name", "") }
+                if (!PrefsHelper.getPrefs(button)?.let { it.a.getString("tag_social_sub_active_name", "") }
                         .equals("", ignoreCase = true))
                 {
                     val bottomSheetUserPlayStoreSubscription2 = PlayStoreSubscriptionSheet()
@@ -324,7 +318,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
                     )
                     bottomSheetUserPlayStoreSubscription2.arguments = bundle2
                     bottomSheetUserPlayStoreSubscription2.show(
-                        button.b.a(),
+                        button.supportFragmentManager,
                         "Subscription Info"
                     )
                 }
@@ -332,7 +326,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
                 {
                     // Stores "0" under pixpoz_sub_active, the same default used when reading it
                     // above.
-                    PrefsAccess.of(button)?.e("pixpoz_sub_active", "0")
+                    PrefsHelper.getPrefs(button)?.e("pixpoz_sub_active", "0")
                     Toast.makeText(button, "you are not pro user!", Toast.LENGTH_SHORT)
                         .show()
                 }
