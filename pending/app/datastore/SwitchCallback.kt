@@ -34,7 +34,7 @@ import items.KeyedOption
 import items.NamedOption
 import app.qr.ui.NativeAdObserver
 import items.TaggedOption
-import messages.MessageUtils
+import p4.ErrorReporter
 import preview.PreviewFragment
 import records.CodeRecord
 import screens.CodeDetailFragment
@@ -226,30 +226,30 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
                 try {
                     val frag = target as EyePatternFragment
                     // Entries 3, 4, 5, 6 and 9 take this lock flag, and the rest are never locked.
-                    frag.lockPremium = !MyApplication.isPremium
+                    frag.isLocked = !MyApplication.isPremium
                     val adapter: EyePatternAdapter = (target as EyePatternFragment).internalEyePatternAdapter
                     val list = arrayListOf(
                         PatternModel(R.drawable.ic_eye_pattern_square, false),
                         PatternModel(R.drawable.ic_eye_pattern_circle, false),
                         PatternModel(R.drawable.ic_eye_pattern_rounded_square, false),
-                        PatternModel(R.drawable.ic_eye_square_with_circle, (target as EyePatternFragment).lockPremium),
-                        PatternModel(R.drawable.ic_eye_rounded_square_with_circle, (target as EyePatternFragment).lockPremium),
-                        PatternModel(R.drawable.ic_eye_leaves_with_circle, (target as EyePatternFragment).lockPremium),
-                        PatternModel(R.drawable.ic_eye_leaves, (target as EyePatternFragment).lockPremium),
+                        PatternModel(R.drawable.ic_eye_square_with_circle, (target as EyePatternFragment).isLocked),
+                        PatternModel(R.drawable.ic_eye_rounded_square_with_circle, (target as EyePatternFragment).isLocked),
+                        PatternModel(R.drawable.ic_eye_leaves_with_circle, (target as EyePatternFragment).isLocked),
+                        PatternModel(R.drawable.ic_eye_leaves, (target as EyePatternFragment).isLocked),
                         PatternModel(R.drawable.ic_eye_one_corner_rounded, false),
                         PatternModel(R.drawable.ic_eye_one_corner_rounded_with_circle, false),
-                        PatternModel(R.drawable.ic_eye_three_corner_rounded, (target as EyePatternFragment).lockPremium),
+                        PatternModel(R.drawable.ic_eye_three_corner_rounded, (target as EyePatternFragment).isLocked),
                         PatternModel(R.drawable.ic_eye_random_pattern, false),
                         PatternModel(R.drawable.ic_eye_square_diamond_with_circle_diamond, false),
                         PatternModel(R.drawable.ic_eye_square_diamond_with_cricle, false)
                     )
                     // Replaces the whole list, so a full refresh is needed.
-                    adapter.items.clear()
-                    adapter.items.addAll(list)
+                    adapter.list.clear()
+                    adapter.list.addAll(list)
                     adapter.notifyDataSetChanged()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    MessageUtils.showMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
+                    ErrorReporter.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
                 }
             }
             else -> {

@@ -23,10 +23,10 @@ class FileUploadCoroutine(private val file: File, private val viewModel: FileUpl
         // generic binary type.
         val filePart = MultipartBody.Part.createFormData("document", file.name, ff)
 
-        val FileUploadCollector = FileUploadCollector(viewModel.fileUploadRepository,filePart)
+        val repository = viewModel.fileUploadRepository
         // Only the upstream emission runs on the IO dispatcher. The when-block below runs in the
         // caller's context.
-        val flow = flow(FileUploadCollector).flowOn(Dispatchers.IO)
+        val flow = flow { FileUploadCollector.collect(repository, filePart, this) }.flowOn(Dispatchers.IO)
         // A newer state cancels the handling of the previous one if that handling is still
         // running.
         flow.collectLatest {
@@ -38,7 +38,7 @@ class FileUploadCoroutine(private val file: File, private val viewModel: FileUpl
                     )
                 }
                 is ErrorResource ->{
-                    viewModel.mutableFileName.value = it.message ?: "Please try Again!"
+                    viewModel.fileName.value = it.message ?: "Please try Again!"
                     val msg = it.message!!
                     Log.e("QR Code Generator &amp; Scanner", "" + msg)
                 }
@@ -50,7 +50,7 @@ class FileUploadCoroutine(private val file: File, private val viewModel: FileUpl
                             "QR Code Generator &amp; Scanner",
                             "" + fileUploadResponse.toString()
                         )
-                        viewModel.mutableUploadResult.value = fileUploadResponse
+                        viewModel.uploadResult.value = fileUploadResponse
                     }
                 }
             }

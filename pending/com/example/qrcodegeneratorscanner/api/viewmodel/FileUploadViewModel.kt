@@ -8,7 +8,7 @@ import javax.inject.Inject
 import upload.FileUploadRepository
 
 @HiltViewModel
-class FileUploadViewModel @Inject constructor(private val fileUploadRepository: FileUploadRepository) : ViewModel() {
+class FileUploadViewModel @Inject constructor(val fileUploadRepository: FileUploadRepository) : ViewModel() {
 
     private val _uploadResult = MutableLiveData<FileUploadResponse?>(null)
     /**
