@@ -1,6 +1,5 @@
 package app.datastore
 
-import app.db.HistoryDao
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -9,7 +8,7 @@ import kotlinx.coroutines.ensureActive
 // Receives and consumes messages until the pending-message counter drops to zero.
 @Suppress("UNCHECKED_CAST")
 class ChannelConsumerLambda(
-    val workerState: HistoryDao,
+    val workerState: ActorState,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.db.HistoryDao
+import app.binding.ColorPickerScreenBinding
 import app.qr.ui.TextColorPosition
 import app.values.Preconditions2
 import com.example.qrcodegeneratorscanner.MyApplication
@@ -32,7 +32,7 @@ class TextColorLambda(
                 // The undelivered handler sees the cause first. The channel is then closed and
                 // drained, so every buffered item is passed to the callback with the same cause.
                 onUndelivered.invoke(cause)
-                val workerState = payload as HistoryDao
+                val workerState = payload as ActorState
                 val ch = workerState.channel as Channel<Any?>
                 ch.close(cause)
                 while (true) {
@@ -53,7 +53,7 @@ class TextColorLambda(
                     // A missing frame or a child that is not a ViewGroup throws here and completes
                     // false. If the innermost child is not a TextView, the deferred is left
                     // untouched.
-                    val frame = activity.binding.centerFrame.findViewWithTag<FrameLayout>(tabTag)
+                    val frame = (activity.binding as ColorPickerScreenBinding).centerFrame.findViewWithTag<FrameLayout>(tabTag)
                     val inner1 = (frame.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
                     val target = inner1.getChildAt(0)
                     if (target is TextView) {
@@ -63,7 +63,7 @@ class TextColorLambda(
                         // ends up once, at the list's end. A null position throws at the !! and
                         // completes false.
                         list.remove(seekPosition)
-                        seekPosition?.newColor = selectedTabTag
+                        seekPosition?.newColorFromPicker = selectedTabTag
                         list.add(seekPosition!!)
                         target.setTextColor(selectedTabTag)
                         deferred.complete(true)

@@ -237,7 +237,7 @@ class MultiTypeHolder : StackTraceDecorator {
             return if (name.equals("gradient")) {
                 gradientColorFromXmlInner(res, parser, attrs, theme)
             } else if (name.equals("selector")) {
-                val csl: ColorStateList = DropdownDismissListener.inflateColorStateList(res, parser, attrs, theme)
+                val csl: ColorStateList = androidx.core.content.res.ColorStateListInflaterCompat.createFromXmlInner(res, parser, attrs, theme)
                 MultiTypeHolder(null, csl, csl.getDefaultColor(), 0)
             } else {
                 throw XmlPullParserException(

@@ -1,0 +1,5 @@
+// Stand-in for a library internal merged into app.support.MultiTypeHolder (not rebuilt here): called members only, no behaviour.
+package source;
+
+public interface ComponentSource {
+}
