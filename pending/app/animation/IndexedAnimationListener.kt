@@ -13,7 +13,7 @@ class IndexedAnimationListener(private val pager: ScrollState, private val index
         // Uses the index fixed at construction and leaves the shared index unchanged; any failure
         // is printed and scrolling stops.
         try {
-            (s.views!![index] as ImageView).isSelected = true
+            (s.imageViewList!![index] as ImageView).isSelected = true
             s.scrollNext()
         } catch (e: Exception) {
             e.printStackTrace()

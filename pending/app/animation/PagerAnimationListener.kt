@@ -14,10 +14,10 @@ class PagerAnimationListener(private val pager: ScrollState) : Animator.Animator
 
     override fun onAnimationEnd(animator: Animator) {
         val s = pager
-        // A null views list or an out-of-range index is printed and swallowed, and scrolling then
+        // A null image list or an out-of-range index is printed and swallowed, and scrolling then
         // stops.
         try {
-            val v = s.views!!
+            val v = s.imageViewList!!
             (v[s.index] as ImageView).isSelected = true
             // The index advances before scrollNext, so the next step works on the following view.
             s.index++

@@ -6,7 +6,6 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
-import com.google.android.material.sidesheet.SideSheetBehavior
 import com.inmobi.media.D1
 import com.inmobi.media.D5
 import com.inmobi.media.s1_2
@@ -116,14 +115,6 @@ class DeferredCall : Runnable {
                 (target as SubscriptionController).binding.textThree.text = spannable
             } catch (e: Exception) {
                 e.printStackTrace()
-            }
-            5 -> {
-                val behavior = target as SideSheetBehavior<*>
-                // If get() yields no view, the call is dropped.
-                val view = behavior.p.get() as View?
-                if (view != null) {
-                    behavior.y(view, false, arg)
-                }
             }
             6 -> D1.y(target as D1, arg)
             7 -> D5.a(target as D5, arg)
