@@ -1,5 +1,6 @@
 package androidx.activity
 
+import app.binding.ViewPagerProgressBinding
 import ads.AdManager
 import analytics.CreateQrButtonHelper
 import analytics.NativeAdLoadCallback
@@ -681,16 +682,16 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
     private fun onPurchaseSuccess() {
         val it = target as PremiumActivity
         // Unknown sources log no purchase event, but the rest of the flow still runs.
-        if (it.subsFromScreen == "toolbar") {
+        if (it.fromWhere == "toolbar") {
             TextHelper.sendEmptyBundle(MyApplication.instance, "subs_icon_top_bar_buy_success")
-        } else if (it.subsFromScreen == "premium_feature_dialog") {
+        } else if (it.fromWhere == "premium_feature_dialog") {
             TextHelper.sendEmptyBundle(MyApplication.instance, "subs_premium_feature_buy_success")
-        } else if (it.subsFromScreen == "sale_dialog") {
+        } else if (it.fromWhere == "sale_dialog") {
             TextHelper.sendEmptyBundle(MyApplication.instance, "subs_view_sale_buy_success")
-        } else if (it.subsFromScreen == "onboarding") {
+        } else if (it.fromWhere == "onboarding") {
             TextHelper.sendEmptyBundle(MyApplication.instance, "subs_after_onb_buy_success")
         }
-        it.isSubscribeSuccess = true
+        it.isSubscriptionActive = true
         // While scanning, the history LiveData is notified and the screen closes. Otherwise the
         // user sees a toast and a snackbar with a Restart action.
         if (MyApplication.isScanning) {
@@ -702,7 +703,7 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                 Toast.LENGTH_SHORT
             ).show()
             val snackbar = BarMessage.make(
-                it.binding.rootLayout,
+                it.binding.root,
                 "Please Restart your app if ads are still visible.",
                 0
             )
@@ -717,7 +718,7 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
         }
         // isFromfeature "0" or a missing or different "edit" extra opens HomeActivity with
         // fromPrem=1. Only edit "on" closes without navigating.
-        if (it.isFromfeature == "0") {
+        if (it.isFirstLaunch == "0") {
             it.startActivity(
                 Intent(it, HomeActivity::class.java).putExtra(
                     "fromPrem",
@@ -786,11 +787,11 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                 // Zero or one key shows the empty layout and hides the content and tabs; two or
                 // more show the tabs.
                 if (qrModels.size <= 1) {
-                    it.binding.contentLayout.visibility = View.GONE
-                    (it.binding.tabContainer.tabLayout as CustomTabLayout).visibility = View.GONE
-                    it.binding.emptyLayout.visibility = View.VISIBLE
+                    (it.binding as ViewPagerProgressBinding).viewPager.visibility = View.GONE
+                    ((it.binding as ViewPagerProgressBinding).contentBinding.tabLayout as CustomTabLayout).visibility = View.GONE
+                    (it.binding as ViewPagerProgressBinding).textView.visibility = View.VISIBLE
                 } else {
-                    (it.binding.tabContainer.tabLayout as CustomTabLayout).visibility = View.VISIBLE
+                    ((it.binding as ViewPagerProgressBinding).contentBinding.tabLayout as CustomTabLayout).visibility = View.VISIBLE
                     it.populateTabs(qrModels)
                     Log.d("folder", qrModels.toString())
                 }

@@ -9,7 +9,7 @@ abstract class EndlessScrollListener(val layoutManager: RecyclerView.LayoutManag
 
     init {
         if (layoutManager is StaggeredGridLayoutManager) {
-            layoutManager.p.also { IntArray(it) }
+            layoutManager.spanCount.also { IntArray(it) }
         }
     }
 
@@ -20,25 +20,14 @@ abstract class EndlessScrollListener(val layoutManager: RecyclerView.LayoutManag
      * casts below throw.
      */
     final override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val totalItemCount = layoutManager.z()
+        val totalItemCount = layoutManager.itemCount
 
         var maxVisibleItem = 0
         if (layoutManager is StaggeredGridLayoutManager) {
             val staggered = layoutManager as StaggeredGridLayoutManager
-            val spanCount = staggered.p
-            val lastPositions = IntArray(spanCount)
-
-            for (i in 0 until staggered.p) {
-                val lane = staggered.q[i]
-                val isReversed = lane.f.w
-                val items = lane.a
-
-                lastPositions[i] = if (isReversed) {
-                    lane.e(0, items.size, true, false)
-                } else {
-                    lane.e(items.size - 1, -1, true, false)
-                }
-            }
+            val spanCount = staggered.spanCount
+            // The lanes' last visible positions come from the manager's public lookup.
+            val lastPositions = staggered.findLastVisibleItemPositions(null)
 
             // pos == 0 seeds the maximum, so if every lane reports -1 the result is -1, not 0.
             for (pos in 0 until spanCount) {
@@ -49,11 +38,11 @@ abstract class EndlessScrollListener(val layoutManager: RecyclerView.LayoutManag
         } else {
             // Any other manager must extend LinearLayoutManager, such as GridLayoutManager, or
             // this cast throws.
-            maxVisibleItem = (layoutManager as LinearLayoutManager).M0()
+            maxVisibleItem = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         }
 
         // Requests more once the last visible item is within five of the end
-        if (!(this as ThemePaginationListener).loading && 1 != (this as ThemePaginationListener).owner.pageState && maxVisibleItem + 5 > totalItemCount) {
+        if (!(this as ThemePaginationListener).loading && 1 != (this as ThemePaginationListener).fragment.pageState && maxVisibleItem + 5 > totalItemCount) {
             loadMore()
         }
     }

@@ -19,7 +19,7 @@ class FileSaveContinuation(
      * Locals of downloadBundle live in these fields so they outlast each suspension.
      */
     var store: AppHelper? = null
-    var context: Context? = null
+    var appContext: Context? = null
     var fileName: String? = null
     var displayName: String? = null
     var callback: kotlin.jvm.functions.Function1<Any?, Any?>? = null
@@ -46,6 +46,8 @@ class FileSaveContinuation(
         this.result = result
         // The sign bit marks the call as a resume
         label = label or Int.MIN_VALUE
-        return owner.downloadBundle(null, null, null, null, null, this)
+        // downloadBundle is a suspend function, so its continuation is passed through its reference.
+        @Suppress("UNCHECKED_CAST")
+        return (AppHelper::downloadBundle as Function7<AppHelper, Context?, String?, String?, String?, Any?, Continuation<Any?>, Any?>)(owner, null, null, null, null, null, this)
     }
 }

@@ -70,9 +70,9 @@ import kotlin.text.Charsets
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import app.qrcode.ui.CouponDetailsPage
+import app.qrcode.ui.CouponCreateFragment
 import app.qrcode.ui.PptxCreateQrFragment
-import app.qrcode.ui.PetDetailPage
+import app.qrcode.ui.PetIdTagCreateFragment
 import app.qrcode.ui.ResumeQrFragment
 import na.DeferredProvider
 import app.garnorex.fragment.EventsCompanion
@@ -142,9 +142,9 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
     }
 
     private fun showCouponDetails() {
-        val page = target as CouponDetailsPage
+        val page = target as CouponCreateFragment
         val couponDetails = argument as String
-        page.showCouponDetails(couponDetails)
+        page.onCouponSelected(couponDetails)
     }
 
     private fun openLinkUrl() {
@@ -154,9 +154,9 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
     }
 
     private fun showPetDetail() {
-        val page = target as PetDetailPage
+        val page = target as PetIdTagCreateFragment
         val petDetail = argument as String
-        page.showPetDetail(petDetail)
+        page.openGarnoRex(petDetail)
     }
 
     private fun loadUrl() {
@@ -289,7 +289,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
         // Posted in every case, even after a failed query, so the gallery is set up with whatever
         // the map holds.
         handler.post {
-            context.setUpViewAdapter()
+            context.populateTabs(ArrayList(MyApplication.settingsMap.keys))
         }
     }
 

@@ -49,13 +49,13 @@ class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
     private var boldTypeface: Typeface? = null
     var isLoading = false
     lateinit var planAdapter: PremiumPlanAdapter
-    private var isSubscriptionActive = false
+    var isSubscriptionActive = false
     private var isPurchaseRestored = false
     var isPurchaseAcknowledged = false
     var selectedPlanIndex = 0
     var purchaseList: MutableList<o3.u_2> = mutableListOf()
-    private var fromWhere: String = ""
-    private var isFirstLaunch: String = "1"
+    var fromWhere: String = ""
+    var isFirstLaunch: String = "1"
     var skuList: MutableList<o3.u_2> = mutableListOf()
     val planModels = arrayListOf<PremiumPlanModel>(
         PremiumPlanModel("", "", "",false, false),
