@@ -35,7 +35,7 @@ class CreatedQrFragment : BaseBindingFragment<HistoryListBinding>() {
     var adsAllowed = false
     var items: MutableList<HistoryItem> = mutableListOf()
     var adapter: HistoryAdapter? = null
-    val extraItems = ArrayList<HistoryItem>()
+    val extraItems = ArrayList<com.example.qrcodegeneratorscanner.model.CategoryItemModel>()
 
 
     override fun initData() {

@@ -30,7 +30,7 @@ class ContactPopupListener(
         val onCallClick = ContactActionLambda(phoneNumber, context, 0)
         val onEmailClick = ContactActionLambda(email, context, 1)
         val onShareClick = ActionLambda(screen, binding, context, 1)
-        val onSearchClick = ActionFunction(3, context, binding)
+        val onSearchClick: () -> Unit = { ActionFunction(3, context, binding).invoke() }
         // A null view throws here, because the popup needs an anchor.
         val anchor = v!!
         val popupWindow = PopupWindow(context)

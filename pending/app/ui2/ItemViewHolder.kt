@@ -7,4 +7,6 @@ import app.binding.GalleryIconItemBinding
  * Keeps the adapter alongside the binding; the root view is rootCard.
  */
 class ItemViewHolder(val adapter: RecentImagesAdapter, val binding: GalleryIconItemBinding) :
-    RecyclerView.ViewHolder(binding.rootCard)
+    RecyclerView.ViewHolder(binding.rootCard) {
+    companion object { const val viewType = 0 }
+}

@@ -15,6 +15,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R
  * First onboarding page: it binds the first image, title and description to the layout model.
  */
 class OnboardingOneFragment : BaseBindingFragment<ButtonTextHowToUseBinding>(){
+    companion object { const val defaultValue = 0 }
 
     override fun initData() {
         binding.button.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 13))

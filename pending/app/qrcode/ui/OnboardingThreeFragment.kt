@@ -17,6 +17,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R
  */
 class OnboardingThreeFragment :
     BaseBindingFragment<ButtonTextHowToUseAltBinding>() {
+    companion object { const val PAGE_INDEX = 0 }
     public override fun initData() {
         binding.button.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 14))
     }

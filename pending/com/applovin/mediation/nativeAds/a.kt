@@ -47,7 +47,6 @@ import com.example.qrcodegeneratorscanner.activity.FeedBackActivity
 import com.example.qrcodegeneratorscanner.activity.HomeActivity
 import com.example.qrcodegeneratorscanner.activity.InfoActivity
 import com.example.qrcodegeneratorscanner.activity.LanguageActivity
-import com.example.qrcodegeneratorscanner.activity.StartScreenActivity2
 import com.example.qrcodegeneratorscanner.activity.onboarding_phase_7.CreatePelraRaActivity
 import com.example.qrcodegeneratorscanner.activity.onboarding_phase_7.OnBoardingActivityPhase7
 import com.example.qrcodegeneratorscanner.activity.reward_flow.GiftForYouActivity
@@ -92,7 +91,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
             }
             3 -> {
                 val dialog = c as Dialog
-                GarnoRexActivity.ZERO_INDEX
+                GarnoRexActivity.Companion
                 dialog.dismiss()
             }
             4 -> {
@@ -106,7 +105,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                     val intent = AccountPicker.newChooseAccountIntent(
                             AccountPicker.AccountChooserOptions()
                     )
-                    activity.launcher.launch(intent)
+                    activity.activityLauncher.launch(intent)
                 } else Toast.makeText(activity, activity.getString(R.string.please_check_your_internet_connection), Toast.LENGTH_SHORT).show()
             }
             5 -> {
@@ -212,7 +211,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                 // The view is passed to disableForMoment before the gallery callback runs. v must
                 // not be null here.
                 analytics.CreateQrButtonHelper.disableForMoment(v!!)
-                adapter.onGalleryClick.invoke()
+                adapter.onGalleyIconClick.invoke()
             }
             11 -> (c as FileSelectionHolder).onClickAction.invoke()
             12 -> {
@@ -224,10 +223,10 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                 val fragment = c as OnboardingOneFragment
                 OnboardingOneFragment.defaultValue
                 MyApplication.instance.logEvent(Bundle(), "onboarding_1_click_next")
-                val activity = fragment.requireActivity() as? StartScreenActivity2
-                // The host must be a StartScreenActivity2. With any other host the safe cast
+                val activity = fragment.requireActivity() as? OnBoardingActivityPhase7
+                // The host must be an OnBoardingActivityPhase7. With any other host the safe cast
                 // yields null and the !! throws NullPointerException.
-                activity?.viewPager!!.setCurrentItem(1)
+                activity?.binding!!.viewPager.setCurrentItem(1)
             }
             14 -> {
                 val fragment = c as OnboardingThreeFragment
@@ -253,12 +252,12 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
             }
             15 -> {
                 val fragment: OnboardingTwoFragment = c as OnboardingTwoFragment
-                OnboardingTwoFragment.pageIndex
+                OnboardingTwoFragment.DEFAULT_INDEX
                 MyApplication.instance.logEvent(Bundle(), "onboarding_2_click_next")
-                val activity = fragment.requireActivity() as? StartScreenActivity2
+                val activity = fragment.requireActivity() as? OnBoardingActivityPhase7
                 // The same rule about the host applies here. This button moves the pager to page
                 // 2, while the first onboarding page moves it to page 1.
-                activity?.viewPager!!.setCurrentItem(2)
+                activity?.binding!!.viewPager.setCurrentItem(2)
             }
             16 -> {
                 val addTextFragment = c as AddTextFragment
@@ -297,7 +296,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
             }
             17 -> {
                 val fragment: FrameTabFragment = c as FrameTabFragment
-                FrameTabFragment.initialFlag
+                FrameTabFragment.Companion
                 MyApplication.instance
                 // Frames are loaded only when a network is available; otherwise the same
                 // connection toast is shown.
@@ -382,12 +381,12 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
             }
             21 -> {
                 val fragment = c as OnBoardingOneFragment
-                OnBoardingOneFragment.DEFAULT_INDEX
+                OnBoardingOneFragment.Companion
                 MyApplication.instance.logEvent(Bundle(), "onboarding_1_click_next")
                 val phase = fragment.requireActivity() as? OnBoardingActivityPhase7
                 // The host must be an OnBoardingActivityPhase7, otherwise the !! on the null cast
                 // result throws.
-                phase?.viewPager!!.setCurrentItem(1)
+                phase?.binding!!.viewPager.setCurrentItem(1)
             }
             22 -> {
                 val fragment = c as OnBoardingCreateQrFragment

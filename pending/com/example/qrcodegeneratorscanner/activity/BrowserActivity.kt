@@ -12,7 +12,7 @@ import app.qr.ui.BrowserDownloadListener
 import app.qr.ui.BrowserWebClient
 
 class BrowserActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
-    private  var url: String = ""
+    var url: String = ""
     companion object{
         const val DEFAULT_INDEX=0
     }

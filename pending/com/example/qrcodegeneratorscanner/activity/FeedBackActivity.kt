@@ -8,6 +8,7 @@ import com.mbitqrco.qrcodegeneratorscanner.databinding.ActivityFeedBackBinding
 import androidx.activity.result.contract.ActivityResultContracts
 
 class FeedBackActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
+    companion object { const val NO_REQUEST_CODE = 0 }
 
     /**
      * Registered as a property initializer so it exists before the activity reaches STARTED, which
