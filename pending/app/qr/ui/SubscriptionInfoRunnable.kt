@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Toast
 import app.garnorex.fragment.PrefsHelper
 import com.example.qrcodegeneratorscanner.activity.SettingActivity
-import dialog.SubscriptionInfoDialog
+import sheets.PlayStoreSubscriptionSheet
 
 /**
  * Mode 0 only shows a toast. Any other mode writes the subscription flag and then shows the info
@@ -20,7 +20,7 @@ class SubscriptionInfoRunnable(val activity: SettingActivity, val mode:Int) : Ru
                 // "0" is written through e() before the dialog appears. Nothing is written when
                 // getPrefs returns null.
                 PrefsHelper.getPrefs(activity).e("pixpoz_sub_active", "0")
-                SubscriptionInfoDialog().apply {
+                PlayStoreSubscriptionSheet().apply {
 
                     // The dialog's two messages travel under the argument keys "str" and
                     // "strsecond".
