@@ -16,7 +16,7 @@ class ItemIndexCallback(
 
     /**
      * Mode 0 writes the item at index to the database and then updates the list on Main. Any other
-     * mode hands the index to ReloadColorsCoroutine on IO.
+     * mode hands the index to deleteItemBlock on IO.
      */
     override fun invoke(index: Int) {
         when (mode) {
@@ -35,7 +35,7 @@ class ItemIndexCallback(
             }
             else -> {
                 GlobalScope.launch(Dispatchers.IO) {
-                    ReloadColorsCoroutine(repository, index)
+                    repository.deleteItemBlock(index)
                 }
             }
         }

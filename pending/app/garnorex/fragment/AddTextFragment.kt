@@ -15,6 +15,7 @@ import app.ui.BaseBindingFragment
 @Suppress("DEPRECATION")
 class AddTextFragment(var garnoRexActivity: GarnoRexActivity) :
     BaseBindingFragment<DialogInputBinding>() {
+    companion object { const val DEFAULT_INDEX = 0 }
 
     override fun createBinding(
         inflater: LayoutInflater,

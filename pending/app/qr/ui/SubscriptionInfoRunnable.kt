@@ -35,7 +35,7 @@ class SubscriptionInfoRunnable(val activity: SettingActivity, val mode:Int) : Ru
                         )
 
                     }
-                    this.show(activity.supportFragmentManager, "Subscription Info")
+                    this.show(this@SubscriptionInfoRunnable.activity.supportFragmentManager, "Subscription Info")
 
                 }
             }
