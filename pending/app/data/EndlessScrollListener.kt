@@ -47,7 +47,7 @@ abstract class EndlessScrollListener(val layoutManager: RecyclerView.LayoutManag
         }
 
         // Requests more once the last visible item is within five of the end
-        if (!(this as ThemePaginationListener).loading && 1 != (this as ThemePaginationListener).owner.pageState && maxVisibleItem + 5 > totalItemCount) {
+        if (!(this as ThemePaginationListener).loading && 1 != (this as ThemePaginationListener).fragment.pageState && maxVisibleItem + 5 > totalItemCount) {
             loadMore()
         }
     }
