@@ -12,7 +12,7 @@ class HomeMenuClickListener(
         when (mode) {
             0 -> {
                 // Leaves this dialog open.
-                SaveCalendarEventAltCoroutine(owner.context).show()
+                RateUsDialog(owner.context).show()
             }
 
             1 -> {

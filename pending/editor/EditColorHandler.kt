@@ -84,8 +84,7 @@ object EditColorHandler {
                     try {
                         QrStyleConfig.setForegroundColor(
                             LinearGradientBrush(
-                                Pair(MyApplication.dataCount, MyApplication.maskCount),
-                                GradientDirection.LeftDiagonal
+                                Pair(MyApplication.dataCount, MyApplication.maskCount)
                             )
                         )
                     } catch (e: Exception) {
@@ -97,7 +96,7 @@ object EditColorHandler {
                         LinearGradientBrush(
                             Pair(
                                 MyApplication.eyePatternCount, MyApplication.eyeCount
-                            ), GradientDirection.LeftDiagonal
+                            )
                         )
                     )
                 }

@@ -55,6 +55,11 @@ public final class AdController {
     public RewardedAd rewardedAd;
     public boolean isRewardedShowing;
 
+    /** The application context, and the last interstitial shown with the placement it was shown for. */
+    public Context context;
+    public InterstitialAd ad;
+    public String placement;
+
     public static synchronized AdController getInstance() {
         if (instance == null) {
             instance = new AdController();
@@ -64,6 +69,7 @@ public final class AdController {
 
     public final void initialize(Application application, List<String> testDevices, String trackingToken) {
         this.application = application;
+        this.context = application.getApplicationContext();
         this.testDevices = testDevices;
         this.trackingToken = trackingToken;
     }
@@ -150,6 +156,7 @@ public final class AdController {
             }
         });
         adShowing = true;
+        this.ad = ad;
         ad.show(activity);
     }
 }

@@ -18,8 +18,6 @@ import android.widget.Toast
 
 import androidx.fragment.app.a2_2
 import androidx.profileinstaller.ProfileInstallerInitializer
-import androidx.room.MultiInstanceInvalidationClient
-import androidx.room.`MultiInstanceInvalidationClient$callback$1`
 
 import app.qr.ui.PremiumAnimationListener
 import com.android.billingclient.api.BillingResult
@@ -39,11 +37,11 @@ import com.mbitqrco.qrcodegeneratorscanner.R
 import app.binding.BasePremiumBinding
 import dialogs.DialogController
 import fonts.TypefaceCallback
-import handlers.AsyncHandlers
+import android.os.Handler as AsyncHandlers
 import app.garnorex.fragment.PrefsHelper
 import sheets.PlayStoreSubscriptionSheet
-import strictmode.PolicyViolation
-import strictmode.StrictModeRules
+import androidx.fragment.app.strictmode.FragmentStrictMode as StrictModeRules
+import androidx.fragment.app.strictmode.Violation as PolicyViolation
 
 import java.util.Random
 
@@ -122,10 +120,6 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
                     random.nextInt(1000.coerceAtLeast(1))
                             + 5000L
                 )
-            }
-            7 -> {
-
-                (`MultiInstanceInvalidationClient$callback$1`.e(first as MultiInstanceInvalidationClient?, second as Array<String>?))
             }
 
 9 -> {
