@@ -35,14 +35,14 @@ import app.qr.ui.NativeAdObserver
 import items.TaggedOption
 import p4.ErrorReporter
 import app.history.CreatedQrFragment
-import records.CodeRecord
+import app.db.HistoryItem
 import screens.CodeDetailFragment
 import screens.CodeGridFragment
-import screens.CodeHistoryFragment
-import screens.CodeListFragment
+import app.qrcode.ui.VCardCreateFragment
+import app.qrcode.ui.GoogleDocCreateQrFragment
 import screens.CodeSearchFragment
-import screens.LocationFragment
-import ui.CodeActions
+import app.qrcode.ui.LocationFragment
+import app.garnorex.fragment.PrefsHelper
 import app.garnorex.fragment.EyePatternFragment
 import ui.ImagePickerFragment
 import ui.TextResultFragment
@@ -86,12 +86,12 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
         7 -> { val e = p1 as NamedOption; e.name == (target as NamedOptionAdapter).selectedName }
         8 -> { val e = p1 as KeyedOption; e.key == (target as String) }
         9 -> { val e = p1 as TaggedOption; e.tag == (target as TaggedOptionAdapter).selectedTag }
-        10 -> { onLocationResult(p1 as CodeRecord); Unit }
-        11 -> { onLocationResult(p1 as CodeRecord); Unit }
+        10 -> { onLocationResult(p1 as HistoryItem); Unit }
+        11 -> { onLocationResult(p1 as HistoryItem); Unit }
         12 -> { app.qrcode.ui.LocationFragment.onLocationUpdate(target as app.qrcode.ui.LocationFragment, p1 as Location?); Unit }
-        13 -> { onLocationResult(p1 as CodeRecord); Unit }
-        14 -> { onLocationResult(p1 as CodeRecord); Unit }
-        15 -> { onLocationResult(p1 as CodeRecord); Unit }
+        13 -> { onLocationResult(p1 as HistoryItem); Unit }
+        14 -> { onLocationResult(p1 as HistoryItem); Unit }
+        15 -> { onLocationResult(p1 as HistoryItem); Unit }
         16 -> { onCountChanged(p1 as Int?); Unit }
         17 -> { onTextResult(p1 as String?); Unit }
         18 -> {
@@ -177,7 +177,7 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
             // Kind 16 acts only when the value is exactly 10, and a null does nothing. Kind 21
             // ignores the value and always shows a new page.
             16 -> if (p1 != null && p1 == 10) {
-                MyApplication.counter = 0
+                MyApplication.clickCount = 0
                 (target as RecyclerView.Adapter<*>).notifyDataSetChanged()
             }
             else -> (target as OnBoardingThreeFragment).addChildFragment(OnBoardingCreateQrFragment())
@@ -225,19 +225,19 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
                 try {
                     val frag = target as EyePatternFragment
                     // Entries 3, 4, 5, 6 and 9 take this lock flag, and the rest are never locked.
-                    frag.isLocked = !MyApplication.isPremium
+                    frag.lockPremium = !MyApplication.isPremium
                     val adapter: EyePatternAdapter = (target as EyePatternFragment).internalEyePatternAdapter
                     val list = arrayListOf(
                         PatternModel(R.drawable.ic_eye_pattern_square, false),
                         PatternModel(R.drawable.ic_eye_pattern_circle, false),
                         PatternModel(R.drawable.ic_eye_pattern_rounded_square, false),
-                        PatternModel(R.drawable.ic_eye_square_with_circle, (target as EyePatternFragment).isLocked),
-                        PatternModel(R.drawable.ic_eye_rounded_square_with_circle, (target as EyePatternFragment).isLocked),
-                        PatternModel(R.drawable.ic_eye_leaves_with_circle, (target as EyePatternFragment).isLocked),
-                        PatternModel(R.drawable.ic_eye_leaves, (target as EyePatternFragment).isLocked),
+                        PatternModel(R.drawable.ic_eye_square_with_circle, (target as EyePatternFragment).lockPremium),
+                        PatternModel(R.drawable.ic_eye_rounded_square_with_circle, (target as EyePatternFragment).lockPremium),
+                        PatternModel(R.drawable.ic_eye_leaves_with_circle, (target as EyePatternFragment).lockPremium),
+                        PatternModel(R.drawable.ic_eye_leaves, (target as EyePatternFragment).lockPremium),
                         PatternModel(R.drawable.ic_eye_one_corner_rounded, false),
                         PatternModel(R.drawable.ic_eye_one_corner_rounded_with_circle, false),
-                        PatternModel(R.drawable.ic_eye_three_corner_rounded, (target as EyePatternFragment).isLocked),
+                        PatternModel(R.drawable.ic_eye_three_corner_rounded, (target as EyePatternFragment).lockPremium),
                         PatternModel(R.drawable.ic_eye_random_pattern, false),
                         PatternModel(R.drawable.ic_eye_square_diamond_with_circle_diamond, false),
                         PatternModel(R.drawable.ic_eye_square_diamond_with_cricle, false)
@@ -305,13 +305,13 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
      * Each kind opens the record with its own fragment's context, and the else branch is kind 15.
      * requireContext throws if the fragment is detached.
      */
-    fun onLocationResult(p1: CodeRecord) {
+    fun onLocationResult(p1: HistoryItem) {
         when (kind) {
-            10 -> CodeActions.openCode(p1, (target as CodeListFragment).requireContext())
-            11 -> CodeActions.openCode(p1, (target as CodeGridFragment).requireContext())
-            13 -> CodeActions.openCode(p1, (target as CodeSearchFragment).requireContext())
-            14 -> CodeActions.openCode(p1, (target as CodeDetailFragment).requireContext())
-            else -> CodeActions.openCode(p1, (target as CodeHistoryFragment).requireContext())
+            10 -> PrefsHelper.openHistoryItem(p1, (target as GoogleDocCreateQrFragment).requireContext())
+            11 -> PrefsHelper.openHistoryItem(p1, (target as CodeGridFragment).requireContext())
+            13 -> PrefsHelper.openHistoryItem(p1, (target as CodeSearchFragment).requireContext())
+            14 -> PrefsHelper.openHistoryItem(p1, (target as CodeDetailFragment).requireContext())
+            else -> PrefsHelper.openHistoryItem(p1, (target as VCardCreateFragment).requireContext())
         }
     }
 
