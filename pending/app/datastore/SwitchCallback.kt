@@ -98,7 +98,7 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
             val data = p1 as ImageData
             val frag = target as ImagePickerFragment
             val intent = Intent(frag.requireActivity(), CropActivity::class.java)
-            intent.putExtra("uri", data.getImageUri())
+            intent.putExtra("uri", data.imageUri)
             val b = frag.arguments
             if (b != null) {
                 val id = b.getString("id")
