@@ -15,7 +15,7 @@ import app.ui.BaseBindingAdapter
 import app.ui.BindingViewHolder
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
-import background.BgType
+import com.example.qrcodegeneratorscanner.model.BgColorType
 import com.example.qrcodegeneratorscanner.model.PatternModel
 import com.example.qrcodegeneratorscanner.model.QrBgColorModel
 import com.google.android.material.card.MaterialCardView
@@ -147,13 +147,13 @@ class GarnoRexOptionAdapter(
                     // For COLOR, color is a drawable resource id. For GRADIENT, both start and end
                     // color resources are required. If any of them is null, no image is set.
                     when (colorItem.bgType) {
-                        BgType.COLOR -> {
+                        BgColorType.SOLID -> {
                             colorItem.color?.let {
                                 binding.ivColorOption.setImageResource(it)
                             }
                         }
 
-                        BgType.GRADIENT -> {
+                        BgColorType.GRADIENT -> {
                             if (colorItem.startColor != null && colorItem.endColor != null) {
                                 // The color resource ids are resolved through the activity into
                                 // two ARGB stops.
@@ -173,6 +173,8 @@ class GarnoRexOptionAdapter(
                                 binding.ivColorOption.setImageDrawable(gradientDrawable)
                             }
                         }
+
+                        else -> {}
                     }
                 }
                 // Every non-pattern row uses click code 5, including the upload and reset tiles.
