@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import app.binding.ColorOptionItemBinding
 import app.data.QrStyleConfig
-import app.qr.ui.Success
+import app.qr.ui.TextColorPosition
 import app.shapes.LinearGradientBrush
 import app.shapes.SolidPaint
 import app.ui.BaseBindingAdapter
@@ -194,10 +194,10 @@ class ColorClickListener(
                         // Drops earlier entries whose id equals selectedValue before recording
                         // this index for it.
                         MyApplication.tabList.removeIf {
-                            it.id == g.selectedValue
+                            (it as TextColorPosition).tag == g.selectedValue
                         }
                         MyApplication.tabList.add(
-                            Success(i, g.selectedValue)
+                            TextColorPosition(i, g.selectedValue)
                         )
                         // Runs for both solid colors and gradients, after the pickers are toggled.
                         g.applyColor(g.selectedValue)
