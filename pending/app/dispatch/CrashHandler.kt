@@ -60,7 +60,7 @@ class CrashHandler(val delegate: Any?, var mode: Int) : Thread.UncaughtException
                 val errorListener = (delegate as CameraScanner).errorCallback ?: throw androidx.fragment.app.b0_2(e)
 
                 val homeActivity = ScanQrFragment.homeActivity
-                val fragment = errorListener.fragment
+                val fragment = (errorListener as ScanErrorCallback).fragment
 
                 MyApplication.instance.javaClass
                 val bundle = Bundle()

@@ -134,7 +134,7 @@ class ScanQrFragment : BaseBindingFragment<FragmentScanBinding>(), View.OnClickL
         binding.ivZoomPlus.setOnClickListener(HomeActionListener(this, 6))
 
         codeScanner.decodeCallback = DecodeCallback { result -> homeActivity?.runOnUiThread(TaskRunnable(10, this, result)) }
-        codeScanner.errorCallback = ErrorCallback { }
+        codeScanner.errorCallback = app.dispatch.ScanErrorCallback(this)
     }
 
     override fun onViewReady() {

@@ -2,7 +2,7 @@ package app.random
 
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
-import braleto.RandomBase
+import braleto.a as RandomBase
 
 class ThreadLocalRandomProvider() : RandomBase(0) {
 
@@ -12,8 +12,8 @@ class ThreadLocalRandomProvider() : RandomBase(0) {
     /**
      * The until bound is exclusive, and from must be less than until.
      */
-    override fun nextLong(from: Long, until: Long): Long =
+    override fun d(from: Long, until: Long): Long =
         ThreadLocalRandom.current().nextLong(from, until)
 
-    override fun asJavaRandom(): Random = ThreadLocalRandom.current()
+    override fun e(): Random = ThreadLocalRandom.current()
 }

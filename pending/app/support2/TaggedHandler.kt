@@ -351,9 +351,9 @@ open class TaggedHandler : v1, q_2, p_2, g_2, z_2, o3.b_2, ActivityResultCallbac
                 if ((this.target as com.google.android.material.behavior.SwipeDismissBehavior<*>).canSwipeDismissView(v)) {
                     // A layout direction of 1 is right-to-left.
                     val isRtl = androidx.core.view.ViewCompat.getLayoutDirection(v) == 1
-                    val direction = (this.target as SwipeDismissBehavior<*>).e
-                    // The view slides out by its full width: leftward when e is 0 in right-to-left
-                    // layout or e is 1 in left-to-right layout, rightward otherwise.
+                    val direction = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection").apply { isAccessible = true }.getInt(this.target)
+                    // The view slides out by its full width: leftward when swipeDirection is 0 in right-to-left
+                    // layout or 1 in left-to-right layout, rightward otherwise.
                     v.offsetLeftAndRight(if (direction == 0 && isRtl || direction == 1 && !isRtl) -v.width else v.width)
                     v.alpha = 0f
                     val listener = (this.target as com.google.android.material.behavior.SwipeDismissBehavior<*>).listener

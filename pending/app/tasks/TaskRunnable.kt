@@ -56,7 +56,7 @@ class TaskRunnable : Runnable {
                 val templates = adapter.themes
                 // A downloaded template is applied at once. Otherwise a download starts only if a
                 // connection is available, and a toast is shown if not.
-                if ((adapter.isDownloaded)(templates[position])) {
+                if ((adapter.isDownloaded)(templates[position]) as Boolean) {
                     val model = templates[position]
                     val pos = position
                     adapter.applyFrame(model, pos)

@@ -447,9 +447,9 @@ class TaskDispatcher(
                     } else {
                         vCardCreateFragment.imageUri = uri
                         val fileContext = vCardCreateFragment.requireContext()
-                        (vCardCreateFragment.binding as EditFormBinding).tvFileName.visibility = 0
+                        (vCardCreateFragment.binding as EditFormBinding).errorView.visibility = 0
                         val binding = vCardCreateFragment.binding as EditFormBinding
-                        binding.tvFileName.text = AppHelper.getFileName(fileContext, uri)
+                        binding.errorView.text = AppHelper.getFileName(fileContext, uri)
                     }
                 }
             }

@@ -91,7 +91,7 @@ class MultiItemClickListener(
                 val con3 = adapter as TextStyleAdapter
                 // Nothing happens unless colorLiveData holds a non-empty value. postValue delivers
                 // the typeface later on the main thread.
-                if (MyApplication.colorLiveData.value?.isNotEmpty() == true) {
+                if ((MyApplication.colorLiveData.value as String?)?.isNotEmpty() == true) {
                     if (con3.isFormatStyle) {
                         MyApplication.formatLiveData.postValue(con3.fonts[position].typeFace)
                     } else {

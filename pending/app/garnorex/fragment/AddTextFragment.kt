@@ -15,6 +15,9 @@ import app.ui.BaseListFragment
 @Suppress("DEPRECATION")
 class AddTextFragment(var garnoRexActivity: GarnoRexActivity) :
     BaseListFragment<DialogInputBinding>() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     override fun createBinding(
         inflater: LayoutInflater,

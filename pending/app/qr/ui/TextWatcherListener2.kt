@@ -17,7 +17,7 @@ import app.ui2.PlanViewHolder
 import app.ui2.PremiumPlanAdapter
 import app.ui2.YearPickerAdapter
 import app.ui2.YearViewHolder
-import app.widget.ListenerHolder
+import callbacks.ListenerHolder
 import com.example.qrcodegeneratorscanner.activity.HistoryItemViewActivity
 import com.example.qrcodegeneratorscanner.activity.ShareQrActivity
 import com.example.qrcodegeneratorscanner.model.ImageData

@@ -25,7 +25,7 @@ import androidx.core.view.WindowInsetsCompat
 import premium.PremiumStatus
 import scan.CaptureHelper
 import scan.IdleTimer
-import app.dispatch.ConnectivityReceiver
+import app.dispatch.PowerStatusReceiver
 
 /**
  * Runnable that passes a flag to one of several targets, chosen by the action.
@@ -142,7 +142,7 @@ class a(@JvmField val action: Int, @JvmField val target: Any, @JvmField val flag
             6 -> {
                 // Pending callbacks are cleared even when the timeout is disabled, which cancels
                 // any scheduled timeout.
-                val timer = (target as ConnectivityReceiver).owner as IdleTimer
+                val timer = (target as PowerStatusReceiver).owner as IdleTimer
                 timer.timeoutEnabled = flag
                 if (timer.active) {
                     timer.handler.removeCallbacksAndMessages(null)

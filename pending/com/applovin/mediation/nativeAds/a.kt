@@ -105,7 +105,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                     val intent = AccountPicker.newChooseAccountIntent(
                             AccountPicker.AccountChooserOptions()
                     )
-                    activity.activityLauncher.launch(intent)
+                    activity.launcher.launch(intent)
                 } else Toast.makeText(activity, activity.getString(R.string.please_check_your_internet_connection), Toast.LENGTH_SHORT).show()
             }
             5 -> {

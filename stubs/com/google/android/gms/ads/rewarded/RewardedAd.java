@@ -22,6 +22,8 @@ public abstract class RewardedAd {
 
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
+
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity, OnUserEarnedRewardListener listener);

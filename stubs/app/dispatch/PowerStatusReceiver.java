@@ -2,6 +2,6 @@
 // into com.adjust.sdk.a): the timer it belongs to.
 package app.dispatch;
 
-public final class ConnectivityReceiver {
+public final class PowerStatusReceiver {
     public Object owner;
 }

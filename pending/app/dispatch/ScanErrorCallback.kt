@@ -1,0 +1,9 @@
+package app.dispatch
+
+import androidx.fragment.app.Fragment
+import com.budiyev.android.codescanner.ErrorCallback
+
+/** The Scan tab's error callback; [CrashHandler] kind 1 reads [fragment] to show the failure toast. */
+class ScanErrorCallback(@JvmField val fragment: Fragment) : ErrorCallback {
+    override fun onError(error: Throwable) {}
+}
