@@ -66,7 +66,7 @@ class TaskRunnable : Runnable {
                     MyApplication.selectedIndex = pos
                     adapter.notifyDataSetChanged()
                 } else {
-                    if ((adapter.isInternetAvailable)()) {
+                    if ((adapter.isInternetAvailable)() as Boolean) {
                         // The progress view is shown and the icon hidden before these views are
                         // handed to onItemClick.
                         binding.donutProgress.visibility = View.VISIBLE
