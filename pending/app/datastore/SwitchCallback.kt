@@ -28,24 +28,23 @@ import adloader.NativeAdLoader
 import ads.AdCallback
 import ads.AdState
 import app.binding.LanguageBinding
-import databinding.TextResultBinding
-import items.KeyedOption
-import items.NamedOption
+import app.qr.ui.TextColor as KeyedOption
+import app.qr.ui.TextColorPosition as NamedOption
 import app.qr.ui.NativeAdObserver
-import items.TaggedOption
+import app.qr.ui.TextStylePosition as TaggedOption
 import p4.ErrorReporter
 import app.history.CreatedQrFragment
 import app.db.HistoryItem
-import screens.CodeDetailFragment
-import screens.CodeGridFragment
+import androidx.fragment.app.Fragment as CodeDetailFragment
+import androidx.fragment.app.Fragment as CodeGridFragment
 import app.qrcode.ui.VCardCreateFragment
 import app.qrcode.ui.GoogleDocCreateQrFragment
-import screens.CodeSearchFragment
+import androidx.fragment.app.Fragment as CodeSearchFragment
 import app.qrcode.ui.LocationFragment
 import app.garnorex.fragment.PrefsHelper
 import app.garnorex.fragment.EyePatternFragment
-import ui.ImagePickerFragment
-import ui.TextResultFragment
+import app.garnorex.fragment.ViewGalleryFragment as ImagePickerFragment
+import app.garnorex.fragment.FrameTabFragment
 import app.ui2.EyePatternAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -83,8 +82,8 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
         6 -> { onUpdateInfo(p1 as AppUpdateInfo); Unit }
         // Kinds 7, 8 and 9 are predicates that match the option equal to the selected name, the
         // target key or the selected tag.
-        7 -> { val e = p1 as NamedOption; e.name == (target as NamedOptionAdapter).selectedName }
-        8 -> { val e = p1 as KeyedOption; e.key == (target as String) }
+        7 -> { val e = p1 as NamedOption; e.tag == (target as NamedOptionAdapter).selectedName }
+        8 -> { val e = p1 as KeyedOption; e.tag == (target as String) }
         9 -> { val e = p1 as TaggedOption; e.tag == (target as TaggedOptionAdapter).selectedTag }
         10 -> { onLocationResult(p1 as HistoryItem); Unit }
         11 -> { onLocationResult(p1 as HistoryItem); Unit }
@@ -111,7 +110,7 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
                     }
                 }
             }
-            frag.cropLauncher.a(intent)
+            frag.pickImageLauncher.launch(intent)
             Unit
         }
         19 -> { onTextResult(p1 as String?); Unit }
@@ -254,12 +253,12 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
             else -> {
                 // Kind 19: a null p1 throws, and an empty string changes nothing.
                 if (p1!!.isNotEmpty()) {
-                    MyApplication.pendingHandler?.t()
-                    val obj = target as TextResultFragment
-                    (obj.binding as TextResultBinding).resultText.text = p1
-                    (obj.binding as TextResultBinding).resultContainer.visibility = View.VISIBLE
-                    (obj.binding as TextResultBinding).resultText.visibility = View.VISIBLE
-                    obj.onResultShown()
+                    MyApplication.qrCodeHolder?.dismissProgress()
+                    val obj = target as FrameTabFragment
+                    obj.binding.tvRetry.text = p1
+                    obj.binding.btnRetry.visibility = View.VISIBLE
+                    obj.binding.tvRetry.visibility = View.VISIBLE
+                    obj.hideContent()
                 }
             }
         }
