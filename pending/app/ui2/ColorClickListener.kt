@@ -130,7 +130,7 @@ class ColorClickListener(
             else -> {
                 val g = owner as GradientColorAdapter
                 val activity = g.activity
-                val selectedTab: String = MyApplication.selectedTab.value ?: ""
+                val selectedTab: String = MyApplication.colorLiveData.value as String? ?: ""
                 // Returns early if no view in centerFrame carries the selected tab tag, or if the
                 // lookup throws. An unset tab is looked up as "".
                 try {

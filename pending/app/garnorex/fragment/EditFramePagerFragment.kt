@@ -5,11 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.GradientColorAdapter
+import w4.GradientColorAdapter
 import app.adapters.TextEditAdapter
-import app.adapters.TextStyleAdapter
+import w4.TextStyleAdapter
 import app.binding.EditFrameBaseBinding
-import app.datastore.GalleryIconClickListener
 import app.qr.ui.FunctionObserver
 import app.ui.BaseBindingFragment
 import app.ui2.GarnoRexOptionAdapter
@@ -44,6 +43,9 @@ class EditFramePagerFragment : BaseBindingFragment<EditFrameBaseBinding>() {
     var textStyle: ArrayList<Any?>? = null
     var isPremium: Boolean = false
     var items : List<EditCardView> = emptyList()
+    // Card redraws are posted to the page view; without a view there is nothing to redraw.
+    private val windowDisplauy: View? get() = view
+    private fun View.updateTask(task: () -> Unit) = post(task)
     override fun onViewReady() {
         editActivity?.finishEditing()
     }
@@ -123,7 +125,7 @@ class EditFramePagerFragment : BaseBindingFragment<EditFrameBaseBinding>() {
                                 items.toMutableList(),
                                 requireActivity(),
                                 TabTextUpdater(this),
-                                GalleryIconClickListener(this)
+                                TextCallback(this, 1)
                             )
                             binding.recyclerView.adapter = textAdapter
 
@@ -265,7 +267,7 @@ class EditFramePagerFragment : BaseBindingFragment<EditFrameBaseBinding>() {
                         requireActivity(),
                         FunctionObserver { isTab ->
 
-                            if (isTab) {
+                            if (isTab == true) {
                                 adapter.notifyDataSetChanged()
 
                             }

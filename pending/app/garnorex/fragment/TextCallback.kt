@@ -31,7 +31,7 @@ class TextCallback(
                         val adapter = fragment.textAdapter
                         adapter?.let {
                             // Removes every matching entry, not just the first.
-                            it.items.removeIf { item -> item == text }
+                            it.items.removeIf { item -> item.text.toString() == text }
                             it.notifyDataSetChanged()
                         }
                         fragment.textAdapter?.let { adapterVal ->
