@@ -22,8 +22,8 @@ import com.example.qrcodegeneratorscanner.model.ImageData
 import com.example.qrcodegeneratorscanner.model.PatternModel
 import com.mbitqrco.qrcodegeneratorscanner.R
 
-import adapters.NamedOptionAdapter
-import adapters.TaggedOptionAdapter
+import w4.GradientColorAdapter
+import w4.TextStyleAdapter
 import adloader.NativeAdLoader
 import ads.AdCallback
 import ads.AdState
@@ -82,9 +82,9 @@ class SwitchCallback(val target: Any?, val kind: Int) : Lambda<Any?>(1), Functio
         6 -> { onUpdateInfo(p1 as AppUpdateInfo); Unit }
         // Kinds 7, 8 and 9 are predicates that match the option equal to the selected name, the
         // target key or the selected tag.
-        7 -> { val e = p1 as NamedOption; e.tag == (target as NamedOptionAdapter).selectedName }
+        7 -> { val e = p1 as NamedOption; e.tag == (target as GradientColorAdapter).selectedValue }
         8 -> { val e = p1 as KeyedOption; e.tag == (target as String) }
-        9 -> { val e = p1 as TaggedOption; e.tag == (target as TaggedOptionAdapter).selectedTag }
+        9 -> { val e = p1 as TaggedOption; e.tag == (target as TextStyleAdapter).styleKey }
         10 -> { onLocationResult(p1 as HistoryItem); Unit }
         11 -> { onLocationResult(p1 as HistoryItem); Unit }
         12 -> { app.qrcode.ui.LocationFragment.onLocationUpdate(target as app.qrcode.ui.LocationFragment, p1 as Location?); Unit }

@@ -8,13 +8,15 @@ import com.google.gson.GsonBuilder
 import com.mbitqrco.qrcodegeneratorscanner.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assume.assumeTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import servers.Servers
 import upload.FileUploadRepository
 import java.io.File
 
@@ -23,20 +25,22 @@ import java.io.File
  * ApiServiceFileUpload to the upload server; UploadResponseHandler (as CreateQrActivity wires it)
  * puts the hosted link in lastQrText and opens the editor.
  *
- * The server comes from the setting "upload.baseUrl" (system property, or UPLOAD_BASE_URL in the
- * environment); without it the test is skipped.
+ * The upload server of stubs/servers runs on this machine for the test.
  */
 @RunWith(RobolectricTestRunner::class)
 class FileUploadTest {
 
+    @Before
+    fun startServers() = Servers.start()
+
+    @After
+    fun stopServers() = Servers.stop()
+
     @Test
     fun uploadedFileOpensTheEditorWithItsLink() {
-        val baseUrl = System.getProperty("upload.baseUrl") ?: System.getenv("UPLOAD_BASE_URL")
-        assumeTrue("no upload server set (upload.baseUrl)", !baseUrl.isNullOrEmpty())
-
         val app = RuntimeEnvironment.getApplication()
         val screen = CreateFlow.open(app.getString(R.string.pdf))
-        val service = Retrofit.Builder().baseUrl(baseUrl!!)
+        val service = Retrofit.Builder().baseUrl(System.getProperty(Servers.UPLOAD_URL))
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
             .build().create(ApiServiceFileUpload::class.java)
         val viewModel = FileUploadViewModel(FileUploadRepository(service))
