@@ -5,11 +5,13 @@ import android.view.View
 import app.ui2.CategoryAdapter
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
+import com.example.qrcodegeneratorscanner.activity.DownloadQRActivity
 import dialog.QrResultDialog
 
 /**
  * One callback for several hosts, selected by [action]; [target] is cast by it.
  * 0/1: the two buttons of QrResultDialog's two-button mode (allow, deny); both close the dialog.
+ * 3: after the result screen's back interstitial, closes DownloadQRActivity.
  * 6: after the create-QR interstitial, opens CreateQrActivity for the tapped category
  * (MultiItemClickListener type 0 stored the list and the position in MyApplication).
  */
@@ -36,6 +38,8 @@ class GalleryIconClickListener(
                 @Suppress("UNCHECKED_CAST")
                 (dialog.onShare as () -> Unit)()
             }
+
+            3 -> (target as DownloadQRActivity).finish()
 
             6 -> {
                 val adapter = target as CategoryAdapter

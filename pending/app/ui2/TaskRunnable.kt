@@ -76,10 +76,10 @@ import app.qrcode.ui.PetIdTagCreateFragment
 import app.qrcode.ui.ResumeQrFragment
 import na.DeferredProvider
 import app.garnorex.fragment.EventsCompanion
-import app.garnorex.fragment.HistoryPage
-import app.garnorex.fragment.ItemListListener
-import app.garnorex.fragment.ItemListPage
-import app.garnorex.fragment.ItemListRefreshTask
+import app.garnorex.fragment.EditFramePagerFragment
+import app.garnorex.fragment.ThemePaginationListener
+import app.garnorex.fragment.TemplateFragment
+import app.garnorex.fragment.collectTemplateFlow
 import app.garnorex.fragment.SharedCompanion
 
 import org.json.JSONException
@@ -166,20 +166,20 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
     }
 
     private fun filterHistory() {
-        val historyPage = target as HistoryPage
+        val historyPage = target as EditFramePagerFragment
         val query = argument as String?
-        historyPage.historyAdapter?.notifyDataSetChanged()
+        historyPage.textAdapter?.notifyDataSetChanged()
         // query must be non-null whenever either filtering adapter is set, or !! throws.
-        historyPage.scanHistoryAdapter?.filter(query!!)
-        historyPage.createHistoryAdapter?.filter(query!!)
+        historyPage.styleAdapter?.updateSelection(query!!)
+        historyPage.colorAdapter?.updateSelection(query!!)
     }
 
     private fun performScan() {
-        val listPage = target as ItemListPage
-        val listener = argument as ItemListListener
+        val listPage = target as TemplateFragment
+        val listener = argument as ThemePaginationListener
         // Launched in listPage's lifecycleScope, so the refresh is cancelled when that lifecycle
         // is destroyed.
-        listPage.lifecycleScope.launch(block = ItemListRefreshTask(listPage, listener, null))
+        listPage.lifecycleScope.launch { listPage.collectTemplateFlow(listener) }
     }
 
     /**

@@ -46,6 +46,8 @@ class TemplateFragment : EditHiltFragment<RecyclerListBinding2>(), TemplateListe
     var searchQuery: String = ""
     lateinit var adapter: TemplateAdapter
     var paginationListener: ThemePaginationListener? = null
+    /** 1 once no further page is to be requested; the scroll listener asks for more only otherwise. */
+    var pageState = 0
 
     val viewModel: TemplateViewModel by viewModels()
     val networkUtils: NetworkMonitor

@@ -269,7 +269,7 @@ class GarnoRexClickListener(
 
             11 -> {
                 EventHelper.logEvent(CreateQrButtonHelper.getInstance(), "preview_click_colors")
-                val onBgItemColorChange = BackgroundColorListener(activity, 0)
+                val onBgItemColorChange = GarnoRexUpdateAction(activity, 0)
                 val onGalleryIconClick = GalleryIconClickListener(activity, 2)
                 val colorFragment = ColorFragment()
                 colorFragment.garnoRexActivity = activity

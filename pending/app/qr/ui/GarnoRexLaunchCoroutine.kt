@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * Both blocks start as concurrent children of the receiver scope, and neither waits for the other.
  */
 suspend fun CoroutineScope.launchGarnoRexCoroutines(activity: GarnoRexActivity){
-    launch(block = SaveCalendarEventCoroutine(activity))
+    launch { GarnoRexStateCollector(activity).collect() }
 
-    launch(block = CounterFragment(activity))
+    launch { ClearCompressedCacheJob(activity).clearCache() }
 }

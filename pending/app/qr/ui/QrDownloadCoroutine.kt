@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
+import com.mbitqrco.qrcodegeneratorscanner.R
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -50,7 +51,7 @@ suspend fun CoroutineScope.QrDownloadCoroutine(
     if (svgFile.exists()) svgFile.delete()
     output2.copyTo(svgFile)
     withContext(Dispatchers.Main) {
-        DownloadResultCoroutine(activity)
+        GarnoRexRunnable(activity, activity.getString(R.string.your_creation_saved_successfully), 0).run()
     }
     val textType = MyApplication.lastQrText
     val qrType = MyApplication.lastQrType
@@ -72,7 +73,7 @@ suspend fun CoroutineScope.QrDownloadCoroutine(
     e.printStackTrace()
     Log.d("Exception", "kotlin.Unit")
     withContext(Dispatchers.Main) {
-        DownloadErrorCoroutine(activity)
+        GarnoRexRunnable2(activity, 2).run()
     }
     null
 }

@@ -1,7 +1,7 @@
 package com.example.qrcodegeneratorscanner.activity
 
 import analytics.CreateQrButtonHelper
-import ads.InterstitialAdCallbacks
+import app.datastore.GalleryIconClickListener
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -189,13 +189,13 @@ class DownloadQRActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
 
     /**
-     * Does not call super. Back is handed to the interstitial ad call with InterstitialAdCallbacks
+     * Does not call super. Back is handed to the interstitial ad call with GalleryIconClickListener
      * code 3.
      */
     override fun handleBackPress() {
         Log.e("QR Code Generator &amp; Scanner", "===== >IN IF")
 
-        CreateQrButtonHelper.getInstance().showInterstitialAd(this, InterstitialAdCallbacks(this, 3))
+        CreateQrButtonHelper.getInstance().showInterstitialAd(this, GalleryIconClickListener(this, 3))
 
     }
 

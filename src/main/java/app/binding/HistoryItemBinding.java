@@ -27,6 +27,7 @@ public final class HistoryItemBinding implements z1.a {
     public final TextView tvQrCodeName;
     public final TextView tvQrUrl;
     public final View viewSelection;
+    public final DesignBoxBinding designBox;
 
     public HistoryItemBinding(
             ConstraintLayout rootLayout,
@@ -51,6 +52,7 @@ public final class HistoryItemBinding implements z1.a {
         this.tvQrCodeName = tvQrCodeName;
         this.tvQrUrl = tvQrUrl;
         this.viewSelection = viewSelection;
+        this.designBox = DesignBoxBinding.bind(rootLayout.findViewById(R.id.designBox));
     }
 
     @Override
