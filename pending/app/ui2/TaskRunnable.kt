@@ -171,7 +171,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
         historyPage.textAdapter?.notifyDataSetChanged()
         // query must be non-null whenever either filtering adapter is set, or !! throws.
         historyPage.styleAdapter?.updateSelection(query!!)
-        historyPage.colorAdapter?.updateSelection(query!!)
+        historyPage.colorAdapter?.applyColor(query!!)
     }
 
     private fun performScan() {
