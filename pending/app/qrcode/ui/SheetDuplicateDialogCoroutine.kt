@@ -1,6 +1,5 @@
 package app.qrcode.ui
 
-import android.view.View
 import app.db.HistoryItem
 import dialog.QrResultDialog
 import java.io.File
@@ -14,17 +13,12 @@ fun showSheetDuplicateDialog(
     // item must be non-empty; only its first entry is shown, and an empty list throws.
     val dialog = QrResultDialog(
         context = fragment.requireContext(),
-        imageFile = imageFile,
-        historyItem = item[0],
-        onBackKeyListener = {
-            fragment.resetLimit(text)
+        cachePath = imageFile,
+        qrData = item[0],
+        onCancelBtnPress = {
+            GoogleSheetsQrFragment.handleSheetResult(fragment, text)
         },
-        onSwitchUpdated = {
-            if (it){
-                fragment.binding.layoutRepeatQr.visibility = View.GONE
-            }else{
-                fragment.binding.layoutRepeatQr.visibility = View.VISIBLE
-            }
+        onShareBtnPress = {
         }
     )
     dialog.show()
