@@ -5,9 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.IntentFilter;
 import android.content.res.Resources;
-import android.os.Build;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -34,12 +32,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.mbitqrco.qrcodegeneratorscanner.R;
 
-import app.dispatch2.PlatformApiCompat;
-
-import app.billing.ListResultListener;
-import app.billing.PurchaseListener;
-import app.billing.PurchaseReceiver;
-
 import app.ads.AdController;
 import app.ads.BannerAdListener;
 import app.ads.BannerAdListener2;
@@ -55,16 +47,13 @@ import premium.PremiumStatus;
 import app.ui.LoadingDialog;
 
 /**
- * Process-wide singleton with two construction paths; the Object fields hold different types per
- * path, and each method casts them to what it expects.
+ * Process-wide singleton; MyApplication sets application and context, and each method casts them
+ * to what it expects.
  */
 public final class AdManager {
     public static volatile AdManager instance;
     public Object application;
     public Object context;
-    public PurchaseListener listener;
-    public final Object localReceiver;
-    public final Object purchaseReceiver;
     public boolean purchaseUpdatesEnabled;
     public final Object billing;
 
@@ -79,66 +68,9 @@ public final class AdManager {
         return instance;
     }
 
-    /**
-     * Billing path: both receivers are PurchaseReceivers, differing only in the flag passed, and
-     * application starts null.
-     */
-    public AdManager(Context context,ListResultListener listResultListener, PurchaseListener listener) {
-        this.context = context;
-        this.billing = listResultListener;
-        this.application = null;
-        this.listener = listener;
-        this.localReceiver = new PurchaseReceiver(this, true);
-        this.purchaseReceiver = new PurchaseReceiver(this, false);
-    }
-
     public AdManager() {
         this.billing = Boolean.FALSE;
         this.purchaseUpdatesEnabled = false;
-        this.localReceiver = new ApplySortFunction(this);
-        this.purchaseReceiver = new PurchaseStateHandler(this, 0);
-    }
-
-    /**
-     * Only valid for an instance from the billing constructor; otherwise the casts throw
-     * ClassCastException.
-     */
-    public final void unregisterReceivers() {
-        ((PurchaseReceiver) this.localReceiver).unregister((Context) this.context);
-        ((PurchaseReceiver) this.purchaseReceiver).unregister((Context) this.context);
-    }
-
-    public final void registerReceivers(boolean z) {
-        IntentFilter intentFilter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
-        IntentFilter intentFilter2 = new IntentFilter("com.android.vending.billing.LOCAL_BROADCAST_PURCHASES_UPDATED");
-        intentFilter2.addAction("com.android.vending.billing.ALTERNATIVE_BILLING");
-        // Public purchase broadcasts go to localReceiver; the local and alternative-billing
-        // actions go to purchaseReceiver, which is registered on every call.
-        this.purchaseUpdatesEnabled = z;
-        ((PurchaseReceiver) this.purchaseReceiver).register((Context) this.context, intentFilter2);
-        if (this.purchaseUpdatesEnabled) {
-            PurchaseReceiver purchaseReceiver = (PurchaseReceiver) this.localReceiver;
-            Context context = (Context) this.context;
-            // Locking on the receiver and checking registered keeps repeated calls from
-            // registering it twice.
-            synchronized (purchaseReceiver) {
-                if (!purchaseReceiver.registered) {
-                    // From API 33 a receiver must declare whether it is exported: an exported
-                    // receiver gets 2, otherwise 4.
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        PlatformApiCompat.registerReceiverForBilling(context, purchaseReceiver, intentFilter, true != purchaseReceiver.exported ? 4 : 2);
-                    } else {
-                        // Older releases require the sender to hold the billing broadcast
-                        // permission instead.
-                        context.registerReceiver(purchaseReceiver, intentFilter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null);
-                    }
-                    purchaseReceiver.registered = true;
-                }
-            }
-            // Returning here means localReceiver is registered by only one of the two paths.
-            return;
-        }
-        ((PurchaseReceiver) this.localReceiver).register((Context) this.context, intentFilter);
     }
 
     /**
@@ -234,7 +166,7 @@ public final class AdManager {
                 } catch (Exception unused) {
                     // If the dialog cannot be shown, the user is asked to retry and no ad is
                     // requested.
-                    rewardedAdCallback.showRetryMessage();
+                    rewardedAdCallback.onFailed();
                     return;
                 }
             } catch (Exception e) {
@@ -259,7 +191,7 @@ public final class AdManager {
             // The layout root must be a NativeAdView; otherwise the cast throws before any view
             // changes and the catch leaves everything as it was.
             NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(context).inflate(nativeAdHolder.layoutId, null);
-            shimmerFrameLayout.b();
+            shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout.setVisibility(View.GONE);
             frameLayout.setVisibility(View.VISIBLE);
             AdController.getInstance();

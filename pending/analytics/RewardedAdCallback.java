@@ -8,7 +8,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R;
 
 import kotlin.jvm.functions.Function0;
 
-import ads.AdRewardCallback;
+import app.adcallback.AdRewardCallback;
 
 public final class RewardedAdCallback implements AdRewardCallback {
 
@@ -21,14 +21,18 @@ public final class RewardedAdCallback implements AdRewardCallback {
     }
 
     @Override
-    public void onAdCompleted() {
+    public void onRewardFlowClosed() {
         onSuccess.invoke();
     }
 
     @Override
-    public void onAdFailed() {
+    public void onFailed() {
         Context context = showRetryMessage;
         Toast.makeText(context, context.getString(R.string.message_please_try_again), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onAdShown() {
     }
 
     @Override
