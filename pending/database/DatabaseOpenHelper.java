@@ -1,5 +1,7 @@
 package database;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.io.Closeable;
 
 /**
@@ -8,9 +10,9 @@ import java.io.Closeable;
 public interface DatabaseOpenHelper extends Closeable {
     String getDatabaseName();
 
-    SqlDatabase getWritableDatabase();
+    SupportSQLiteDatabase getWritableDatabase();
 
-    SqlDatabase getReadableDatabase();
+    SupportSQLiteDatabase getReadableDatabase();
 
     void setWriteAheadLoggingEnabled(boolean enabled);
 }

@@ -1,10 +1,10 @@
 package app.cache;
 
-import caching.Cache;
+import androidx.collection.LruCache;
 
 public final class CacheHolder {
    /**
     * One instance for the whole process, built with 16; every caller shares it.
     */
-   public static final Cache cache = new Cache(16);
+   public static final LruCache cache = new LruCache(16);
 }

@@ -22,6 +22,12 @@ public final class ActivityComponentBuilderImpl implements ActivityComponentBuil
         this.activityRetainedComponent = activityRetainedComponent;
     }
 
+    // The other form of this class: Glide's factory pool (pool, factory, resetter, kind 17) that
+    // app.contract.ComponentFactory builds; it holds no components.
+    public ActivityComponentBuilderImpl(Object pool, Object factory, Object resetter, int kind) {
+        this(null, null);
+    }
+
     @Override
     public ActivityComponentBuilder activity(Activity activity) {
         this.activity = Preconditions.checkNotNull(activity);
