@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mbitqrco.qrcodegeneratorscanner.R;
-import util.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class CreateQrFormBindingImpl extends CreateQrFormBinding {
 
@@ -111,7 +111,7 @@ public final class CreateQrFormBindingImpl extends CreateQrFormBinding {
                 drawableId = R.drawable.ic_down_arrow_small;
             }
             // A new drawable is loaded on every pass where those bits are set; nothing is cached.
-            arrowDrawable = ContextDrawables.getDrawable(context, drawableId);
+            arrowDrawable = AppCompatResources.getDrawable(context, drawableId);
         } else {
             arrowDrawable = null;
         }

@@ -28,7 +28,7 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
         this.firstImage.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.thirdImage.setTag(null);
-        this.nameView.setTag(null);
+        this.name.setTag(null);
         // Stores this binding on the root under R.id.dataBinding so it can be fetched back from
         // the view.
         root.setTag(R.id.dataBinding, this);
@@ -65,7 +65,7 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
         boolean langIsSelected = false;
         android.graphics.drawable.Drawable thirdImageAndroidRadioThirdImageAndroidRadioLanguageDefault = null;
         int langIsAnimVisibleViewVISIBLEViewINVISIBLE = 0;
-        com.example.qrcodegeneratorscanner.model.LanguageModel language = mLanguage;
+        com.example.qrcodegeneratorscanner.model.LanguageModel language = this.language;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -104,14 +104,14 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
 
 
                 // read language.isSelected() ? @drawable/radio : @drawable/radio_language_default
-                thirdImageAndroidRadioThirdImageAndroidRadioLanguageDefault = (langIsSelected) ? (util.ContextDrawables.getDrawable(thirdImage.getContext(), R.drawable.radio)) : (util.ContextDrawables.getDrawable(thirdImage.getContext(), R.drawable.radio_language_default));
+                thirdImageAndroidRadioThirdImageAndroidRadioLanguageDefault = (langIsSelected) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(thirdImage.getContext(), R.drawable.radio)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(thirdImage.getContext(), R.drawable.radio_language_default));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // INVISIBLE keeps the image's space, so the row does not shift when the flag toggles.
             this.firstImage.setVisibility(langIsAnimVisibleViewVISIBLEViewINVISIBLE);
             this.thirdImage.setImageDrawable(thirdImageAndroidRadioThirdImageAndroidRadioLanguageDefault);
-            com.bumptech.glide.c_2.I(this.nameView, langNameLang);
+            com.bumptech.glide.c_2.I(this.name, langNameLang);
         }
     }
     // dirty flag

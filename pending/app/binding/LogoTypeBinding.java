@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mbitqrco.qrcodegeneratorscanner.R;
 
-import util.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Button backgrounds follow the options. optionTwo owns bit 0x1, optionThree 0x2 and optionOne
@@ -128,15 +128,15 @@ public final class LogoTypeBinding extends BaseLogoTypeBinding {
         if (((dirtyFlags) & 0x21L) != 0) {
             // A drawable stays null when its mask is clear, but it is applied only under the same
             // mask.
-            optionTwoBgLogoTypeSelectedBgLogoTypeUnselected = ContextDrawables.getDrawable(this.buttonTwo.getContext(), ((safeUnboxOptionTwo) ? (R.drawable.bg_btn_logo_type_selected) : (R.drawable.bg_btn_logo_type_unselected)));
+            optionTwoBgLogoTypeSelectedBgLogoTypeUnselected = AppCompatResources.getDrawable(this.buttonTwo.getContext(), ((safeUnboxOptionTwo) ? (R.drawable.bg_btn_logo_type_selected) : (R.drawable.bg_btn_logo_type_unselected)));
         }
         // optionThree ? @drawable/bg_btn_logo_type_selected : @drawable/bg_btn_logo_type_unselected
         if (((dirtyFlags) & 0x22L) != 0) {
-            optionThreeBgLogoTypeSelectedBgLogoTypeUnselected = ContextDrawables.getDrawable(this.buttonThree.getContext(), ((safeUnboxOptionThree) ? (R.drawable.bg_btn_logo_type_selected) : (R.drawable.bg_btn_logo_type_unselected)));
+            optionThreeBgLogoTypeSelectedBgLogoTypeUnselected = AppCompatResources.getDrawable(this.buttonThree.getContext(), ((safeUnboxOptionThree) ? (R.drawable.bg_btn_logo_type_selected) : (R.drawable.bg_btn_logo_type_unselected)));
         }
         // optionOne ? @drawable/bg_btn_logo_type_selected : @drawable/bg_btn_logo_type_unselected
         if (((dirtyFlags) & 0x24L) != 0) {
-            optionOneBgLogoTypeSelectedBgLogoTypeUnselected = ContextDrawables.getDrawable(this.buttonOne.getContext(), ((safeUnboxOptionOne) ? (R.drawable.bg_btn_logo_type_selected) : (R.drawable.bg_btn_logo_type_unselected)));
+            optionOneBgLogoTypeSelectedBgLogoTypeUnselected = AppCompatResources.getDrawable(this.buttonOne.getContext(), ((safeUnboxOptionOne) ? (R.drawable.bg_btn_logo_type_selected) : (R.drawable.bg_btn_logo_type_unselected)));
         }
 
         // Calling setOptionOne alone sets 0x4, so only buttonOne's background is replaced.

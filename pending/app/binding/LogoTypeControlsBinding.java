@@ -10,7 +10,7 @@ import androidx.databinding.f_2;
 
 import com.mbitqrco.qrcodegeneratorscanner.R;
 
-import util.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Three buttons styled by selection. The masks are 0x9 for second, 0xa for first and 0xc for
@@ -111,13 +111,13 @@ public final class LogoTypeControlsBinding extends LogoTypeButtonsBinding {
             }
         }
         if (((dirtyFlags) & 0x9L) != 0) {
-            secondButtonBackground = ContextDrawables.getDrawable(this.secondButton.getContext(), ((secondSelected) ? (R.drawable.bg_btn_logo_type_selected) : (R.drawable.bg_btn_logo_type_unselected)));
+            secondButtonBackground = AppCompatResources.getDrawable(this.secondButton.getContext(), ((secondSelected) ? (R.drawable.bg_btn_logo_type_selected) : (R.drawable.bg_btn_logo_type_unselected)));
         }
         if (((dirtyFlags) & 0xaL) != 0) {
-            firstButtonBackground = ContextDrawables.getDrawable(this.firstButton.getContext(), ((firstSelected) ? (R.drawable.bg_btn_logo_type_selected) : (R.drawable.bg_btn_logo_type_unselected)));
+            firstButtonBackground = AppCompatResources.getDrawable(this.firstButton.getContext(), ((firstSelected) ? (R.drawable.bg_btn_logo_type_selected) : (R.drawable.bg_btn_logo_type_unselected)));
         }
         if (((dirtyFlags) & 0xcL) != 0) {
-            thirdButtonBackground = ContextDrawables.getDrawable(this.thirdButton.getContext(), ((thirdSelected) ? (R.drawable.bg_btn_logo_type_selected) : (R.drawable.bg_btn_logo_type_unselected)));
+            thirdButtonBackground = AppCompatResources.getDrawable(this.thirdButton.getContext(), ((thirdSelected) ? (R.drawable.bg_btn_logo_type_selected) : (R.drawable.bg_btn_logo_type_unselected)));
         }
 
         // Each background is written only under the mask that computed it, so a null drawable from

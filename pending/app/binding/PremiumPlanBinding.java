@@ -133,7 +133,7 @@ public final class PremiumPlanBinding extends PlanItemBinding {
 
 
                 // read plan.isSelected() ? @drawable/ic_radio_select : @drawable/ic_radio_default
-                planIconAndroidIsSelectedAndroidDrawableIcRadioSelectPlanIconContextRIdDrawableIcRadioDefault = ((planIsSelected) ? (util.ContextDrawables.getDrawable(planIcon.getContext(), R.drawable.ic_radio_select)) : (util.ContextDrawables.getDrawable(planIcon.getContext(), R.drawable.ic_radio_default)));
+                planIconAndroidIsSelectedAndroidDrawableIcRadioSelectPlanIconContextRIdDrawableIcRadioDefault = ((planIsSelected) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(planIcon.getContext(), R.drawable.ic_radio_select)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(planIcon.getContext(), R.drawable.ic_radio_default)));
 
 
                 // read plan.isRecommended() ? View.VISIBLE : View.GONE

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.mbitqrco.qrcodegeneratorscanner.R;
 
-import util.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Data binding with no variables. Every applying pass writes the same fixed values to the card's
@@ -101,7 +101,7 @@ public final class PriceCardBinding extends PlanSummaryBindingBase {
                 flags |= 0x4L;
             }
             strokeColor = androidx.databinding.f_2.k(android.R.color.transparent, cardView);
-            iconDrawable = ContextDrawables.getDrawable(planIcon.getContext(), R.drawable.radio_language_default);
+            iconDrawable = AppCompatResources.getDrawable(planIcon.getContext(), R.drawable.radio_language_default);
             // The price is the literal text "(null)", not a null reference.
             priceText = "(null)";
             badgeVisibility = View.GONE;

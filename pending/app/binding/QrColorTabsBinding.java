@@ -129,7 +129,7 @@ public final class QrColorTabsBinding extends TabSelectorBindingBase {
 
 
                 // read selectedTabOne ? @drawable/bg_selected_tab : @drawable/tab_background_selector
-                tabOneSelectedSelectedTabOneDdContextDrawablesGetDrawableTabOneContextRIdDrawableTabBackgroundSelectorDdContextDrawablesGetDrawableTabOneContextRIdDrawableBgSelectedTab = ((tabOneSelectedSelectedTabOneBooleanTrue) ? (util.ContextDrawables.getDrawable(tabOne.getContext(), R.drawable.bg_selected_tab)) : (util.ContextDrawables.getDrawable(tabOne.getContext(), R.drawable.tab_background_selector)));
+                tabOneSelectedSelectedTabOneDdContextDrawablesGetDrawableTabOneContextRIdDrawableTabBackgroundSelectorDdContextDrawablesGetDrawableTabOneContextRIdDrawableBgSelectedTab = ((tabOneSelectedSelectedTabOneBooleanTrue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(tabOne.getContext(), R.drawable.bg_selected_tab)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(tabOne.getContext(), R.drawable.tab_background_selector)));
         }
         // 0xc is tab two's bit 0x4 plus the initial 0x8.
         if((dirtyFlags & 0xcL) != 0) {
@@ -153,7 +153,7 @@ public final class QrColorTabsBinding extends TabSelectorBindingBase {
 
 
                 // read selectedTabTwo ? @drawable/bg_selected_tab : @drawable/tab_background_selector
-                tabTwoSelectedSelectedTabTwoDdContextDrawablesGetDrawableTabTwoContextRIdDrawableTabBackgroundSelectorDdContextDrawablesGetDrawableTabTwoContextRIdDrawableBgSelectedTab = ((tabTwoSelectedSelectedTabTwoBooleanTrue) ? (util.ContextDrawables.getDrawable(tabTwo.getContext(), R.drawable.bg_selected_tab)) : (util.ContextDrawables.getDrawable(tabTwo.getContext(), R.drawable.tab_background_selector)));
+                tabTwoSelectedSelectedTabTwoDdContextDrawablesGetDrawableTabTwoContextRIdDrawableTabBackgroundSelectorDdContextDrawablesGetDrawableTabTwoContextRIdDrawableBgSelectedTab = ((tabTwoSelectedSelectedTabTwoBooleanTrue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(tabTwo.getContext(), R.drawable.bg_selected_tab)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(tabTwo.getContext(), R.drawable.tab_background_selector)));
         }
         // 0xa is tab three's bit 0x2 plus the initial 0x8.
         if((dirtyFlags & 0xaL) != 0) {
@@ -177,7 +177,7 @@ public final class QrColorTabsBinding extends TabSelectorBindingBase {
 
 
                 // read selectedTabThree ? @drawable/bg_selected_tab : @drawable/tab_background_selector
-                tabThreeSelectedTabThreeDdContextDrawablesGetDrawableTabThreeContextRIdDrawableTabBackgroundSelectorDdContextDrawablesGetDrawableTabThreeContextRIdDrawableBgSelectedTab = ((tabThreeSelectedSelectedTabThreeBooleanTrue) ? (util.ContextDrawables.getDrawable(tabThree.getContext(), R.drawable.bg_selected_tab)) : (util.ContextDrawables.getDrawable(tabThree.getContext(), R.drawable.tab_background_selector)));
+                tabThreeSelectedTabThreeDdContextDrawablesGetDrawableTabThreeContextRIdDrawableTabBackgroundSelectorDdContextDrawablesGetDrawableTabThreeContextRIdDrawableBgSelectedTab = ((tabThreeSelectedSelectedTabThreeBooleanTrue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(tabThree.getContext(), R.drawable.bg_selected_tab)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(tabThree.getContext(), R.drawable.tab_background_selector)));
         }
         // Views are written only under the same masks as above, so a tab whose bit is clear keeps
         // its current background and text color.

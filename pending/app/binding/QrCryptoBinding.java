@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.mbitqrco.qrcodegeneratorscanner.R;
-import util.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Data binding for the crypto form. Its one bound value, expanded, picks the up or down arrow
@@ -107,9 +107,9 @@ public final class QrCryptoBinding extends ConfirmBinding {
             }
             // True shows the up arrow; false or null shows the down arrow.
             if (up) {
-                arrow = ContextDrawables.getDrawable(arrowIcon.getContext(), R.drawable.ic_up_arrow_small);
+                arrow = AppCompatResources.getDrawable(arrowIcon.getContext(), R.drawable.ic_up_arrow_small);
             } else {
-                arrow = ContextDrawables.getDrawable(arrowIcon.getContext(), R.drawable.ic_down_arrow_small);
+                arrow = AppCompatResources.getDrawable(arrowIcon.getContext(), R.drawable.ic_down_arrow_small);
             }
         }
         // With neither bit 1 nor bit 2 set, the image is left unchanged.

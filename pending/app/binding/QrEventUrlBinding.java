@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.mbitqrco.qrcodegeneratorscanner.R;
-import util.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Data binding for the event/URL form. Its one bound value, checked, picks the up or down arrow
@@ -93,9 +93,9 @@ public final class QrEventUrlBinding extends TextInputFormBinding {
             }
             // True shows the up arrow; false or null shows the down arrow.
             if (up) {
-                arrow = ContextDrawables.getDrawable(ivEmailIcon.getContext(), R.drawable.ic_up_arrow_small);
+                arrow = AppCompatResources.getDrawable(ivEmailIcon.getContext(), R.drawable.ic_up_arrow_small);
             } else {
-                arrow = ContextDrawables.getDrawable(ivEmailIcon.getContext(), R.drawable.ic_down_arrow_small);
+                arrow = AppCompatResources.getDrawable(ivEmailIcon.getContext(), R.drawable.ic_down_arrow_small);
             }
         }
         // With neither bit 1 nor bit 2 set, the image is left unchanged.

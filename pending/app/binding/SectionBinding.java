@@ -37,11 +37,6 @@ public final class SectionBinding implements z1.a {
     }
 
     public static SectionBinding bind(View rootView) {
-        int id;
-        missingId: {
-            return new SectionBinding((LinearLayout) rootView);
-        }
-        String resourceName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        return new SectionBinding((LinearLayout) rootView);
     }
 }

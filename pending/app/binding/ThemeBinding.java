@@ -14,7 +14,7 @@ import com.codesgood.views.JustifiedTextView;
 import com.example.qrcodegeneratorscanner.model.Themes;
 import com.mbitqrco.qrcodegeneratorscanner.R;
 
-import util.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one Themes value to five views. The masks used below read only bits 0x1 and 0x2, so views
@@ -101,7 +101,7 @@ public final class ThemeBinding extends BaseThemeBinding {
             noBundle = themeBundle == null;
             // 0 is View.VISIBLE and 8 is View.GONE.
             expandedVisibility = expanded ? 0 : 8;
-            arrowDrawable = ContextDrawables.getDrawable(((ImageView) this.ivArrow).getContext(),
+            arrowDrawable = AppCompatResources.getDrawable(((ImageView) this.ivArrow).getContext(),
                     expanded ? R.drawable.ic_up_arrow_small : R.drawable.ic_down_arrow_small);
             // Expanded lifts the line limit; collapsed shows at most 4 lines.
             descriptionMaxLines = expanded ? Integer.MAX_VALUE : 4;

@@ -75,6 +75,7 @@ object CommonUtils {
      */
     fun appendExceptionMessage(e: Exception, builder: StringBuilder): String = builder.append(e.message).toString()
     fun concatWithLong(prefix: String, value: Long, suffix: String): String = StringBuilder(prefix).append(value).append(suffix).toString()
+    @JvmStatic
     fun concatObject(prefix: String, value: Any?): String = StringBuilder(prefix).append(value).toString()
     fun appendFloatChar(builder: StringBuilder, value: Float, c: Char): String = builder.append(value).append(c).toString()
     fun appendStringChar(builder: StringBuilder, text: String, c: Char): String = builder.append(text).append(c).toString()
