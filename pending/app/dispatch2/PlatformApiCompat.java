@@ -9,7 +9,7 @@ import android.media.AudioManager;
 import android.os.StrictMode;
 import android.os.VibrationEffect;
 
-import app.billing.PurchaseReceiver;
+import android.content.BroadcastReceiver;
 import app.dispatch.ConnectivityReceiver;
 
 import java.io.IOException;
@@ -26,7 +26,7 @@ public abstract class PlatformApiCompat {
         Files.createSymbolicLink(link, target, attrs);
     }
 
-    public static void registerReceiverWithFlags(final Context context, final PurchaseReceiver receiver, final IntentFilter filter, final int flags) {
+    public static void registerReceiverWithFlags(final Context context, final BroadcastReceiver receiver, final IntentFilter filter, final int flags) {
         context.registerReceiver(receiver, filter, flags);
     }
 
@@ -51,7 +51,7 @@ public abstract class PlatformApiCompat {
         context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 
-    public static void registerReceiverForBilling(final Context context, final PurchaseReceiver receiver, final IntentFilter filter, final int flags) {
+    public static void registerReceiverForBilling(final Context context, final BroadcastReceiver receiver, final IntentFilter filter, final int flags) {
         // Only senders holding this permission can deliver to the receiver. The null handler runs
         // onReceive on the main thread.
         context.registerReceiver(receiver, filter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null, flags);

@@ -84,6 +84,7 @@ object TextHelper {
 
     fun concatWithChar(msg: String, e: String, c: Char): String = StringBuilder(msg).append(e).append(c).toString()
 
+    @JvmStatic
     fun appendIntChar(sb: StringBuilder, i: Int, c: Char): String {
         sb.append(i)
         sb.append(c)
