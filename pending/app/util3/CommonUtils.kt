@@ -9,8 +9,6 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.text.style.StyleSpan
 import android.widget.RelativeLayout
-import shapemodel.ShapeOption
-import shapeui.ShapeColorFragment
 import com.applovin.impl.mediation.g_2
 import com.applovin.impl.pc_2
 import com.applovin.impl.sj
@@ -34,7 +32,6 @@ object CommonUtils {
             .show()
     }
 
-    fun matchesState(shape: ShapeColorFragment, tag: String, option: ShapeOption, label: String, other: ShapeOption): Boolean = shape.isOptionActive(other)
     fun isNameEqual(source: SY, name: String): Boolean = TextUtils.equals(source.NV().rMN(), name)
     fun matchesRegex(pattern: String, input: String): Boolean = Regex(pattern).matches(input)
     /**
