@@ -33,6 +33,7 @@ import kotlinx.coroutines.withContext
 class ScannedQrFragment : BaseBindingFragment<BatchListBinding>() {
     var adapter:RecentQrAdapter?=null
     companion object{
+        @JvmField
         var homeActivity: HomeActivity? = null
     }
     var scannedQrs = mutableListOf<ScannedQrEntity>()

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows the filled or empty heart from the item's stored flag. The flag itself
  * is left as is.
  */
-public final class FavouriteIconRefresher extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class FavouriteIconRefresher extends hh.i_2 implements Function2<Object, Object, Object> {
 
     public final HistoryAdapter adapter;
     public final int position;

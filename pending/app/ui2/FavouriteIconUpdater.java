@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets the heart icon from the stored isFavourite flag. It never changes the
  * flag.
  */
-public final class FavouriteIconUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class FavouriteIconUpdater extends hh.i_2 implements Function2<Object, Object, Object> {
 
     public final RecentQrAdapter adapter;
     public final int position;

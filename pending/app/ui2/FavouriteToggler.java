@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that flips the favourite flag of the item at position and updates its heart icon
  * to match.
  */
-public final class FavouriteToggler extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class FavouriteToggler extends hh.i_2 implements Function2<Object, Object, Object> {
 
     public final RecentQrAdapter adapter;
     public final int position;

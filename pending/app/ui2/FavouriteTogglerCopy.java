@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that inverts the favourite flag of the item at position and redraws only its
  * heart icon.
  */
-public final class FavouriteTogglerCopy extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class FavouriteTogglerCopy extends hh.i_2 implements Function2<Object, Object, Object> {
 
     public final HistoryAdapter adapter;
     public final int position;

@@ -20,8 +20,8 @@ import java.util.ArrayList
 class HistoryAdapter(
     val context: Context,
     val appDataBase: AppDataBase,
-    val items: ArrayList<HistoryItem>,
-    val cachePath: File,
+    @JvmField val items: ArrayList<HistoryItem>,
+    @JvmField val cachePath: File,
     val isEmptyData: (Boolean) -> Unit,
     val onItemClick: (HistoryItem, Bitmap?) -> Unit,
 ) : BaseBindingAdapter() {

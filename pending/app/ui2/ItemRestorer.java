@@ -17,7 +17,7 @@ import app.db.HistoryItem;
  * Coroutine body that writes the given item back at position and shows text in that row's name
  * view.
  */
-public final class ItemRestorer extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ItemRestorer extends hh.i_2 implements Function2<Object, Object, Object> {
 
     public final HistoryAdapter adapter;
     public final int position;

@@ -16,7 +16,7 @@ import app.db.HistoryItem;
 /**
  * Coroutine body that puts the given item back at position and sets that row's name text.
  */
-public final class ItemRestorerCopy extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ItemRestorerCopy extends hh.i_2 implements Function2<Object, Object, Object> {
 
     public final HistoryAdapter adapter;
     public final int position;

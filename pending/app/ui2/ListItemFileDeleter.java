@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that deletes the row's cached image file and then drops the row from the list.
  */
-public final class ListItemFileDeleter extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ListItemFileDeleter extends hh.i_2 implements Function2<Object, Object, Object> {
 
     public final HistoryAdapter adapter;
     public final int position;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that removes the row's cached image file before dropping the row from the list.
  */
-public final class ListItemFileDeleterCopy extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ListItemFileDeleterCopy extends hh.i_2 implements Function2<Object, Object, Object> {
 
     public final HistoryAdapter adapter;
 
@@ -59,7 +59,7 @@ public final class ListItemFileDeleterCopy extends SuspendLambda implements Func
         adapter.items.remove(this.position);
         if (adapter.items.isEmpty()) {
             // Fires only when no items remain.
-            adapter.isEmptyCallback.invoke(true);
+            adapter.getIsEmptyData().invoke(true);
 
         }
         // Full redraw, since every later index moves down by one.

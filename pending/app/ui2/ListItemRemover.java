@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that drops the row at position from the adapter's list and redraws the list.
  */
-public final class ListItemRemover extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ListItemRemover extends hh.i_2 implements Function2<Object, Object, Object> {
 
     public final RecentQrAdapter adapter;
     public final int position;

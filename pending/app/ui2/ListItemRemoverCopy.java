@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that deletes the row at position from the adapter's list and redraws the list.
  */
-public final class ListItemRemoverCopy extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ListItemRemoverCopy extends hh.i_2 implements Function2<Object, Object, Object> {
 
     public final RecentQrAdapter adapter;
     public final int position;
@@ -49,7 +49,7 @@ public final class ListItemRemoverCopy extends SuspendLambda implements Function
             // notify adapter
             if (adapter.items.isEmpty()) {
                 // Runs only when the list became empty through this removal.
-                adapter.onEmptyData.invoke(true);
+                adapter.getIsEmptyData().invoke(true);
             }
             // Redraws everything because each later row shifts up. Removing index 0 of 3 moves
             // items 1 and 2 to 0 and 1.

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class RecentQrAdapter(
     val context: Context,
     val database: AppDataBase,
-    val items: ArrayList<ScannedQrEntity>,
+    @JvmField val items: ArrayList<ScannedQrEntity>,
     val isEmptyData: (Boolean) -> Unit,
     val onItemClick: (ScannedQrEntity) -> Unit
 ) : BaseBindingAdapter() {

@@ -158,5 +158,7 @@ class FrameTabFragment : TemplateHiltFragment<FrameTabBinding>() {
         }
     }
 
-    companion object
+    companion object {
+        const val initialFlag = 0
+    }
 }

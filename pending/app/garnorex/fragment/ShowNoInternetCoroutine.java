@@ -32,7 +32,7 @@ public final class ShowNoInternetCoroutine extends hh.i_2 implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowNoInternetCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ShowNoInternetCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class ShowNoInternetCoroutine extends hh.i_2 implements Function2<O
         this.progress.setVisibility(8);
         this.firstImage.setVisibility(0);
         this.secondImage.setVisibility(0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

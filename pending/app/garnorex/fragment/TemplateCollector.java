@@ -21,7 +21,7 @@ public final class TemplateCollector extends hh.i_2 implements Function2<Object,
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TemplateCollector) create((Template) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((TemplateCollector) create((Template) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class TemplateCollector extends hh.i_2 implements Function2<Object,
             frameTabFragment.showContent();
             frameTabFragment.showTemplate(template2);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

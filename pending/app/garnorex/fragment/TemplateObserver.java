@@ -27,7 +27,7 @@ public final class TemplateObserver extends hh.i_2 implements Function2<Object, 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TemplateObserver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((TemplateObserver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,10 +41,10 @@ public final class TemplateObserver extends hh.i_2 implements Function2<Object, 
         p3.a.s(obj);
         int i = FrameTabFragment.initialFlag;
         FrameTabFragment frameTabFragment = this.fragment;
-        LiveData searchText = ((TemplateViewModel) frameTabFragment.templateViewModel$delegate.getValue()).searchText;
+        LiveData searchText = frameTabFragment.getTemplateViewModel().getSearchText();
         // The activity is the lifecycle owner, so updates keep coming until the activity is
         // destroyed, beyond the fragment's own view. Each run registers another observer.
-        searchText.observe(frameTabFragment.requireActivity(), new FunctionObserver(6, new SwitchCallback(frameTabFragment, 19)));
-        return Unit.a;
+        searchText.observe(frameTabFragment.requireActivity(), new FunctionObserver(6, (kotlin.jvm.functions.Function1) new SwitchCallback(frameTabFragment, 19)));
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.qr.ui;
 
 import com.example.qrcodegeneratorscanner.MyApplication;
 
-import app.kotlinsupport.ResultChecks;
+import kotlin.ResultKt;
 import app.support2.TaggedHandler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Arity 2 matches Function2. create ignores its receiver argument.
  */
-public final class ClearCacheCoroutine extends SuspendLambda implements Function2 {
+public final class ClearCacheCoroutine extends hh.i_2 implements Function2<Object, Object, Object> {
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
@@ -31,7 +31,7 @@ public final class ClearCacheCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when the value it resumed with is a failure result. Otherwise it finishes in
         // one step without suspending.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TaggedHandler handler = MyApplication.qrCodeHolder;
         // Does nothing while MyApplication.qrCodeHolder is unset.
         if (handler != null) {

@@ -7,7 +7,7 @@ import com.example.qrcodegeneratorscanner.activity.PremiumActivity;
 import com.karumi.dexter.Dexter;
 import com.mbitqrco.qrcodegeneratorscanner.R;
 
-import app.binding.BottomNavBinding;
+import app.binding.ActivityHomeBinding;
 import app.history.ScannedQrFragment;
 import app.qrcode.ui.VideoCreateQrFragment;
 import app.qrcode.ui.VideoPermissionListener;
@@ -35,20 +35,20 @@ public final class ClickActionListener implements View.OnClickListener {
                 i = SubscriptionController.value;
                 return;
             case 2:
-                int i2 = VideoCreateQrFragment.initialState;
+                int i2 = VideoCreateQrFragment.DEFAULT_MODE;
                 // Runs the READ_EXTERNAL_STORAGE check against MyApplication.createQrActivity.
                 // VideoPermissionListener handles grant or denial.
                 Dexter.withContext(MyApplication.createQrActivity).withPermission("android.permission.READ_EXTERNAL_STORAGE").withListener(new VideoPermissionListener()).check();
                 return;
             case 3:
-                i = VideoCreateQrFragment.initialState;
+                i = VideoCreateQrFragment.DEFAULT_MODE;
                 return;
             default:
                 // Any action above 3 switches the home screen's bottom navigation to the scan tab.
                 // It does nothing while homeActivity is null.
                 BaseActivity baseActivity = ScannedQrFragment.homeActivity;
                 if (baseActivity != null) {
-                    ((BottomNavBinding) baseActivity.getBinding()).bottomNav.setSelectedItemId(R.id.scan);
+                    ((ActivityHomeBinding) baseActivity.getBinding()).bottomNavBar.setSelectedItemId(R.id.scan);
                     return;
                 }
                 return;

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine block that calls SmsCreateQrFragment.sendSmsAndNavigate with only the owner; it
  * captures no value. It has no suspension point and finishes in one invokeSuspend call.
  */
-public final class ApplyChangesJob extends SuspendLambda implements Function2 {
+public final class ApplyChangesJob extends hh.i_2 implements Function2<Object, Object, Object> {
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {

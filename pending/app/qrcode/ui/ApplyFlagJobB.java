@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine block that passes shortenedUrl to saveAndNavigate on the owning fragment. It has no
  * suspension point, so it completes in one invokeSuspend call and returns Unit.
  */
-public final class ApplyFlagJobB extends SuspendLambda implements Function2 {
+public final class ApplyFlagJobB extends hh.i_2 implements Function2<Object, Object, Object> {
     public final String shortenedUrl;
 
     @Override

@@ -30,14 +30,14 @@ public final class CounterWatcherPair implements TextWatcher {
                 int length = editable == null ? 0 : editable.length();
                 // Show the character count and mark the field once it reaches 140 characters
                 String count = length + "/140";
-                ((EditFormBinding) this.owner.getBinding()).noteLayout.countText.setText(count);
+                ((EditFormBinding) this.owner.getBinding()).optionFour.counterText.setText(count);
                 // The limit is inclusive: 140 characters already show the error outline.
                 if(length >= 140) {
-                    ((TextInputLayout) ((EditFormBinding) this.owner.getBinding()).noteLayout.inputLayout)
+                    ((TextInputLayout) ((EditFormBinding) this.owner.getBinding()).optionFour.premiumLayout)
                             .setForeground(f0.k_2.getDrawable(this.owner.requireContext(), R.drawable.bg_edittext_error));
                 }
                 else {
-                    ((TextInputLayout) ((EditFormBinding) this.owner.getBinding()).noteLayout.inputLayout)
+                    ((TextInputLayout) ((EditFormBinding) this.owner.getBinding()).optionFour.premiumLayout)
                             .setForeground(f0.k_2.getDrawable(this.owner.requireContext(),
                             R.drawable.edt_foreground_selector));
                 }
@@ -48,15 +48,15 @@ public final class CounterWatcherPair implements TextWatcher {
                 // The url field shares the note field's 140-character limit.
                 int length = editable == null ? 0 : editable.length();
                 String count = length + "/140";
-                ((EditFormBinding) this.owner.getBinding()).urlLayout.countText.setText(count);
+                ((EditFormBinding) this.owner.getBinding()).optionThree.counterText.setText(count);
                 // Only the counter and outline change; this watcher sets no validity flag on the
                 // owner.
                 if(length >= 140) {
-                    ((TextInputLayout) ((EditFormBinding) this.owner.getBinding()).urlLayout.inputLayout)
+                    ((TextInputLayout) ((EditFormBinding) this.owner.getBinding()).optionThree.premiumLayout)
                             .setForeground(f0.k_2.getDrawable(this.owner.requireContext(), R.drawable.bg_edittext_error));
                 }
                 else {
-                    ((TextInputLayout) ((EditFormBinding) this.owner.getBinding()).urlLayout.inputLayout)
+                    ((TextInputLayout) ((EditFormBinding) this.owner.getBinding()).optionThree.premiumLayout)
                             .setForeground(f0.k_2.getDrawable(this.owner.requireContext(),
                             R.drawable.edt_foreground_selector));
                 }

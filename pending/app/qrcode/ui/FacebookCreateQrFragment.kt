@@ -358,6 +358,7 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
          * The link path. It always uses "url_qr" and stores the payload in lastQrText, whereas
          * generateQr stores it in lastQrType.
          */
+        @JvmStatic
         fun openGarnoRex(fragment: FacebookCreateQrFragment, qrData: String) {
             MyApplication.lastQrText = qrData
             // Takes the text of the link tab's name field.
@@ -425,6 +426,7 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
         /**
          * Confirm and alert dialogs share PremiumQrAction and differ only in type and code.
          */
+        @JvmStatic
         fun showConfirmDialog(fragment: FacebookCreateQrFragment, message: String) {
             ExportOptionsDialog(
                 fragment.requireContext(),
@@ -434,6 +436,7 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
             ).show()
         }
 
+        @JvmStatic
         fun showAlertDialog(fragment: FacebookCreateQrFragment, message: String) {
             ExportOptionsDialog(
                 fragment.requireContext(),

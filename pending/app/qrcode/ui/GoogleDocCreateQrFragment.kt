@@ -165,6 +165,7 @@ class GoogleDocCreateQrFragment : BaseBindingFragment<CreateQrBinding3>() {
          * branch below ends by starting GarnoRexActivity; the network and pref checks only change
          * logging and stored prefs.
          */
+        @JvmStatic
         fun openGarnoRexScreen(v: GoogleDocCreateQrFragment, data: String) {
             MyApplication.lastEye =
                 v.getString(R.string.google_doc).replace("\n", " ")

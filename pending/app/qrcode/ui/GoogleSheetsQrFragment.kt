@@ -61,6 +61,7 @@ class GoogleSheetsQrFragment : BaseBindingFragment<GoogleSheetsBinding>() {
     }
 
     companion object {
+        const val REQUEST_CODE = 0
         @JvmStatic
         fun handleSheetResult(fragment: GoogleSheetsQrFragment, text: String) {
             // Newlines in the label become spaces, so the stored menu name is a single line.

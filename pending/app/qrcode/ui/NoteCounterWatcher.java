@@ -73,7 +73,7 @@ public final class NoteCounterWatcher implements TextWatcher {
                 if (intValue >= 400) {
 
                     ((EmailFormBinding) emailQrFragment.getBinding())
-                            .bodyField
+                            .edtEmailBody
                             .setForeground(
 
                                     f0.k_2.getDrawable(
@@ -86,10 +86,10 @@ public final class NoteCounterWatcher implements TextWatcher {
 
                     // firstResume is set only below the limit and is never cleared by this
                     // watcher.
-                    emailQrFragment.firstResume = true;
+                    emailQrFragment.setFirstResume(true);
 
                     ((EmailFormBinding) emailQrFragment.getBinding())
-                            .bodyField
+                            .edtEmailBody
                             .setForeground(
 
                                     f0.k_2.getDrawable(
@@ -126,15 +126,15 @@ public final class NoteCounterWatcher implements TextWatcher {
                 String counterText = intValue + "/140";
 
                 ((EmailFormBinding) emailQrFragment.getBinding())
-                        .messageSection
+                        .commanQrNameField
                         .counterText
                         .setText(counterText);
 
                 if (intValue >= 140) {
 
                     ((TextInputLayout) ((EmailFormBinding) emailQrFragment.getBinding())
-                            .messageSection
-                            .inputField)
+                            .commanQrNameField
+                            .premiumLayout)
                             .setForeground(
 
                                     f0.k_2.getDrawable(
@@ -146,11 +146,11 @@ public final class NoteCounterWatcher implements TextWatcher {
                 } else {
 
                     // firstClick is likewise only ever set to true here, and only below the limit.
-                    emailQrFragment.firstClick = true;
+                    emailQrFragment.setFirstClick(true);
 
                     ((TextInputLayout) ((EmailFormBinding) emailQrFragment.getBinding())
-                            .messageSection
-                            .inputField)
+                            .commanQrNameField
+                            .premiumLayout)
                             .setForeground(
 
                                     f0.k_2.getDrawable(

@@ -17,7 +17,6 @@ public final class NoteTextWatcher implements TextWatcher {
 
     public NoteTextWatcher(CouponCreateFragment fragment, int type) {
         this.type = type;
-        super();
         this.fragment = fragment;
     }
 
@@ -29,16 +28,16 @@ public final class NoteTextWatcher implements TextWatcher {
                 int length = editable == null ? 0 : editable.length();
                 // Show the character count and mark the field once it reaches 140 characters
                 String count = length + "/140";
-                ((ContentCreateQrBinding) this.fragment.getBinding()).noteLayout.countText.setText(count);
+                ((ContentCreateQrBinding) this.fragment.getBinding()).commanQrNameField.counterText.setText(count);
                 // The limit is inclusive: 139 characters keep the normal outline, 140 already
                 // shows the error outline.
                 if(length >= 140) {
-                    ((TextInputLayout) ((ContentCreateQrBinding) this.fragment.getBinding()).noteLayout.inputLayout)
+                    ((TextInputLayout) ((ContentCreateQrBinding) this.fragment.getBinding()).commanQrNameField.premiumLayout)
                             .setForeground(f0.k_2.getDrawable(this.fragment.requireContext(), R.drawable.bg_edittext_error));
                 }
                 else {
-                    this.fragment.isTextValid = true;
-                    ((TextInputLayout) ((ContentCreateQrBinding) this.fragment.getBinding()).noteLayout.inputLayout)
+                    this.fragment.setQrNameValid(true);
+                    ((TextInputLayout) ((ContentCreateQrBinding) this.fragment.getBinding()).commanQrNameField.premiumLayout)
                             .setForeground(f0.k_2.getDrawable(this.fragment.requireContext(),
                             R.drawable.edt_foreground_selector));
                 }

@@ -46,7 +46,7 @@ public final class NotesCounterWatcher implements TextWatcher {
                     } else {
                         // Below the limit the short text is flagged valid. This case does not call
                         // validateAndProceed.
-                        fragment.isShortTextValid = true;
+                        fragment.setCountryCodeSet(true);
                         ((TextInputLayout) ((NotesBinding) fragment.getBinding()).commanQrNameField.premiumLayout)
                                 .setForeground(ContextCompat.getDrawable(fragment.requireContext(),
                                 R.drawable.edt_foreground_selector));
@@ -72,7 +72,7 @@ public final class NotesCounterWatcher implements TextWatcher {
                         binding.inputContainer.setForeground(drawable);
                     } else {
                         // Below the limit the message is flagged as set before validation runs.
-                        fragment.isMessageSet = true;
+                        fragment.setMessageSet(true);
                         NotesBinding binding = (NotesBinding) fragment.getBinding();
                         Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.edt_foreground_selector);
                         binding.inputContainer.setForeground(drawable);

@@ -21,6 +21,9 @@ import com.mbitqrco.qrcodegeneratorscanner.R
  */
 class PhoneCallFragment : BaseBindingFragment<PhoneCallCreateBinding>() {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     var isAutoValidate = true
     var dialCode = "+91"

@@ -10,10 +10,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Coroutine block that passes jsonResult to openEditor on the owning fragment. It has no
+ * Coroutine block that passes jsonResult to openGarnoRex on the owning fragment. It has no
  * suspension point, so it completes in one invokeSuspend call and returns Unit.
  */
-public final class ResetCountJob extends SuspendLambda implements Function2 {
+public final class ResetCountJob extends hh.i_2 implements Function2<Object, Object, Object> {
     public final String jsonResult;
 
     @Override
@@ -33,7 +33,7 @@ public final class ResetCountJob extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure, so the editor opens only on success.
         ResultKt.throwOnFailure(obj);
-        this.owner.openEditor(jsonResult);
+        this.owner.openGarnoRex(jsonResult);
         return Unit.INSTANCE;
     }
 

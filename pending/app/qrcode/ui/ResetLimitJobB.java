@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine block that passes the stored url to handleUrl on the owning fragment. It has no
  * suspension point, so it completes in one invokeSuspend call.
  */
-public final class ResetLimitJobB extends SuspendLambda implements Function2 {
+public final class ResetLimitJobB extends hh.i_2 implements Function2<Object, Object, Object> {
     public final String url;
 
     @Override

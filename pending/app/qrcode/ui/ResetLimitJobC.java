@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine block that calls onGenerateQr on the owning fragment with the stored url. It has no
  * suspension point, so it completes in one invokeSuspend call.
  */
-public final class ResetLimitJobC extends SuspendLambda implements Function2 {
+public final class ResetLimitJobC extends hh.i_2 implements Function2<Object, Object, Object> {
     public final String url;
 
     @Override

@@ -45,7 +45,7 @@ public final class ResumeCoroutine extends hh.i_2 implements Function2<Object, O
 
         p3.a.s(obj);
 
-        EmailQrFragment.saveEmailAndOpenEditor(this.fragment);
+        EmailQrFragment.submitEmailQr(this.fragment);
 
         return kotlin.Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine block that passes the stored result to GoogleSheetsQrFragment.handleSheetResult. It
  * has no suspension point, so a single invokeSuspend call runs it to the end and returns Unit.
  */
-public final class ShowTextJobD extends SuspendLambda implements Function2 {
+public final class ShowTextJobD extends hh.i_2 implements Function2<Object, Object, Object> {
     public final String result;
 
     @Override

@@ -48,18 +48,18 @@ public final class TextChangeWatcher implements TextWatcher {
                     } else {
                         // Below the limit, the message is flagged valid before the button is
                         // refreshed.
-                        fragment.isMessageValid = true;
+                        fragment.setMessageValid(true);
                         DescriptionBinding binding = (DescriptionBinding) fragment.getBinding();
                         Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.edt_foreground_selector);
                         binding.inputContainer.setForeground(drawable);
                     }
                     // Runs after either branch, so the button reflects the latest length.
-                    fragment.updateCreateButtonState();
+                    fragment.validateInput();
                     return;
                 }
             case 1:
                 {
-                    fragment.updateCreateButtonState();
+                    fragment.validateInput();
                     return;
                 }
             default:
@@ -73,11 +73,11 @@ public final class TextChangeWatcher implements TextWatcher {
                     // The same rule applies at 140: for example, 140 characters show "140/140" in
                     // error. This branch never refreshes the create button.
                     if (length >= 140) {
-                        ((TextInputLayout) ((DescriptionBinding) fragment.getBinding()).counterLayout.inputLayout)
+                        ((DescriptionBinding) fragment.getBinding()).counterLayout.inputLayout
                                 .setForeground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_edittext_error));
                     } else {
-                        fragment.isPhoneValid = true;
-                        ((TextInputLayout) ((DescriptionBinding) fragment.getBinding()).counterLayout.inputLayout)
+                        fragment.setPhoneValid(true);
+                        ((DescriptionBinding) fragment.getBinding()).counterLayout.inputLayout
                                 .setForeground(ContextCompat.getDrawable(fragment.requireContext(),
                                 R.drawable.edt_foreground_selector));
                     }

@@ -71,7 +71,9 @@ class MyApplication : HiltApplicationBase() {
         var clickCount = 0
         var selectedIndex = 0
         var isReady = false
+        @JvmField
         var createQrActivity: CreateQrActivity? = null
+        @JvmField
         var qrCodeHolder: TaggedHandler? = null
         var selectedSize: Int? = null
         var isSoundOn = false
@@ -79,6 +81,7 @@ class MyApplication : HiltApplicationBase() {
         var isVibrateOn = false
         var gamAdConfig: SecurityType? = null
         var currentTab = 0
+        @JvmField
         var isPremium = false
         var appIsPremium = false
         var currentProperty: UpdatingFlagProperty? = null

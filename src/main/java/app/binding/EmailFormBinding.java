@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -20,14 +21,16 @@ public final class EmailFormBinding implements z1.a {
     public final TextInputEditText edtEmailBody;
     public final GenerateQrBinding commanQrNameField;
     public final GenerateQrBinding commanCreateQrField;
+    public final TextView counterText;
 
-    public EmailFormBinding(LinearLayout rootView, TextInputEditText edtEmail, TextInputEditText edtEmailSubject, TextInputEditText edtEmailBody, GenerateQrBinding commanQrNameField, GenerateQrBinding commanCreateQrField) {
+    public EmailFormBinding(LinearLayout rootView, TextInputEditText edtEmail, TextInputEditText edtEmailSubject, TextInputEditText edtEmailBody, GenerateQrBinding commanQrNameField, GenerateQrBinding commanCreateQrField, TextView counterText) {
         this.rootView = rootView;
         this.edtEmail = edtEmail;
         this.edtEmailSubject = edtEmailSubject;
         this.edtEmailBody = edtEmailBody;
         this.commanQrNameField = commanQrNameField;
         this.commanCreateQrField = commanCreateQrField;
+        this.counterText = counterText;
     }
 
     @Override
@@ -77,7 +80,12 @@ public final class EmailFormBinding implements z1.a {
                 break missingId;
             }
             GenerateQrBinding commanCreateQrField = GenerateQrBinding.bindGenerate(commanCreateQrFieldView);
-            return new EmailFormBinding((LinearLayout) rootView, edtEmail, edtEmailSubject, edtEmailBody, commanQrNameField, commanCreateQrField);
+            id = R.id.counterTextViewMsg;
+            TextView counterText = ViewBindings.findChildViewById(rootView, id);
+            if (counterText == null) {
+                break missingId;
+            }
+            return new EmailFormBinding((LinearLayout) rootView, edtEmail, edtEmailSubject, edtEmailBody, commanQrNameField, commanCreateQrField, counterText);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -22,7 +22,7 @@ import app.qr.ui.FunctionObserver;
  * Coroutine body that subscribes OnBoardingThreeFragment to the host activity's page LiveData. It
  * never suspends.
  */
-public final class PhaseLiveDataObserver extends SuspendLambda implements Function2 {
+public final class PhaseLiveDataObserver extends hh.i_2 implements Function2<Object, Object, Object> {
     public final OnBoardingThreeFragment fragment;
 
     public PhaseLiveDataObserver(OnBoardingThreeFragment onBoardingThreeFragment,
@@ -59,7 +59,7 @@ public final class PhaseLiveDataObserver extends SuspendLambda implements Functi
         }
         // Only follow the page data when hosted by the onboarding activity
         if (activity != null) {
-            LiveData pageLiveData = activity.pageLiveData;
+            LiveData pageLiveData = activity.getPageLiveData();
             if (pageLiveData != null) {
                 FragmentActivity requiredActivity = onBoardingThreeFragment.requireActivity();
                 SwitchCallback callback = new SwitchCallback(onBoardingThreeFragment, 21);
