@@ -49,7 +49,7 @@ public final class ListItemRemover extends hh.i_2 implements Function2<Object, O
             // notify adapter
             if (adapter.items.isEmpty()) {
                 // Runs only when this removal took out the last item.
-                adapter.getIsEmptyData().invoke(true);
+                adapter.isEmptyData().invoke(true);
             }
             // Redraws the whole list because later rows shift down by one. Removing index 2 of 5
             // moves items 3 and 4 to 2 and 3.

@@ -12,30 +12,31 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that removes the row's cached image file before dropping the row from the list.
+ * Coroutine body that deletes the row's cached image file and then drops the row from the list.
  */
-public final class ListItemFileDeleterCopy extends hh.i_2 implements Function2<Object, Object, Object> {
+public final class ListItemFileDeleter extends hh.i_2 implements Function2<Object, Object, Object> {
 
     public final HistoryAdapter adapter;
-
     public final int position;
 
     // constructor
-    public ListItemFileDeleterCopy(HistoryAdapter adapter, int position, Continuation continuation) {
+    public ListItemFileDeleter(HistoryAdapter adapter, int position, Continuation continuation) {
         super(2, continuation);
         this.adapter = adapter;
         this.position = position;
     }
 
 
+
+
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ListItemFileDeleterCopy(adapter, position, completion);
+        return new ListItemFileDeleter(adapter, position, completion);
     }
 
     @Override
-    public final Object invoke(Object value1, Object value2) {
-        return ((ListItemFileDeleterCopy) create((CoroutineScope) value1, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ListItemFileDeleter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,23 +47,22 @@ public final class ListItemFileDeleterCopy extends hh.i_2 implements Function2<O
 
         // delete file
         String image = adapter.items.get(this.position).qrPath;
-        // A null file name means there is no file, so only the list is updated.
+        // Rows without a file name skip straight to the list update.
         if (image != null) {
             File imageFile = new File(adapter.cachePath, image);
             if (imageFile.exists()) {
-                // The boolean from delete is ignored, and the row goes regardless of whether the
-                // file was removed.
+                // The result of delete is ignored, so the row is removed even when the file stays.
                 imageFile.delete();
             }
         }
         // update list item
         adapter.items.remove(this.position);
         if (adapter.items.isEmpty()) {
-            // Fires only when no items remain.
-            adapter.getIsEmptyData().invoke(true);
+            // Runs only once the list has become empty.
+            adapter.isEmptyData().invoke(true);
 
         }
-        // Full redraw, since every later index moves down by one.
+        // Redraws the whole list, since every later index shifts down by one.
         adapter.notifyDataSetChanged();
 
 

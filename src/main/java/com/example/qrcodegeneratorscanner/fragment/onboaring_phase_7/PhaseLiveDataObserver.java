@@ -59,7 +59,7 @@ public final class PhaseLiveDataObserver extends hh.i_2 implements Function2<Obj
         }
         // Only follow the page data when hosted by the onboarding activity
         if (activity != null) {
-            LiveData pageLiveData = activity.getPageLiveData();
+            LiveData pageLiveData = activity.pageLiveData;
             if (pageLiveData != null) {
                 FragmentActivity requiredActivity = onBoardingThreeFragment.requireActivity();
                 SwitchCallback callback = new SwitchCallback(onBoardingThreeFragment, 21);

@@ -12,31 +12,30 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that deletes the row's cached image file and then drops the row from the list.
+ * Coroutine body that removes the row's cached image file before dropping the row from the list.
  */
-public final class ListItemFileDeleter extends hh.i_2 implements Function2<Object, Object, Object> {
+public final class ListItemFileDeleterCopy extends hh.i_2 implements Function2<Object, Object, Object> {
 
     public final HistoryAdapter adapter;
+
     public final int position;
 
     // constructor
-    public ListItemFileDeleter(HistoryAdapter adapter, int position, Continuation continuation) {
+    public ListItemFileDeleterCopy(HistoryAdapter adapter, int position, Continuation continuation) {
         super(2, continuation);
         this.adapter = adapter;
         this.position = position;
     }
 
 
-
-
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ListItemFileDeleter(adapter, position, completion);
+        return new ListItemFileDeleterCopy(adapter, position, completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((ListItemFileDeleter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value1, Object value2) {
+        return ((ListItemFileDeleterCopy) create((CoroutineScope) value1, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,22 +46,23 @@ public final class ListItemFileDeleter extends hh.i_2 implements Function2<Objec
 
         // delete file
         String image = adapter.items.get(this.position).qrPath;
-        // Rows without a file name skip straight to the list update.
+        // A null file name means there is no file, so only the list is updated.
         if (image != null) {
             File imageFile = new File(adapter.cachePath, image);
             if (imageFile.exists()) {
-                // The result of delete is ignored, so the row is removed even when the file stays.
+                // The boolean from delete is ignored, and the row goes regardless of whether the
+                // file was removed.
                 imageFile.delete();
             }
         }
         // update list item
         adapter.items.remove(this.position);
         if (adapter.items.isEmpty()) {
-            // Runs only once the list has become empty.
-            adapter.getIsEmptyData().invoke(true);
+            // Fires only when no items remain.
+            adapter.isEmptyData().invoke(true);
 
         }
-        // Redraws the whole list, since every later index shifts down by one.
+        // Full redraw, since every later index moves down by one.
         adapter.notifyDataSetChanged();
 
 

@@ -49,7 +49,7 @@ public final class ListItemRemoverCopy extends hh.i_2 implements Function2<Objec
             // notify adapter
             if (adapter.items.isEmpty()) {
                 // Runs only when the list became empty through this removal.
-                adapter.getIsEmptyData().invoke(true);
+                adapter.isEmptyData().invoke(true);
             }
             // Redraws everything because each later row shifts up. Removing index 0 of 3 moves
             // items 1 and 2 to 0 and 1.
