@@ -36,7 +36,7 @@ import com.example.qrcodegeneratorscanner.model.PremiumPlanModel
 import com.mbitqrco.qrcodegeneratorscanner.R
 import app.binding.BasePremiumBinding
 import dialogs.DialogController
-import fonts.TypefaceCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback as TypefaceCallback
 import android.os.Handler as AsyncHandlers
 import app.garnorex.fragment.PrefsHelper
 import sheets.PlayStoreSubscriptionSheet
@@ -69,7 +69,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?) : Runnable{
                 }
             }
 
-            1 -> ((first as TypefaceCallback).onTypefaceResolved(second as Typeface?))
+            1 -> ((first as TypefaceCallback).onFontRetrieved(second as Typeface))
             2 -> {
                 val transitionInfo = first as androidx.fragment.app.j_2
                 val operation = second as a2_2?
