@@ -3,6 +3,7 @@ package com.example.qrcodegeneratorscanner
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -16,12 +17,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import servers.Servers
 import java.io.File
 import java.time.Duration
 
 /**
  * Starts the app in Robolectric as a device would: the Application class named in the manifest,
- * then the manifest's MAIN/LAUNCHER activity. Each screen's own flow runs (the main looper is
+ * then the manifest's MAIN/LAUNCHER activity. The three local servers of stubs/servers run for it,
+ * and the app is signed with the certificate their template bundles are encrypted for. Each screen's own flow runs (the main looper is
  * idled a second at a time through its delays); every activity that opens is printed and its
  * screen saved to target/screens/ as a PNG. The run ends when a screen waits for the user.
  *
@@ -36,8 +39,11 @@ class RunApp {
 
     @Test
     fun run() {
+        Servers.start()
         val app = RuntimeEnvironment.getApplication()
         println("Application: " + app.javaClass.name)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
+            arrayOf(Signature(Servers.signingCertificate()))
         if (System.getProperty("run.returningUser").toBoolean()) {
             app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("languageSelectedFromStart", true).putBoolean("new_user", false).commit()
