@@ -78,6 +78,7 @@ public class d_2 extends BillingClient {
 
     @Override
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+        markAcknowledged(params.purchaseToken);
         main.post(() -> listener.onAcknowledgePurchaseResponse(OK));
     }
 

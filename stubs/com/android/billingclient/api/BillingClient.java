@@ -15,6 +15,17 @@ public abstract class BillingClient {
         testPurchase = purchase;
     }
 
+    /** Play marks the owned purchase with this token acknowledged. */
+    protected static void markAcknowledged(String purchaseToken) {
+        Purchase purchase = testPurchase;
+        if (purchase != null && purchase.getPurchaseToken().equals(purchaseToken)) {
+            try {
+                purchase.json.put("acknowledged", true);
+            } catch (org.json.JSONException ignored) {
+            }
+        }
+    }
+
     public static Builder newBuilder(Context context) {
         return new Builder(context);
     }

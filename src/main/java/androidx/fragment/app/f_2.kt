@@ -11,7 +11,8 @@ import com.example.qrcodegeneratorscanner.activity.PremiumActivity
 
 /**
  * The app's own acknowledge listeners, chosen by kind. Kind 4 (PremiumActivity): once Play has
- * acknowledged the bought purchase held in arg, the app is marked premium.
+ * acknowledged the bought purchase held in arg, the app is marked premium and
+ * the success message leads on (d_2 kind 17).
  */
 class f_2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val arg: Any?) :
     AcknowledgePurchaseResponseListener {
@@ -24,6 +25,7 @@ class f_2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val arg
         ) {
             PrefsHelper.getPrefs(target as PremiumActivity).e("pixpoz_sub_active", "1")
             MyApplication.isPremium = true
+            (target as PremiumActivity).runOnUiThread(androidx.activity.d_2(target, 17))
         }
     }
 }

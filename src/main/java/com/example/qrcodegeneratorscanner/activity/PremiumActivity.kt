@@ -191,7 +191,7 @@ class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
         regularTypeface = FontLoader.getFont(R.font.figtree_regular, this@PremiumActivity)
         boldTypeface = FontLoader.getFont(R.font.figtree_semi_bold, this@PremiumActivity)
 
-        isFirstLaunch = intent.getStringExtra("isfirst").toString()
+        isFirstLaunch = intent.getStringExtra("isfirst") ?: isFirstLaunch
         binding.toolbar.titleText.text = getString(R.string.upgrade_to_vip)
         binding.toolbar.closeButton.visibility = View.VISIBLE
 

@@ -2,6 +2,7 @@ package com.example.qrcodegeneratorscanner.activity
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.example.qrcodegeneratorscanner.MyApplication
@@ -41,6 +42,7 @@ class PremiumActivityTest {
         home.findViewById<View>(R.id.ivPremium).performClick()
         val premium = StartFlow.open(PremiumActivity::class.java, StartFlow.next(home, PremiumActivity::class.java))
         StartFlow.idle(1)
+        assertEquals("$4.99", premium.findViewById<TextView>(R.id.tvMonthlyPrice).text.toString())
         return premium
     }
 
@@ -59,17 +61,18 @@ class PremiumActivityTest {
     @Test
     fun aPurchaseMakesTheUserPremium() {
         val premium = premiumFromHome()
-        BillingClient.setTestPurchase(Purchase(
-            """{"orderId":"GPA.1","productId":"qrco.week1","purchaseTime":1700000000000,"purchaseToken":"tok","purchaseState":0,"acknowledged":false,"autoRenewing":true}""",
-            "sig"))
+        val purchase = Purchase(
+            """{"orderId":"GPA.1","productId":"qrco.week1","purchaseTime":1700000000000,"purchaseToken":"tok","purchaseState":0,"acknowledged":false}""",
+            "sig")
+        BillingClient.setTestPurchase(purchase)
         buy(premium)
         assertEquals("1", StartFlow.prefs().a.getString("pixpoz_sub_active", "0"))
         assertEquals("tok", StartFlow.prefs().a.getString("tag_social_sub_active_pur_token", ""))
         assertTrue(PremiumStatus.getInstance().isPremium)
-        // Home reads the stored flag at its next start.
+        assertTrue(purchase.isAcknowledged)
+        // Once acknowledged, the screen goes Home, which reads the stored flag.
         MyApplication.isPremium = false
-        StartFlow.open(HomeActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("fromPrem", "1"))
+        StartFlow.open(HomeActivity::class.java, StartFlow.next(premium, HomeActivity::class.java))
         assertTrue(MyApplication.isPremium)
     }
 }
