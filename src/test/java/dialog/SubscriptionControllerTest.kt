@@ -6,6 +6,7 @@ import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.HomeActivity
 import com.example.qrcodegeneratorscanner.activity.StartFlow
 import com.mbitqrco.qrcodegeneratorscanner.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +33,12 @@ class SubscriptionControllerTest {
         assertTrue(offer.isShowing)
         assertTrue(offer.findViewById<TextView>(R.id.textThree).text.toString().contains("per month"))
         assertTrue(MyApplication.isLoading)
+
+        // Once shown, a later Home start does not offer it again.
+        val shown = ShadowDialog.getShownDialogs().size
+        StartFlow.open(HomeActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("fromPrem", "1"))
+        StartFlow.idle(1)
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
     }
 }

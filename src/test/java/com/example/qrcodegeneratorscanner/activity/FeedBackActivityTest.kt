@@ -2,34 +2,64 @@ package com.example.qrcodegeneratorscanner.activity
 
 import android.app.Activity
 import android.content.Intent
-import androidx.activity.result.ActivityResult
-import app.qr.ui.FeedbackResultHandler
+import android.view.View
+import android.widget.EditText
+import app.qr.ui.UserFeedbackModel
+import com.google.firebase.database.FirebaseDatabase
+import com.mbitqrco.qrcodegeneratorscanner.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
 
-/** J31: the chosen account's answers are written to the Realtime Database stand-in. */
+/**
+ * J31: the answers go, with the account chosen in the picker, to the Realtime Database stand-in.
+ * (Only the listener form of the settings rows, which the app does not attach, starts this screen.)
+ */
 @RunWith(RobolectricTestRunner::class)
 class FeedBackActivityTest {
 
-    private fun feedback() = StartFlow.open(FeedBackActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FeedBackActivity::class.java))
+    private fun stamp() = SimpleDateFormat("dd:MM:yyyy HH:mm:ss a").format(Date())
+
+    /** Answers the three questions, submits and returns the picker's result; gives the times around the send. */
+    private fun submit(message: String, resultCode: Int, account: Intent?): Pair<String, String> {
+        val feedback = StartFlow.open(FeedBackActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FeedBackActivity::class.java))
+        for (id in listOf(R.id.rbBarcodeScanner, R.id.rbYes, R.id.rbNoCustomizableEasy)) feedback.findViewById<View>(id).performClick()
+        feedback.findViewById<EditText>(R.id.otherMessageEditText).setText(message)
+        feedback.findViewById<View>(R.id.btnSubmitFeedback).performClick()
+        val picker = shadowOf(feedback).nextStartedActivityForResult
+        val before = stamp()
+        shadowOf(feedback).receiveResult(picker.intent, resultCode, account)
+        StartFlow.idle(1)
+        return before to stamp()
+    }
+
+    private fun sent(at: Pair<String, String>) = at.toList().map {
+        FirebaseDatabase.getInstance().reference.child("QrcoUserfeedbackV11").child(it).get().result.value
+    }.lastOrNull { it != null }
 
     @Test
     fun answersAreSentForTheChosenAccount() {
-        FeedbackResultHandler(feedback()).onActivityResult(
-            ActivityResult(Activity.RESULT_OK, Intent().putExtra("authAccount", "user@example.com")))
-        StartFlow.idle(1)
+        val at = submit("More frames", Activity.RESULT_OK, Intent().putExtra("authAccount", "user@example.com"))
         assertEquals("Feedback successfully send.", ShadowToast.getTextOfLatestToast())
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(UserFeedbackModel("user@example.com",
+            app.getString(R.string.which_is_more_useful_for_you), "Barcode Scanner",
+            app.getString(R.string.do_you_find_customizable_qr_codes_helpful), "Yes",
+            app.getString(R.string.are_customizable_qr_simple_and_easy_to_create), "No", "More frames"), sent(at))
     }
 
     @Test
     fun nothingIsSentWithoutAnAccount() {
-        FeedbackResultHandler(feedback()).onActivityResult(ActivityResult(Activity.RESULT_CANCELED, null))
-        StartFlow.idle(1)
+        val at = submit("No account", Activity.RESULT_CANCELED, null)
         assertNull(ShadowToast.getTextOfLatestToast())
+        assertNotEquals("No account", (sent(at) as UserFeedbackModel?)?.suggestion)
     }
 }

@@ -75,4 +75,15 @@ class PremiumActivityTest {
         StartFlow.open(HomeActivity::class.java, StartFlow.next(premium, HomeActivity::class.java))
         assertTrue(MyApplication.isPremium)
     }
+
+    /** J34: the plan screen's legal links open in the in-app browser. */
+    @Test
+    fun termsAndPrivacyOpenInTheBrowser() {
+        val premium = premiumFromHome()
+        for ((id, page) in listOf(R.id.tvTermsOfService to "terms-of-service.html", R.id.tvPrivacyPolicy to "privacy-policy.html")) {
+            premium.findViewById<View>(id).performClick()
+            val browser = StartFlow.next(premium, BrowserActivity::class.java)
+            assertTrue(browser.getStringExtra("url")!!.endsWith(page))
+        }
+    }
 }
