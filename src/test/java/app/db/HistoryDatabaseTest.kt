@@ -40,6 +40,8 @@ class HistoryDatabaseTest {
         created.delete(updated)
         assertTrue(created.findByText("tel:123").isEmpty())
 
+        // The database is a process-wide singleton: other tests' rows may still be there.
+        withContext(Dispatchers.IO) { db.openHelper.writableDatabase.execSQL("DELETE FROM ScannedQrEntity") }
         val scanned = db.scannedQrDao()
         scanned.insert(ScannedQrEntity(txt = "hello", url = "", name = "Text", scannedDate = "2024-01-03"))
         assertEquals(listOf("hello" to false), scannedRows())

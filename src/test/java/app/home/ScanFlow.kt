@@ -10,7 +10,7 @@ import com.example.qrcodegeneratorscanner.activity.HomeActivity
 import com.example.qrcodegeneratorscanner.activity.StartFlow
 import com.example.qrcodegeneratorscanner.db.AppDataBase
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.MultiFormatWriter
 import com.mbitqrco.qrcodegeneratorscanner.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -20,9 +20,9 @@ import org.robolectric.android.controller.ActivityController
 /** What the scanning and history tests share: QR frames, Home opened on a tab, the stored rows. */
 object ScanFlow {
 
-    /** A camera-like frame showing [text] as a QR code (dark modules on white, with a margin). */
-    fun qrFrame(text: String): Bitmap {
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+    /** A camera-like frame showing [text] as a QR code, or in [format] (dark modules on white, with a margin). */
+    fun qrFrame(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE): Bitmap {
+        val matrix = MultiFormatWriter().encode(text, format, 300, 300)
         val pixels = IntArray(matrix.width * matrix.height) { i ->
             if (matrix.get(i % matrix.width, i / matrix.width)) Color.BLACK else Color.WHITE
         }

@@ -1,22 +1,29 @@
 package app.home
 
+import android.content.ClipboardManager
 import android.content.Intent
+import android.os.Vibrator
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.BrowserActivity
 import com.example.qrcodegeneratorscanner.activity.ShareQrActivity
 import com.example.qrcodegeneratorscanner.activity.StartFlow
 import com.example.qrcodegeneratorscanner.model.BatchScanModel
 import com.mbitqrco.qrcodegeneratorscanner.R
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowVibrator
 
 /** J13 camera scan and J14 batch scan, from Home's Scan tab, with QR frames fed to the scanner. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,19 +35,32 @@ class ScanQrFragmentTest {
         val controller = ScanFlow.openHome(R.id.scan)
         val home = controller.get()
 
-        // Plain text: the result screen, and a history row under the scan's title.
-        ScanFlow.feed(ScanFlow.scanTab(home), ScanFlow.qrFrame("Hello scanner"))
+        // Plain text: the result screen, a beep and a buzz, and a history row under the scan's title.
+        StartFlow.prefs().b("beep_sound", true)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        val fragment = ScanFlow.scanTab(home)
+        ScanFlow.feed(fragment, ScanFlow.qrFrame("Hello scanner"))
         StartFlow.next(home, ShareQrActivity::class.java)
         assertEquals("Hello scanner", MyApplication.scanText)
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(fragment.mediaPlayer).state)
+        val vibrator = home.getSystemService(Vibrator::class.java)
+        assertArrayEquals(longArrayOf(0, 350), shadowOf(vibrator).pattern)
         ScanFlow.awaitTrue { ScanFlow.scannedRows().size == 1 }
         assertEquals("Hello scanner" to home.getString(R.string.scanned_qr), ScanFlow.scannedRows()[0])
 
-        // Back on the tab (the preview restarts), a web link with open_website on goes to the browser.
+        // Back on the tab (the preview restarts), a web link with open_website on goes to the browser,
+        // silently with beep and vibration off.
         StartFlow.prefs().b("open_website", true)
+        StartFlow.prefs().b("beep_sound", false)
+        StartFlow.prefs().b("vibrate_scanning", false)
+        val player = fragment.mediaPlayer
+        ShadowVibrator.reset()
         controller.pause().resume()
         ScanFlow.feed(ScanFlow.scanTab(home), ScanFlow.qrFrame("https://example.com/menu"))
         val browser = StartFlow.next(home, BrowserActivity::class.java)
         assertEquals("https://example.com/menu", browser.getStringExtra("url"))
+        assertSame(player, fragment.mediaPlayer)
+        assertNull(shadowOf(vibrator).pattern)
 
         // A mailto: link goes to the mail app.
         controller.pause().resume()
@@ -87,6 +107,17 @@ class ScanQrFragmentTest {
         assertTrue(result.getBooleanExtra("isBatchScan", false))
         val sent = result.getParcelableArrayListExtra("batchList", BatchScanModel::class.java)!!
         assertEquals(listOf("first item", "second item"), sent.map { it.text })
+
+        // The result screen lists both codes; a row's copy button puts its text on the clipboard.
+        val screen = StartFlow.open(ShareQrActivity::class.java, result)
+        val list = screen.findViewById<RecyclerView>(R.id.rvBatchQr)
+        assertEquals(View.VISIBLE, list.visibility)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2400)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.llCopy).performClick()
+        val clipboard = screen.getSystemService(ClipboardManager::class.java)
+        assertEquals("second item", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         val batchDb = QrCodeDatabase.getDatabase(home)
         ScanFlow.awaitTrue {

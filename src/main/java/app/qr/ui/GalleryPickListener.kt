@@ -29,6 +29,7 @@ class GalleryPickListener(
                     activity.getString(R.string.scanned_barcode)
                 }.let {
                     MyApplication.lastQrTitle = it
+                    result?.let { r -> MyApplication.lastQrText = r.text; MyApplication.barcodeFormat = r.barcodeFormat }
                     // History is saved unless the user turned it off; a missing preference counts
                     // as on.
                     if (activity.ePreferences.a.getBoolean("save_history", true)) {

@@ -28,6 +28,7 @@ class ScanResultCallback(
                 Log.e("result", rawValue.text)
                 (activity.binding as ActivityScanFromGalleryBinding).buttonScan.setEnabled(true)
                 activity.showLoading(false)
+                GalleryPickListener(activity, 0).onClick((activity.binding as ActivityScanFromGalleryBinding).buttonScan)
             }
             else -> {
                 val indentWidth = t as Throwable

@@ -1,11 +1,12 @@
 package com.example.qrcodegeneratorscanner.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import com.google.zxing.BarcodeFormat
 import app.home.ScanFlow
-import app.qr.ui.GalleryPickListener
 import com.mbitqrco.qrcodegeneratorscanner.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -46,31 +47,33 @@ class ScanFromGalleryActivityTest {
 
     @Test
     fun pickedImageIsDecodedSavedAndOpened() {
-        ScanFlow.openHome(R.id.scan)
+        val home = ScanFlow.openHome(R.id.scan).get()
         val uri = imageUri("picked", ScanFlow.qrFrame("Picked from gallery"))
-        val activity = scan(
-            Intent(RuntimeEnvironment.getApplication(), ScanFromGalleryActivity::class.java)
-                .putExtra("uri", uri.toString())
-        )
-        assertEquals("Picked from gallery", activity.scanSubscription!!.text)
+        home.findViewById<View>(R.id.llGallery).performClick()
+        val pick = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, Intent().setData(uri))
+        val activity = scan(StartFlow.next(home, ScanFromGalleryActivity::class.java))
 
-        // The result action (GalleryPickListener 0): history row, then the result screen.
-        GalleryPickListener(activity, 0).onClick(activity.findViewById(R.id.buttonScan))
+        // The decoded code opens the result screen and is saved to history.
         val result = StartFlow.next(activity, ShareQrActivity::class.java)
         assertEquals("Picked from gallery", result.getStringExtra("qr_data"))
         assertEquals(uri.toString(), result.getStringExtra("galleryQR"))
-        ScanFlow.awaitTrue { ScanFlow.scannedRows().map { it.first } == listOf("Picked from gallery") }
+        ScanFlow.awaitTrue { ScanFlow.scannedRows() == listOf("Picked from gallery" to home.getString(R.string.scanned_qr)) }
     }
 
     @Test
-    fun sharedImageIsDecoded() {
+    fun sharedBarcodeImageIsDecodedAndShown() {
         ScanFlow.openHome(R.id.scan)
-        val uri = imageUri("shared", ScanFlow.qrFrame("https://example.com/shared"))
+        val uri = imageUri("shared", ScanFlow.qrFrame("5901234123457", BarcodeFormat.EAN_13))
         val activity = scan(
             Intent(RuntimeEnvironment.getApplication(), ScanFromGalleryActivity::class.java)
                 .setAction(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri)
         )
-        assertEquals("https://example.com/shared", activity.scanSubscription!!.text)
+        val screen = StartFlow.open(ShareQrActivity::class.java, StartFlow.next(activity, ShareQrActivity::class.java))
+        assertEquals("5901234123457", screen.binding.tvContent.text.toString())
+        assertEquals(View.VISIBLE, screen.binding.ivBarcode.visibility)
+        ScanFlow.awaitTrue { ScanFlow.scannedRows() == listOf("5901234123457" to activity.getString(R.string.scanned_barcode)) }
     }
 
     @Test

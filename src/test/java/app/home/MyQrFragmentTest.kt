@@ -136,7 +136,8 @@ class MyQrFragmentTest {
         val home = open()
         val createdList = createdList(home)
         tap(createdList, 1, R.id.ivFavourite) // Alpha
-        ScanFlow.awaitTrue { createdColumn("isFavourite") == listOf("0", "1", "0") }
+        // The row shows the heart filled (the list's item marked) before it is tapped again.
+        ScanFlow.awaitTrue { createdColumn("isFavourite") == listOf("0", "1", "0") && (createdList.adapter as HistoryAdapter).items[1].isFavourite }
 
         tap(createdList, 1, R.id.ivFavourite)
         latestDialog().findViewById<View>(R.id.btnYesRemove).performClick()
@@ -144,7 +145,7 @@ class MyQrFragmentTest {
 
         val scannedList = scannedList(home)
         tap(scannedList, 1, R.id.ivFavourite) // "scan one"
-        ScanFlow.awaitTrue { scannedColumn("isFavourite") == listOf("1", "0") }
+        ScanFlow.awaitTrue { scannedColumn("isFavourite") == listOf("1", "0") && (scannedList.adapter as RecentQrAdapter).items[1].isFavourite }
         tap(scannedList, 1, R.id.ivFavourite)
         latestDialog().findViewById<View>(R.id.btnYesRemove).performClick()
         ScanFlow.awaitTrue { scannedColumn("isFavourite") == listOf("0", "0") }
@@ -190,7 +191,8 @@ class MyQrFragmentTest {
         ScanFlow.awaitTrue { scanned(scannedList) == listOf("scan one") }
 
         // J19: a row opens the item screen with the stored code.
-        tap(scannedList, 0, R.id.layoutItem)
+        row(scannedList, 0).performClick()
+        StartFlow.idle(0)
         val item = StartFlow.next(home, HistoryItemViewActivity::class.java)
         assertEquals("scan one", item.getStringExtra("qrData"))
         assertEquals("QR_CODE", item.getStringExtra("format"))

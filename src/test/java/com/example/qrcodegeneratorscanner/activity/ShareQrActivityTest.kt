@@ -42,7 +42,7 @@ class ShareQrActivityTest {
         shadowOf(pm).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(uri)), info)
     }
 
-    private fun type(activity: ShareQrActivity) = activity.findViewById<TextView>(R.id.tvType).text.toString()
+    private fun type(activity: ShareQrActivity) = activity.findViewById<TextView>(R.id.tvTitleType).text.toString()
 
     private fun click(activity: ShareQrActivity, id: Int): Intent {
         activity.findViewById<View>(id).performClick()
@@ -54,7 +54,7 @@ class ShareQrActivityTest {
         val cases = listOf(
             "tel:+15550100" to R.string.phone_number,
             "mailto:team@example.com?subject=Hi&body=Hello" to R.string.e_mail,
-            "https://www.instagram.com/example.user" to R.string.instagram_type,
+            "instagram://user?username=example.user" to R.string.instagram_type,
             "whatsapp://send?phone=15550100" to R.string.whatsapp_type,
             "upi://pay?pa=shop@bank&pn=Shop" to R.string.upi_type,
             "https://meet.google.com/abc-defg-hij" to R.string.google_meet,
@@ -64,7 +64,7 @@ class ShareQrActivityTest {
             installViewer(text)
             val activity = open(text)
             assertEquals(text, activity.getString(label), type(activity))
-            val sent = click(activity, R.id.lyClickLink)
+            val sent = click(activity, R.id.llOpen)
             assertEquals(text, Intent.ACTION_VIEW, sent.action)
             assertEquals(text, sent.dataString)
         }
@@ -74,36 +74,42 @@ class ShareQrActivityTest {
     fun smsWifiContactAndEventActions() {
         var activity = open("smsto:15550100:See you")
         assertEquals(activity.getString(R.string.title_sms), type(activity))
-        var sent = click(activity, R.id.lyClickLink)
+        var sent = click(activity, R.id.llOpen)
         assertEquals(Intent.ACTION_SENDTO, sent.action)
         assertEquals("smsto:15550100", sent.dataString)
         assertEquals("See you", sent.getStringExtra("sms_body"))
 
         activity = open("WIFI:S:HomeNet;T:WPA;P:secret12;;")
         assertEquals(activity.getString(R.string.wi_fi_type), type(activity))
-        assertEquals(Settings.ACTION_WIFI_SETTINGS, click(activity, R.id.lyClickLink).action)
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, click(activity, R.id.llOpen).action)
 
         activity = open("BEGIN:VCARD\nVERSION:3.0\nN:Doe;Jane;;\nTEL:+15550100\nEND:VCARD")
         assertEquals(activity.getString(R.string.contact), type(activity))
-        sent = click(activity, R.id.btnAddContact)
+        sent = click(activity, R.id.llAddToContact)
         assertEquals(Intent.ACTION_INSERT, sent.action)
         assertEquals(ContactsContract.RawContacts.CONTENT_TYPE, sent.type)
         assertEquals("+15550100", sent.getStringExtra(ContactsContract.Intents.Insert.PHONE))
 
         activity = open("BEGIN:VEVENT\nSUMMARY:Team lunch\nLOCATION:Cafe\nDTSTART:20270105T120000\nEND:VEVENT")
         assertEquals(activity.getString(R.string.event), type(activity))
-        sent = click(activity, R.id.lyClickLink)
+        sent = click(activity, R.id.llOpen)
         assertEquals(Intent.ACTION_INSERT, sent.action)
         assertEquals(CalendarContract.Events.CONTENT_URI, sent.data)
         assertEquals("Team lunch", sent.getStringExtra(CalendarContract.Events.TITLE))
     }
 
     @Test
-    fun plainTextIsSearchedInTheBrowser() {
+    fun plainTextIsSearchedInTheBrowserOrShared() {
         val activity = open("just some words")
         assertEquals(activity.getString(R.string.scanned_result), type(activity))
-        val sent = click(activity, R.id.lyClickLink)
+        val sent = click(activity, R.id.llOpen)
         assertEquals(BrowserActivity::class.java.name, sent.component!!.className)
-        assertEquals(true, sent.getStringExtra("url")!!.contains("just"))
+        assertEquals("https://www.google.com/search?q=just+some+words", sent.getStringExtra("url"))
+
+        val chooser = click(activity, R.id.llShare)
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("just some words", share.getCharSequenceExtra(Intent.EXTRA_TEXT).toString())
     }
 }
