@@ -27,17 +27,18 @@ public abstract class CreateQrOnBoardingBinding extends androidx.databinding.f_2
     public final OnboardingAdBinding header;
     public final FrameLayout container;
 
-    public CreateQrOnBoardingBinding(View root, AppCompatButton actionButton, Chip optionOne, Chip optionTwo, Chip optionThree, Chip optionFour, Chip optionFive, Chip optionSix, Chip optionSeven, Chip optionEight, OnboardingAdBinding header, FrameLayout container) {
+    public CreateQrOnBoardingBinding(View root, AppCompatButton actionButton, Chip chipBusiness, Chip chipCalendar, Chip chipContactInfo, Chip chipContentSharing, Chip chipDocuments, Chip chipLocation, Chip chipPayment, Chip chipSocialSharing, OnboardingAdBinding header, FrameLayout container) {
         super(root, 0, null);
         this.actionButton = actionButton;
-        this.optionOne = optionOne;
-        this.optionTwo = optionTwo;
-        this.optionThree = optionThree;
-        this.optionFour = optionFour;
-        this.optionFive = optionFive;
-        this.optionSix = optionSix;
-        this.optionSeven = optionSeven;
-        this.optionEight = optionEight;
+        // The chips come in id-name order; the options follow OnBoardingThreeCheckListener's codes 0-7.
+        this.optionOne = chipContentSharing;
+        this.optionTwo = chipCalendar;
+        this.optionThree = chipDocuments;
+        this.optionFour = chipSocialSharing;
+        this.optionFive = chipContactInfo;
+        this.optionSix = chipBusiness;
+        this.optionSeven = chipPayment;
+        this.optionEight = chipLocation;
         this.header = header;
         this.container = container;
     }

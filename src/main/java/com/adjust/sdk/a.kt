@@ -94,6 +94,9 @@ class a(@JvmField val action: Int, @JvmField val target: Any, @JvmField val flag
                     // not taken for this one.
                     manager.adShowing = false
                     manager.adLoaded = false
+                    // So are the splash's own flags: the controller outlives an earlier splash.
+                    manager.isSplashFinished = false
+                    manager.shouldShowWhenLoaded = false
                     Log.e("AdLoader", " loadSplashInterstitialAds call")
                     // Premium users get no ad, and the callback finishes at once.
                     if (PremiumStatus.getInstance().isPremium) {

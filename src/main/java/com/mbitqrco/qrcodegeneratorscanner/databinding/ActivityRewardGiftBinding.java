@@ -24,6 +24,12 @@ public final class ActivityRewardGiftBinding implements z1.a {
     public final TextView tvSpecialGift;
     public final TextView tvFiveYear;
     public final ImageView ivGif;
+    // The names RewardViewUpdater reveals them under: the GIF goes, the description and Continue
+    // come with the gift, and X (kept INVISIBLE) comes last.
+    public final View introView;
+    public final View revealView;
+    public final View secondRevealView;
+    public final View delayedView;
 
     public ActivityRewardGiftBinding(ConstraintLayout rootView, AppCompatButton btnClose, AppCompatButton btnContinue, ImageView ivBgGift, TextView tvDescription, TextView tvSpecialGift, TextView tvFiveYear, ImageView ivGif) {
         this.rootView = rootView;
@@ -34,6 +40,10 @@ public final class ActivityRewardGiftBinding implements z1.a {
         this.tvSpecialGift = tvSpecialGift;
         this.tvFiveYear = tvFiveYear;
         this.ivGif = ivGif;
+        this.introView = ivGif;
+        this.revealView = tvDescription;
+        this.secondRevealView = btnContinue;
+        this.delayedView = btnClose;
     }
 
     @Override
