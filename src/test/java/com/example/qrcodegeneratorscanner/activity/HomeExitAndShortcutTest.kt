@@ -3,6 +3,7 @@ package com.example.qrcodegeneratorscanner.activity
 import android.content.Intent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mbitqrco.qrcodegeneratorscanner.R
+import dialog.RateUsDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,9 +38,14 @@ class HomeExitAndShortcutTest {
         assertFalse(exit.isShowing)
         assertFalse(home.isFinishing)
 
+        // Rate opens the rating dialog; with a star chosen, its store button opens the store page.
         home.onBackPressedDispatcher.onBackPressed()
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnRateUsOnPlayStore).performClick()
+        val rate = ShadowDialog.getLatestDialog()
+        assertTrue(rate is RateUsDialog)
+        rate.findViewById<android.view.View>(R.id.ivStarFive).performClick()
+        rate.findViewById<android.view.View>(R.id.btnRateUsOnPlayStore).performClick()
         assertEquals("market://details?id=" + home.packageName,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data.toString())
 

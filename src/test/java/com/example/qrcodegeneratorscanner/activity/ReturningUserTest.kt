@@ -2,7 +2,6 @@ package com.example.qrcodegeneratorscanner.activity
 
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Returning user: once a language was chosen from the start, the splash goes straight to Home. */
@@ -14,8 +13,6 @@ class ReturningUserTest {
         StartFlow.firstRun()
         StartFlow.prefs().b("languageSelectedFromStart", true)
         StartFlow.prefs().b("new_user", false)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        StartFlow.idle(30)
-        StartFlow.next(splash, HomeActivity::class.java)
+        StartFlow.next(StartFlow.splash(), HomeActivity::class.java)
     }
 }

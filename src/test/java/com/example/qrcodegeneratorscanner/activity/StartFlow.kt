@@ -3,7 +3,12 @@ package com.example.qrcodegeneratorscanner.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
 import app.garnorex.fragment.PrefsHelper
+import com.example.qrcodegeneratorscanner.MyApplication
+import com.example.qrcodegeneratorscanner.activity.onboarding_phase_7.OnBoardingActivityPhase7
+import com.mbitqrco.qrcodegeneratorscanner.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -14,13 +19,24 @@ object StartFlow {
 
     fun prefs(): PrefsHelper = PrefsHelper.getPrefs(RuntimeEnvironment.getApplication())
 
-    /** A first run: nothing stored yet (the store is a process-wide singleton, so clear it). */
+    /** A first run: nothing stored yet (the store and the chosen categories are process-wide, so clear them). */
     fun firstRun() {
         prefs().a.edit().clear().commit()
+        MyApplication.recentList.clear()
     }
 
     fun idle(seconds: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    }
+
+    /**
+     * Launches the splash. After 5 s it asks for the interstitial, whose load fails at once (no fill),
+     * and moves on: a second later the next screen has been started.
+     */
+    fun splash(): SplashActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle(6)
+        return splash
     }
 
     /** The activity [from] started, checked against [expected]. */
@@ -36,5 +52,27 @@ object StartFlow {
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
+    }
+
+    /** The three onboarding pages as a user takes them: Next, "create QR" and Next, then [chips] and Continue. */
+    fun onboard(onboarding: OnBoardingActivityPhase7, vararg chips: Int): Fragment {
+        click(page(onboarding, 0), R.id.btnContinue)
+        click(page(onboarding, 1), R.id.btnCreateQr)
+        click(page(onboarding, 1), R.id.btnContinue)
+        val categories = page(onboarding, 2).childFragmentManager.fragments.single()
+        chips.forEach { click(categories, it) }
+        click(categories, R.id.btnContinue)
+        return categories
+    }
+
+    /** The pager's fragment at [position] (FragmentStateAdapter tags them "f" + item id). */
+    private fun page(activity: OnBoardingActivityPhase7, position: Int): Fragment {
+        idle(0)
+        return activity.supportFragmentManager.findFragmentByTag("f$position")!!
+    }
+
+    private fun click(fragment: Fragment, id: Int) {
+        fragment.requireView().findViewById<View>(id).performClick()
+        idle(0)
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import com.example.qrcodegeneratorscanner.activity.HomeActivity
 import com.example.qrcodegeneratorscanner.activity.StartFlow
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mbitqrco.qrcodegeneratorscanner.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,32 +12,32 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J3: the reward screen (no rewarded ad fills) leads to the gift screen, and its X to Home. */
+/** J3: the reward screen plays the GIF alone, reveals the gift after 5 s and its X after 3 s more; X goes Home. */
 @RunWith(RobolectricTestRunner::class)
 class RewardGiftActivityTest {
 
     @Test
-    fun rewardThenGiftThenHome() {
+    fun giftIsRevealedThenXGoesHome() {
         StartFlow.firstRun()
-        StartFlow.prefs().b("new_user", false)
-        StartFlow.prefs().e("flowApp", "create")
         val reward = StartFlow.open(
             RewardGiftActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), RewardGiftActivity::class.java)
                 .putExtra("isfirst", "0").putExtra("fromWhere", "onboarding")
         )
-        // The content shows after 5 + 3 s.
-        StartFlow.idle(9)
-        reward.findViewById<View>(R.id.btnContinue).performClick()
+        fun shown(id: Int) = reward.findViewById<View>(id).visibility
+        assertEquals(View.VISIBLE, shown(R.id.ivGif))
+        assertEquals(View.GONE, shown(R.id.btnContinue))
+
+        StartFlow.idle(5)
+        assertEquals(View.GONE, shown(R.id.ivGif))
+        assertEquals(View.VISIBLE, shown(R.id.btnContinue))
+        assertEquals(View.VISIBLE, shown(R.id.tvSpecialGift))
+        assertEquals(View.INVISIBLE, shown(R.id.btnClose))
+        StartFlow.idle(3)
+        assertEquals(View.VISIBLE, shown(R.id.btnClose))
+
+        reward.findViewById<View>(R.id.btnClose).performClick()
         assertTrue(StartFlow.prefs().a.getBoolean("onboarding_reward_completed", false))
-
-        val gift = StartFlow.open(GiftForYouActivity::class.java, StartFlow.next(reward, GiftForYouActivity::class.java))
-        gift.findViewById<View>(R.id.btnClose).performClick()
-        val toHome = StartFlow.next(gift, HomeActivity::class.java)
-        assertEquals("0", toHome.getStringExtra("isfirst"))
-
-        // After onboarding (flowApp "create") Home opens on the Create section.
-        val home = StartFlow.open(HomeActivity::class.java, toHome)
-        assertEquals(R.id.home, home.findViewById<BottomNavigationView>(R.id.bottomNavBar).selectedItemId)
+        assertEquals("0", StartFlow.next(reward, HomeActivity::class.java).getStringExtra("isfirst"))
     }
 }
