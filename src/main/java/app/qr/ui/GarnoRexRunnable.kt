@@ -25,7 +25,7 @@ class GarnoRexRunnable(
                 s.pickLogoLauncher.launch(Intent(s, DownloadQRActivity::class.java).apply {
                     putExtra("type", text)
                 })
-                MyApplication.formatLiveData.postValue(text)
+                s.saveQrHistory(text)
             }
         }
     }

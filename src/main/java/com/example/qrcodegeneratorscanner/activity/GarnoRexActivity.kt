@@ -99,6 +99,13 @@ import app.garnorex.fragment.ColorFragment
 import app.util.FileUtils
 import app.qr.ui.ActionFunction
 import app.qr.ui.GarnoRexClickListener
+import app.qr.ui.GarnoRexRunnable2
+import app.qr.ui.launchGarnoRexCoroutines
+import android.util.Base64
+import com.example.qrcodegeneratorscanner.model.ConvertRequest
+import com.example.qrcodegeneratorscanner.model.FileValue
+import com.example.qrcodegeneratorscanner.model.Parameter
+import java.io.ByteArrayOutputStream
 import app.garnorex.fragment.FrameTabFragment
 import app.garnorex.fragment.LogoFragment
 import app.garnorex.fragment.ShapeFragment
@@ -454,6 +461,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         lifecycleScope.launch {
             refreshEditFrames()
         }
+        lifecycleScope.launch { launchGarnoRexCoroutines(this@GarnoRexActivity) }
 
         val frameLayoutsFragment = FrameTabFragment()
         frameLayoutsFragment.garnoRexActivity = this
@@ -587,6 +595,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
 
     fun saveQrImage(format: String) {
         if (hasStoragePermission(this)) {
+            if (format == ".svg") return saveSvg()
             // Any format other than these three does nothing at all.
             if (format == ".jpg" || format == ".pdf" || format == ".png") {
                 val binding = binding as ActivityEditQrBinding
@@ -804,6 +813,27 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                     ),
                     101
                 )
+            }
+        }
+    }
+
+    /** SVG: the PNG of the QR goes to the conversion service; svgState's collector saves the answer (SvgSaveCoroutine). */
+    fun saveSvg() {
+        val binding = binding as ActivityEditQrBinding
+        binding.ivQrCode.setBackgroundColor(-1)
+        val bitmap = if (MyApplication.isSoundOn) {
+            renderLayoutToBitmap(binding.ivFrameLayout, templateWidth, templateHeight)
+        } else {
+            binding.ivSaveQrmage.setImageDrawable(binding.ivQrCode.drawable)
+            scaleBitmapTo2000(captureView(binding.ivSaveQrmage))
+        }
+        val png = ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png)
+        val file = FileValue("qr_image.png", Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP))
+        val request = ConvertRequest(listOf(Parameter("File", file, null), Parameter("StoreFile", null, true)))
+        lifecycleScope.launch {
+            if (!downloadViewModel.convertPngToSvg(request, getString(R.string.convert_api_secret))) {
+                GarnoRexRunnable2(this@GarnoRexActivity, 2).run()
             }
         }
     }

@@ -2,6 +2,7 @@ package com.example.qrcodegeneratorscanner.api.downloadPngToSvg
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.example.qrcodegeneratorscanner.model.ConvertRequest
 import com.example.qrcodegeneratorscanner.model.SvgResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -20,5 +21,17 @@ class DownloadSvgViewModel @Inject constructor(svgDownloadSvgRepository: RenveZo
      */
     private val _svgState = MutableStateFlow<SvgResponse?>(null)
     val svgState: StateFlow<SvgResponse?> = _svgState.asStateFlow()
+
+    private val repository = svgDownloadSvgRepository
+
+    /** Converts the PNG through the service; an answer goes to svgState. False when the call failed. */
+    suspend fun convertPngToSvg(request: ConvertRequest, secretKey: String): Boolean = try {
+        val response = repository.renveZo.convertPngToSvg(request, secretKey)
+        if (response.isSuccessful) _svgState.value = response.body()
+        response.isSuccessful
+    } catch (e: Exception) {
+        e.printStackTrace()
+        false
+    }
 
 }
