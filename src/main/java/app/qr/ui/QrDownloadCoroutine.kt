@@ -63,7 +63,7 @@ suspend fun CoroutineScope.QrDownloadCoroutine(
     if (activity.ePreferences.a.getBoolean("save_history", true)) {
         activity.lifecycleScope.launch(
             Dispatchers.IO
-        ) { saveQrCoroutine(activity, qrType, textType, shapeType) }
+        ) { saveQrCoroutine(activity, textType, qrType, shapeType) }
     }
     output.flush()
     output.close()
