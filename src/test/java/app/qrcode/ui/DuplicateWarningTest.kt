@@ -29,31 +29,32 @@ class DuplicateWarningTest {
 
     @Test
     fun existingQrIsShownWhileTheAnalyzerIsOn() {
+        var screen = CreateFlow.open(app.getString(R.string.wifi_type))
         val payload = WifiQrContentBuilder("Office", SecurityType.WPA, "secret123").build()
         runBlocking {
             AppDataBase.getDatabase(app).historyDao()
                 .insert(HistoryItem(txt = payload, url = "", name = "Office", createdDate = "01/01/2026 10:00"))
         }
 
-        var screen = createWifi()
+        createWifi(screen)
         repeat(40) { if (ShadowDialog.getLatestDialog() !is QrResultDialog) { StartFlow.idle(0); Thread.sleep(50) } }
         assertTrue(ShadowDialog.getLatestDialog() is QrResultDialog)
         assertEquals(0, (ShadowDialog.getLatestDialog() as QrResultDialog).mode)
         assertTrue(CreateFlow.noEditor(screen))
 
         StartFlow.prefs().b("duplicateAnalyzer", false)
-        screen = createWifi(clear = false)
+        screen = reopen()
+        createWifi(screen)
         CreateFlow.awaitEditor(screen)
     }
 
-    private fun createWifi(clear: Boolean = true) =
-        (if (clear) CreateFlow.open(app.getString(R.string.wifi_type)) else reopen()).also { screen ->
-            val form = CreateFlow.form<WifiFragment>(screen)
-            form.binding.clWPA2.performClick()
-            form.binding.edtWifiName.setText("Office")
-            form.binding.edtWifiPassword.setText("secret123")
-            CreateFlow.done(screen)
-        }
+    private fun createWifi(screen: com.example.qrcodegeneratorscanner.activity.CreateQrActivity) {
+        val form = CreateFlow.form<WifiFragment>(screen)
+        form.binding.clWPA2.performClick()
+        form.binding.edtWifiName.setText("Office")
+        form.binding.edtWifiPassword.setText("secret123")
+        CreateFlow.done(screen)
+    }
 
     /** The create screen again without clearing the stored settings. */
     private fun reopen() = StartFlow.open(

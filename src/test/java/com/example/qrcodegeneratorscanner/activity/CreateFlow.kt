@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.example.qrcodegeneratorscanner.MyApplication
+import com.example.qrcodegeneratorscanner.db.AppDataBase
 import com.example.qrcodegeneratorscanner.model.CategoryItemModel
 import org.junit.Assert.assertNotNull
 import org.robolectric.RuntimeEnvironment
@@ -12,9 +13,15 @@ import org.robolectric.Shadows.shadowOf
 /** What the create-path tests share: the create screen on one type, its form, the editor it opens. */
 object CreateFlow {
 
-    /** CreateQrActivity as a category tap leaves it: the tapped type is the list and the position. */
+    /**
+     * CreateQrActivity as a category tap leaves it: the tapped type is the list and the position.
+     * The created history starts empty (the database, like the preferences, is a process-wide
+     * singleton).
+     */
     fun open(label: String): CreateQrActivity {
         StartFlow.firstRun()
+        AppDataBase.getDatabase(RuntimeEnvironment.getApplication()).openHelper.writableDatabase
+            .execSQL("DELETE FROM CreatedQrEntity")
         MyApplication.historyList = arrayListOf(CategoryItemModel(0, 0, label, false, "", ""))
         MyApplication.selectedSize = 0
         val app = RuntimeEnvironment.getApplication()

@@ -1,29 +1,28 @@
 package com.example.qrcodegeneratorscanner.api.viewmodel
 
-import app.qr.ui.UploadResponseHandler
+import android.net.Uri
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.CreateFlow
-import com.example.qrcodegeneratorscanner.api.services.ApiServiceFileUpload
-import com.google.gson.GsonBuilder
 import com.mbitqrco.qrcodegeneratorscanner.R
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import org.robolectric.shadows.ShadowToast
 import servers.Servers
-import upload.FileUploadRepository
 import java.io.File
+import java.net.URL
 
 /**
- * J8: a file goes through FileUploadViewModel.uploadFile, the upload repository and
- * ApiServiceFileUpload to the upload server; UploadResponseHandler (as CreateQrActivity wires it)
- * puts the hosted link in lastQrText and opens the editor.
+ * J8: CreateQrActivity.saveFileAndUpload copies the picked file and hands it to its
+ * FileUploadViewModel (built by Hilt through ServiceProvider); the repository and
+ * ApiServiceFileUpload send it to the upload server, and UploadResponseHandler (observing the
+ * view model as the activity wires it) puts the hosted link in lastQrText and opens the editor.
  *
  * The upload server of stubs/servers runs on this machine for the test.
  */
@@ -40,20 +39,16 @@ class FileUploadTest {
     fun uploadedFileOpensTheEditorWithItsLink() {
         val app = RuntimeEnvironment.getApplication()
         val screen = CreateFlow.open(app.getString(R.string.pdf))
-        val service = Retrofit.Builder().baseUrl(System.getProperty(Servers.UPLOAD_URL))
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
-            .build().create(ApiServiceFileUpload::class.java)
-        val viewModel = FileUploadViewModel(FileUploadRepository(service))
-        viewModel.uploadResult.observe(screen) { UploadResponseHandler(screen, 0)(it) }
-        viewModel.fileName.observe(screen) { UploadResponseHandler(screen, 1)(it) }
+        val content = "%PDF-1.4\n%%EOF\n".toByteArray()
+        val picked = File(app.cacheDir, "picked.pdf").apply { writeBytes(content) }
 
-        val file = File(app.filesDir, "menu.pdf").apply { writeBytes("%PDF-1.4\n%%EOF\n".toByteArray()) }
-        MyApplication.uploadFileName = file.name
-        viewModel.uploadFile(file)
+        screen.saveFileAndUpload(Uri.fromFile(picked), "menu.pdf")
 
         CreateFlow.awaitEditor(screen)
-        val link = viewModel.uploadResult.value!!.data!!
-        assertFalse(link.isEmpty())
-        assertEquals(link, MyApplication.lastQrText)
+        val link = MyApplication.lastQrText
+        assertTrue(link, link.startsWith(System.getProperty(Servers.UPLOAD_URL)!!) && link.endsWith("/menu.pdf"))
+        assertEquals("url_qr", MyApplication.urlQrKey)
+        assertEquals(app.getString(R.string.message_uploaded_successfully), ShadowToast.getTextOfLatestToast())
+        assertArrayEquals(content, URL(link).readBytes())
     }
 }

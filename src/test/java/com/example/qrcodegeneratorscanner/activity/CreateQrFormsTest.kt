@@ -1,5 +1,7 @@
 package com.example.qrcodegeneratorscanner.activity
 
+import android.view.View
+import android.widget.EditText
 import app.qrcode.ui.PhoneCallFragment
 import app.qrcode.ui.TextCreateQrFragment
 import app.qrcode.ui.VCardCreateFragment
@@ -98,9 +100,10 @@ class CreateQrFormsTest {
         assertEquals(screen.getString(R.string.please_enter_name), ShadowToast.getTextOfLatestToast())
 
         screen = CreateFlow.open(label(R.string.vcard))
-        val form = CreateFlow.form<VCardCreateFragment>(screen)
-        form.binding.edtUserFirstName.setText("Ada Lovelace")
-        form.binding.edtUserPhonePrivate.setText("9876543210")
+        val form = CreateFlow.form<VCardCreateFragment>(screen).binding.root
+        form.findViewById<View>(R.id.btnViewCreateVCard).performClick()
+        form.findViewById<EditText>(R.id.edtUserFirstName).setText("Ada Lovelace")
+        form.findViewById<EditText>(R.id.edtUserPhonePrivate).setText("9876543210")
         CreateFlow.done(screen)
         CreateFlow.awaitEditor(screen)
         assertTrue(MyApplication.lastQrText, MyApplication.lastQrText.startsWith("BEGIN:VCARD"))
