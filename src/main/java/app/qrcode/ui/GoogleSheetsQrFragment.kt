@@ -302,8 +302,7 @@ class GoogleSheetsQrFragment : BaseBindingFragment<GoogleSheetsBinding>() {
     override fun onResume() {
         super.onResume()
         analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
-        (requireActivity() as? CreateQrActivity)?.btnDone?.setOnClickListener {
-        }
+        (requireActivity() as? CreateQrActivity)?.btnDone?.setOnClickListener(SourceSelectClickListener(this, 3))
         requestPermissions()
     }
 

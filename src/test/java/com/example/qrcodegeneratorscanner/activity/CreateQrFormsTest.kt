@@ -1,26 +1,56 @@
 package com.example.qrcodegeneratorscanner.activity
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import app.qrcode.ui.ApplicationCreateQrFragment
+import app.qrcode.ui.CouponCreateFragment
+import app.qrcode.ui.CreateCalendarQrFragment
+import app.qrcode.ui.CryptoPaymentCreateFragment
+import app.qrcode.ui.EmailQrFragment
+import app.qrcode.ui.FacebookCreateQrFragment
+import app.qrcode.ui.GoogleDocCreateQrFragment
+import app.qrcode.ui.GoogleSheetsQrFragment
+import app.qrcode.ui.ImageCreateQrFragment
+import app.qrcode.ui.LocationFragment
+import app.qrcode.ui.MeetingCreateQrFragment
+import app.qrcode.ui.PdfCreateQrFragment
+import app.qrcode.ui.PetIdTagCreateFragment
 import app.qrcode.ui.PhoneCallFragment
+import app.qrcode.ui.PptxCreateQrFragment
+import app.qrcode.ui.ResumeQrFragment
+import app.qrcode.ui.SmsCreateQrFragment
 import app.qrcode.ui.TextCreateQrFragment
+import app.qrcode.ui.UpiCreateQrFragment
 import app.qrcode.ui.VCardCreateFragment
+import app.qrcode.ui.WhatsAppCreateQrFragment
 import app.qrcode.ui.WifiFragment
 import app.qrcode.ui2.UrlCreateFragment
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.mbitqrco.qrcodegeneratorscanner.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import servers.Servers
+import java.io.File
 
 /**
- * J6: each form checks its input, puts the payload in MyApplication and opens the editor; a
- * mistake its code checks for shows the message and opens nothing.
+ * J6: each form of the catalogue checks its input, puts the payload in MyApplication and opens
+ * the editor; a mistake its code checks for shows the message (or the disabled create button)
+ * and opens nothing. Locked types show a non-premium user the premium popup where their code
+ * does; upload types send the picked file to the upload server.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreateQrFormsTest {
 
     @Test
@@ -29,7 +59,7 @@ class CreateQrFormsTest {
         CreateFlow.form<UrlCreateFragment>(screen).binding.edtUrl.setText("not a link")
         CreateFlow.done(screen)
         assertTrue(CreateFlow.noEditor(screen))
-        assertEquals(screen.getString(R.string.message_please_enter_valid_url), ShadowToast.getTextOfLatestToast())
+        assertEquals(screen.getString(R.string.message_please_enter_valid_url), CreateFlow.toast())
 
         screen = CreateFlow.open(label(R.string.url_link))
         CreateFlow.form<UrlCreateFragment>(screen).binding.edtUrl.setText("https://example.com/menu")
@@ -63,7 +93,7 @@ class CreateQrFormsTest {
         form.binding.edtWifiPassword.setText("short")
         CreateFlow.done(screen)
         assertTrue(CreateFlow.noEditor(screen))
-        assertEquals(screen.getString(R.string.messsage_please_enter_valid_password), ShadowToast.getTextOfLatestToast())
+        assertEquals(screen.getString(R.string.messsage_please_enter_valid_password), CreateFlow.toast())
 
         screen = CreateFlow.open(label(R.string.wifi_type))
         form = CreateFlow.form(screen)
@@ -82,7 +112,7 @@ class CreateQrFormsTest {
         var screen = CreateFlow.open(label(R.string.phone_call))
         CreateFlow.done(screen)
         assertTrue(CreateFlow.noEditor(screen))
-        assertEquals(screen.getString(R.string.please_enter_mobile_number), ShadowToast.getTextOfLatestToast())
+        assertEquals(screen.getString(R.string.please_enter_mobile_number), CreateFlow.toast())
 
         screen = CreateFlow.open(label(R.string.phone_call))
         CreateFlow.form<PhoneCallFragment>(screen).binding.phoneEditText.setText("9876543210")
@@ -97,7 +127,7 @@ class CreateQrFormsTest {
         var screen = CreateFlow.open(label(R.string.vcard))
         CreateFlow.done(screen)
         assertTrue(CreateFlow.noEditor(screen))
-        assertEquals(screen.getString(R.string.please_enter_name), ShadowToast.getTextOfLatestToast())
+        assertEquals(screen.getString(R.string.please_enter_name), CreateFlow.toast())
 
         screen = CreateFlow.open(label(R.string.vcard))
         val form = CreateFlow.form<VCardCreateFragment>(screen).binding.root
@@ -111,5 +141,308 @@ class CreateQrFormsTest {
         assertTrue(MyApplication.lastQrText.contains("9876543210"))
     }
 
-    private fun label(id: Int) = org.robolectric.RuntimeEnvironment.getApplication().getString(id)
+    @Test
+    fun emailForm() {
+        fun fill(address: String) = CreateFlow.open(label(R.string.email)).also {
+            val form = CreateFlow.form<EmailQrFragment>(it).binding
+            form.edtEmail.setText(address)
+            form.edtEmailSubject.setText("Hello")
+            form.edtEmailBody.setText("See you at noon")
+            CreateFlow.done(it)
+        }
+        var screen = fill("ada@")
+        assertTrue(CreateFlow.noEditor(screen))
+        assertEquals(screen.getString(R.string.please_enter_valid_email_address), CreateFlow.toast())
+
+        screen = fill("ada@example.com")
+        CreateFlow.awaitEditor(screen)
+        assertEquals("ada@example.com", MyApplication.emailTo)
+        assertEquals("Hello", MyApplication.emailSubject)
+        assertEquals("See you at noon", MyApplication.emailBody)
+        assertEquals("email_qr", MyApplication.urlQrKey)
+    }
+
+    @Test
+    fun smsForm() {
+        var screen = CreateFlow.open(label(R.string.sms).replace("\n", " "))
+        var form = CreateFlow.form<SmsCreateQrFragment>(screen).binding
+        form.edtSmsPhoneNumber.setText("123")
+        form.edtSmsSubject.setText("Running late")
+        assertFalse(CreateFlow.doneEnabled(screen))
+
+        form.edtSmsPhoneNumber.setText("9876543210")
+        assertTrue(CreateFlow.doneEnabled(screen))
+        CreateFlow.done(screen)
+        CreateFlow.awaitEditor(screen)
+        assertTrue(MyApplication.lastScanTime, MyApplication.lastScanTime.endsWith("9876543210"))
+        assertEquals("Running late", MyApplication.lastScanSource)
+        assertEquals("sms_qr", MyApplication.urlQrKey)
+    }
+
+    @Test
+    fun whatsAppForm() {
+        fun fill(number: String) = CreateFlow.open(label(R.string.whatsapp_type)).also {
+            val form = CreateFlow.form<WhatsAppCreateQrFragment>(it).binding
+            form.edtWhatsAppNumber.setText(number)
+            form.edtSmsSubject.setText("Hello there")
+            CreateFlow.done(it)
+        }
+        var screen = fill("12345")
+        assertTrue(CreateFlow.noEditor(screen))
+        assertEquals(screen.getString(R.string.message_please_enter_valid_number), CreateFlow.toast())
+
+        screen = fill("9876543210")
+        CreateFlow.awaitEditor(screen)
+        assertEquals("https://wa.me/+919876543210?text=Hello+there", MyApplication.lastQrText)
+    }
+
+    @Test
+    fun calendarForm() {
+        var screen = CreateFlow.open(label(R.string.calendar))
+        var form = CreateFlow.form<CreateCalendarQrFragment>(screen).binding
+        form.clEvent.performClick()
+        CreateFlow.done(screen)
+        assertTrue(CreateFlow.noEditor(screen))
+        assertEquals(screen.getString(R.string.please_enter_event_name), CreateFlow.toast())
+
+        screen = CreateFlow.open(label(R.string.calendar))
+        form = CreateFlow.form<CreateCalendarQrFragment>(screen).binding
+        form.edtEnterCalenderUrl.setText("https://calendar.example.com/event/42")
+        CreateFlow.done(screen)
+        CreateFlow.awaitEditor(screen)
+        assertEquals("https://calendar.example.com/event/42", MyApplication.lastQrText)
+        assertEquals("url_qr", MyApplication.urlQrKey)
+    }
+
+    @Test
+    fun meetingForm() {
+        var screen = CreateFlow.open(label(R.string.meeting))
+        CreateFlow.form<MeetingCreateQrFragment>(screen).binding.passwordEdit.setText("https://zoom.us/j/123456")
+        assertFalse(CreateFlow.doneEnabled(screen))
+        CreateFlow.done(screen)
+        assertTrue(CreateFlow.noEditor(screen))
+
+        screen = CreateFlow.open(label(R.string.meeting))
+        CreateFlow.form<MeetingCreateQrFragment>(screen).binding.passwordEdit.setText("https://meet.google.com/abc-defg-hij")
+        CreateFlow.done(screen)
+        CreateFlow.awaitEditor(screen)
+        assertEquals("https://meet.google.com/abc-defg-hij", MyApplication.lastQrText)
+    }
+
+    @Test
+    fun appLinkForm() {
+        fun fill(link: String) = CreateFlow.open(label(R.string.app_link)).also {
+            CreateFlow.form<ApplicationCreateQrFragment>(it).binding.edtUrl.setText(link)
+            CreateFlow.done(it)
+        }
+        var screen = fill("https://example.com/app")
+        assertTrue(CreateFlow.noEditor(screen))
+        assertEquals(screen.getString(R.string.message_please_enter_valid_link), CreateFlow.toast())
+
+        screen = fill("https://play.google.com/store/apps/details?id=com.example.app")
+        CreateFlow.awaitEditor(screen)
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.app", MyApplication.lastQrText)
+    }
+
+    @Test
+    fun bitcoinForm() {
+        var screen = CreateFlow.open(label(R.string.bitcoin))
+        var form = CreateFlow.form<CryptoPaymentCreateFragment>(screen).binding
+        form.addressField.setText("bc1qexampleaddress")
+        assertFalse(CreateFlow.doneEnabled(screen))
+
+        form.amountField.setText("0.5")
+        assertTrue(CreateFlow.doneEnabled(screen))
+        CreateFlow.done(screen)
+        CreateFlow.awaitEditor(screen)
+        assertEquals("bitcoin:bc1qexampleaddress?amount=0.5", MyApplication.lastQrText)
+    }
+
+    @Test
+    fun upiForm() {
+        fun fill(id: String) = CreateFlow.open(label(R.string.upi)).also {
+            CreateFlow.form<UpiCreateQrFragment>(it).binding.qrNameField.setText(id)
+            CreateFlow.done(it)
+        }
+        var screen = fill("a@bank")
+        assertTrue(CreateFlow.noEditor(screen))
+        assertEquals(screen.getString(R.string.please_enter_valid_upi), CreateFlow.toast())
+
+        screen = fill("shop.owner@okbank")
+        CreateFlow.awaitEditor(screen)
+        assertEquals("upi://pay?pa=shop.owner@okbank", MyApplication.lastQrText)
+    }
+
+    @Test
+    fun mapLocationForm() {
+        val maps = label(R.string.google_maps).replace("\n", " ")
+        var screen = CreateFlow.open(maps)
+        CreateFlow.done(screen)
+        assertTrue(CreateFlow.noEditor(screen))
+        assertEquals(screen.getString(R.string.please_select_location), CreateFlow.toast())
+
+        screen = CreateFlow.open(maps)
+        val form = CreateFlow.form<LocationFragment>(screen).binding
+        form.latitudeEditText.setText("48.8584")
+        form.longitudeEditText.setText("2.2945")
+        CreateFlow.done(screen)
+        CreateFlow.awaitEditor(screen)
+        assertEquals("https://maps.google.com/?q=48.8584,2.2945", MyApplication.lastQrText)
+    }
+
+    @Test
+    fun googleDocForm() {
+        var screen = CreateFlow.open(label(R.string.doc))
+        CreateFlow.form<GoogleDocCreateQrFragment>(screen).binding.edtEnterDocUrl.setText("my document")
+        assertFalse(CreateFlow.doneEnabled(screen))
+
+        screen = CreateFlow.open(label(R.string.doc))
+        CreateFlow.form<GoogleDocCreateQrFragment>(screen).binding.edtEnterDocUrl.setText("https://docs.google.com/document/d/abc")
+        CreateFlow.done(screen)
+        CreateFlow.awaitEditor(screen)
+        assertEquals("https://docs.google.com/document/d/abc", MyApplication.lastQrText)
+    }
+
+    @Test
+    fun googleSheetsForm() {
+        fun fill(link: String) = CreateFlow.open(label(R.string.sheets)).also {
+            CreateFlow.form<GoogleSheetsQrFragment>(it).binding.edtEnterSheetUrl.setText(link)
+            CreateFlow.done(it)
+        }
+        var screen = fill("my sheet")
+        assertTrue(CreateFlow.noEditor(screen))
+        assertEquals(screen.getString(R.string.message_please_enter_valid_url), CreateFlow.toast())
+
+        screen = fill("https://docs.google.com/spreadsheets/d/abc")
+        CreateFlow.awaitEditor(screen)
+        assertEquals("https://docs.google.com/spreadsheets/d/abc", MyApplication.lastQrText)
+    }
+
+    @Test
+    fun resumeForm() {
+        fun fill(link: String) = CreateFlow.open(label(R.string.resume)).also {
+            CreateFlow.form<ResumeQrFragment>(it).binding.edtEnterResumeUrl.setText(link)
+            CreateFlow.done(it)
+        }
+        var screen = fill("cv.example")
+        assertTrue(CreateFlow.noEditor(screen))
+        assertEquals(screen.getString(R.string.message_please_enter_valid_url), CreateFlow.toast())
+
+        screen = fill("https://example.com/cv.pdf")
+        CreateFlow.awaitEditor(screen)
+        assertEquals("https://example.com/cv.pdf", MyApplication.lastQrText)
+    }
+
+    /** PPTX links go through the premium popup for every user. */
+    @Test
+    fun pptxForm() {
+        fun fill(link: String) = CreateFlow.open(label(R.string.pptx)).also {
+            CreateFlow.form<PptxCreateQrFragment>(it).binding.edtEnterPptxUrl.setText(link)
+            CreateFlow.done(it)
+        }
+        var screen = fill(" ")
+        assertTrue(CreateFlow.noEditor(screen))
+        assertEquals(screen.getString(R.string.link_is_empty), CreateFlow.toast())
+
+        screen = fill("https://example.com/deck.pptx")
+        assertTrue(CreateFlow.premiumPopup(screen))
+    }
+
+    /** Social profiles are locked: a non-premium user's create button is the premium popup's. */
+    @Test
+    fun socialProfileForm() {
+        val screen = CreateFlow.open(label(R.string.facebook_type))
+        CreateFlow.form<FacebookCreateQrFragment>(screen).binding.edtEnterUrl.setText("https://facebook.com/ada")
+        assertTrue(screen.btnDonePremium.visibility == View.VISIBLE && screen.btnDone.visibility != View.VISIBLE)
+        CreateFlow.done(screen)
+        assertTrue(CreateFlow.premiumPopup(screen))
+    }
+
+    @Test
+    fun couponForm() {
+        val screen = CreateFlow.open(label(R.string.coupon))
+        val form = CreateFlow.form<CouponCreateFragment>(screen).binding
+        form.edtCoupenId.setText("SAVE10")
+        form.edtCoupenPrice.setText("10%")
+        form.edtValidity.setText("31/12/2026")
+        CreateFlow.done(screen)
+        assertTrue(CreateFlow.premiumPopup(screen))
+    }
+
+    /** The pet tag's own create button checks the fields, then offers the premium popup. */
+    @Test
+    fun petIdTagForm() {
+        val screen = CreateFlow.open(label(R.string.pet_id_tag).replace("\n", " "))
+        val form = CreateFlow.form<PetIdTagCreateFragment>(screen).binding
+        val create = form.commanCreateQrField.premiumLayout as View
+        create.performClick()
+        assertEquals(screen.getString(R.string.please_enter_pet_id), CreateFlow.toast())
+
+        form.edtPetIdTag.setText("PET-7")
+        form.edtPetName.setText("Rex")
+        form.edtPetBreed.setText("Beagle")
+        form.edtPetColor.setText("Brown")
+        form.edtPetBirthDate.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(2020, 4, 1)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        StartFlow.idle(0)
+        form.clMale.performClick()
+        form.edtAddress.setText("1 Main Street")
+        create.performClick()
+        assertTrue(CreateFlow.toast(), CreateFlow.premiumPopup(screen))
+        assertEquals("1/5/2020", form.edtPetBirthDate.text.toString())
+    }
+
+    @Test
+    fun galleryUploadForm() = Servers.start().let {
+        try {
+            var screen = CreateFlow.open(label(R.string.gallery))
+            CreateFlow.done(screen)
+            assertTrue(CreateFlow.noEditor(screen))
+            assertEquals(screen.getString(R.string.please_select_image), CreateFlow.toast())
+
+            screen = CreateFlow.open(label(R.string.gallery))
+            CreateFlow.form<ImageCreateQrFragment>(screen).binding.btnViewUploadImage.performClick()
+            CreateFlow.pick(screen, file("photo.png"))
+            CreateFlow.done(screen)
+            CreateFlow.awaitEditor(screen)
+            assertTrue(MyApplication.lastQrText, MyApplication.lastQrText.endsWith("/photo.png"))
+        } finally {
+            Servers.stop()
+        }
+    }
+
+    @Test
+    fun pdfUploadForm() = Servers.start().let {
+        try {
+            var screen = CreateFlow.open(label(R.string.pdf))
+            CreateFlow.done(screen)
+            assertTrue(CreateFlow.noEditor(screen))
+            assertEquals(screen.getString(R.string.message_please_select_pdf), CreateFlow.toast())
+
+            screen = CreateFlow.open(label(R.string.pdf))
+            CreateFlow.form<PdfCreateQrFragment>(screen).binding.btnViewUploadPdf.performClick()
+            CreateFlow.pick(screen, file("menu.pdf"))
+            CreateFlow.done(screen)
+            CreateFlow.awaitEditor(screen)
+            assertTrue(MyApplication.lastQrText, MyApplication.lastQrText.endsWith("/menu.pdf"))
+        } finally {
+            Servers.stop()
+        }
+    }
+
+    private fun label(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    /** A file in the app's cache, as a picker would hand it over (a small picture for .png). */
+    private fun file(name: String): Uri {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        if (name.endsWith(".png")) {
+            file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        } else {
+            file.writeBytes("%PDF-1.4\n%%EOF\n".toByteArray())
+        }
+        return Uri.fromFile(file)
+    }
 }
