@@ -97,7 +97,7 @@ class EditorSaveQrTest {
         Servers.start()
         try {
             MyApplication.urlQrKey = "text_qr"
-            MyApplication.lastQrType = "svg export"
+            MyApplication.lastQrText = "svg export"
             val activity = editor()
 
             assertEquals(".svg", save(activity) { it.getBinding().rowSvg })
