@@ -65,15 +65,15 @@ class OnBoardingThreeCheckListener(private val fragment: OnBoardingCreateQrFragm
                 TextHelper.sendEmptyBundle(CreateQrButtonHelper.getInstance(), "onboarding_3_create_click_document")
                 if (isChecked) {
                     if (fragment.currentPage >= 2) {
-                        MyApplication.recentList.add("contentSharing")
                         fragment.binding.optionThree.isChecked = false
                     } else {
-                        if (MyApplication.recentList.contains("contentSharing")) {
-                            MyApplication.recentList.remove("contentSharing")
-                        }
+                        MyApplication.recentList.add("contentSharing")
                         fragment.currentPage++
                     }
                 } else {
+                    if (MyApplication.recentList.contains("contentSharing")) {
+                        MyApplication.recentList.remove("contentSharing")
+                    }
                     --fragment.currentPage
                 }
             }

@@ -39,4 +39,16 @@ class OnBoardingActivityPhase7Test {
         val toReward = StartFlow.next(onboarding, RewardGiftActivity::class.java)
         assertEquals("onboarding", toReward.getStringExtra("fromWhere"))
     }
+
+    @Test
+    fun documentsRanksAsContentSharing() {
+        StartFlow.firstRun()
+        StartFlow.prefs().e("native_onboarding_fullscreen_on_off", "0")
+        val onboarding = StartFlow.open(
+            OnBoardingActivityPhase7::class.java,
+            Intent(RuntimeEnvironment.getApplication(), OnBoardingActivityPhase7::class.java)
+        )
+        StartFlow.onboard(onboarding, R.id.chipDocuments, R.id.chipCalendar)
+        assertEquals(1, StartFlow.prefs().a.getInt("contentSharing", -9))
+    }
 }
