@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.binding.CardItemBinding2
 import app.binding.ColorOptionItemBinding
-import app.binding.ColorPickerScreenBinding
 import app.ui.BaseBindingAdapter
 import app.ui.BindingViewHolder
 import com.example.qrcodegeneratorscanner.MyApplication
@@ -163,10 +162,10 @@ class OptionAdapter private constructor(
                         binding.ivColorOptionBorder.visibility = View.GONE
                         binding.ivColorOption.setImageResource(R.drawable.ic_color_pallate_small)
 
-                        // Requires the activity's binding to be a ColorPickerScreenBinding. The
+                        // Requires the activity's binding to be an ActivityEditQrBinding. The
                         // palette row looks selected while the second options row is visible.
                         val llColorPallateRowTwo =
-                            (garnoRexActivity.binding as ColorPickerScreenBinding).optionsRowTwo
+                            (garnoRexActivity.binding as databinding.ActivityEditQrBinding).llCustomColorPicker
 
                         if (llColorPallateRowTwo.visibility == View.VISIBLE) {
                             (holder.binding as ColorOptionItemBinding).ivColorOption.setBackgroundResource(

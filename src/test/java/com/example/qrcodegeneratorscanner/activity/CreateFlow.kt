@@ -2,21 +2,34 @@ package com.example.qrcodegeneratorscanner.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.pdf.PdfDocument
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.os.Looper
+import android.webkit.MimeTypeMap
+import app.db.HistoryItem
 import androidx.fragment.app.Fragment
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.db.AppDataBase
 import com.example.qrcodegeneratorscanner.model.CategoryItemModel
 import com.mbitqrco.qrcodegeneratorscanner.R
+import databinding.ActivityDownloadQrBinding
+import databinding.ActivityEditQrBinding
 import dialog.ExportOptionsDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.io.OutputStream
 
 /** What the create-path tests share: the create screen on one type, its form, the editor it opens. */
 object CreateFlow {
@@ -103,6 +116,94 @@ object CreateFlow {
             Thread.sleep(50)
         }
         return startedEditor(activity) == null
+    }
+
+    /**
+     * The editor [intent] opens, offline (the Frames tab shows the bundled frame.txt), allowed to
+     * write images, laid out as on a device.
+     */
+    fun editor(intent: Intent = Intent(RuntimeEnvironment.getApplication(), GarnoRexActivity::class.java)): GarnoRexActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val activity = Robolectric.buildActivity(GarnoRexActivity::class.java, intent).setup().get()
+        shadowOf(activity.application).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        // The device's media store keeps the display name of an image/* entry; Robolectric's wants the MIME
+        // type to name an extension.
+        shadowOf(MimeTypeMap.getSingleton()).clearMappings()
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/*")
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/*")
+        layout(activity)
+        return activity
+    }
+
+    /** Measures and lays out [activity] on the device's screen (lists bind their rows). */
+    fun layout(activity: Activity) {
+        val display = activity.resources.displayMetrics
+        activity.window.decorView.measure(
+            View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY)
+        )
+        activity.window.decorView.layout(0, 0, display.widthPixels, display.heightPixels)
+    }
+
+    /** Save, pick the format's row, Continue; returns the result screen the editor started. */
+    fun save(activity: GarnoRexActivity, row: (ExportOptionsDialog) -> View): Intent {
+        (activity.binding as ActivityEditQrBinding).toolbar.ivDone.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as ExportOptionsDialog
+        row(dialog).performClick()
+        dialog.getBinding().btnContinue.performClick()
+        StartFlow.idle(1)
+        return StartFlow.next(activity, DownloadQRActivity::class.java)
+    }
+
+    /** The created-history rows with [text], once there are [count] (they are written off the main thread). */
+    fun rows(activity: Activity, text: String, count: Int): List<HistoryItem> {
+        val dao = AppDataBase.getDatabase(activity).historyDao()
+        var rows: List<HistoryItem> = emptyList()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            rows = runBlocking { dao.findByText(text) }
+            if (rows.size >= count) break
+            Thread.sleep(100)
+        }
+        return rows
+    }
+
+    /** Taps the result screen's Share; returns the ACTION_SEND inside the chooser it starts. */
+    fun share(result: DownloadQRActivity): Intent {
+        (result.binding as ActivityDownloadQrBinding).llShare.performClick()
+        val chooser = shadowOf(result).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!
+    }
+
+    /**
+     * Robolectric has no native PDF writer: a page is drawn on a bitmap of its size, and the document is
+     * written as a PDF header, one line per page and the end marker.
+     */
+    @Implements(PdfDocument::class)
+    class ShadowPdfDocument {
+        private val pages = ArrayList<PdfDocument.PageInfo>()
+
+        @Implementation
+        fun startPage(info: PdfDocument.PageInfo): PdfDocument.Page {
+            pages.add(info)
+            val page = PdfDocument.Page::class.java.getDeclaredConstructor(Canvas::class.java, PdfDocument.PageInfo::class.java)
+            page.isAccessible = true
+            return page.newInstance(Canvas(Bitmap.createBitmap(info.pageWidth, info.pageHeight, Bitmap.Config.ARGB_8888)), info)
+        }
+
+        @Implementation
+        fun finishPage(page: PdfDocument.Page) {}
+
+        @Implementation
+        fun writeTo(out: OutputStream) {
+            out.write(("%PDF-1.4\n" + pages.joinToString("") { "% page ${it.pageWidth}x${it.pageHeight}\n" } + "%%EOF\n").toByteArray())
+        }
+
+        @Implementation
+        fun close() {}
     }
 
     /** The editor among the screens [activity] started (a form may also ask for permissions). */
