@@ -63,8 +63,11 @@ public final class ActivityEditQrBinding implements z1.a {
     public final ImageView ivGradientColor1;
     public final ImageView ivGradientColor2;
     public final View divView1;
+    public final LinearLayout llLogoRecent;
+    public final RecyclerView rvLogoRecent;
+    public final ImageView ivCloseLogoRecent;
 
-    public ActivityEditQrBinding(ConstraintLayout rootView, ImageView ivQrCode, ImageView previewImage, FrameLayout adContainerViewForBanner, RecyclerView rvLayoutForQrImage, TextView tvFrames, Toolbar toolbar, HSLColorPickerSeekBar hueColorPickerBar1, HSLColorPickerSeekBar lightColorPicker1, HSLColorPickerSeekBar hueColorPickerBar2, HSLColorPickerSeekBar lightColorPicker2, TextView tvEditOption, TextView tvShapes, TextView tvLogo, TextView tvColor, TextView tvAddText, FrameLayout frameLayoutEdtQrAct, FrameLayout flDynamicStickerFrame, FrameLayout ivFrameLayout, ImageView ivSaveQrmage, FrameLayout flQrText, View viewReplaceLogo, LinearLayout llEditTools, RecyclerView rvFragmentContainer, FrameLayout viewEditFrame, AppCompatButton btnDone, FrameLayout flDynamicStickerBackground, ImageView ivTemplateBlankImage, RecyclerView rvImageBg, ViewPager2 vpFrames, TabLayout tabLayoutFrames, LinearLayout llCustomColorPicker, TextView tvSingleColorPicker, LinearLayout llColorSinglePicker, TextView tvGradientColorPicker, LinearLayout llColorGradientPicker, AppCompatButton previewEyeBtn, View hidePreview, ImageView ivGradientColor1, ImageView ivGradientColor2, View divView1) {
+    public ActivityEditQrBinding(ConstraintLayout rootView, ImageView ivQrCode, ImageView previewImage, FrameLayout adContainerViewForBanner, RecyclerView rvLayoutForQrImage, TextView tvFrames, Toolbar toolbar, HSLColorPickerSeekBar hueColorPickerBar1, HSLColorPickerSeekBar lightColorPicker1, HSLColorPickerSeekBar hueColorPickerBar2, HSLColorPickerSeekBar lightColorPicker2, TextView tvEditOption, TextView tvShapes, TextView tvLogo, TextView tvColor, TextView tvAddText, FrameLayout frameLayoutEdtQrAct, FrameLayout flDynamicStickerFrame, FrameLayout ivFrameLayout, ImageView ivSaveQrmage, FrameLayout flQrText, View viewReplaceLogo, LinearLayout llEditTools, RecyclerView rvFragmentContainer, FrameLayout viewEditFrame, AppCompatButton btnDone, FrameLayout flDynamicStickerBackground, ImageView ivTemplateBlankImage, RecyclerView rvImageBg, ViewPager2 vpFrames, TabLayout tabLayoutFrames, LinearLayout llCustomColorPicker, TextView tvSingleColorPicker, LinearLayout llColorSinglePicker, TextView tvGradientColorPicker, LinearLayout llColorGradientPicker, AppCompatButton previewEyeBtn, View hidePreview, ImageView ivGradientColor1, ImageView ivGradientColor2, View divView1, LinearLayout llLogoRecent, RecyclerView rvLogoRecent, ImageView ivCloseLogoRecent) {
         this.rootView = rootView;
         this.ivQrCode = ivQrCode;
         this.previewImage = previewImage;
@@ -106,6 +109,9 @@ public final class ActivityEditQrBinding implements z1.a {
         this.ivGradientColor1 = ivGradientColor1;
         this.ivGradientColor2 = ivGradientColor2;
         this.divView1 = divView1;
+        this.llLogoRecent = llLogoRecent;
+        this.rvLogoRecent = rvLogoRecent;
+        this.ivCloseLogoRecent = ivCloseLogoRecent;
     }
 
     @Override
@@ -329,7 +335,22 @@ public final class ActivityEditQrBinding implements z1.a {
             if (divView1 == null) {
                 break missingId;
             }
-            return new ActivityEditQrBinding((ConstraintLayout) rootView, ivQrCode, previewImage, adContainerViewForBanner, rvLayoutForQrImage, tvFrames, toolbar, hueColorPickerBar1, lightColorPicker1, hueColorPickerBar2, lightColorPicker2, tvEditOption, tvShapes, tvLogo, tvColor, tvAddText, frameLayoutEdtQrAct, flDynamicStickerFrame, ivFrameLayout, ivSaveQrmage, flQrText, viewReplaceLogo, llEditTools, rvFragmentContainer, viewEditFrame, btnDone, flDynamicStickerBackground, ivTemplateBlankImage, rvImageBg, vpFrames, tabLayoutFrames, llCustomColorPicker, tvSingleColorPicker, llColorSinglePicker, tvGradientColorPicker, llColorGradientPicker, previewEyeBtn, hidePreview, ivGradientColor1, ivGradientColor2, divView1);
+            id = R.id.llLogoRecent;
+            LinearLayout llLogoRecent = ViewBindings.findChildViewById(rootView, id);
+            if (llLogoRecent == null) {
+                break missingId;
+            }
+            id = R.id.rvLogoRecent;
+            RecyclerView rvLogoRecent = ViewBindings.findChildViewById(rootView, id);
+            if (rvLogoRecent == null) {
+                break missingId;
+            }
+            id = R.id.ivCloseLogoRecent;
+            ImageView ivCloseLogoRecent = ViewBindings.findChildViewById(rootView, id);
+            if (ivCloseLogoRecent == null) {
+                break missingId;
+            }
+            return new ActivityEditQrBinding((ConstraintLayout) rootView, ivQrCode, previewImage, adContainerViewForBanner, rvLayoutForQrImage, tvFrames, toolbar, hueColorPickerBar1, lightColorPicker1, hueColorPickerBar2, lightColorPicker2, tvEditOption, tvShapes, tvLogo, tvColor, tvAddText, frameLayoutEdtQrAct, flDynamicStickerFrame, ivFrameLayout, ivSaveQrmage, flQrText, viewReplaceLogo, llEditTools, rvFragmentContainer, viewEditFrame, btnDone, flDynamicStickerBackground, ivTemplateBlankImage, rvImageBg, vpFrames, tabLayoutFrames, llCustomColorPicker, tvSingleColorPicker, llColorSinglePicker, tvGradientColorPicker, llColorGradientPicker, previewEyeBtn, hidePreview, ivGradientColor1, ivGradientColor2, divView1, llLogoRecent, rvLogoRecent, ivCloseLogoRecent);
         }
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

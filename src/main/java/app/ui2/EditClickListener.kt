@@ -47,7 +47,7 @@ import app.shapes.TwoCornerBodyShape
 import app.binding.CardItemBinding2
 import app.binding.CardItemBinding3
 import app.binding.ColorOptionItemBinding
-import app.binding.ColorPickerScreenBinding
+import databinding.ActivityEditQrBinding
 import app.binding.ItemRvTemplateBinding
 import app.binding.HistoryItemBinding
 import app.binding.SelectorRowBinding
@@ -321,7 +321,7 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
                                     // Color.parseColor throws IllegalArgumentException on an
                                     // unrecognised string. Only the empty string is skipped.
                                     val color = Color.parseColor(activity.pendingFilePath)
-                                    (activity.binding as ColorPickerScreenBinding).swatchFive.setBackgroundColor(
+                                    (activity.binding as ActivityEditQrBinding).ivTemplateBlankImage.setBackgroundColor(
                                         color
                                     )
                                 }
@@ -332,14 +332,14 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
                                 // child is not an ImageView, nothing is loaded.
                                 try {
                                     val imageBg =
-                                        (activity.binding as ColorPickerScreenBinding).leftFrame.findViewWithTag<FrameLayout>(
+                                        (activity.binding as ActivityEditQrBinding).flDynamicStickerBackground.findViewWithTag<FrameLayout>(
                                             "imageBg"
                                         )
                                     val child = imageBg.getChildAt(0)
                                     val child1 = (child as ViewGroup).getChildAt(0)
                                     val child2 = (child1 as ViewGroup).getChildAt(0)
                                     if (child2 is ImageView) {
-                                        (activity.binding as ColorPickerScreenBinding).swatchFive.setBackgroundColor(
+                                        (activity.binding as ActivityEditQrBinding).ivTemplateBlankImage.setBackgroundColor(
                                             Color.TRANSPARENT
                                         )
                                         // The swatch colour is cleared so only the loaded image
@@ -351,7 +351,7 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
                                 } catch (e: Exception) {
                                     Glide.with(activity)
                                         .load(activity.pendingFileName)
-                                        .into((activity.binding as ColorPickerScreenBinding).swatchFive)
+                                        .into((activity.binding as ActivityEditQrBinding).ivTemplateBlankImage)
                                 }
                             }
                         } else {
@@ -362,7 +362,7 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
                                 when (bgModel.bgType.ordinal) {
                                     0 -> {
                                         bgModel.color?.let { colorRes ->
-                                            (activity.binding as ColorPickerScreenBinding).swatchFive.setBackgroundColor(
+                                            (activity.binding as ActivityEditQrBinding).ivTemplateBlankImage.setBackgroundColor(
                                                 ContextCompat.getColor(
                                                     activity, colorRes
                                                 )
@@ -384,14 +384,14 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
                                                 GradientDrawable.Orientation.TL_BR,
                                                 intArrayOf(startColor, endColor)
                                             )
-                                            (activity.binding as ColorPickerScreenBinding).swatchFive.background =
+                                            (activity.binding as ActivityEditQrBinding).ivTemplateBlankImage.background =
                                                 drawable
                                         }
                                     }
 
                                     2 -> {
                                         bgModel.image?.let { imageRes ->
-                                            (activity.binding as ColorPickerScreenBinding).swatchFive.setImageResource(
+                                            (activity.binding as ActivityEditQrBinding).ivTemplateBlankImage.setImageResource(
                                                 imageRes
                                             )
                                         }

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import app.binding.ColorPickerScreenBinding
+import databinding.ActivityEditQrBinding
 import app.util.FileUtils
 import app.qr.ui.ActionCallback
 import app.qr.ui.GarnoRexClickListener
@@ -200,12 +200,12 @@ class FrameDragTouchListener(
                         context.isStickerMode = true
                         MyApplication.isCreating = create!!
                         MyApplication.isSaving = saveLogo!!
-                        val binding = context.binding as ColorPickerScreenBinding
+                        val binding = context.binding as ActivityEditQrBinding
                         // The logo list is built only while the bottom bar is hidden, so repeated
                         // presses do not rebuild the adapter.
-                        if (binding.bottomBar.visibility != View.VISIBLE) {
-                            binding.bottomBar.visibility = View.VISIBLE
-                            binding.sectionOne.visibility = View.GONE
+                        if (binding.llLogoRecent.visibility != View.VISIBLE) {
+                            binding.llLogoRecent.visibility = View.VISIBLE
+                            binding.rvFragmentContainer.visibility = View.GONE
                             val list = mutableListOf<String>()
                             val jsonString =
                                 FileUtils.readFile(context, "frameLogoRecent.json")
@@ -226,10 +226,10 @@ class FrameDragTouchListener(
                                     GarnoRexUpdateAction(context, 10),
                                     ActionCallback(context, 0)
                                 )
-                            binding.colorList.layoutManager = GridLayoutManager(context, 4)
-                            binding.colorList.adapter = context.fileSelectionHolder
+                            binding.rvLogoRecent.layoutManager = GridLayoutManager(context, 4)
+                            binding.rvLogoRecent.adapter = context.fileSelectionHolder
                         }
-                        binding.closeIcon.setOnClickListener(
+                        binding.ivCloseLogoRecent.setOnClickListener(
                             GarnoRexClickListener(context, 15)
                         )
                     }

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import app.binding.ColorPickerScreenBinding
 import databinding.ActivityEditQrBinding
 import app.garnorex.fragment.AddTextFragment
 import app.garnorex.fragment.ColorFragment
@@ -32,12 +31,12 @@ class GarnoRexClickListener(
                 activity.isTextTabActive = true
                 activity.clearStickerSelection()
                 if (MyApplication.isSoundOn) {
-                    (activity.binding as ColorPickerScreenBinding).iconTwo.visibility = View.VISIBLE
-                    (activity.binding as ColorPickerScreenBinding).colorPreview.visibility = View.VISIBLE
-                    (activity.binding as ColorPickerScreenBinding).scrollView.visibility = View.INVISIBLE
-                    (activity.binding as ColorPickerScreenBinding).footer.visibility = View.GONE
-                    (activity.binding as ColorPickerScreenBinding).bottomBar.visibility = View.GONE
-                    (activity.binding as ColorPickerScreenBinding).headerFrame.visibility = View.INVISIBLE
+                    (activity.binding as ActivityEditQrBinding).previewImage.visibility = View.VISIBLE
+                    (activity.binding as ActivityEditQrBinding).hidePreview.visibility = View.VISIBLE
+                    (activity.binding as ActivityEditQrBinding).frameLayoutEdtQrAct.visibility = View.INVISIBLE
+                    (activity.binding as ActivityEditQrBinding).viewEditFrame.visibility = View.GONE
+                    (activity.binding as ActivityEditQrBinding).llLogoRecent.visibility = View.GONE
+                    (activity.binding as ActivityEditQrBinding).ivFrameLayout.visibility = View.INVISIBLE
                     // This branch renders ivFrameLayout at the template size, while the other
                     // branch captures swatchThree's drawable. Both end with the snapshot shown in
                     // iconTwo.
@@ -47,24 +46,24 @@ class GarnoRexClickListener(
                         activity.templateHeight
                     )
 
-                    (activity.binding as ColorPickerScreenBinding).iconTwo.setImageBitmap(tempBitmap)
+                    (activity.binding as ActivityEditQrBinding).previewImage.setImageBitmap(tempBitmap)
                     activity.toggleColorPickers(false)
                 } else {
-                    (activity.binding as ActivityEditQrBinding).ivSaveQrmage.setImageDrawable((activity.binding as ColorPickerScreenBinding).swatchThree.drawable)
+                    (activity.binding as ActivityEditQrBinding).ivSaveQrmage.setImageDrawable((activity.binding as ActivityEditQrBinding).ivQrCode.drawable)
                     // The drawable is set on ivSaveQrmage first so that captureView snapshots it
                     // rather than the image it held before.
                     val tempBitmap: Bitmap =
                         GarnoRexActivity.captureView((activity.binding as ActivityEditQrBinding).ivSaveQrmage)
-                    (activity.binding as ColorPickerScreenBinding).iconTwo.setImageBitmap(tempBitmap)
-                    (activity.binding as ColorPickerScreenBinding).headerFrame.visibility =
+                    (activity.binding as ActivityEditQrBinding).previewImage.setImageBitmap(tempBitmap)
+                    (activity.binding as ActivityEditQrBinding).ivFrameLayout.visibility =
                         View.INVISIBLE
-                    (activity.binding as ColorPickerScreenBinding).iconTwo.visibility =
+                    (activity.binding as ActivityEditQrBinding).previewImage.visibility =
                         View.VISIBLE
-                    (activity.binding as ColorPickerScreenBinding).colorPreview.visibility =
+                    (activity.binding as ActivityEditQrBinding).hidePreview.visibility =
                         View.VISIBLE
-                    (activity.binding as ColorPickerScreenBinding).scrollView.visibility =
+                    (activity.binding as ActivityEditQrBinding).frameLayoutEdtQrAct.visibility =
                         View.INVISIBLE
-                    (activity.binding as ColorPickerScreenBinding).footer.visibility =
+                    (activity.binding as ActivityEditQrBinding).viewEditFrame.visibility =
                         View.INVISIBLE
                     // Here footer is INVISIBLE and keeps its layout space, whereas the first
                     // branch sets it GONE. bottomBar is left as it was.
@@ -107,32 +106,32 @@ class GarnoRexClickListener(
                 // these flags, which changes the layout this case restores on the next click.
                 if (activity.isEditorVisible) {
                     activity.isTextTabActive = false
-                    (activity.binding as ColorPickerScreenBinding).optionsRowThree.visibility = View.VISIBLE
-                    (activity.binding as ColorPickerScreenBinding).iconTwo.visibility = View.GONE
-                    (activity.binding as ColorPickerScreenBinding).colorPreview.visibility = View.GONE
-                    (activity.binding as ColorPickerScreenBinding).scrollView.visibility = View.VISIBLE
-                    (activity.binding as ColorPickerScreenBinding).sectionOne.visibility = View.INVISIBLE
-                    (activity.binding as ColorPickerScreenBinding).footer.visibility = View.VISIBLE
-                    (activity.binding as ColorPickerScreenBinding).headerFrame.visibility = View.VISIBLE
+                    (activity.binding as ActivityEditQrBinding).llEditTools.visibility = View.VISIBLE
+                    (activity.binding as ActivityEditQrBinding).previewImage.visibility = View.GONE
+                    (activity.binding as ActivityEditQrBinding).hidePreview.visibility = View.GONE
+                    (activity.binding as ActivityEditQrBinding).frameLayoutEdtQrAct.visibility = View.VISIBLE
+                    (activity.binding as ActivityEditQrBinding).rvFragmentContainer.visibility = View.INVISIBLE
+                    (activity.binding as ActivityEditQrBinding).viewEditFrame.visibility = View.VISIBLE
+                    (activity.binding as ActivityEditQrBinding).ivFrameLayout.visibility = View.VISIBLE
                 } else {
                     if (activity.isStickerMode) {
                         activity.isTextTabActive = false
-                        (activity.binding as ColorPickerScreenBinding).optionsRowThree.visibility = View.VISIBLE
-                        (activity.binding as ColorPickerScreenBinding).iconTwo.visibility = View.GONE
-                        (activity.binding as ColorPickerScreenBinding).colorPreview.visibility = View.GONE
-                        (activity.binding as ColorPickerScreenBinding).scrollView.visibility = View.VISIBLE
-                        (activity.binding as ColorPickerScreenBinding).sectionOne.visibility = View.INVISIBLE
-                        (activity.binding as ColorPickerScreenBinding).footer.visibility = View.GONE
-                        (activity.binding as ColorPickerScreenBinding).bottomBar.visibility = View.VISIBLE
-                        (activity.binding as ColorPickerScreenBinding).headerFrame.visibility = View.VISIBLE
+                        (activity.binding as ActivityEditQrBinding).llEditTools.visibility = View.VISIBLE
+                        (activity.binding as ActivityEditQrBinding).previewImage.visibility = View.GONE
+                        (activity.binding as ActivityEditQrBinding).hidePreview.visibility = View.GONE
+                        (activity.binding as ActivityEditQrBinding).frameLayoutEdtQrAct.visibility = View.VISIBLE
+                        (activity.binding as ActivityEditQrBinding).rvFragmentContainer.visibility = View.INVISIBLE
+                        (activity.binding as ActivityEditQrBinding).viewEditFrame.visibility = View.GONE
+                        (activity.binding as ActivityEditQrBinding).llLogoRecent.visibility = View.VISIBLE
+                        (activity.binding as ActivityEditQrBinding).ivFrameLayout.visibility = View.VISIBLE
                     } else {
                         activity.isTextTabActive = false
-                        (activity.binding as ColorPickerScreenBinding).optionsRowThree.visibility = View.VISIBLE
-                        (activity.binding as ColorPickerScreenBinding).iconTwo.visibility = View.GONE
-                        (activity.binding as ColorPickerScreenBinding).colorPreview.visibility = View.GONE
-                        (activity.binding as ColorPickerScreenBinding).scrollView.visibility = View.VISIBLE
-                        (activity.binding as ColorPickerScreenBinding).sectionOne.visibility = View.VISIBLE
-                        (activity.binding as ColorPickerScreenBinding).headerFrame.visibility = View.VISIBLE
+                        (activity.binding as ActivityEditQrBinding).llEditTools.visibility = View.VISIBLE
+                        (activity.binding as ActivityEditQrBinding).previewImage.visibility = View.GONE
+                        (activity.binding as ActivityEditQrBinding).hidePreview.visibility = View.GONE
+                        (activity.binding as ActivityEditQrBinding).frameLayoutEdtQrAct.visibility = View.VISIBLE
+                        (activity.binding as ActivityEditQrBinding).rvFragmentContainer.visibility = View.VISIBLE
+                        (activity.binding as ActivityEditQrBinding).ivFrameLayout.visibility = View.VISIBLE
                     }
                 }
                 // This runs after every branch, once the panel visibilities are final.
@@ -143,26 +142,26 @@ class GarnoRexClickListener(
                 // Cases 5 and 6 keep isFirstRun true while swatchOne shows selected and false
                 // while swatchTwo does.
                 MyApplication.isFirstRun = true
-                (activity.binding as ColorPickerScreenBinding).swatchOne.setImageResource(R.drawable.ic_color_picker_selected)
-                (activity.binding as ColorPickerScreenBinding).swatchTwo.setImageResource(R.drawable.ic_color_picker_deselected)
+                (activity.binding as ActivityEditQrBinding).ivGradientColor1.setImageResource(R.drawable.ic_color_picker_selected)
+                (activity.binding as ActivityEditQrBinding).ivGradientColor2.setImageResource(R.drawable.ic_color_picker_deselected)
                 // For swatch one, the seek bar takes eyePatternCount or dataCount, and case 6 uses
                 // eyeCount or maskCount for swatch two. Any other fragment tag leaves the seek bar
                 // where it was.
                 if (MyApplication.eyePatternFragmentTag == "EyePatternColorFragment") {
-                    (activity.binding as ColorPickerScreenBinding).saturationSeekBar.setProgress(MyApplication.eyePatternCount)
+                    (activity.binding as ActivityEditQrBinding).hueColorPickerBar2.setProgress(MyApplication.eyePatternCount)
                 } else if (MyApplication.eyePatternFragmentTag == "BodyPatternColorFragment") {
-                    (activity.binding as ColorPickerScreenBinding).saturationSeekBar.setProgress(MyApplication.dataCount)
+                    (activity.binding as ActivityEditQrBinding).hueColorPickerBar2.setProgress(MyApplication.dataCount)
                 }
             }
 
             6 -> {
                 MyApplication.isFirstRun = false
-                (activity.binding as ColorPickerScreenBinding).swatchTwo.setImageResource(R.drawable.ic_color_picker_selected)
-                (activity.binding as ColorPickerScreenBinding).swatchOne.setImageResource(R.drawable.ic_color_picker_deselected)
+                (activity.binding as ActivityEditQrBinding).ivGradientColor2.setImageResource(R.drawable.ic_color_picker_selected)
+                (activity.binding as ActivityEditQrBinding).ivGradientColor1.setImageResource(R.drawable.ic_color_picker_deselected)
                 if (MyApplication.eyePatternFragmentTag == "EyePatternColorFragment") {
-                    (activity.binding as ColorPickerScreenBinding).saturationSeekBar.setProgress(MyApplication.eyeCount)
+                    (activity.binding as ActivityEditQrBinding).hueColorPickerBar2.setProgress(MyApplication.eyeCount)
                 } else if (MyApplication.eyePatternFragmentTag == "BodyPatternColorFragment") {
-                    (activity.binding as ColorPickerScreenBinding).saturationSeekBar.setProgress(MyApplication.maskCount)
+                    (activity.binding as ActivityEditQrBinding).hueColorPickerBar2.setProgress(MyApplication.maskCount)
                 }
             }
 
@@ -303,11 +302,11 @@ class GarnoRexClickListener(
                 // removeView throws, the panels stay as they were and the color pickers are not
                 // toggled.
                 try {
-                    (activity.binding as ColorPickerScreenBinding).rightFrame.removeView(activity.selectedStickerView)
-                    (activity.binding as ColorPickerScreenBinding).rightFrame.invalidate()
-                    (activity.binding as ColorPickerScreenBinding).optionsRowThree.visibility = View.VISIBLE
-                    (activity.binding as ColorPickerScreenBinding).sectionOne.visibility = View.VISIBLE
-                    (activity.binding as ColorPickerScreenBinding).footer.visibility = View.GONE
+                    (activity.binding as ActivityEditQrBinding).flDynamicStickerFrame.removeView(activity.selectedStickerView)
+                    (activity.binding as ActivityEditQrBinding).flDynamicStickerFrame.invalidate()
+                    (activity.binding as ActivityEditQrBinding).llEditTools.visibility = View.VISIBLE
+                    (activity.binding as ActivityEditQrBinding).rvFragmentContainer.visibility = View.VISIBLE
+                    (activity.binding as ActivityEditQrBinding).viewEditFrame.visibility = View.GONE
                     activity.toggleColorPickers(false)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -319,10 +318,10 @@ class GarnoRexClickListener(
                 // Clearing isStickerMode makes case 4 pick its non-sticker layout next time,
                 // unless isEditorVisible is set.
                 activity.isStickerMode = false
-                (activity.binding as ColorPickerScreenBinding).optionsRowThree.visibility = View.VISIBLE
-                (activity.binding as ColorPickerScreenBinding).sectionOne.visibility = View.VISIBLE
-                (activity.binding as ColorPickerScreenBinding).bottomBar.visibility = View.GONE
-                (activity.binding as ColorPickerScreenBinding).sectionOne.visibility = View.VISIBLE
+                (activity.binding as ActivityEditQrBinding).llEditTools.visibility = View.VISIBLE
+                (activity.binding as ActivityEditQrBinding).rvFragmentContainer.visibility = View.VISIBLE
+                (activity.binding as ActivityEditQrBinding).llLogoRecent.visibility = View.GONE
+                (activity.binding as ActivityEditQrBinding).rvFragmentContainer.visibility = View.VISIBLE
                 activity.toggleColorPickers(false)
                 activity.clearStickerSelection()
             }
@@ -331,26 +330,26 @@ class GarnoRexClickListener(
                 // Clearing isEditorVisible makes case 4 fall through to its isStickerMode check
                 // next time.
                 activity.isEditorVisible = false
-                (activity.binding as ColorPickerScreenBinding).optionsRowThree.visibility = View.VISIBLE
-                (activity.binding as ColorPickerScreenBinding).sectionOne.visibility = View.VISIBLE
-                (activity.binding as ColorPickerScreenBinding).footer.visibility = View.GONE
+                (activity.binding as ActivityEditQrBinding).llEditTools.visibility = View.VISIBLE
+                (activity.binding as ActivityEditQrBinding).rvFragmentContainer.visibility = View.VISIBLE
+                (activity.binding as ActivityEditQrBinding).viewEditFrame.visibility = View.GONE
                 activity.toggleColorPickers(false)
                 activity.clearStickerSelection()
             }
 
             17 -> {
                 activity.isEditorVisible = false
-                (activity.binding as ColorPickerScreenBinding).optionsRowThree.visibility = View.VISIBLE
-                (activity.binding as ColorPickerScreenBinding).sectionOne.visibility = View.VISIBLE
-                (activity.binding as ColorPickerScreenBinding).footer.visibility = View.GONE
+                (activity.binding as ActivityEditQrBinding).llEditTools.visibility = View.VISIBLE
+                (activity.binding as ActivityEditQrBinding).rvFragmentContainer.visibility = View.VISIBLE
+                (activity.binding as ActivityEditQrBinding).viewEditFrame.visibility = View.GONE
                 activity.toggleColorPickers(false)
                 activity.clearStickerSelection()
             }
 
             18 -> {
                 try {
-                    (activity.binding as ColorPickerScreenBinding).centerFrame.removeView(activity.selectedStickerView)
-                    (activity.binding as ColorPickerScreenBinding).centerFrame.invalidate()
+                    (activity.binding as ActivityEditQrBinding).flQrText.removeView(activity.selectedStickerView)
+                    (activity.binding as ActivityEditQrBinding).flQrText.invalidate()
                     // The tag is read after the view has been removed. This still works because
                     // selectedStickerView keeps its reference. A null view or a null tag is posted
                     // as the text "null".
@@ -365,8 +364,8 @@ class GarnoRexClickListener(
                 // Any unlisted action only removes the selected sticker from centerFrame. Unlike
                 // case 18, nothing is posted.
                 try {
-                    (activity.binding as ColorPickerScreenBinding).centerFrame.removeView(activity.selectedStickerView)
-                    (activity.binding as ColorPickerScreenBinding).centerFrame.invalidate()
+                    (activity.binding as ActivityEditQrBinding).flQrText.removeView(activity.selectedStickerView)
+                    (activity.binding as ActivityEditQrBinding).flQrText.invalidate()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.d("Exception", Unit.toString())

@@ -16,7 +16,7 @@ import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.example.qrcodegeneratorscanner.fragment.garnoRex.CropActivity
 import com.google.android.material.imageview.ShapeableImageView
 import com.mbitqrco.qrcodegeneratorscanner.R
-import app.binding.ColorPickerScreenBinding
+import databinding.ActivityEditQrBinding
 import app.data.QrStyleConfig
 import app.garnorex.fragment.PrefsHelper
 import java.io.File
@@ -46,24 +46,24 @@ class GarnoRexResultHandler(
                     // The panel layout is restored only when the text tab is not active. The
                     // preview is refreshed either way.
                     if (!activity.isTextTabActive) {
-                        (activity.binding as ColorPickerScreenBinding).optionsRowThree.visibility = View.VISIBLE
-                        (activity.binding as ColorPickerScreenBinding).iconTwo.visibility = View.GONE
+                        (activity.binding as ActivityEditQrBinding).llEditTools.visibility = View.VISIBLE
+                        (activity.binding as ActivityEditQrBinding).previewImage.visibility = View.GONE
                         (
-                                activity.binding as ColorPickerScreenBinding
-                                ).colorPreview.visibility = View.GONE
-                        (activity.binding as ColorPickerScreenBinding).scrollView.visibility = View.VISIBLE
+                                activity.binding as ActivityEditQrBinding
+                                ).hidePreview.visibility = View.GONE
+                        (activity.binding as ActivityEditQrBinding).frameLayoutEdtQrAct.visibility = View.VISIBLE
                         (
-                                activity.binding as ColorPickerScreenBinding
-                                ).headerFrame.visibility = View.VISIBLE
+                                activity.binding as ActivityEditQrBinding
+                                ).ivFrameLayout.visibility = View.VISIBLE
                         // Exactly one of footer and sectionOne is shown. sectionOne becomes
                         // INVISIBLE rather than GONE, so it keeps its space while the footer is
                         // up.
                         if (activity.isEditorVisible) {
-                            (activity.binding as ColorPickerScreenBinding).footer.visibility = View.VISIBLE
-                            (activity.binding as ColorPickerScreenBinding).sectionOne.visibility = View.INVISIBLE
+                            (activity.binding as ActivityEditQrBinding).viewEditFrame.visibility = View.VISIBLE
+                            (activity.binding as ActivityEditQrBinding).rvFragmentContainer.visibility = View.INVISIBLE
                         } else {
-                            (activity.binding as ColorPickerScreenBinding).sectionOne.visibility = View.VISIBLE
-                            (activity.binding as ColorPickerScreenBinding).footer.visibility = View.GONE
+                            (activity.binding as ActivityEditQrBinding).rvFragmentContainer.visibility = View.VISIBLE
+                            (activity.binding as ActivityEditQrBinding).viewEditFrame.visibility = View.GONE
                         }
                     }
                 }
@@ -230,7 +230,7 @@ class GarnoRexResultHandler(
                     // A missing data intent passes null to loadUriAsDrawable.
                     val loadUriAsDrawable =
                         activity.getDrawableFromUri(if (intent7 != null) intent7.data else null)
-                    (activity.binding as ColorPickerScreenBinding).swatchThree.setBackground(loadUriAsDrawable)
+                    (activity.binding as ActivityEditQrBinding).ivQrCode.setBackground(loadUriAsDrawable)
                 }
             }
 
@@ -241,7 +241,7 @@ class GarnoRexResultHandler(
                     val intent8 = activityResult7.data
                     val loadUriAsDrawable =
                         activity.getDrawableFromUri(if (intent8 != null) intent8.data else null)
-                    (activity.binding as ColorPickerScreenBinding).swatchFive.setBackground(loadUriAsDrawable)
+                    (activity.binding as ActivityEditQrBinding).ivTemplateBlankImage.setBackground(loadUriAsDrawable)
                     // postValue delivers 10 asynchronously on the main thread and may be called
                     // from any thread.
                     MyApplication.tabLiveData.postValue(10)

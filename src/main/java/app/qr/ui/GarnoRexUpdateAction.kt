@@ -11,7 +11,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.binding.ColorPickerScreenBinding
 import com.example.qrcodegeneratorscanner.MyApplication
 import databinding.ActivityEditQrBinding
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
@@ -66,25 +65,25 @@ class GarnoRexUpdateAction(private val activity: GarnoRexActivity, private val m
             2 -> {
                 val data = p1 as String?
                 if (data!!.isNotEmpty()) {
-                    val colorPickerScreenBinding = activity.binding as ColorPickerScreenBinding
-                    (0 until colorPickerScreenBinding.centerFrame.childCount).forEach {
-                        if (colorPickerScreenBinding.centerFrame.getChildAt(it) is FrameLayout) {
-                            if (colorPickerScreenBinding.centerFrame.getChildAt(it).tag == data) {
-                                activity.selectedStickerView = colorPickerScreenBinding.centerFrame.getChildAt(it)
-                                colorPickerScreenBinding.centerFrame.getChildAt(it)
+                    val colorPickerScreenBinding = activity.binding as ActivityEditQrBinding
+                    (0 until colorPickerScreenBinding.flQrText.childCount).forEach {
+                        if (colorPickerScreenBinding.flQrText.getChildAt(it) is FrameLayout) {
+                            if (colorPickerScreenBinding.flQrText.getChildAt(it).tag == data) {
+                                activity.selectedStickerView = colorPickerScreenBinding.flQrText.getChildAt(it)
+                                colorPickerScreenBinding.flQrText.getChildAt(it)
                                     .findViewById<View>(R.id.relViews)
                                     .setBackgroundResource(R.drawable.border_text_template_item)
-                                colorPickerScreenBinding.centerFrame.getChildAt(it).findViewById<View>(R.id.ivStickerDelete).visibility =
+                                colorPickerScreenBinding.flQrText.getChildAt(it).findViewById<View>(R.id.ivStickerDelete).visibility =
                                     View.VISIBLE
-                                colorPickerScreenBinding.centerFrame.getChildAt(it).findViewById<View>(R.id.ivStickerEdit).visibility =
+                                colorPickerScreenBinding.flQrText.getChildAt(it).findViewById<View>(R.id.ivStickerEdit).visibility =
                                     View.GONE
                             } else {
-                                colorPickerScreenBinding.centerFrame.getChildAt(it)
+                                colorPickerScreenBinding.flQrText.getChildAt(it)
                                     .findViewById<View>(R.id.relViews)
                                     .background = null
-                                colorPickerScreenBinding.centerFrame.getChildAt(it).findViewById<View>(R.id.ivStickerDelete).visibility =
+                                colorPickerScreenBinding.flQrText.getChildAt(it).findViewById<View>(R.id.ivStickerDelete).visibility =
                                     View.INVISIBLE
-                                colorPickerScreenBinding.centerFrame.getChildAt(it).findViewById<View>(R.id.ivStickerEdit).visibility =
+                                colorPickerScreenBinding.flQrText.getChildAt(it).findViewById<View>(R.id.ivStickerEdit).visibility =
                                     View.INVISIBLE
                             }
                         }

@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.binding.ColorPickerScreenBinding
+import databinding.ActivityEditQrBinding
 import app.data.QrStyleConfig
 import app.shapes.CircleEyeShape
 import app.shapes.CircleFrameShape
@@ -89,7 +89,7 @@ class TemplateTask : Runnable {
             val activity = target as GarnoRexActivity
             val item = payload as TemplateItem
             val baseUrl = extra as String
-            val binding = activity.binding as ColorPickerScreenBinding
+            val binding = activity.binding as ActivityEditQrBinding
                 val data = item.template
 
                 val width = item.template.templateWidth.toFloat()
@@ -97,9 +97,9 @@ class TemplateTask : Runnable {
                 // example, a 1080-wide template shown in a 540 px view gives 2.0, so a template
                 // margin of 200 becomes 100 px. swatchFive must already be laid out: a width of 0
                 // makes the ratio Infinity, and every margin divided by it becomes 0.
-                val actualImageWidth = item.template.templateWidth.toFloat() / (binding.swatchFive.width.toFloat())
+                val actualImageWidth = item.template.templateWidth.toFloat() / (binding.ivTemplateBlankImage.width.toFloat())
 
-                val actualImageHeight = item.template.templateHeight.toFloat() / (binding.swatchFive.height.toFloat())
+                val actualImageHeight = item.template.templateHeight.toFloat() / (binding.ivTemplateBlankImage.height.toFloat())
 
                 data.qr?.let { qrInfo ->
                     val qrLeft = qrInfo.qrLeft.toFloat() / actualImageWidth
@@ -115,7 +115,7 @@ class TemplateTask : Runnable {
                         topMargin = qrTop.toInt()
                         bottomMargin = qrBottom.toInt()
                     }
-                    binding.sectionThree.layoutParams = layoutParams
+                    binding.rvImageBg.layoutParams = layoutParams
                 }
 
                 try {
@@ -123,14 +123,14 @@ class TemplateTask : Runnable {
                     // parseColor rejects the string, the catch below also skips the click
                     // listener, because the listener is set inside the same try.
                     if ((data.background_color?:"").length > 0) {
-                        binding.swatchFive.setBackgroundColor(Color.parseColor(data.background_color))
+                        binding.ivTemplateBlankImage.setBackgroundColor(Color.parseColor(data.background_color))
                         activity.isNewQr = true
                         // Marks a colour background. The image branch below sets isNewQr back to
                         // false, so when a template has both a colour and an image, the image
                         // state is what remains.
                         activity.pendingFilePath = data.background_color ?: ""
                     }
-                    binding.swatchFive.setOnClickListener(
+                    binding.ivTemplateBlankImage.setOnClickListener(
                         GarnoRexClickListener(activity,
                         13
                     ))
@@ -150,7 +150,7 @@ class TemplateTask : Runnable {
                         .into(ivTemplateBackground)
                     activity.pendingFileName = imageUrl
                     activity.isNewQr = false
-                    binding.leftFrame.addView(inflate)
+                    binding.flDynamicStickerBackground.addView(inflate)
                 }
                 // Each text item becomes one draggable view in centerFrame, positioned by the same
                 // template-to-screen ratios as the QR area.
@@ -168,12 +168,12 @@ class TemplateTask : Runnable {
                     val fontUrl = baseUrl + "/" + textItem.font
                     MyApplication.colorLiveData.postValue("")
                     MyApplication.marginLiveData.postValue("")
-                    val actualImageWidth = width.toFloat() / (binding.swatchFive.width.toFloat())
-                    val actualImageHeight = height.toFloat() / (binding.swatchFive.height.toFloat())
+                    val actualImageWidth = width.toFloat() / (binding.ivTemplateBlankImage.width.toFloat())
+                    val actualImageHeight = height.toFloat() / (binding.ivTemplateBlankImage.height.toFloat())
                     // The id is the number of existing children plus one, so the first text in an
                     // empty frame gets "1". This id is the view's tag, the key for its drag
                     // listener, and the key in the three global lists below.
-                    val id = binding.centerFrame.childCount + 1
+                    val id = binding.flQrText.childCount + 1
                     val view: FrameLayout
                     // A right_end of 0 or absent means the text has no right anchor, so the
                     // non-centred layout is used and no right margin is set. Otherwise the right
@@ -244,7 +244,7 @@ class TemplateTask : Runnable {
                     ))
                     MyApplication.sizeList.add(
                         TextColor(id.toString(), textColor))
-                    binding.centerFrame.addView(view, layoutParams)
+                    binding.flQrText.addView(view, layoutParams)
                 }
                 // The ring and the profile image are both required. Once both are present, their
                 // image paths must be non-null, or the !! operators throw. Missing ring offsets
