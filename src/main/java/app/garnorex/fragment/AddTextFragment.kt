@@ -50,7 +50,7 @@ class AddTextFragment(var garnoRexActivity: GarnoRexActivity) :
     }
 
     override fun bindListeners() {
-        binding.imageView.setOnClickListener { }
+        binding.imageView.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 16))
     }
 
     override fun onClick(view: View) {

@@ -1,0 +1,88 @@
+package com.example.qrcodegeneratorscanner.activity
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.qrcodegeneratorscanner.MyApplication
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.mbitqrco.qrcodegeneratorscanner.R
+import databinding.ActivityEditQrBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J9: the editor's Shapes, Logo and Text tabs. An eye pattern and a logo each redraw the preview,
+ * which still scans back to its text; the Text tab adds the typed text as a sticker.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EditorTabsTest {
+    @Test
+    fun shapeLogoAndTextTabsChangeTheQr() {
+        StartFlow.firstRun()
+        MyApplication.urlQrKey = "url_qr"
+        MyApplication.lastQrText = "https://example.com/tabs"
+        val editor = CreateFlow.editor()
+        val binding = editor.binding as ActivityEditQrBinding
+        val plain = pixels(editor)
+
+        binding.tvShapes.performClick()
+        StartFlow.idle(0)
+        CreateFlow.layout(editor)
+        row(editor.findViewById(R.id.rvEyePattern), 1).performClick()
+        assertEquals(1, MyApplication.scanCount)
+        val circleEyes = pixels(editor)
+        assertFalse(plain.contentEquals(circleEyes))
+        assertEquals("https://example.com/tabs", decode(circleEyes))
+
+        binding.tvLogo.performClick()
+        StartFlow.idle(0)
+        CreateFlow.layout(editor)
+        row(editor.findViewById(R.id.rvLogos), 2).performClick()
+        assertEquals(2, MyApplication.currentTab)
+        val withLogo = pixels(editor)
+        assertFalse(circleEyes.contentEquals(withLogo))
+        assertEquals("https://example.com/tabs", decode(withLogo))
+
+        binding.tvAddText.performClick()
+        StartFlow.idle(0)
+        editor.findViewById<EditText>(R.id.tvText).setText("Scan me")
+        editor.findViewById<View>(R.id.btnEdit).performClick()
+        assertEquals(1, binding.flDynamicStickerFrame.childCount)
+        assertEquals("Scan me", binding.flDynamicStickerFrame.getChildAt(0).findViewById<TextView>(R.id.normalText).text.toString())
+    }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
+        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The preview drawn on white, as the saved image is. */
+    private fun pixels(editor: GarnoRexActivity): IntArray {
+        val bitmap = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        val drawable = (editor.binding as ActivityEditQrBinding).ivQrCode.drawable
+        drawable.setBounds(0, 0, 800, 800)
+        drawable.draw(canvas)
+        return IntArray(800 * 800).also { bitmap.getPixels(it, 0, 800, 0, 0, 800, 800) }
+    }
+
+    private fun decode(pixels: IntArray): String =
+        MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(800, 800, pixels)))).text
+}
