@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.home.ScanFlow
 import app.qrcode.ui2.UrlCreateFragment
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -51,7 +50,7 @@ class CreateChainTest {
         (editor.binding as ActivityEditQrBinding).tvColor.performClick()
         StartFlow.idle(0)
         val colour = Color.parseColor(editor.getString(editor.colorModels[5].color))
-        row(editor.findViewById(R.id.rvQrColor), 5).performClick()
+        CreateFlow.row(editor.findViewById(R.id.rvQrColor), 5).performClick()
 
         var result: Intent? = null
         for ((format, row) in listOf<Pair<String, (ExportOptionsDialog) -> View>>(
@@ -90,15 +89,6 @@ class CreateChainTest {
     }
 
     /** The row at [position] of [list], laid out in full as the user scrolls to it. */
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-        )
-        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     private fun hasColour(file: File, colour: Int): Boolean {
         val bitmap = BitmapFactory.decodeFile(file.path)
         return (0 until bitmap.width step 4).any { x -> (0 until bitmap.height step 4).any { y -> bitmap.getPixel(x, y) == colour } }

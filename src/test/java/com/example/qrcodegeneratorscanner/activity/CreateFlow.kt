@@ -12,6 +12,7 @@ import android.os.Looper
 import android.webkit.MimeTypeMap
 import app.db.HistoryItem
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.db.AppDataBase
 import com.example.qrcodegeneratorscanner.model.CategoryItemModel
@@ -144,6 +145,16 @@ object CreateFlow {
             View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY)
         )
         activity.window.decorView.layout(0, 0, display.widthPixels, display.heightPixels)
+    }
+
+    /** Row [position] of [list], laid out at the device's width. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
+        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** Save, pick the format's row, Continue; returns the result screen the editor started. */

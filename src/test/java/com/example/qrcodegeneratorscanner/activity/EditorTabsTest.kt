@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
@@ -40,7 +39,7 @@ class EditorTabsTest {
         binding.tvShapes.performClick()
         StartFlow.idle(0)
         CreateFlow.layout(editor)
-        row(editor.findViewById(R.id.rvEyePattern), 1).performClick()
+        CreateFlow.row(editor.findViewById(R.id.rvEyePattern), 1).performClick()
         assertEquals(1, MyApplication.scanCount)
         val circleEyes = pixels(editor)
         assertFalse(plain.contentEquals(circleEyes))
@@ -49,7 +48,7 @@ class EditorTabsTest {
         binding.tvLogo.performClick()
         StartFlow.idle(0)
         CreateFlow.layout(editor)
-        row(editor.findViewById(R.id.rvLogos), 2).performClick()
+        CreateFlow.row(editor.findViewById(R.id.rvLogos), 2).performClick()
         assertEquals(2, MyApplication.currentTab)
         val withLogo = pixels(editor)
         assertFalse(circleEyes.contentEquals(withLogo))
@@ -61,15 +60,6 @@ class EditorTabsTest {
         editor.findViewById<View>(R.id.btnEdit).performClick()
         assertEquals(1, binding.flDynamicStickerFrame.childCount)
         assertEquals("Scan me", binding.flDynamicStickerFrame.getChildAt(0).findViewById<TextView>(R.id.normalText).text.toString())
-    }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-        )
-        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** The preview drawn on white, as the saved image is. */
