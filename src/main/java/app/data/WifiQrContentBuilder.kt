@@ -1,7 +1,7 @@
 package app.data
 
 /**
- * Builds the text of a Wi-Fi QR code: WIFI:T:<type>;S:<ssid>;P:<password>;; with \ ; , : and "
+ * Builds the text of a Wi-Fi QR code: WIFI:S:<ssid>;T:<type>;P:<password>;; with \ ; , : and "
  * escaped. Open networks carry no password.
  */
 class WifiQrContentBuilder(
@@ -11,9 +11,9 @@ class WifiQrContentBuilder(
 ) {
     fun build(): String {
         val text = StringBuilder("WIFI:")
+        text.append("S:").append(escape(ssid)).append(';')
         val type = security?.code.orEmpty()
         if (type.isNotEmpty()) text.append("T:").append(type).append(';')
-        text.append("S:").append(escape(ssid)).append(';')
         if (security != SecurityType.OPEN && password.isNotEmpty()) {
             text.append("P:").append(escape(password)).append(';')
         }

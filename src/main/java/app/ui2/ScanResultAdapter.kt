@@ -133,13 +133,8 @@ class ScanResultAdapter(
                     binding.expanded = !binding.descriptionText.isSelected
                 }
 
-                binding.copyButton.setOnClickListener {
-                    val clipboard = context.getSystemService(ClipboardManager::class.java)
-                    val clip = ClipData.newPlainText("", binding.expandText.text)
-                    // getSystemService may return null, in which case the copy is silently
-                    // skipped.
-                    clipboard?.setPrimaryClip(clip)
-                }
+                binding.shareButton.setOnClickListener(ResultActionListener(this, binding, 0))
+                binding.copyButton.setOnClickListener(ResultActionListener(this, binding, 1))
 
                 binding.deleteButton.setOnClickListener {
                 }

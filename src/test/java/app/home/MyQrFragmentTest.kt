@@ -1,35 +1,43 @@
 package app.home
 
 import android.app.Dialog
+import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.db.HistoryItem
 import app.db.ScannedQrEntity
 import app.history.CreatedQrFragment
 import app.history.ScannedQrFragment
+import app.qrcode.ui.WifiFragment
 import app.ui2.HistoryAdapter
 import app.ui2.RecentQrAdapter
+import com.example.qrcodegeneratorscanner.activity.CreateFlow
 import com.example.qrcodegeneratorscanner.activity.HistoryItemViewActivity
 import com.example.qrcodegeneratorscanner.activity.HomeActivity
+import com.example.qrcodegeneratorscanner.activity.ShareQrActivity
 import com.example.qrcodegeneratorscanner.activity.StartFlow
 import com.mbitqrco.qrcodegeneratorscanner.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** J18–J24: My QR on a history of three created and two scanned codes. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyQrFragmentTest {
 
     private val cached = File(RuntimeEnvironment.getApplication().cacheDir, "createdQrHistory/gamma.png")
@@ -39,11 +47,11 @@ class MyQrFragmentTest {
         cached.parentFile!!.mkdirs()
         cached.writeBytes(byteArrayOf(1, 2, 3))
         runBlocking {
-            db.historyDao().insert(HistoryItem(txt = "https://beta.example", url = "URL", name = "Beta", createdDate = "2027-01-01 10:00"))
-            db.historyDao().insert(HistoryItem(txt = "https://alpha.example", url = "URL", name = "Alpha", createdDate = "2027-01-02 10:00"))
-            db.historyDao().insert(HistoryItem(txt = "Gamma text", url = "Text", name = "Gamma", createdDate = "2027-01-03 10:00", qrPath = "gamma.png"))
-            db.scannedQrDao().insert(ScannedQrEntity(txt = "scan one", url = "QR_CODE", name = "Scanned QR", scannedDate = "2027-01-01 09:00"))
-            db.scannedQrDao().insert(ScannedQrEntity(txt = "5901234123457", url = "EAN_13", name = "Scanned Barcode", scannedDate = "2027-01-02 09:00"))
+            db.historyDao().insert(HistoryItem(txt = "https://beta.example", url = "URL", name = "Beta", createdDate = "2025/12/30 10:00"))
+            db.historyDao().insert(HistoryItem(txt = "https://alpha.example", url = "URL", name = "Alpha", createdDate = "2026/01/15 10:00"))
+            db.historyDao().insert(HistoryItem(txt = "Gamma text", url = "Text", name = "Gamma", createdDate = "2026/02/03 10:00", qrPath = "gamma.png"))
+            db.scannedQrDao().insert(ScannedQrEntity(txt = "scan one", url = "QR_CODE", name = "Scanned QR", scannedDate = "2025/12/31 09:00"))
+            db.scannedQrDao().insert(ScannedQrEntity(txt = "5901234123457", url = "EAN_13", name = "Scanned Barcode", scannedDate = "2026/01/02 09:00"))
         }
     }
 
@@ -84,6 +92,32 @@ class MyQrFragmentTest {
 
     private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
 
+    /** Picks [option] in the filter popup. */
+    private fun sort(home: HomeActivity, option: Int) {
+        home.findViewById<View>(R.id.ivFilter).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(option).performClick()
+        StartFlow.idle(0)
+    }
+
+    /** The item screen that tapping row [position] of [list] opens. */
+    private fun openRow(home: HomeActivity, list: RecyclerView, position: Int): HistoryItemViewActivity {
+        row(list, position).performClick()
+        StartFlow.idle(0)
+        return StartFlow.open(HistoryItemViewActivity::class.java, StartFlow.next(home, HistoryItemViewActivity::class.java))
+    }
+
+    /** A Wi-Fi code made as a user makes it, today: its form, the editor, Save as PNG. */
+    private fun createWifi() {
+        val screen = CreateFlow.open(RuntimeEnvironment.getApplication().getString(R.string.wifi_type))
+        val form = CreateFlow.form<WifiFragment>(screen)
+        form.binding.clWPA2.performClick()
+        form.binding.edtWifiName.setText("Office")
+        form.binding.edtWifiPassword.setText("secret123")
+        CreateFlow.done(screen)
+        CreateFlow.save(CreateFlow.editor(CreateFlow.awaitEditor(screen))) { it.getBinding().rowPng }
+        ScanFlow.awaitTrue { createdColumn("txt").size == 1 }
+    }
+
     private fun createdColumn(column: String): List<String> {
         val values = ArrayList<String>()
         ScanFlow.database().openHelper.readableDatabase.query("SELECT $column FROM CreatedQrEntity ORDER BY id").use {
@@ -110,9 +144,7 @@ class MyQrFragmentTest {
         assertEquals(listOf("5901234123457", "scan one"), scanned(scannedList))
 
         for ((option, filter) in listOf(R.id.llSortAtoZ to 0, R.id.llSortZtoA to 1, R.id.llSortNewest to 2, R.id.llSortOldest to 3)) {
-            home.findViewById<View>(R.id.ivFilter).performClick()
-            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(option).performClick()
-            StartFlow.idle(0)
+            sort(home, option)
             assertEquals(filter, StartFlow.prefs().a.getInt("selectedFilter", -1))
             val expectedCreated = when (filter) {
                 0 -> listOf("Alpha", "Beta", "Gamma")
@@ -197,5 +229,43 @@ class MyQrFragmentTest {
         assertEquals("scan one", item.getStringExtra("qrData"))
         assertEquals("QR_CODE", item.getStringExtra("format"))
         assertEquals(home.getString(R.string.scanned_qr), item.getStringExtra("type"))
+    }
+
+    /** J18–J19: a Wi-Fi code created today sorts by date among older ones, shows its date and opens as Wi-Fi. */
+    @Test
+    fun createdWifiCodeSortsByDateAndOpensAsWifi() {
+        val home = ScanFlow.openHome(R.id.myQr) { createWifi(); seed() }.get()
+        val list = createdList(home)
+        val wifi = created(list).single { it !in listOf("Alpha", "Beta", "Gamma") }
+        sort(home, R.id.llSortNewest)
+        assertEquals(listOf(wifi, "Gamma", "Alpha", "Beta"), created(list))
+        sort(home, R.id.llSortOldest)
+        assertEquals(listOf("Beta", "Alpha", "Gamma", wifi), created(list))
+        assertTrue(Regex("\\d{4}/\\d{2}/\\d{2} \\d{2}:\\d{2}").matches(row(list, 3).findViewById<TextView>(R.id.tvDate).text))
+
+        val item = openRow(home, list, 3)
+        assertEquals(item.getString(R.string.wi_fi_type), item.binding.tvResultType.text.toString())
+        assertTrue(item.binding.tvResult.text.contains("Office"))
+    }
+
+    /** J13 → J19: a scanned contact card, opened from the Scanned list; Copy copies it and Share shares it. */
+    @Test
+    fun scannedContactCardCopiesAndShares() {
+        val home = ScanFlow.openHome(R.id.scan).get()
+        ScanFlow.feed(ScanFlow.scanTab(home), ScanFlow.qrFrame("BEGIN:VCARD\nVERSION:3.0\nN:Doe;Jane;;\nTEL:+15550100\nEND:VCARD"))
+        StartFlow.next(home, ShareQrActivity::class.java)
+        ScanFlow.awaitTrue { ScanFlow.scannedRows().size == 1 }
+        home.findViewById<View>(R.id.bottomNavBar).findViewById<View>(R.id.myQr).performClick()
+        StartFlow.idle(0)
+        val item = openRow(home, scannedList(home), 0)
+        val shown = item.binding.tvResult.text.toString()
+        assertTrue(shown.contains("Jane"))
+
+        item.binding.btnContactCopy.performClick()
+        assertEquals(shown.trim(), item.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        item.binding.btnContactShare.performClick()
+        val sent = shadowOf(item).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals(shown, sent.getCharSequenceExtra(Intent.EXTRA_TEXT).toString())
     }
 }

@@ -108,7 +108,8 @@ class ScanQrFragmentTest {
         val sent = result.getParcelableArrayListExtra("batchList", BatchScanModel::class.java)!!
         assertEquals(listOf("first item", "second item"), sent.map { it.text })
 
-        // The result screen lists both codes; a row's copy button puts its text on the clipboard.
+        // The result screen lists both codes; a row's copy button puts its text on the clipboard,
+        // its share button sends it.
         val screen = StartFlow.open(ShareQrActivity::class.java, result)
         val list = screen.findViewById<RecyclerView>(R.id.rvBatchQr)
         assertEquals(View.VISIBLE, list.visibility)
@@ -118,6 +119,10 @@ class ScanQrFragmentTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.llCopy).performClick()
         val clipboard = screen.getSystemService(ClipboardManager::class.java)
         assertEquals("second item", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.llShare).performClick()
+        val share = shadowOf(screen).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("first item", share.getCharSequenceExtra(Intent.EXTRA_TEXT).toString())
 
         val batchDb = QrCodeDatabase.getDatabase(home)
         ScanFlow.awaitTrue {

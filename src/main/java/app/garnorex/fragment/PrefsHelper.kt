@@ -195,7 +195,7 @@ class PrefsHelper private constructor(context: Context) {
         fun currentTimestamp(): Long = System.currentTimeMillis()
 
         @JvmStatic
-        fun currentDate(): String = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()).format(Date())
+        fun currentDate(): String = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(Date())
 
         /** Picks a date (today first) and hands it back as dd/MM/yyyy. */
         @JvmStatic

@@ -178,7 +178,7 @@ class WifiFragment : BaseBindingFragment<ContentContactQrBinding>() {
         // same values.
         MyApplication.lastQrColor = (binding.commanQrNameField.generateButton as TextInputEditText).text.toString()
         MyApplication.urlQrKey = "wifi_qr"
-        CreateQrButtonHelper.setMainKey(getString(R.string.wi_fi))
+        CreateQrButtonHelper.setMainKey(WifiQrContentBuilder(MyApplication.lastQrSource, security, MyApplication.lastQrFormat).build())
 
 
         // A missing key defaults to "0", and "1" is matched ignoring case.

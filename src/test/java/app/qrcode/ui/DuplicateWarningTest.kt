@@ -33,7 +33,7 @@ class DuplicateWarningTest {
         val payload = WifiQrContentBuilder("Office", SecurityType.WPA, "secret123").build()
         runBlocking {
             AppDataBase.getDatabase(app).historyDao()
-                .insert(HistoryItem(txt = payload, url = "", name = "Office", createdDate = "01/01/2026 10:00"))
+                .insert(HistoryItem(txt = payload, url = "", name = "Office", createdDate = "2026/01/01 10:00"))
         }
 
         createWifi(screen)

@@ -422,8 +422,8 @@ class HistoryItemViewActivity : BaseActivity<QrResultBindingBase>() {
                         )
                         binding.btnContactCall.setOnClickListener(ContactActionClickListener(vcardPhone,this@HistoryItemViewActivity,0))
                         binding.btnContactEmail.setOnClickListener(ContactActionClickListener(vcardEmail,this@HistoryItemViewActivity,1))
-                        binding.btnContactCopy.setOnClickListener(HistoryItemClickListener(this@HistoryItemViewActivity,3))
-                        binding.btnContactShare.setOnClickListener(HistoryItemClickListener(this@HistoryItemViewActivity,4))
+                        binding.btnContactCopy.setOnClickListener(HistoryItemClickListener(this@HistoryItemViewActivity,4))
+                        binding.btnContactShare.setOnClickListener(HistoryItemClickListener(this@HistoryItemViewActivity,3))
                     }
                 }
 
