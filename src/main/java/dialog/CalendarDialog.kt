@@ -29,8 +29,8 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Date picker dialog with a day view (dateLinear) and a year grid (yearConstraint). OK and Done
- * send the chosen date to onDateSelect as one comma-separated string.
+ * Date picker dialog with a day view (dateLinear) and a year grid (yearConstraint). Done sends the
+ * chosen date to onDateSelect as "d/M/yyyy".
  */
 class   CalendarDialog(
     private val context: Context,
@@ -222,21 +222,13 @@ class   CalendarDialog(
              // Moves one page back. This is safe because the right arrow is hidden on page 0.
              pageIndex = --pageIndex
                 showPage(pageIndex) }
-        binding!!.textFour.setOnClickListener {
-            // The format is "weekday, month, day, pageIndex". For example: "Mon, Jan, 15, 0".
-            onDateSelect("$selectedWeekday, ${selectedMonthName}, $selectedDay, $pageIndex")
-            binding!!.linearLayout.visibility = View.GONE
-            showPage(0)
-        }
+        // OK on the year grid goes back to the calendar; Done sends "d/M/yyyy" and closes the dialog.
+        binding!!.textFour.setOnClickListener(DateSelectClickListener(this, Calendar.getInstance(), 0))
         binding!!.textTwo.setOnClickListener {
             binding!!.linearLayout.visibility = View.GONE
             showPage(0)
         }
-        binding!!.textThree.setOnClickListener {
-            onDateSelect("$selectedWeekday, ${selectedMonthName}, $selectedDay, $pageIndex")
-            binding!!.linearLayout.visibility = View.GONE
-            showPage(0)
-        }
+        binding!!.textThree.setOnClickListener(DateSelectClickListener(this, Calendar.getInstance(), 1))
         binding!!.textOne.setOnClickListener {
             binding!!.linearLayout.visibility = View.GONE
             showPage(0)

@@ -62,23 +62,9 @@ class CategoryAdapter(
                 val binding = viewBinding as CardItemBinding
                 binding.icon.setImageDrawable(context.resources.getDrawable(itemArrayList[position].categoryImage, context.theme))
                 binding.title.text = itemArrayList[position].categoryText
-                binding.rootView.setOnClickListener {
-                    val itemClick = Intent()
-                    // Matching is done against the localized strings. Text that matches none still
-                    // starts the Intent, with no NFC extra.
-                    when (itemArrayList[position].categoryText) {
-                        context.getString(R.string.customer_survey_nfc) -> {
-                            itemClick.putExtra(CommonConstants.NFC, CommonConstants.SURVEY_NFC)
-                        }
-                        context.getString(R.string.multiple_links_nfc) -> {
-                            itemClick.putExtra(CommonConstants.NFC, CommonConstants.MULTIPLE_LINKS_NFC)
-                        }
-                        context.getString(R.string.general_info_nfc) -> {
-                            itemClick.putExtra(CommonConstants.NFC, CommonConstants.GENERAL_INFO)
-                        }
-                    }
-                    context.startActivity(itemClick)
-                }
+                // The gift path of MultiItemClickListener (any type above 5) opens the tapped
+                // category's form with fromReward.
+                binding.rootView.setOnClickListener(MultiItemClickListener(this, position, 6))
             }
         }
     }

@@ -46,7 +46,7 @@ class CouponCreateFragment : BaseBindingFragment<ContentCreateQrBinding>(){
 
     override fun initData() {
         (binding.commanCreateQrField.premiumLayout as ConstraintLayout).setOnClickListener {
-            showCouponDialog(getString(R.string.coupon))
+            validateInputs()
         }
 
         (binding.commanQrNameField.generateButton as TextInputEditText).addTextChangedListener(NoteTextWatcher(this, 0))
@@ -89,7 +89,7 @@ class CouponCreateFragment : BaseBindingFragment<ContentCreateQrBinding>(){
 
         val activity2 = requireActivity() as? CreateQrActivity
         activity2?.btnDonePremium?.setOnClickListener {
-            showCouponDialog(getString(R.string.coupon))
+            validateInputs()
         }
 
         // Run last so the enabled state matches the current field contents once the buttons have
@@ -205,12 +205,10 @@ class CouponCreateFragment : BaseBindingFragment<ContentCreateQrBinding>(){
         val couponText =
             "Coupon Id: $couponId \nCoupon discount: $discount \nCoupon validity : $dateRange"
 
-        // Switches straight back to Main, so onCouponSelected runs on the UI thread. Being in
+        // The history lookup runs on IO, then the duplicate or the popup check on Main. Being in
         // lifecycleScope, it is cancelled if the fragment is destroyed first.
         lifecycleScope.launch(Dispatchers.IO) {
-            withContext(Dispatchers.Main) {
-                onCouponSelected(couponText)
-            }
+            historyCheckCoroutine(this@CouponCreateFragment, couponText)
         }
     }
     fun onCouponSelected(couponDetails: String) {

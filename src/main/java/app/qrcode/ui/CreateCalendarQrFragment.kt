@@ -340,20 +340,11 @@ class CreateCalendarQrFragment : BaseBindingFragment<CalendarCreateQrBinding>(),
                 binding.viewCreateEvent.visibility = View.VISIBLE
                 binding.viewUrlLink.visibility = View.GONE
             }
-            // The event string here is built from the date fields' text, while validation formats
-            // startCalendar and endCalendar instead.
             viewEvent.generateButton.setOnClickListener {
-                saveEventQrAndOpen(this@CreateCalendarQrFragment, CalendarEvent(
-                    title = binding.edtEventName.text.toString(),
-                    location = binding.edtLocation.text.toString(),
-                    start = binding.edtStartDate.text.toString(),
-                    end = binding.edtEndDate.text.toString(),
-                    desc = binding.edtDescription.text.toString()
-                ).buildEventString()
-                )
+                EventFormClickListener(this@CreateCalendarQrFragment, 5).onClick(it)
             }
             viewGenerateQrUrl.generateButton.setOnClickListener {
-                saveUrlQrAndOpen(this@CreateCalendarQrFragment, binding.edtEnterCalenderUrl.text.toString())
+                EventFormClickListener(this@CreateCalendarQrFragment, 6).onClick(it)
             }
         }
 

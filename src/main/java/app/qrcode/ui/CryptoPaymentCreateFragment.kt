@@ -15,6 +15,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import app.binding.ConfirmBinding
 import app.data.LogUtils
 import app.garnorex.fragment.PrefsHelper
@@ -24,6 +25,8 @@ import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.mbitqrco.qrcodegeneratorscanner.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Form for a crypto payment QR. selectedCrypto picks the URI scheme. The five coin rows act as one
@@ -183,7 +186,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
                 else -> ""
             }
             binding.also {
-                onGenerateQr(finalUrl)
+                lifecycleScope.launch(Dispatchers.IO) { checkDuplicateHistory(this@CryptoPaymentCreateFragment, finalUrl) }
             }
 
         }
@@ -335,7 +338,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
                 else -> ""
             }
 
-            onGenerateQr(finalUrl)
+            lifecycleScope.launch(Dispatchers.IO) { checkDuplicateHistory(this@CryptoPaymentCreateFragment, finalUrl) }
         }
         // Rechecks so the create buttons match the current field contents each time the fragment
         // resumes.

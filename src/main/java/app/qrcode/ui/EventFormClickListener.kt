@@ -92,36 +92,15 @@ class EventFormClickListener(@JvmField val frag: CreateCalendarQrFragment, @JvmF
                 }
             }
             1 -> {
-                CalendarDialog(frag.requireContext(), frag.ePreferences) { dateTimeString: String? ->
-                    frag.binding.edtStartDate.setText(dateTimeString)
-                    // Locale.ENGLISH fixes how the AM/PM marker in this pattern is read, whatever
-                    // the device locale is.
-                    val format = SimpleDateFormat("dd/MM/yyyy h:mm a", Locale.ENGLISH)
-                    // A null parse result falls back to the current time.
-                    val date = format.parse(dateTimeString) ?: Date()
-                    frag.startCalendar.time = date
-                    // The end is reset to one hour after the start: 1 * 60 * 60 * 1000 = 3,600,000
-                    // ms. Choosing a start therefore always overwrites any end chosen earlier.
-                    frag.endCalendar.time = Date(frag.startCalendar.timeInMillis + (1 * 60 * 60 * 1000))
-                    // The end field's text is rewritten in the same pattern, so it matches the
-                    // reset end time.
-                    frag.binding.edtEndDate.setText(SimpleDateFormat("dd/MM/yyyy h:mm a", Locale.ENGLISH).format(frag.endCalendar.time))
-                }.show()
+                // The picked date ("d/M/yyyy") sets the start date, then the time picker fills the start field.
+                CalendarDialog(frag.requireContext(), frag.ePreferences, DateTimeCallbackLambda(frag, 4)).show()
             }
             2 -> {
                 val startDate: String? = frag.startCalendar.time.toString()
                 if (startDate?.isEmpty() == true) {
                     Toast.makeText(frag.requireContext(), frag.getString(R.string.please_select_start_date_first), Toast.LENGTH_SHORT).show()
                 } else {
-                    CalendarDialog(frag.requireContext(), frag.ePreferences) { dateTimeString: String? ->
-                        frag.binding.edtEndDate.setText(dateTimeString)
-                        val format = SimpleDateFormat("dd/MM/yyyy h:mm a", Locale.ENGLISH)
-                        // The end field's text is set before parsing, so it shows the chosen
-                        // string even if parsing yields null.
-                        val chosenDate = format.parse(dateTimeString)
-                        // A null parse leaves the previous end time in endCalendar.
-                        if (chosenDate != null) frag.endCalendar.time = chosenDate
-                    }.show()
+                    CalendarDialog(frag.requireContext(), frag.ePreferences, DateTimeCallbackLambda(frag, 5)).show()
                 }
             }
             3 -> {

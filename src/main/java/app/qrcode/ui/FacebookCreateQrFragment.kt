@@ -165,8 +165,8 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
         binding.commanViewQrUrl.generateButton.setOnClickListener { submitUrl() }
         binding.commanViewFacebookId.generateButton.setOnClickListener { submitIdName() }
 
-        binding.commanViewQrUrl.premiumLayout.setOnClickListener { showConfirmDialog(this, typeName) }
-        binding.commanViewFacebookId.premiumLayout.setOnClickListener { showConfirmDialog(this, typeName) }
+        binding.commanViewQrUrl.premiumLayout.setOnClickListener { submitUrl() }
+        binding.commanViewFacebookId.premiumLayout.setOnClickListener { submitIdName() }
     }
 
     fun selectType(
@@ -215,13 +215,11 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
                 "http://"
             ) || !url.startsWith("Https://") || !url.startsWith("Http://"))
         ) {
-            // The coroutine starts on IO but switches straight to Main, so openGarnoRex runs on the
+            // The history lookup runs on IO, then the duplicate dialog or PremiumFlowCheck on the
             // main thread. It belongs to lifecycleScope and is dropped if that lifecycle is
             // destroyed before dispatch.
             lifecycleScope.launch(Dispatchers.IO) {
-                withContext(Dispatchers.Main) {
-                    openGarnoRex(this@FacebookCreateQrFragment, url)
-                }
+                historyLoadCoroutine2(this@FacebookCreateQrFragment, url)
             }
         } else {
             Toast.makeText(requireContext(), getString(R.string.message_please_enter_valid_link), Toast.LENGTH_SHORT).show()
@@ -240,7 +238,7 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
         } else {
             lifecycleScope.launch(Dispatchers.IO) {
                 withContext(Dispatchers.Main) {
-                    generateQr(idName)
+                    PremiumQrAction(this@FacebookCreateQrFragment, idName, 1)()
                 }
             }
         }
@@ -345,7 +343,7 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
         }
 
         (requireActivity() as? CreateQrActivity)?.btnDonePremium?.setOnClickListener {
-            showConfirmDialog(this, typeName)
+            if (isUrlSelected) submitUrl() else submitIdName()
         }
 
         updateSubmitButton()

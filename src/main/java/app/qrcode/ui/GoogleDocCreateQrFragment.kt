@@ -14,14 +14,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.documentfile.provider.DocumentFile
+import androidx.lifecycle.lifecycleScope
 import app.binding.CreateQrBinding3
 import app.data.LogUtils
 import app.garnorex.fragment.PrefsHelper
 import app.ui.BaseBindingFragment
+import app.util5.AppHelper
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.mbitqrco.qrcodegeneratorscanner.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Two input modes, a web URL or a picked document. The shared create buttons are enabled only
@@ -230,13 +234,13 @@ class GoogleDocCreateQrFragment : BaseBindingFragment<CreateQrBinding3>() {
         // does nothing.
         activity?.btnDone?.setOnClickListener {
             if (isUrlMode) {
-                openGarnoRexScreen(this, binding.edtEnterDocUrl.text.toString())
+                val link = binding.edtEnterDocUrl.text.toString()
+                lifecycleScope.launch(Dispatchers.IO) { ScanHistoryLoader(this@GoogleDocCreateQrFragment, link).load() }
             } else {
                 fileUri?.let { uri ->
-                    openGarnoRexScreen(
-                        this,
-                        uri.toString()
-                    )
+                    analytics.CreateQrButtonHelper.setPendingValue(getString(R.string.google_doc).replace("\n", " "))
+                    MyApplication.lastQrColor = binding.edtQrCodeNameDocFile.text.toString()
+                    createQrActivity.saveFileAndUpload(uri, AppHelper.getFileName(requireContext(), uri))
                 }
             }
         }

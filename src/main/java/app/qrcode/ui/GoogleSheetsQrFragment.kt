@@ -291,9 +291,7 @@ class GoogleSheetsQrFragment : BaseBindingFragment<GoogleSheetsBinding>() {
 
         }
 
-        binding.btnViewUploadSheet.setOnClickListener {
-            filePickerLauncher.launch("application/vnd.openxmlformats-officedocument.presentationml.presentation")
-        }
+        binding.btnViewUploadSheet.setOnClickListener(SourceSelectClickListener(this, 2))
     }
 
     override fun onClick(v: View?) {

@@ -157,8 +157,8 @@ class LocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickLis
             binding.mapLink.setText(url)
             analytics.CreateQrButtonHelper.setMainKey(url)
             MyApplication.urlQrKey = "url_qr"
-            // The QR name typed by the user is stored in MyApplication.defaultColor.
-            MyApplication.defaultColor = binding.edtQrCodeName.text.toString()
+            // The QR name typed by the user is stored in MyApplication.lastQrColor.
+            MyApplication.lastQrColor = binding.edtQrCodeName.text.toString()
             val title = getString(R.string.google_maps)
             analytics.CreateQrButtonHelper.setPendingValue(title)
              LogUtils.logError("===== >IN IF")

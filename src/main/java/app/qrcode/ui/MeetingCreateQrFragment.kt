@@ -87,7 +87,7 @@ class MeetingCreateQrFragment : BaseBindingFragment<TextInputFormBinding>() {
                     val link = passwordEdit.text.toString()
 
                     if (isFlagEnabled && isValidInput(link)) {
-                        handleUrl(link)
+                        LinkInputClickListener(this@MeetingCreateQrFragment, 5).onClick(it)
                     }
 
                     // The button stays disabled for 1000 ms after a tap, so quick repeat taps
@@ -245,7 +245,7 @@ class MeetingCreateQrFragment : BaseBindingFragment<TextInputFormBinding>() {
                 if (isFlagEnabled && isValidInput(txtFromEdt))
 
 
-                    handleUrl(txtFromEdt)
+                    LinkInputClickListener(this@MeetingCreateQrFragment, 4).onClick(it)
             }
         }
         // Refreshes the saved name and the create button state for the current text when the

@@ -212,7 +212,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
         }
 
         (binding.commanCreateQrField.generateButton as AppCompatButton).setOnClickListener {
-            validateAndSave()
+            PetFormClickListener(this, 6).onClick(it)
         }
     }
 
@@ -247,7 +247,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
 
     /**
      * Non-premium users see the button only if the saved module list mentions the pet ID tag
-     * string; otherwise the secondaryView layout shows instead. Both call validateAndSave. A
+     * string; otherwise the secondaryView layout shows instead. Both check the fields first. A
      * missing or empty preference counts as not listed.
      */
     override fun initViews() {
@@ -428,7 +428,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
             onViewReady()
         }
         (requireActivity() as? CreateQrActivity)?.btnDone?.setOnClickListener {
-            validateAndSave()
+            PetFormClickListener(this, 6).onClick(it)
         }
         updateNextButtonState()
     }

@@ -54,7 +54,8 @@ class PhoneCallFragment : BaseBindingFragment<PhoneCallCreateBinding>() {
         // Revalidate on a country change so the buttons follow the new dial code as well as text
         // edits.
         binding.picker.setOnCountryChangeListener {
-            this.dialCode = binding.picker.defaultCountryCode
+            this.dialCode = binding.picker.selectedCountryCodeWithPlus
+            this.countryIso = binding.picker.selectedCountryNameCode
             validatePhoneNumber()
         }
 

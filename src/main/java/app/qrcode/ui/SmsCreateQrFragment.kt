@@ -86,17 +86,7 @@ class SmsCreateQrFragment :
         }
 
 
-        binding.edtSmsPhoneNumber.setOnFocusChangeListener { edtPhone, b ->
-            if (b) {
-                // Dropping focus lets the next tap gain focus again, so every tap reopens the
-                // picker.
-                edtPhone.clearFocus()
-                edtPhone.foreground =
-                    ContextCompat.getDrawable(requireContext(), R.drawable.edt_foreground_selector)
-                binding.ccp.launchCountrySelectionDialog()
-
-            }
-        }
+        binding.edtSmsPhoneNumber.onFocusChangeListener = FocusForegroundListener(this, 1)
 
         // Keeps dialCode and countryCode matching the picker so the next validation uses the
         // chosen country.
@@ -177,7 +167,7 @@ class SmsCreateQrFragment :
      */
     fun sendSmsAndNavigate() {
 
-         val fullNumber = binding.ccpSms.selectedCountryCodeWithPlus + binding.edtSmsPhoneNumber.text
+         val fullNumber = binding.ccp.selectedCountryCodeWithPlus + binding.edtSmsPhoneNumber.text
           MyApplication.lastScanTime = fullNumber
 
 
@@ -259,7 +249,7 @@ class SmsCreateQrFragment :
         CreateQrButtonHelper.showCreateButtons(requireActivity())
         (requireActivity() as? CreateQrActivity)?.apply {
             btnDone.setOnClickListener {
-                sendSmsAndNavigate()
+                SmsSendClickListener(this@SmsCreateQrFragment, 0).onClick(it)
             }
         }
         validateInput()

@@ -109,7 +109,7 @@ class SmsSendClickListener(
                                     val phone =
                                         owner
                                             .binding
-                                            .ccpSms
+                                            .ccp
                                             .getSelectedCountryCodeWithPlus() +
                                             owner.binding.edtSmsPhoneNumber.text
                                     val message =
@@ -214,7 +214,7 @@ class SmsSendClickListener(
                                     val phone =
                                         owner
                                             .binding
-                                            .ccpSms
+                                            .ccp
                                             .getSelectedCountryCodeWithPlus() +
                                             owner.binding.edtSmsPhoneNumber.text
                                     val message =

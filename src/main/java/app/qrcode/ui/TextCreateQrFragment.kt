@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
+import androidx.lifecycle.lifecycleScope
 import app.binding.CreateQrBinding2
 import app.data.LogUtils
 import app.garnorex.fragment.PrefsHelper
@@ -15,6 +16,8 @@ import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.mbitqrco.qrcodegeneratorscanner.R
 import p4.ErrorReporter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Form for a plain text QR code. The same trimmed text is used as both the type and the content.
@@ -44,7 +47,7 @@ class TextCreateQrFragment : BaseBindingFragment<CreateQrBinding2>() {
                     // isInputNonBlank reads the field again and also requires both flags to be
                     // true.
                     if (isInputNonBlank())
-                        saveAndNavigate(txt)
+                        lifecycleScope.launch(Dispatchers.IO) { checkDuplicateEmail(txt) }
 
 
                     // The button stays disabled for 1000 ms after a tap, so repeat taps cannot
@@ -133,7 +136,7 @@ class TextCreateQrFragment : BaseBindingFragment<CreateQrBinding2>() {
             btnDone.setOnClickListener {
                 val txt = this@TextCreateQrFragment.binding.edtText.text.toString().trim()
                 if (isInputNonBlank())
-                    saveAndNavigate(txt)
+                    this@TextCreateQrFragment.lifecycleScope.launch(Dispatchers.IO) { checkDuplicateEmail(txt) }
 
             }
         }

@@ -175,7 +175,7 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
                         // It reads binding and starts an activity, which both need that thread.
                         lifecycleScope.launch(Dispatchers.IO) {
                             withContext(Dispatchers.Main) {
-                                saveUrlAndOpen(v)
+                                saveQr(v)
                             }
                         }
 
@@ -199,7 +199,7 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
             if (nameWithinLimit) {
                 lifecycleScope.launch(Dispatchers.IO) {
                     withContext(Dispatchers.Main) {
-                        openGarnoRex(v)
+                        analyzeQr(v)
                     }
                 }
             } else {

@@ -182,7 +182,6 @@ class MyApplication : HiltApplicationBase() {
         var emailBody = ""
         var emailTo = ""
         var phoneNumber = ""
-        var defaultColor = ""
         var permissionMediaType = ""
         var uploadFileName = ""
         var senderName = ""

@@ -3,7 +3,16 @@ package app.qrcode.ui
 import app.data.SecurityType
 import app.data.WifiQrContentBuilder
 import app.db.HistoryItem
+import android.view.View
+import app.home.ScanFlow
+import app.qrcode.ui2.UrlCreateFragment
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.CreateFlow
+import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
+import com.example.qrcodegeneratorscanner.activity.HomeActivity
+import com.example.qrcodegeneratorscanner.activity.PremiumActivity
 import com.example.qrcodegeneratorscanner.activity.StartFlow
 import com.example.qrcodegeneratorscanner.db.AppDataBase
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -16,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import premium.PremiumStatus
 
 /**
  * J7: a QR whose text already stands in the created history shows the existing item
@@ -30,17 +40,9 @@ class DuplicateWarningTest {
     @Test
     fun existingQrIsShownWhileTheAnalyzerIsOn() {
         var screen = CreateFlow.open(app.getString(R.string.wifi_type))
-        val payload = WifiQrContentBuilder("Office", SecurityType.WPA, "secret123").build()
-        runBlocking {
-            AppDataBase.getDatabase(app).historyDao()
-                .insert(HistoryItem(txt = payload, url = "", name = "Office", createdDate = "01/01/2026 10:00"))
-        }
-
+        created(WifiQrContentBuilder("Office", SecurityType.WPA, "secret123").build())
         createWifi(screen)
-        repeat(40) { if (ShadowDialog.getLatestDialog() !is QrResultDialog) { StartFlow.idle(0); Thread.sleep(50) } }
-        assertTrue(ShadowDialog.getLatestDialog() is QrResultDialog)
-        assertEquals(0, (ShadowDialog.getLatestDialog() as QrResultDialog).mode)
-        assertTrue(CreateFlow.noEditor(screen))
+        assertExistingShown(screen)
 
         StartFlow.prefs().b("duplicateAnalyzer", false)
         screen = reopen()
@@ -48,7 +50,84 @@ class DuplicateWarningTest {
         CreateFlow.awaitEditor(screen)
     }
 
-    private fun createWifi(screen: com.example.qrcodegeneratorscanner.activity.CreateQrActivity) {
+    /** Each of these forms looks its code up on create, as Wi-Fi does, and shows the one already created. */
+    @Test
+    fun formsShowTheirExistingQr() {
+        fun check(label: Int, payload: String, fill: (CreateQrActivity) -> Unit) {
+            val screen = CreateFlow.open(app.getString(label).replace("\n", " "))
+            created(payload)
+            fill(screen)
+            CreateFlow.done(screen)
+            assertExistingShown(screen)
+        }
+        val link = "https://example.com/menu"
+        check(R.string.url_link, link) { CreateFlow.form<UrlCreateFragment>(it).binding.edtUrl.setText(link) }
+        check(R.string.text, "Hello QR") { CreateFlow.form<TextCreateQrFragment>(it).binding.edtText.setText("Hello QR") }
+        check(R.string.bitcoin, "bitcoin:bc1qexample?amount=0.5") {
+            CreateFlow.form<CryptoPaymentCreateFragment>(it).binding.apply { addressField.setText("bc1qexample"); amountField.setText("0.5") }
+        }
+        val doc = "https://docs.google.com/document/d/abc"
+        check(R.string.doc, doc) { CreateFlow.form<GoogleDocCreateQrFragment>(it).binding.edtEnterDocUrl.setText(doc) }
+        val meet = "https://meet.google.com/abc-defg-hij"
+        check(R.string.meeting, meet) { CreateFlow.form<MeetingCreateQrFragment>(it).binding.passwordEdit.setText(meet) }
+        check(R.string.sms, "smsto:+919876543210:Running late") {
+            CreateFlow.form<SmsCreateQrFragment>(it).binding.apply { edtSmsPhoneNumber.setText("9876543210"); edtSmsSubject.setText("Running late") }
+        }
+        val profile = "https://facebook.com/ada"
+        check(R.string.facebook_type, profile) { CreateFlow.form<FacebookCreateQrFragment>(it).binding.edtEnterUrl.setText(profile) }
+        check(R.string.coupon, "Coupon Id: A1 \nCoupon discount: 5 \nCoupon validity : 1/1/2027") {
+            CreateFlow.form<CouponCreateFragment>(it).binding.apply { edtCoupenId.setText("A1"); edtCoupenPrice.setText("5"); edtValidity.setText("1/1/2027") }
+        }
+    }
+
+    /**
+     * The pet tag's checked create (Done, shown to a premium user) looks the tag up too. The user
+     * becomes premium through the plan screen's purchase.
+     */
+    @Test
+    fun premiumPetTagShowsItsExistingQr() {
+        val home = ScanFlow.openHome(R.id.home).get()
+        home.findViewById<View>(R.id.ivPremium).performClick()
+        val premium = StartFlow.open(PremiumActivity::class.java, StartFlow.next(home, PremiumActivity::class.java))
+        StartFlow.idle(1)
+        BillingClient.setTestPurchase(Purchase(
+            """{"orderId":"GPA.1","productId":"qrco.week1","purchaseTime":1700000000000,"purchaseToken":"tok","purchaseState":0,"acknowledged":false}""",
+            "sig"))
+        try {
+            premium.findViewById<View>(R.id.btnRestore).performClick()
+            StartFlow.idle(1)
+            val paid = StartFlow.open(HomeActivity::class.java, StartFlow.next(premium, HomeActivity::class.java))
+            val screen = CreateFlow.tapRow(paid, app.getString(R.string.pet_id_tag).replace("\n", " "))
+            created("Id: PET-7\nName: Rex\nBirthdate : 1/5/2020\nBreed : Beagle\nGender: Male\nColor: Brown\nAddress: 1 Main Street")
+            CreateFlow.form<PetIdTagCreateFragment>(screen).binding.apply {
+                edtPetIdTag.setText("PET-7"); edtPetName.setText("Rex"); edtPetBreed.setText("Beagle")
+                edtPetColor.setText("Brown"); edtPetBirthDate.setText("1/5/2020"); edtAddress.setText("1 Main Street")
+            }
+            assertEquals(View.VISIBLE, screen.btnDone.visibility)
+            CreateFlow.done(screen)
+            assertExistingShown(screen)
+        } finally {
+            BillingClient.setTestPurchase(null)
+            MyApplication.isPremium = false
+            PremiumStatus.getInstance().isPremium = false
+        }
+    }
+
+    private fun created(payload: String) = runBlocking {
+        AppDataBase.getDatabase(app).historyDao()
+            .insert(HistoryItem(txt = payload, url = "", name = "Mine", createdDate = "01/01/2026 10:00"))
+    }
+
+    /** The duplicate dialog (QrResultDialog, mode 0) opens instead of the editor. */
+    private fun assertExistingShown(screen: CreateQrActivity) {
+        repeat(40) { if (ShadowDialog.getLatestDialog() !is QrResultDialog) { StartFlow.idle(0); Thread.sleep(50) } }
+        assertTrue(ShadowDialog.getLatestDialog() is QrResultDialog)
+        assertEquals(0, (ShadowDialog.getLatestDialog() as QrResultDialog).mode)
+        assertTrue(CreateFlow.noEditor(screen))
+        ShadowDialog.reset()
+    }
+
+    private fun createWifi(screen: CreateQrActivity) {
         val form = CreateFlow.form<WifiFragment>(screen)
         form.binding.clWPA2.performClick()
         form.binding.edtWifiName.setText("Office")
@@ -56,9 +135,6 @@ class DuplicateWarningTest {
         CreateFlow.done(screen)
     }
 
-    /** The create screen again without clearing the stored settings. */
-    private fun reopen() = StartFlow.open(
-        com.example.qrcodegeneratorscanner.activity.CreateQrActivity::class.java,
-        android.content.Intent(app, com.example.qrcodegeneratorscanner.activity.CreateQrActivity::class.java)
-    )
+    /** The create screen again, as the tap left it, without clearing the stored settings. */
+    private fun reopen() = StartFlow.open(CreateQrActivity::class.java, android.content.Intent(app, CreateQrActivity::class.java))
 }

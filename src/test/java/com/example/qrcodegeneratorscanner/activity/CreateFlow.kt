@@ -8,14 +8,15 @@ import android.graphics.pdf.PdfDocument
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import app.home.ScanFlow
+import app.ui2.CategoryAdapter
 import android.os.Looper
 import android.webkit.MimeTypeMap
 import app.db.HistoryItem
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.db.AppDataBase
-import com.example.qrcodegeneratorscanner.model.CategoryItemModel
 import com.mbitqrco.qrcodegeneratorscanner.R
 import databinding.ActivityDownloadQrBinding
 import databinding.ActivityEditQrBinding
@@ -36,19 +37,10 @@ import java.io.OutputStream
 object CreateFlow {
 
     /**
-     * CreateQrActivity as a category tap leaves it: the tapped type is the list and the position.
-     * The created history starts empty (the database, like the preferences, is a process-wide
-     * singleton).
+     * CreateQrActivity as a user opens it: Home (a returning user, empty history) → Create tab → the
+     * catalogue row showing [label] (the screen pages through that row's section).
      */
-    fun open(label: String): CreateQrActivity {
-        StartFlow.firstRun()
-        AppDataBase.getDatabase(RuntimeEnvironment.getApplication()).openHelper.writableDatabase
-            .execSQL("DELETE FROM CreatedQrEntity")
-        MyApplication.historyList = arrayListOf(CategoryItemModel(0, 0, label, false, "", ""))
-        MyApplication.selectedSize = 0
-        val app = RuntimeEnvironment.getApplication()
-        return StartFlow.open(CreateQrActivity::class.java, Intent(app, CreateQrActivity::class.java)).also { online(it) }
-    }
+    fun open(label: String): CreateQrActivity = tapRow(ScanFlow.openHome(R.id.home).get(), label)
 
     /**
      * The device is online: as Android does on registration, the default network is reported
@@ -59,9 +51,9 @@ object CreateFlow {
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
     }
 
-    /** The form page the pager shows. */
+    /** The form page the pager shows (the resumed one: a neighbour page may be a form of the same class). */
     inline fun <reified T : Fragment> form(activity: CreateQrActivity): T =
-        activity.supportFragmentManager.fragments.filterIsInstance<T>().first()
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().first { it.isResumed }
 
     /**
      * Taps the toolbar's create button the user sees, as the form wired it in onResume: done, or
@@ -223,5 +215,34 @@ object CreateFlow {
             val next = shadowOf(activity).nextStartedActivity ?: return null
             if (next.component?.className == GarnoRexActivity::class.java.name) return next
         }
+    }
+
+    /**
+     * [home]'s Create tab, then the catalogue row showing [label], scrolled to in its section's
+     * sideways grid: the create screen it starts, online.
+     */
+    fun tapRow(home: HomeActivity, label: String): CreateQrActivity {
+        home.findViewById<View>(R.id.bottomNavBar).findViewById<View>(R.id.home).performClick()
+        StartFlow.idle(0)
+        val list = home.findViewById<RecyclerView>(R.id.rvQrTypes)
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
+        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        fun sections(v: View): List<RecyclerView> = (if (v is RecyclerView && v.adapter is CategoryAdapter) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { sections(g.getChildAt(it)) } } ?: emptyList())
+        val section = sections(list).firstOrNull { s -> (s.adapter as CategoryAdapter).items.any { it.categoryText == label } }
+            ?: throw AssertionError("no catalogue row $label")
+        val position = (section.adapter as CategoryAdapter).items.indexOfFirst { it.categoryText == label }
+        section.scrollToPosition(position)
+        section.measure(
+            View.MeasureSpec.makeMeasureSpec(section.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(section.height, View.MeasureSpec.EXACTLY)
+        )
+        section.layout(section.left, section.top, section.right, section.bottom)
+        section.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        StartFlow.idle(0)
+        return StartFlow.open(CreateQrActivity::class.java, StartFlow.next(home, CreateQrActivity::class.java)).also { online(it) }
     }
 }

@@ -1,6 +1,7 @@
 package com.example.qrcodegeneratorscanner.activity
 
 import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.net.Uri
@@ -38,10 +39,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import servers.Servers
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * J6: each form of the catalogue checks its input, puts the payload in MyApplication and opens
@@ -114,11 +119,15 @@ class CreateQrFormsTest {
         assertTrue(CreateFlow.noEditor(screen))
         assertEquals(screen.getString(R.string.please_enter_mobile_number), CreateFlow.toast())
 
+        // Another country picked: its code and region check and encode the number.
         screen = CreateFlow.open(label(R.string.phone_call))
-        CreateFlow.form<PhoneCallFragment>(screen).binding.phoneEditText.setText("9876543210")
+        val form = CreateFlow.form<PhoneCallFragment>(screen).binding
+        form.picker.setCountryForNameCode("GB")
+        form.phoneEditText.setText("7911123456")
+        assertTrue(CreateFlow.doneEnabled(screen))
         CreateFlow.done(screen)
         CreateFlow.awaitEditor(screen)
-        assertEquals("+919876543210", MyApplication.phoneNumber)
+        assertEquals("+447911123456", MyApplication.lastQrText)
         assertEquals("phone_call_qr", MyApplication.urlQrKey)
     }
 
@@ -164,17 +173,23 @@ class CreateQrFormsTest {
 
     @Test
     fun smsForm() {
-        var screen = CreateFlow.open(label(R.string.sms).replace("\n", " "))
-        var form = CreateFlow.form<SmsCreateQrFragment>(screen).binding
+        val screen = CreateFlow.open(label(R.string.sms).replace("\n", " "))
+        val form = CreateFlow.form<SmsCreateQrFragment>(screen).binding
+        // The number field keeps the focus, so the number can be typed.
+        assertTrue(form.edtSmsPhoneNumber.requestFocus() && form.edtSmsPhoneNumber.hasFocus())
         form.edtSmsPhoneNumber.setText("123")
         form.edtSmsSubject.setText("Running late")
         assertFalse(CreateFlow.doneEnabled(screen))
+        CreateFlow.done(screen)
+        assertTrue(CreateFlow.noEditor(screen))
+        assertEquals(screen.getString(R.string.message_please_enter_valid_number), CreateFlow.toast())
 
-        form.edtSmsPhoneNumber.setText("9876543210")
+        form.ccp.setCountryForNameCode("GB")
+        form.edtSmsPhoneNumber.setText("7911123456")
         assertTrue(CreateFlow.doneEnabled(screen))
         CreateFlow.done(screen)
         CreateFlow.awaitEditor(screen)
-        assertTrue(MyApplication.lastScanTime, MyApplication.lastScanTime.endsWith("9876543210"))
+        assertEquals("+447911123456", MyApplication.lastScanTime)
         assertEquals("Running late", MyApplication.lastScanSource)
         assertEquals("sms_qr", MyApplication.urlQrKey)
     }
@@ -204,6 +219,20 @@ class CreateQrFormsTest {
         CreateFlow.done(screen)
         assertTrue(CreateFlow.noEditor(screen))
         assertEquals(screen.getString(R.string.please_enter_event_name), CreateFlow.toast())
+
+        // Start, then end: each a date (today, Done), then a time.
+        form.edtEventName.setText("Launch")
+        pickDateTime(form.edtStartDate, 10, 0)
+        pickDateTime(form.edtEndDate, 11, 30)
+        val today = Date()
+        assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(today) + " 10:00", form.edtStartDate.text.toString())
+        // The form's own create button checks the event as Done does.
+        form.viewEvent.generateButton.performClick()
+        CreateFlow.awaitEditor(screen)
+        val event = MyApplication.lastQrText
+        val day = SimpleDateFormat("yyyyMMdd", Locale.US).format(today)
+        assertTrue(event, event.startsWith("BEGIN:VEVENT\nSUMMARY:Launch\nDTSTART:${day}T1000"))
+        assertTrue(event, event.contains("\nDTEND:${day}T1130"))
 
         screen = CreateFlow.open(label(R.string.calendar))
         form = CreateFlow.form<CreateCalendarQrFragment>(screen).binding
@@ -285,9 +314,12 @@ class CreateQrFormsTest {
         val form = CreateFlow.form<LocationFragment>(screen).binding
         form.latitudeEditText.setText("48.8584")
         form.longitudeEditText.setText("2.2945")
+        form.edtQrCodeName.setText("Tower")
         CreateFlow.done(screen)
         CreateFlow.awaitEditor(screen)
         assertEquals("https://maps.google.com/?q=48.8584,2.2945", MyApplication.lastQrText)
+        // The name the history row shows.
+        assertEquals("Tower", MyApplication.lastQrColor)
     }
 
     @Test
@@ -348,24 +380,57 @@ class CreateQrFormsTest {
         assertTrue(CreateFlow.premiumPopup(screen))
     }
 
-    /** Social profiles are locked: a non-premium user's create button is the premium popup's. */
+    /**
+     * Social profiles are locked: a non-premium user's create button is the premium one. It runs the
+     * form's own submit, so the input is checked and the remote popup flag decides: off, the user's
+     * link or id reaches the editor; on, the premium popup opens.
+     */
     @Test
     fun socialProfileForm() {
-        val screen = CreateFlow.open(label(R.string.facebook_type))
-        CreateFlow.form<FacebookCreateQrFragment>(screen).binding.edtEnterUrl.setText("https://facebook.com/ada")
+        var screen = CreateFlow.open(label(R.string.facebook_type))
+        var form = CreateFlow.form<FacebookCreateQrFragment>(screen).binding
         assertTrue(screen.btnDonePremium.visibility == View.VISIBLE && screen.btnDone.visibility != View.VISIBLE)
+        CreateFlow.done(screen)
+        assertEquals(screen.getString(R.string.link_is_empty), CreateFlow.toast())
+        form.edtEnterUrl.setText("https://facebook.com/ada")
+        CreateFlow.done(screen)
+        CreateFlow.awaitEditor(screen)
+        assertEquals("https://facebook.com/ada", MyApplication.lastQrText)
+
+        screen = CreateFlow.open(label(R.string.facebook_type))
+        form = CreateFlow.form<FacebookCreateQrFragment>(screen).binding
+        form.clIdName.performClick()
+        form.edtIdName.setText("ada")
+        CreateFlow.done(screen)
+        CreateFlow.awaitEditor(screen)
+        assertEquals("fb://profile/ada", MyApplication.lastQrText)
+
+        screen = CreateFlow.open(label(R.string.facebook_type))
+        StartFlow.prefs().e("flow_show_premium_popup", "1")
+        CreateFlow.form<FacebookCreateQrFragment>(screen).binding.edtEnterUrl.setText("https://facebook.com/ada")
         CreateFlow.done(screen)
         assertTrue(CreateFlow.premiumPopup(screen))
     }
 
     @Test
     fun couponForm() {
-        val screen = CreateFlow.open(label(R.string.coupon))
-        val form = CreateFlow.form<CouponCreateFragment>(screen).binding
-        form.edtCoupenId.setText("SAVE10")
-        form.edtCoupenPrice.setText("10%")
-        form.edtValidity.setText("31/12/2026")
-        CreateFlow.done(screen)
+        fun fill(id: String, popup: String = "0") = CreateFlow.open(label(R.string.coupon)).also {
+            StartFlow.prefs().e("flow_show_premium_popup", popup)
+            val form = CreateFlow.form<CouponCreateFragment>(it).binding
+            form.edtCoupenId.setText(id)
+            form.edtCoupenPrice.setText("10%")
+            form.edtValidity.setText("31/12/2026")
+            CreateFlow.done(it)
+        }
+        var screen = fill(" ")
+        assertTrue(CreateFlow.noEditor(screen))
+        assertEquals(screen.getString(R.string.please_enter_coupon_id), CreateFlow.toast())
+
+        screen = fill("SAVE10")
+        CreateFlow.awaitEditor(screen)
+        assertEquals("Coupon Id: SAVE10 \nCoupon discount: 10% \nCoupon validity : 31/12/2026", MyApplication.lastQrText)
+
+        screen = fill("SAVE10", "1")
         assertTrue(CreateFlow.premiumPopup(screen))
     }
 
@@ -433,7 +498,47 @@ class CreateQrFormsTest {
         }
     }
 
+    /** Google Doc and Sheets in file mode: the Sheets picker asks for any file, and both QRs hold the uploaded file's link. */
+    @Test
+    fun documentUploadForms() = Servers.start().let {
+        try {
+            var screen = CreateFlow.open(label(R.string.doc))
+            val doc = CreateFlow.form<GoogleDocCreateQrFragment>(screen).binding
+            doc.clDoc.performClick()
+            doc.btnViewUploadDoc.performClick()
+            CreateFlow.pick(screen, file("notes.docx"))
+            CreateFlow.done(screen)
+            CreateFlow.awaitEditor(screen)
+            val uploads = System.getProperty(Servers.UPLOAD_URL)!!
+            assertTrue(MyApplication.lastQrText, MyApplication.lastQrText.startsWith(uploads) && MyApplication.lastQrText.endsWith("/notes.docx"))
+
+            screen = CreateFlow.open(label(R.string.sheets))
+            val sheet = CreateFlow.form<GoogleSheetsQrFragment>(screen).binding
+            sheet.clSheet.performClick()
+            sheet.btnViewUploadSheet.performClick()
+            assertEquals("*/*", shadowOf(screen).peekNextStartedActivityForResult().intent.type)
+            CreateFlow.pick(screen, file("budget.xlsx"))
+            CreateFlow.done(screen)
+            CreateFlow.awaitEditor(screen)
+            assertTrue(MyApplication.lastQrText, MyApplication.lastQrText.startsWith(uploads) && MyApplication.lastQrText.endsWith("/budget.xlsx"))
+        } finally {
+            Servers.stop()
+        }
+    }
+
     private fun label(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    /** Taps [field]; Done on the calendar (today), then the time picker's [hour]:[minute]. */
+    private fun pickDateTime(field: View, hour: Int, minute: Int) {
+        field.performClick()
+        val calendar = ShadowDialog.getLatestDialog()
+        calendar.findViewById<View>(R.id.btnDone).performClick()
+        assertFalse(calendar.isShowing)
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(hour, minute)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+    }
 
     /** A file in the app's cache, as a picker would hand it over (a small picture for .png). */
     private fun file(name: String): Uri {

@@ -2,6 +2,10 @@ package com.example.qrcodegeneratorscanner.activity.reward_flow
 
 import android.content.Intent
 import android.view.View
+import app.qrcode.ui.FacebookCreateQrFragment
+import com.example.qrcodegeneratorscanner.MyApplication
+import com.example.qrcodegeneratorscanner.activity.CreateFlow
+import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
 import com.example.qrcodegeneratorscanner.activity.HomeActivity
 import com.example.qrcodegeneratorscanner.activity.StartFlow
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -12,18 +16,25 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J3: the reward screen plays the GIF alone, reveals the gift after 5 s and its X after 3 s more; X goes Home. */
+/**
+ * J3: the reward screen plays the GIF alone, reveals the gift after 5 s and its X after 3 s more; X goes Home.
+ * Continue opens the gift screen, whose cards open their forms.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RewardGiftActivityTest {
 
-    @Test
-    fun giftIsRevealedThenXGoesHome() {
+    private fun reward(): RewardGiftActivity {
         StartFlow.firstRun()
-        val reward = StartFlow.open(
+        return StartFlow.open(
             RewardGiftActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), RewardGiftActivity::class.java)
                 .putExtra("isfirst", "0").putExtra("fromWhere", "onboarding")
         )
+    }
+
+    @Test
+    fun giftIsRevealedThenXGoesHome() {
+        val reward = reward()
         fun shown(id: Int) = reward.findViewById<View>(id).visibility
         assertEquals(View.VISIBLE, shown(R.id.ivGif))
         assertEquals(View.GONE, shown(R.id.btnContinue))
@@ -39,5 +50,27 @@ class RewardGiftActivityTest {
         reward.findViewById<View>(R.id.btnClose).performClick()
         assertTrue(StartFlow.prefs().a.getBoolean("onboarding_reward_completed", false))
         assertEquals("0", StartFlow.next(reward, HomeActivity::class.java).getStringExtra("isfirst"))
+    }
+
+    /**
+     * The gift screen lists its cards; a card opens that category's form from the gift, so a locked
+     * type (Facebook) takes the user's link to the editor with no premium popup.
+     */
+    @Test
+    fun giftCardOpensItsFormUnlocked() {
+        val reward = reward()
+        StartFlow.idle(8)
+        reward.findViewById<View>(R.id.btnContinue).performClick()
+        val gift = StartFlow.open(GiftForYouActivity::class.java, StartFlow.next(reward, GiftForYouActivity::class.java))
+        CreateFlow.row(gift.findViewById(R.id.rvTypes), 3).performClick()
+        val toForm = StartFlow.next(gift, CreateQrActivity::class.java)
+        assertTrue(toForm.getBooleanExtra("fromReward", false))
+
+        val screen = StartFlow.open(CreateQrActivity::class.java, toForm).also { CreateFlow.online(it) }
+        CreateFlow.form<FacebookCreateQrFragment>(screen).binding.edtEnterUrl.setText("https://facebook.com/ada")
+        assertEquals(View.VISIBLE, screen.btnDone.visibility)
+        CreateFlow.done(screen)
+        CreateFlow.awaitEditor(screen)
+        assertEquals("https://facebook.com/ada", MyApplication.lastQrText)
     }
 }
