@@ -1,7 +1,7 @@
 package colorpicker
 
 /**
- * Marks an object that follows the editor's HSL colour bars; the bars keep such objects in their
- * listeners set.
+ * Follows the editor's HSL colour bars: the bars keep such objects in their listeners set and tell
+ * them the colour picked.
  */
-interface ColorPickerListener
+interface ColorPickerListener : ColorChangeListener

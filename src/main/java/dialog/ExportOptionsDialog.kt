@@ -147,11 +147,11 @@ class ExportOptionsDialog :Dialog {
                 app.util.TextHelper.sendEmptyBundle(MyApplication.instance, "export_view")
                 // The edit hint's text, icon and divider are always shown or hidden together.
                 if (this.isEditMode) {
-                    this.getBinding().rowPdf.visibility = View.VISIBLE
+                    this.getBinding().txtReward.visibility = View.VISIBLE
                     this.getBinding().ivPdf.visibility = View.VISIBLE
                     this.getBinding().dividerSvg.visibility = View.VISIBLE
                 } else {
-                    this.getBinding().rowPdf.visibility = View.GONE
+                    this.getBinding().txtReward.visibility = View.GONE
                     this.getBinding().ivPdf.visibility = View.GONE
                     this.getBinding().dividerSvg.visibility = View.GONE
                 }

@@ -8,11 +8,14 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.ColorOptionItemBinding
 import app.data.QrStyleConfig
 import app.qr.ui.TextColorPosition
+import app.qr.ui.GarnoRexUpdateAction
 import app.shapes.LinearGradientBrush
 import app.shapes.SolidPaint
 import app.ui.BaseBindingAdapter
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.model.QrColorModel
+import com.example.qrcodegeneratorscanner.model.QrBgColorModel
+import com.example.qrcodegeneratorscanner.model.BgColorType
 import com.mbitqrco.qrcodegeneratorscanner.R
 import kotlinx.coroutines.launch
 import w4.GradientColorAdapter
@@ -117,6 +120,12 @@ class ColorClickListener(
                                         clickedcolor as LinearGradientBrush
                                     )
                             }
+
+                            // The Background tab: the tapped colour or gradient goes behind the QR.
+                            "BgColor" -> GarnoRexUpdateAction(garnoRexActivity, 0)(
+                                QrBgColorModel(if (colorInfo.isColor) BgColorType.SOLID else BgColorType.GRADIENT,
+                                    colorInfo.color, colorInfo.startColor, colorInfo.endColor)
+                            )
                         }
                         g.notifyDataSetChanged()
                     }

@@ -61,6 +61,8 @@ import dialog.ConfirmDialog
 import dialog.ExportOptionsDialog
 import p4.ErrorReporter
 import app.data.QrStyleConfig
+import app.binding.EditPatternRowBinding
+import app.binding.InfoSheetRowBinding
 
 /**
  * One listener serves several adapters. `type` picks the branch and fixes what `view` and `extra`
@@ -84,10 +86,10 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                val binding = view as SelectorRowBinding
+                val binding = view as EditPatternRowBinding
                 val adapter = extra as GarnoRexOptionAdapter
 
-                binding.firstImage.setBackgroundResource(R.drawable.bg_edit_qr_option_selected)
+                binding.ivBodyPattern.setBackgroundResource(R.drawable.bg_edit_qr_option_selected)
                 // Stored before the shape is chosen, so an index above 28 is kept even though the
                 // fallback shape is applied.
                 MyApplication.createCount = index
@@ -401,7 +403,7 @@ class EditClickListener(val view: Any, val index: Int, val extra: Any, val type:
                         }
                     }
 
-                    is CardItemBinding3 -> {
+                    is InfoSheetRowBinding -> {
                         // Only position 0 opens the gallery. The chosen image arrives through
                         // pickBackgroundLauncher.
                         if (index == 0) {

@@ -40,7 +40,7 @@ class ColorFragment : BaseListFragment<TabSelectorBindingBase>() {
         val gridLayoutManager = GridLayoutManager(requireContext(), 4)
         binding.colorList.layoutManager = gridLayoutManager
         // The check reads the global tag; the argument is only handed on to the adapter.
-        if (MyApplication.eyePatternFragmentTag == "BodyPatternColorFragment" || MyApplication.eyePatternFragmentTag == "EyePatternColorFragment") {
+        if (MyApplication.eyePatternFragmentTag == "BodyPatternColorFragment" || MyApplication.eyePatternFragmentTag == "EyePatternColorFragment" || MyApplication.eyePatternFragmentTag == "BgColor") {
             // When no activity is set, a message is shown and the list's adapter is set to null.
             if (garnoRexActivity == null) {
                 Toast.makeText(

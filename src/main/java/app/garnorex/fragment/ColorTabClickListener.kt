@@ -38,8 +38,8 @@ class ColorTabClickListener(private val fragment: ColorFragment, private val tab
                 fragment.binding.setTabThreeSelected(false)
                 fragment.binding.setTabTwoSelected(false)
                 fragment.binding.setTabOneSelected(true)
-                // setColorAdapter builds an adapter only for the two pattern tags, not for
-                // BgColor.
+                // setColorAdapter lists the same colours for BgColor; a tap there sets the QR's
+                // background.
                 fragment.setColorAdapter("BgColor")
                 fragment.garnoRexActivity?.toggleColorPickers(false)
             }

@@ -14,6 +14,8 @@ import app.data.QrStyleConfig
 import app.ui.BaseBindingFragment
 import app.ui2.OptionAdapter
 import app.ui2.RecentImagesAdapter
+import app.qr.ui.ActionCallback
+import editor.EditColorHandler
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.google.gson.Gson
@@ -62,12 +64,8 @@ class LogoFragment :
             RecentImagesAdapter(
                 requireContext(),
                 file,
-                {
-                    binding.sbLogoSize.isEnabled = true
-                },
-                { _, _ ->
-                    binding.sbLogoSize.isEnabled = true
-                },
+                EditColorHandler.MyMitiLambda(this, file),
+                { position, name -> ActionCallback(this, 2)(name, position) },
                 {
                     garnoRexActivity?.openGallery {
                         binding.sbLogoSize.isEnabled = true
@@ -162,27 +160,9 @@ class LogoFragment :
 
 
     override fun initData() {
-        binding.buttonThree.setOnClickListener {
-
-            binding.optionOne = false
-            binding.optionTwo =false
-            binding.optionThree= true
-        }
-        binding.buttonTwo.setOnClickListener {
-
-            binding.optionOne = false
-            binding.optionTwo =true
-            binding.optionThree= false
-
-        }
-
-        binding.buttonOne.setOnClickListener {
-
-            binding.optionOne = true
-            binding.optionTwo =false
-            binding.optionThree= false
-
-        }
+        binding.buttonThree.setOnClickListener(LogoShapeClickListener(this, 0))
+        binding.buttonTwo.setOnClickListener(LogoShapeClickListener(this, 1))
+        binding.buttonOne.setOnClickListener(LogoShapeClickListener(this, 2))
         binding.sbLogoSize.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Changes are ignored while no logo is set, even though the bar is then disabled

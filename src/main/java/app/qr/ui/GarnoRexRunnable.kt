@@ -5,6 +5,7 @@ import android.widget.Toast
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.DownloadQRActivity
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
+import databinding.ActivityEditQrBinding
 
 class GarnoRexRunnable(
     val s: GarnoRexActivity,
@@ -20,6 +21,8 @@ class GarnoRexRunnable(
             }
             else -> {
                 s.saveQrImage(text)
+                // The result screen shows the saved QR when no template frames it.
+                MyApplication.placeholderDrawable = (s.binding as ActivityEditQrBinding).ivQrCode.drawable
                 s.isTextTabActive = false
                 MyApplication.instance.setCurrentActivity(s)
                 s.pickLogoLauncher.launch(Intent(s, DownloadQRActivity::class.java).apply {

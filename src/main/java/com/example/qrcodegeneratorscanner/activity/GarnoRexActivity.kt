@@ -85,8 +85,10 @@ import java.io.OutputStream
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import editor.EditColorHandler
 import app.ui2.EditFramePagerAdapter
 import qrdata.EmailData
 import qrdata.PhoneData
@@ -99,6 +101,7 @@ import app.garnorex.fragment.ColorFragment
 import app.util.FileUtils
 import app.qr.ui.ActionFunction
 import app.qr.ui.GarnoRexClickListener
+import app.qr.ui.GarnoRexResultHandler
 import app.qr.ui.GarnoRexRunnable2
 import app.qr.ui.launchGarnoRexCoroutines
 import android.util.Base64
@@ -339,7 +342,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                 isBackgroundApplied = true
                 val binding = binding as ActivityEditQrBinding
                 binding.ivQrCode.setBackgroundColor(0)
-                binding.previewImage.setImageDrawable(drawable)
+                GarnoRexResultHandler(this, 9).onActivityResult(result)
             }
         }
 
@@ -1427,6 +1430,20 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         }
     }
 
+    /**
+     * A colour bar of the custom picker moved: as in the picker dialog, the colour is kept for the
+     * single colour or the gradient stop being edited, of the eyes or the body, and applied.
+     */
+    override fun onColorChanged(color: Int) {
+        val eyes = MyApplication.eyePatternFragmentTag == "EyePatternColorFragment"
+        when {
+            MyApplication.singleColorKey == "single_color" -> if (eyes) MyApplication.colorCount = color else MyApplication.frameCount = color
+            MyApplication.isFirstRun -> if (eyes) MyApplication.eyePatternCount = color else MyApplication.dataCount = color
+            else -> if (eyes) MyApplication.eyeCount = color else MyApplication.maskCount = color
+        }
+        EditColorHandler.MyFragmentResultCallback(CompletableDeferred(), this)(color)
+    }
+
     fun loadFontStyles() {
         // This runs on Dispatchers.IO and replaces fontStyles with a new list. Code holding the
         // old reference keeps the old list.
@@ -2094,14 +2111,8 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
             Log.e("exce", e.printStackTrace().toString())
         }
 
-        binding.previewEyeBtn.setOnClickListener {
-            binding.previewImage.visibility = View.VISIBLE
-            binding.hidePreview.visibility = View.VISIBLE
-        }
-        binding.hidePreview.setOnClickListener {
-            binding.previewImage.visibility = View.GONE
-            binding.hidePreview.visibility = View.GONE
-        }
+        binding.previewEyeBtn.setOnClickListener(GarnoRexClickListener(this, 0))
+        binding.hidePreview.setOnClickListener(GarnoRexClickListener(this, 4))
         binding.ivGradientColor1.setOnClickListener {
             binding.llCustomColorPicker.visibility = View.VISIBLE
         }

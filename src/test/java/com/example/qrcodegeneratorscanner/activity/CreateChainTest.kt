@@ -56,10 +56,10 @@ class CreateChainTest {
         for ((format, row) in listOf<Pair<String, (ExportOptionsDialog) -> View>>(
             ".png" to { it.getBinding().rowPng }, ".jpg" to { it.getBinding().rowJpg },
             ".svg" to { it.getBinding().rowSvg }, ".pdf" to { it.getBinding().rowPdf })) {
-            // A non-premium user is offered PDF only when the remote config turns the save reward on ("0").
+            // The reward hint shows only when the remote config turns the save reward on ("0").
             if (format == ".pdf") StartFlow.prefs().e("save_reward_ad_on_off", "0")
             result = CreateFlow.save(editor) {
-                assertEquals(format == ".pdf", it.getBinding().rowPdf.visibility == View.VISIBLE)
+                assertEquals(format == ".pdf", it.getBinding().txtReward.visibility == View.VISIBLE)
                 row(it)
             }
             assertEquals(format, result.getStringExtra("type"))
