@@ -98,6 +98,7 @@ import app.ui2.RecentImagesAdapter
 import app.garnorex.fragment.ColorFragment
 import app.util.FileUtils
 import app.qr.ui.ActionFunction
+import app.qr.ui.GarnoRexActions
 import app.qr.ui.GarnoRexClickListener
 import app.qr.ui.GarnoRexRunnable2
 import app.qr.ui.launchGarnoRexCoroutines
@@ -1618,10 +1619,10 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
             options.setShowCropGrid(false)
             uCrop.withOptions(options)
 
-            // Only the profile crop uses its own request code, so onActivityResult can load it
-            // into ivProfileImage.
+            // The profile crop and the logo crop (temp_cropped_logo) use their own request codes, so
+            // onActivityResult can load them into ivProfileImage and the QR's logo.
             if (!isProfile) {
-                uCrop.start(this, cropRequestCode)
+                uCrop.start(this, if (fileName == "temp_cropped_logo") cropLogoRequestCode else cropRequestCode)
             } else {
                 uCrop.start(this, cropProfileRequestCode)
             }
@@ -1683,13 +1684,9 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         } else if (requestCode == cropLogoRequestCode && resultCode == RESULT_OK) {
             val resultUri = data!!.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")
             if (resultUri != null) {
-                selectedStickerView!!.findViewById<ImageView>(R.id.ivTemplateLogo)
-                Glide.with(this)
-                    .asDrawable()
-                    .load(resultUri)
-                    .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .skipMemoryCache(true)
-                    .into((binding as ActivityEditQrBinding).ivQrCode)
+                QrStyleConfig.setLogoDrawable(getDrawableFromUri(resultUri))
+                QrStyleConfig.setLogoSize(0.10f)
+                updatePreview()
             }
         } else if (requestCode == cropProfileRequestCode && resultCode == RESULT_OK) {
             val resultUri = data!!.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")
@@ -1994,9 +1991,9 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         clearStickerSelection()
     }
 
-    /** Picks a logo image from the gallery (cropped like any picked image), then runs onOpened. */
+    /** Picks a logo image from the gallery (pickTemplateLauncher crops it as the logo), then runs onOpened. */
     fun openGallery(onOpened: () -> Unit) {
-        openImagePicker(false, false)
+        GarnoRexActions(this, 2).invoke()
         onOpened()
     }
 
