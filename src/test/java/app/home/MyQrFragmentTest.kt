@@ -107,8 +107,8 @@ class MyQrFragmentTest {
     }
 
     /** A Wi-Fi code made as a user makes it, today: its form, the editor, Save as PNG. */
-    private fun createWifi() {
-        val screen = CreateFlow.open(RuntimeEnvironment.getApplication().getString(R.string.wifi_type))
+    private fun createWifi(home: HomeActivity) {
+        val screen = CreateFlow.tapRow(home, home.getString(R.string.wifi_type))
         val form = CreateFlow.form<WifiFragment>(screen)
         form.binding.clWPA2.performClick()
         form.binding.edtWifiName.setText("Office")
@@ -234,7 +234,11 @@ class MyQrFragmentTest {
     /** J18–J19: a Wi-Fi code created today sorts by date among older ones, shows its date and opens as Wi-Fi. */
     @Test
     fun createdWifiCodeSortsByDateAndOpensAsWifi() {
-        val home = ScanFlow.openHome(R.id.myQr) { createWifi(); seed() }.get()
+        val home = ScanFlow.openHome(R.id.home).get()
+        createWifi(home)
+        seed()
+        home.findViewById<View>(R.id.bottomNavBar).findViewById<View>(R.id.myQr).performClick()
+        StartFlow.idle(0)
         val list = createdList(home)
         val wifi = created(list).single { it !in listOf("Alpha", "Beta", "Gamma") }
         sort(home, R.id.llSortNewest)
