@@ -63,7 +63,9 @@ public class d_2 extends BillingClient {
 
     @Override
     public BillingResult launchBillingFlow(Activity activity, j_2 params) {
+        // The flow ends with the test purchase only when that purchase is of the product the flow was launched for.
         List<Purchase> purchases = owned();
+        purchases.removeIf(p -> !p.getProducts().contains(params.productDetailsParams.get(0).productDetails.c));
         BillingResult result = purchases.isEmpty()
                 ? new BillingResult(BillingResponseCode.USER_CANCELED, "The user canceled the purchase flow.") : OK;
         if (purchasesUpdatedListener != null) {

@@ -7,21 +7,25 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Toast
 import app.binding.SaleOfferBinding
+import app.garnorex.fragment.PrefsHelper
 import app.qr.ui.BillingResultListener
 import app.support.DeferredCall
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.HomeActivity
 import com.example.qrcodegeneratorscanner.model.PremiumPlanModel
+import premium.PremiumStatus
 
 /**
  * The sale offer HomeActivity shows at launch: asks the store for the monthly and the sale product,
- * shows the sale price against the monthly one (DeferredCall tag 4) and buys the sale product.
- * updater receives whether the purchase went through.
+ * shows the sale price against the monthly one (DeferredCall tag 4) and buys the sale product; a
+ * purchase is recorded (pixpoz_sub_active) and acknowledged. updater receives whether it went through.
  */
 class SubscriptionController(val context: Context) : PurchasesUpdatedListener {
     lateinit var binding: SaleOfferBinding
@@ -104,6 +108,20 @@ class SubscriptionController(val context: Context) : PurchasesUpdatedListener {
             && !purchases.isNullOrEmpty()
             && purchases[0].purchaseState == Purchase.PurchaseState.PURCHASED
         if (purchased) {
+            // Recorded and acknowledged as PremiumActivity.onPurchasesUpdated does with a plan bought there.
+            val purchase = purchases!![0]
+            val prefs = PrefsHelper.getPrefs(context)
+            prefs?.e("tag_social_sub_active_pur_token", purchase.purchaseToken)
+            prefs?.e("pixpoz_sub_active", "1")
+            MyApplication.isPremium = true
+            PremiumStatus.getInstance().isPremium = true
+            prefs?.e("tag_social_sub_active_name", purchase.products[0].toString())
+            prefs?.e("TAG_SOCIAL_SUB_ORDER_ID", purchase.orderId)
+            prefs?.e("tag_social_sub_parchase_date", purchase.purchaseTime.toString())
+            if (!TextUtils.isEmpty(purchase.orderId) && !purchase.isAcknowledged) {
+                val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
+                billingClient?.acknowledgePurchase(params) { }
+            }
             dialog?.dismiss()
         }
         updater?.invoke(purchased)

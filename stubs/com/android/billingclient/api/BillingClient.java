@@ -10,7 +10,7 @@ import java.util.List;
 public abstract class BillingClient {
     protected static Purchase testPurchase;
 
-    /** For tests only: the purchase the stand-in reports as owned and as the result of a purchase flow. */
+    /** For tests only: the purchase the stand-in reports as owned and as the result of a purchase flow for its product. */
     public static void setTestPurchase(Purchase purchase) {
         testPurchase = purchase;
     }

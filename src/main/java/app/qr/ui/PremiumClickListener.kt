@@ -23,14 +23,17 @@ class PremiumClickListener (val activity: PremiumActivity, val action: Int) :
             // while the actions are 0, 2 and 1.
             0 -> {
                 activity.selectedPlanIndex = 0
+                activity.isLoading = false
                 activity.selectPlanCard((activity.binding as BasePremiumBinding).cardWeekly)
             }
             1 -> {
                 activity.selectedPlanIndex = 2
+                activity.isLoading = true
                 activity.selectPlanCard((activity.binding as BasePremiumBinding).cardYearly)
             }
             2->{
                 activity.selectedPlanIndex = 1
+                activity.isLoading = false
                 activity.selectPlanCard((activity.binding as BasePremiumBinding).cardMonthly)
             }
             3->

@@ -137,7 +137,7 @@ class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
         binding.cardWeekly.setOnClickListener(PremiumClickListener(this@PremiumActivity,0))
         binding.cardYearly.setOnClickListener(PremiumClickListener(this@PremiumActivity,1))
         binding.cardMonthly.setOnClickListener(PremiumClickListener(this@PremiumActivity,2))
-        binding.btnContinue.setOnClickListener(PremiumClickListener(this@PremiumActivity,3))
+        binding.btnContinue.setOnClickListener(PremiumClickListener(this@PremiumActivity,7))
         binding.tvPrivacyPolicy.setOnClickListener(PremiumClickListener(this@PremiumActivity,4))
         binding.tvTermsOfUse.setOnClickListener(PremiumClickListener(this@PremiumActivity,5))
 
@@ -153,6 +153,7 @@ class PremiumActivity : Hilt_PremiumActivity(), PurchasesUpdatedListener {
 
         binding.root.setOnClickListener(ClickActionListener(0))
         binding.toolbar.closeButton.setOnClickListener(PremiumClickListener(this@PremiumActivity,6))
+        binding.toolbar.backButton.setOnClickListener(PremiumClickListener(this@PremiumActivity,3))
         binding.btnRestore.setOnClickListener(PremiumClickListener(this@PremiumActivity,7))
         binding.image.addOnTabSelectedListener(PageSelectedListener(this@PremiumActivity,1))
     }

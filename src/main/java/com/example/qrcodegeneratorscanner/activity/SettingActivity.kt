@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import app.ui.BaseActivity
+import app.qr.ui.SettingClickListener
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.mbitqrco.qrcodegeneratorscanner.R
 import databinding.SettingActivityBinding
@@ -36,34 +37,13 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
     }
 
     override fun initListeners() {
-        binding.llMangeRestoreSubscription.setOnClickListener {
-            startActivity(Intent(this, PremiumActivity::class.java))
-        }
-        binding.llMangeYourSubscription.setOnClickListener {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions")))
-        }
-        binding.llRateUs.setOnClickListener {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
-        }
-        binding.llFeedBack.setOnClickListener {
-            // The message/rfc822 type limits the chooser to mail apps.
-            val emailIntent = Intent(Intent.ACTION_SEND)
-            emailIntent.type = "message/rfc822"
-            emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.support_email)))
-            emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.feedback))
-            startActivity(Intent.createChooser(emailIntent, getString(R.string.feedback)))
-        }
-        binding.llPrivacyPolicy.setOnClickListener {
-            startActivity(Intent(this, BrowserActivity::class.java)
-                .putExtra("url", "https://www.qrapp.example/privacy-policy.html")
-                .putExtra("toolbarTitle", getString(R.string.privacy_policy)))
-        }
-        binding.llUpgradeToPremium.setOnClickListener {
-            startActivity(Intent(this, PremiumActivity::class.java))
-        }
-        binding.llWhereToUse.setOnClickListener {
-            startActivity(Intent(this, InfoActivity::class.java))
-        }
+        binding.llMangeRestoreSubscription.setOnClickListener(SettingClickListener(this, 0))
+        binding.llMangeYourSubscription.setOnClickListener(SettingClickListener(this, 5))
+        binding.llRateUs.setOnClickListener(SettingClickListener(this, 6))
+        binding.llFeedBack.setOnClickListener(SettingClickListener(this, 7))
+        binding.llPrivacyPolicy.setOnClickListener(SettingClickListener(this, 8))
+        binding.llUpgradeToPremium.setOnClickListener(SettingClickListener(this, 9))
+        binding.llWhereToUse.setOnClickListener(SettingClickListener(this, 10))
         // Each switch is set from its stored value before its listener is attached, so this
         // initial state is never written back. The defaults here apply until the user first
         // toggles a switch.
@@ -97,18 +77,10 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
         binding.switchDuplicateAnalyzer.setOnCheckedChangeListener { _, isChecked ->
             ePreferences.a.edit().putBoolean("duplicateAnalyzer", isChecked).apply()
         }
-        binding.llLangugae.setOnClickListener {
-            startActivity(Intent(this@SettingActivity, LanguageActivity::class.java))
-        }
-        binding.llFaqs.setOnClickListener {
-            startActivity(Intent(this@SettingActivity, FAQActivity::class.java))
-        }
-        binding.llHowToUse.setOnClickListener {
-            startActivity(Intent(this@SettingActivity, HowToUseActivity::class.java))
-        }
-        binding.llCheckForUpdate.setOnClickListener {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
-        }
+        binding.llLangugae.setOnClickListener(SettingClickListener(this, 1))
+        binding.llFaqs.setOnClickListener(SettingClickListener(this, 2))
+        binding.llHowToUse.setOnClickListener(SettingClickListener(this, 3))
+        binding.llCheckForUpdate.setOnClickListener(SettingClickListener(this, 4))
     }
 
     override fun createBinding() = SettingActivityBinding.inflate(layoutInflater)

@@ -19,18 +19,20 @@ import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/**
- * J31: the answers go, with the account chosen in the picker, to the Realtime Database stand-in.
- * (Only the listener form of the settings rows, which the app does not attach, starts this screen.)
- */
+/** J31: Home → settings → Feedback; the answers go, with the account chosen in the picker, to the Realtime Database stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FeedBackActivityTest {
 
     private fun stamp() = SimpleDateFormat("dd:MM:yyyy HH:mm:ss a").format(Date())
 
-    /** Answers the three questions, submits and returns the picker's result; gives the times around the send. */
+    /** Opens the feedback row, answers the three questions, submits and returns the picker's result; gives the times around the send. */
     private fun submit(message: String, resultCode: Int, account: Intent?): Pair<String, String> {
-        val feedback = StartFlow.open(FeedBackActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FeedBackActivity::class.java))
+        StartFlow.firstRun()
+        StartFlow.prefs().b("languageSelectedFromStart", true)
+        val settings = StartFlow.settings(StartFlow.open(HomeActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("fromPrem", "1")))
+        settings.findViewById<View>(R.id.llFeedBack).performClick()
+        val feedback = StartFlow.open(FeedBackActivity::class.java, StartFlow.next(settings, FeedBackActivity::class.java))
         for (id in listOf(R.id.rbBarcodeScanner, R.id.rbYes, R.id.rbNoCustomizableEasy)) feedback.findViewById<View>(id).performClick()
         feedback.findViewById<EditText>(R.id.otherMessageEditText).setText(message)
         feedback.findViewById<View>(R.id.btnSubmitFeedback).performClick()

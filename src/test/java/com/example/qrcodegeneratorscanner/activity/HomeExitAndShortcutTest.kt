@@ -1,6 +1,8 @@
 package com.example.qrcodegeneratorscanner.activity
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mbitqrco.qrcodegeneratorscanner.R
 import dialog.RateUsDialog
@@ -14,8 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.xmlpull.v1.XmlPullParser
 
-/** J35 exit dialog from Home's back, J36 the scanner shortcut's isShortcut extra. */
+/** J35 exit dialog from Home's back, J36 the scanner shortcut. */
 @RunWith(RobolectricTestRunner::class)
 class HomeExitAndShortcutTest {
 
@@ -54,9 +57,15 @@ class HomeExitAndShortcutTest {
         assertTrue(home.isFinishing)
     }
 
+    /** The launcher activity's shortcut (its intent read from the shortcuts resource the manifest names) opens Scan. */
     @Test
     fun shortcutOpensTheScanTab() {
-        val home = home { putExtra("isShortcut", true) }
+        StartFlow.prefs().e("flowApp", "create")
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getActivityInfo(ComponentName(app, SplashActivity::class.java), PackageManager.GET_META_DATA)
+        val xml = app.resources.getXml(launcher.metaData.getInt("android.app.shortcuts"))
+        do xml.next() while (xml.eventType != XmlPullParser.END_DOCUMENT && !(xml.eventType == XmlPullParser.START_TAG && xml.name == "intent"))
+        val home = StartFlow.open(HomeActivity::class.java, Intent.parseIntent(app.resources, xml, xml))
         assertEquals(R.id.scan, home.findViewById<BottomNavigationView>(R.id.bottomNavBar).selectedItemId)
     }
 }

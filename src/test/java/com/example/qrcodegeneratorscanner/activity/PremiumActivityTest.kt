@@ -16,9 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import premium.PremiumStatus
 
-/** J25: Home toolbar → PremiumActivity; buying goes through the billing stand-in. */
+/**
+ * J25: Home's premium button → plan screen → a plan card → Continue. The billing stand-in ends the flow with the
+ * test purchase only when it is of the product the flow was launched for.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PremiumActivityTest {
 
@@ -26,8 +28,6 @@ class PremiumActivityTest {
     fun notPremium() {
         StartFlow.firstRun()
         StartFlow.prefs().b("languageSelectedFromStart", true)
-        MyApplication.isPremium = false
-        PremiumStatus.getInstance().isPremium = false
     }
 
     @After
@@ -35,7 +35,6 @@ class PremiumActivityTest {
         BillingClient.setTestPurchase(null)
     }
 
-    /** Opens Home, taps the premium icon and opens the plan screen it starts; plans load. */
     private fun premiumFromHome(): PremiumActivity {
         val home = StartFlow.open(HomeActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("fromPrem", "1"))
@@ -46,34 +45,43 @@ class PremiumActivityTest {
         return premium
     }
 
-    private fun buy(premium: PremiumActivity) {
-        premium.findViewById<View>(R.id.btnRestore).performClick()
-        StartFlow.idle(1)
-    }
-
-    @Test
-    fun withoutAPurchaseTheUserStaysUnpaid() {
-        buy(premiumFromHome())
-        assertEquals("0", StartFlow.prefs().a.getString("pixpoz_sub_active", "0"))
-        assertFalse(PremiumStatus.getInstance().isPremium)
-    }
-
-    @Test
-    fun aPurchaseMakesTheUserPremium() {
+    /** Picks [card] and presses Continue, with a test purchase of [product]; the user ends premium. */
+    private fun buy(card: Int, product: String) {
         val premium = premiumFromHome()
-        val purchase = Purchase(
-            """{"orderId":"GPA.1","productId":"qrco.week1","purchaseTime":1700000000000,"purchaseToken":"tok","purchaseState":0,"acknowledged":false}""",
-            "sig")
+        val purchase = Purchase("""{"orderId":"GPA.1","productId":"$product","purchaseTime":1700000000000,
+            "purchaseToken":"tok","purchaseState":0,"acknowledged":false}""", "sig")
         BillingClient.setTestPurchase(purchase)
-        buy(premium)
-        assertEquals("1", StartFlow.prefs().a.getString("pixpoz_sub_active", "0"))
-        assertEquals("tok", StartFlow.prefs().a.getString("tag_social_sub_active_pur_token", ""))
-        assertTrue(PremiumStatus.getInstance().isPremium)
+        premium.findViewById<View>(card).performClick()
+        premium.findViewById<View>(R.id.btnContinue).performClick()
+        StartFlow.idle(1)
+        assertEquals(product, StartFlow.prefs().a.getString("tag_social_sub_active_name", ""))
         assertTrue(purchase.isAcknowledged)
         // Once acknowledged, the screen goes Home, which reads the stored flag.
         MyApplication.isPremium = false
         StartFlow.open(HomeActivity::class.java, StartFlow.next(premium, HomeActivity::class.java))
         assertTrue(MyApplication.isPremium)
+    }
+
+    @Test
+    fun weeklyPlan() = buy(R.id.cardWeekly, "qrco.week1")
+
+    @Test
+    fun monthlyPlan() = buy(R.id.cardMonthly, "qrco.month1")
+
+    @Test
+    fun lifetimePlan() = buy(R.id.cardYearly, "qrco.lifetime1")
+
+    @Test
+    fun withoutAPurchaseTheUserStaysUnpaid() {
+        val premium = premiumFromHome()
+        premium.findViewById<View>(R.id.btnContinue).performClick()
+        StartFlow.idle(1)
+        assertEquals("0", StartFlow.prefs().a.getString("pixpoz_sub_active", "0"))
+        assertFalse(premium.isFinishing)
+        // The toolbar's back arrow goes Home.
+        premium.findViewById<View>(R.id.ivBack).performClick()
+        StartFlow.next(premium, HomeActivity::class.java)
+        assertTrue(premium.isFinishing)
     }
 
     /** J34: the plan screen's legal links open in the in-app browser. */

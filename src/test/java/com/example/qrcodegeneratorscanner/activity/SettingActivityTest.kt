@@ -5,9 +5,12 @@ import android.widget.CheckBox
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.example.qrcodegeneratorscanner.MyApplication
+import dialog.RateUsDialog
 import com.mbitqrco.qrcodegeneratorscanner.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -15,10 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
- * J27 (restore, manage), J28, J29, J30, J31 (e-mail), J32, J33 (store page) and J34: the rows of the settings
- * screen Home opens. The app starts SettingActivity, whose own row listeners are the ones tested here.
+ * J27 (restore, manage), J28, J29, J30, J32 and J34: the rows of the settings screen Home opens (feedback:
+ * FeedBackActivityTest; update check: UpdateCheckTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
@@ -34,10 +39,7 @@ class SettingActivityTest {
         settings = settingsFromHome()
     }
 
-    private fun settingsFromHome(): SettingActivity {
-        home.findViewById<View>(R.id.ivSettings).performClick()
-        return StartFlow.open(SettingActivity::class.java, StartFlow.next(home, SettingActivity::class.java))
-    }
+    private fun settingsFromHome() = StartFlow.settings(home)
 
     private fun tap(id: Int): Intent {
         settings.findViewById<View>(id).performClick()
@@ -60,33 +62,44 @@ class SettingActivityTest {
 
     @Test
     fun rowsOpenTheirScreens() {
-        assertEquals(InfoActivity::class.java.name, tap(R.id.llWhereToUse).component!!.className)
         assertEquals(PremiumActivity::class.java.name, tap(R.id.llUpgradeToPremium).component!!.className)
+        assertEquals(LanguageActivity::class.java.name, tap(R.id.llLangugae).component!!.className)
         val privacy = tap(R.id.llPrivacyPolicy)
         assertEquals(BrowserActivity::class.java.name, privacy.component!!.className)
         assertTrue(privacy.getStringExtra("url")!!.endsWith("privacy-policy.html"))
-        // Restore opens the plan screen as started here, without extras.
-        settings.findViewById<View>(R.id.llMangeRestoreSubscription).performClick()
-        val restore = StartFlow.open(PremiumActivity::class.java, StartFlow.next(settings, PremiumActivity::class.java))
-        assertFalse(restore.isFinishing)
-    }
-
-    @Test
-    fun storeRowsOpenPlay() {
-        val market = "market://details?id=" + settings.packageName
-        assertEquals(market, tap(R.id.llRateUs).data.toString())
-        assertEquals(market, tap(R.id.llCheckForUpdate).data.toString())
         assertEquals("https://play.google.com/store/account/subscriptions", tap(R.id.llMangeYourSubscription).data.toString())
+        // Where to use closes the settings with selectedItem 1.
+        settings.findViewById<View>(R.id.llWhereToUse).performClick()
+        assertEquals("1", shadowOf(settings).resultIntent.getStringExtra("selectedItem"))
+        assertTrue(settings.isFinishing)
     }
 
+    /** J27: restore asks the billing stand-in for the owned subscriptions; one that renews makes the user premium. */
     @Test
-    fun feedbackSendsAnEmail() {
-        val chooser = tap(R.id.llFeedBack)
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, mail.action)
-        assertEquals(settings.getString(R.string.support_email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!![0])
-        assertFalse(settings.isFinishing)
+    fun restoreMarksAnOwnedSubscriptionPremium() {
+        settings.findViewById<View>(R.id.llMangeRestoreSubscription).performClick()
+        StartFlow.idle(1)
+        assertEquals("you are not pro user!", ShadowToast.getTextOfLatestToast())
+        BillingClient.setTestPurchase(Purchase("""{"orderId":"GPA.3","productId":"qrco.month1","purchaseTime":1700000000000,
+            "purchaseToken":"owned","purchaseState":0,"autoRenewing":true}""", "sig"))
+        try {
+            settings.findViewById<View>(R.id.llMangeRestoreSubscription).performClick()
+            StartFlow.idle(1)
+        } finally {
+            BillingClient.setTestPurchase(null)
+        }
+        assertEquals("Purchase restored successfully", ShadowToast.getTextOfLatestToast())
+        assertEquals("1", StartFlow.prefs().a.getString("pixpoz_sub_active", "0"))
+        assertTrue(MyApplication.isPremium)
+        assertEquals(View.GONE, settings.findViewById<View>(R.id.premiumCard).visibility)
+    }
+
+    /** J32: Rate shows the rating dialog. */
+    @Test
+    fun rateShowsTheRatingDialog() {
+        settings.findViewById<View>(R.id.llRateUs).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is RateUsDialog)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -75,4 +75,10 @@ object StartFlow {
         fragment.requireView().findViewById<View>(id).performClick()
         idle(0)
     }
+
+    /** Home's settings button, and the settings screen it starts. */
+    fun settings(home: HomeActivity): SettingActivity {
+        home.findViewById<View>(R.id.ivSettings).performClick()
+        return open(SettingActivity::class.java, next(home, SettingActivity::class.java))
+    }
 }
