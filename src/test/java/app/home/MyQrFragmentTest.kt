@@ -234,7 +234,8 @@ class MyQrFragmentTest {
     /** J18–J19: a Wi-Fi code created today sorts by date among older ones, shows its date and opens as Wi-Fi. */
     @Test
     fun createdWifiCodeSortsByDateAndOpensAsWifi() {
-        val home = ScanFlow.openHome(R.id.home).get()
+        // Wi-Fi is a premium type: the user buys a plan first.
+        val home = StartFlow.buyPremium(ScanFlow.openHome(R.id.home).get())
         createWifi(home)
         seed()
         home.findViewById<View>(R.id.bottomNavBar).findViewById<View>(R.id.myQr).performClick()

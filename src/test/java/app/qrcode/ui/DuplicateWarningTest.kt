@@ -6,13 +6,8 @@ import app.db.HistoryItem
 import android.view.View
 import app.home.ScanFlow
 import app.qrcode.ui2.UrlCreateFragment
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.Purchase
-import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.CreateFlow
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
-import com.example.qrcodegeneratorscanner.activity.HomeActivity
-import com.example.qrcodegeneratorscanner.activity.PremiumActivity
 import com.example.qrcodegeneratorscanner.activity.StartFlow
 import com.example.qrcodegeneratorscanner.db.AppDataBase
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -25,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import premium.PremiumStatus
 
 /**
  * J7: a QR whose text already stands in the created history shows the existing item
@@ -86,31 +80,16 @@ class DuplicateWarningTest {
      */
     @Test
     fun premiumPetTagShowsItsExistingQr() {
-        val home = ScanFlow.openHome(R.id.home).get()
-        home.findViewById<View>(R.id.ivPremium).performClick()
-        val premium = StartFlow.open(PremiumActivity::class.java, StartFlow.next(home, PremiumActivity::class.java))
-        StartFlow.idle(1)
-        BillingClient.setTestPurchase(Purchase(
-            """{"orderId":"GPA.1","productId":"qrco.week1","purchaseTime":1700000000000,"purchaseToken":"tok","purchaseState":0,"acknowledged":false}""",
-            "sig"))
-        try {
-            premium.findViewById<View>(R.id.btnRestore).performClick()
-            StartFlow.idle(1)
-            val paid = StartFlow.open(HomeActivity::class.java, StartFlow.next(premium, HomeActivity::class.java))
-            val screen = CreateFlow.tapRow(paid, app.getString(R.string.pet_id_tag).replace("\n", " "))
-            created("Id: PET-7\nName: Rex\nBirthdate : 1/5/2020\nBreed : Beagle\nGender: Male\nColor: Brown\nAddress: 1 Main Street")
-            CreateFlow.form<PetIdTagCreateFragment>(screen).binding.apply {
-                edtPetIdTag.setText("PET-7"); edtPetName.setText("Rex"); edtPetBreed.setText("Beagle")
-                edtPetColor.setText("Brown"); edtPetBirthDate.setText("1/5/2020"); edtAddress.setText("1 Main Street")
-            }
-            assertEquals(View.VISIBLE, screen.btnDone.visibility)
-            CreateFlow.done(screen)
-            assertExistingShown(screen)
-        } finally {
-            BillingClient.setTestPurchase(null)
-            MyApplication.isPremium = false
-            PremiumStatus.getInstance().isPremium = false
+        val paid = StartFlow.buyPremium(ScanFlow.openHome(R.id.home).get())
+        val screen = CreateFlow.tapRow(paid, app.getString(R.string.pet_id_tag).replace("\n", " "))
+        created("Id: PET-7\nName: Rex\nBirthdate : 1/5/2020\nBreed : Beagle\nGender: Male\nColor: Brown\nAddress: 1 Main Street")
+        CreateFlow.form<PetIdTagCreateFragment>(screen).binding.apply {
+            edtPetIdTag.setText("PET-7"); edtPetName.setText("Rex"); edtPetBreed.setText("Beagle")
+            edtPetColor.setText("Brown"); edtPetBirthDate.setText("1/5/2020"); edtAddress.setText("1 Main Street")
         }
+        assertEquals(View.VISIBLE, screen.btnDone.visibility)
+        CreateFlow.done(screen)
+        assertExistingShown(screen)
     }
 
     private fun created(payload: String) = runBlocking {

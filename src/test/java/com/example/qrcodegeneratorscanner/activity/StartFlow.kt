@@ -6,10 +6,13 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.garnorex.fragment.PrefsHelper
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.onboarding_phase_7.OnBoardingActivityPhase7
 import com.mbitqrco.qrcodegeneratorscanner.R
 import org.robolectric.Robolectric
+import premium.PremiumStatus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -23,6 +26,9 @@ object StartFlow {
     fun firstRun() {
         prefs().a.edit().clear().commit()
         MyApplication.recentList.clear()
+        BillingClient.setTestPurchase(null)
+        MyApplication.isPremium = false
+        PremiumStatus.getInstance().isPremium = false
     }
 
     fun idle(seconds: Long) {
@@ -80,5 +86,19 @@ object StartFlow {
     fun settings(home: HomeActivity): SettingActivity {
         home.findViewById<View>(R.id.ivSettings).performClick()
         return open(SettingActivity::class.java, next(home, SettingActivity::class.java))
+    }
+
+    /** Home's premium button → weekly plan → Continue, with a test purchase of it; returns the Home the plan screen opens, premium. */
+    fun buyPremium(home: HomeActivity): HomeActivity {
+        home.findViewById<View>(R.id.ivPremium).performClick()
+        val premium = open(PremiumActivity::class.java, next(home, PremiumActivity::class.java))
+        idle(1)
+        BillingClient.setTestPurchase(Purchase(
+            """{"orderId":"GPA.1","productId":"qrco.week1","purchaseTime":1700000000000,"purchaseToken":"tok","purchaseState":0,"acknowledged":false}""",
+            "sig"))
+        premium.findViewById<View>(R.id.cardWeekly).performClick()
+        premium.findViewById<View>(R.id.btnContinue).performClick()
+        idle(1)
+        return open(HomeActivity::class.java, next(premium, HomeActivity::class.java))
     }
 }
