@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -50,7 +51,7 @@ public final class ActivityEditQrBinding implements z1.a {
     public final AppCompatButton btnDone;
     public final FrameLayout flDynamicStickerBackground;
     public final ImageView ivTemplateBlankImage;
-    public final RecyclerView rvImageBg;
+    public final RelativeLayout rvImageBg;
     public final ViewPager2 vpFrames;
     public final TabLayout tabLayoutFrames;
     public final LinearLayout llCustomColorPicker;
@@ -67,7 +68,7 @@ public final class ActivityEditQrBinding implements z1.a {
     public final RecyclerView rvLogoRecent;
     public final ImageView ivCloseLogoRecent;
 
-    public ActivityEditQrBinding(ConstraintLayout rootView, ImageView ivQrCode, ImageView previewImage, FrameLayout adContainerViewForBanner, RecyclerView rvLayoutForQrImage, TextView tvFrames, Toolbar toolbar, HSLColorPickerSeekBar hueColorPickerBar1, HSLColorPickerSeekBar lightColorPicker1, HSLColorPickerSeekBar hueColorPickerBar2, HSLColorPickerSeekBar lightColorPicker2, TextView tvEditOption, TextView tvShapes, TextView tvLogo, TextView tvColor, TextView tvAddText, FrameLayout frameLayoutEdtQrAct, FrameLayout flDynamicStickerFrame, FrameLayout ivFrameLayout, ImageView ivSaveQrmage, FrameLayout flQrText, View viewReplaceLogo, LinearLayout llEditTools, RecyclerView rvFragmentContainer, FrameLayout viewEditFrame, AppCompatButton btnDone, FrameLayout flDynamicStickerBackground, ImageView ivTemplateBlankImage, RecyclerView rvImageBg, ViewPager2 vpFrames, TabLayout tabLayoutFrames, LinearLayout llCustomColorPicker, TextView tvSingleColorPicker, LinearLayout llColorSinglePicker, TextView tvGradientColorPicker, LinearLayout llColorGradientPicker, AppCompatButton previewEyeBtn, View hidePreview, ImageView ivGradientColor1, ImageView ivGradientColor2, View divView1, LinearLayout llLogoRecent, RecyclerView rvLogoRecent, ImageView ivCloseLogoRecent) {
+    public ActivityEditQrBinding(ConstraintLayout rootView, ImageView ivQrCode, ImageView previewImage, FrameLayout adContainerViewForBanner, RecyclerView rvLayoutForQrImage, TextView tvFrames, Toolbar toolbar, HSLColorPickerSeekBar hueColorPickerBar1, HSLColorPickerSeekBar lightColorPicker1, HSLColorPickerSeekBar hueColorPickerBar2, HSLColorPickerSeekBar lightColorPicker2, TextView tvEditOption, TextView tvShapes, TextView tvLogo, TextView tvColor, TextView tvAddText, FrameLayout frameLayoutEdtQrAct, FrameLayout flDynamicStickerFrame, FrameLayout ivFrameLayout, ImageView ivSaveQrmage, FrameLayout flQrText, View viewReplaceLogo, LinearLayout llEditTools, RecyclerView rvFragmentContainer, FrameLayout viewEditFrame, AppCompatButton btnDone, FrameLayout flDynamicStickerBackground, ImageView ivTemplateBlankImage, RelativeLayout rvImageBg, ViewPager2 vpFrames, TabLayout tabLayoutFrames, LinearLayout llCustomColorPicker, TextView tvSingleColorPicker, LinearLayout llColorSinglePicker, TextView tvGradientColorPicker, LinearLayout llColorGradientPicker, AppCompatButton previewEyeBtn, View hidePreview, ImageView ivGradientColor1, ImageView ivGradientColor2, View divView1, LinearLayout llLogoRecent, RecyclerView rvLogoRecent, ImageView ivCloseLogoRecent) {
         this.rootView = rootView;
         this.ivQrCode = ivQrCode;
         this.previewImage = previewImage;
@@ -271,7 +272,7 @@ public final class ActivityEditQrBinding implements z1.a {
                 break missingId;
             }
             id = R.id.rvImageBg;
-            RecyclerView rvImageBg = ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout rvImageBg = ViewBindings.findChildViewById(rootView, id);
             if (rvImageBg == null) {
                 break missingId;
             }

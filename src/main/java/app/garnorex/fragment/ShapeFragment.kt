@@ -9,6 +9,7 @@ import app.qr.ui.ViewPagerAdapter
 import app.ui.BaseBindingFragment
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.google.android.material.tabs.TabLayoutMediator
+import app.tasks2.TaskDispatcher
 
 class ShapeFragment : BaseBindingFragment<TabPagerBinding>() {
 
@@ -47,6 +48,7 @@ class ShapeFragment : BaseBindingFragment<TabPagerBinding>() {
                 fragmentList
             )
             TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+                TaskDispatcher(this, 0).onConfigureTab(tab, position)
                 tab.view.setOnClickListener {
                     binding.viewPager.currentItem = position
                 }

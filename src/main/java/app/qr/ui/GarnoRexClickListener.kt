@@ -302,7 +302,9 @@ class GarnoRexClickListener(
                 // removeView throws, the panels stay as they were and the color pickers are not
                 // toggled.
                 try {
-                    (activity.binding as ActivityEditQrBinding).flDynamicStickerFrame.removeView(activity.selectedStickerView)
+                    // The sticker whose delete icon was tapped: the icon's ancestor that sits in the sticker frame.
+                    val frame = (activity.binding as ActivityEditQrBinding).flDynamicStickerFrame
+                    frame.removeView(generateSequence(view) { it.parent as? View }.first { it.parent == frame })
                     (activity.binding as ActivityEditQrBinding).flDynamicStickerFrame.invalidate()
                     (activity.binding as ActivityEditQrBinding).llEditTools.visibility = View.VISIBLE
                     (activity.binding as ActivityEditQrBinding).rvFragmentContainer.visibility = View.VISIBLE

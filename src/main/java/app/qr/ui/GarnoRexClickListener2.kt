@@ -13,10 +13,10 @@ class GarnoRexClickListener2(val activity: GarnoRexActivity, val textView: TextV
         val a = action
         when (a) {
             0 -> {
-                activity.showChangeTextDialog(textView.text)
+                activity.showChangeTextDialog(textView)
             }
             else -> {
-                activity.showChangeTextDialog(textView.text)
+                activity.showChangeTextDialog(textView)
             }
         }
     }

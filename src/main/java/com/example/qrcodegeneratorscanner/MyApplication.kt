@@ -139,7 +139,7 @@ class MyApplication : HiltApplicationBase() {
         var pendingName: String = ""
         val colorLiveData = MutableLiveData<Any?>()
         val sizeLiveData = MutableLiveData<Any?>()
-        val titleLiveData = MutableLiveData<String>("")
+        val titleLiveData = MutableLiveData<String>()
         val marginLiveData = MutableLiveData<Any?>()
         val logoLiveData = MutableLiveData<Any?>()
         val formatLiveData = MutableLiveData<Any?>()

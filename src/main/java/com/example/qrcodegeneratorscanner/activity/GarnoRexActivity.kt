@@ -100,6 +100,7 @@ import app.util.FileUtils
 import app.qr.ui.ActionFunction
 import app.qr.ui.GarnoRexClickListener
 import app.qr.ui.GarnoRexRunnable2
+import app.qr.ui.TemplateTask
 import app.qr.ui.launchGarnoRexCoroutines
 import android.util.Base64
 import com.example.qrcodegeneratorscanner.model.ConvertRequest
@@ -1331,6 +1332,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         // Short delay so the template image gets its bounds before the edit frames are set up
         Handler(Looper.getMainLooper()).postDelayed({
             (progressDialogHolder?.target as Dialog?)?.dismiss()
+            TemplateTask(this, templateItem, url, templateId).run()
             setupEditFrames(ArrayList(), true, MyApplication.tabList, MyApplication.colorList)
         }, 1500L)
     }
@@ -1375,20 +1377,20 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         }
     }
 
-    fun showChangeTextDialog(text: CharSequence) {
+    fun showChangeTextDialog(textView: TextView) {
         val builder = AlertDialog.Builder(this, R.style.AppAlertDialog)
         val view = LayoutInflater.from(this).inflate(R.layout.change_text_dialog, null)
         val editText = view.findViewById<AppCompatEditText>(R.id.txtmsg)
         val btnOk = view.findViewById<Button>(R.id.btnok)
         val btnCancel = view.findViewById<ImageView>(R.id.btncancel)
-        editText.setText(text)
+        editText.setText(textView.text)
         builder.setView(view)
         val dialog = builder.create()
         // A transparent window background lets the dialog layout's own shape show.
         dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
         btnCancel.setOnClickListener { dialog.dismiss() }
         btnOk.setOnClickListener {
-            MyApplication.textLiveData.postValue(editText.text.toString())
+            textView.text = editText.text.toString()
             dialog.dismiss()
         }
         dialog.show()
