@@ -8,9 +8,13 @@ import android.graphics.pdf.PdfDocument
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.os.Looper
 import android.webkit.MimeTypeMap
 import app.db.HistoryItem
+import app.home.ScanFlow
+import app.qrcode.ui2.UrlCreateFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.qrcodegeneratorscanner.MyApplication
@@ -120,12 +124,12 @@ object CreateFlow {
     }
 
     /**
-     * The editor [intent] opens, offline (the Frames tab shows the bundled frame.txt), allowed to
-     * write images, laid out as on a device.
+     * The editor [intent] opens, offline unless [offline] is false (offline, the Frames tab shows the
+     * bundled frame.txt), allowed to write images, laid out as on a device.
      */
-    fun editor(intent: Intent = Intent(RuntimeEnvironment.getApplication(), GarnoRexActivity::class.java)): GarnoRexActivity {
+    fun editor(intent: Intent = Intent(RuntimeEnvironment.getApplication(), GarnoRexActivity::class.java), offline: Boolean = true): GarnoRexActivity {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        if (offline) shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val activity = Robolectric.buildActivity(GarnoRexActivity::class.java, intent).setup().get()
         shadowOf(activity.application).grantPermissions("android.permission.READ_MEDIA_IMAGES")
         // The device's media store keeps the display name of an image/* entry; Robolectric's wants the MIME
@@ -223,5 +227,30 @@ object CreateFlow {
             val next = shadowOf(activity).nextStartedActivity ?: return null
             if (next.component?.className == GarnoRexActivity::class.java.name) return next
         }
+    }
+
+    /**
+     * Home → Create → URL → the form with [url] → Create: the editor the form opens, as [editor] opens
+     * it. The created history starts empty.
+     */
+    fun urlEditor(url: String, offline: Boolean = true): GarnoRexActivity {
+        val home = ScanFlow.openHome(R.id.home).get()
+        layout(home)
+        tapText(home.window.decorView, home.getString(R.string.url_link))
+        val create = StartFlow.open(CreateQrActivity::class.java, StartFlow.next(home, CreateQrActivity::class.java))
+        online(create)
+        form<UrlCreateFragment>(create).binding.edtUrl.setText(url)
+        done(create)
+        return editor(awaitEditor(create), offline)
+    }
+
+    /** Taps the clickable view around the first TextView showing [text]. */
+    private fun tapText(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var view = find(root)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        StartFlow.idle(0)
     }
 }

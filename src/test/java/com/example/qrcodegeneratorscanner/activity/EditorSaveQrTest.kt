@@ -1,7 +1,6 @@
 package com.example.qrcodegeneratorscanner.activity
 
 import android.view.View
-import com.example.qrcodegeneratorscanner.MyApplication
 import dialog.ExportOptionsDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,27 +12,20 @@ import servers.Servers
 import java.io.File
 
 /**
- * J10: Save → export dialog → format → the editor writes the file, its share and history copies, opens the
- * result screen and adds a CreatedQrEntity row. SVG goes through the conversion server.
+ * J10: in the editor the URL form opens, Save → export dialog → format → the editor writes the file, its
+ * share and history copies, opens the result screen and adds a CreatedQrEntity row. SVG goes through the
+ * conversion server.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditorSaveQrTest {
-
-    /** The editor on a free type. */
-    private fun editor(): GarnoRexActivity {
-        MyApplication.lastEye = ""
-        return CreateFlow.editor()
-    }
 
     private fun save(activity: GarnoRexActivity, row: (ExportOptionsDialog) -> View): String? =
         CreateFlow.save(activity, row).getStringExtra("type")
 
     @Test
     fun savePngAndJpgWritesFilesAndHistoryRow() {
-        MyApplication.urlQrKey = "url_qr"
-        MyApplication.lastQrText = "https://example.com/save"
-        val activity = editor()
+        val activity = CreateFlow.urlEditor("https://example.com/save")
         val saved = ArrayList<String>()
 
         for ((format, row) in listOf<Pair<String, (ExportOptionsDialog) -> View>>(
@@ -51,13 +43,11 @@ class EditorSaveQrTest {
     fun saveSvgThroughConversionServer() {
         Servers.start()
         try {
-            MyApplication.urlQrKey = "text_qr"
-            MyApplication.lastQrText = "svg export"
-            val activity = editor()
+            val activity = CreateFlow.urlEditor("https://example.com/svg")
 
             assertEquals(".svg", save(activity) { it.getBinding().rowSvg })
 
-            val rows = CreateFlow.rows(activity, "svg export", 1)
+            val rows = CreateFlow.rows(activity, "https://example.com/svg", 1)
             assertTrue(File(activity.cacheDir, "qr_saved.svg").readText().contains("<svg"))
             assertTrue(activity.lastSavedName.endsWith(".svg"))
             assertEquals(activity.lastSavedName, rows.single().qrPath)

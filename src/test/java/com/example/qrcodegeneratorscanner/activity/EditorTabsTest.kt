@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.example.qrcodegeneratorscanner.MyApplication
+import com.google.android.material.tabs.TabLayout
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
@@ -21,24 +22,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J9: the editor's Shapes, Logo and Text tabs. An eye pattern and a logo each redraw the preview,
- * which still scans back to its text; the Text tab adds the typed text as a sticker.
+ * J9: the editor's Shapes (its pages labelled), Logo and Text tabs. An eye pattern and a logo each redraw
+ * the preview, which still scans back to its text; the Text tab adds the typed text as a sticker.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditorTabsTest {
     @Test
     fun shapeLogoAndTextTabsChangeTheQr() {
-        StartFlow.firstRun()
-        MyApplication.urlQrKey = "url_qr"
-        MyApplication.lastQrText = "https://example.com/tabs"
-        val editor = CreateFlow.editor()
+        val editor = CreateFlow.urlEditor("https://example.com/tabs")
         val binding = editor.binding as ActivityEditQrBinding
         val plain = pixels(editor)
 
         binding.tvShapes.performClick()
         StartFlow.idle(0)
         CreateFlow.layout(editor)
+        assertEquals(editor.getString(R.string.eyes), editor.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.text)
         CreateFlow.row(editor.findViewById(R.id.rvEyePattern), 1).performClick()
         assertEquals(1, MyApplication.scanCount)
         val circleEyes = pixels(editor)

@@ -1,34 +1,51 @@
 package com.example.qrcodegeneratorscanner.activity
 
 import android.content.pm.Signature
+import android.graphics.BitmapFactory
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.garnorex.fragment.TemplateFragment
 import com.example.qrcodegeneratorscanner.MyApplication
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 import com.mbitqrco.qrcodegeneratorscanner.R
+import databinding.ActivityEditQrBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import servers.Servers
 import java.io.File
 import java.time.Duration
 
 /**
- * J9: the editor's Frames tab lists the templates server's catalogue; tapping a template downloads its
- * bundle, decrypts it with the key of the app's signing certificate, and a second tap applies it.
+ * J9-J10: in the editor the URL form opens, the Frames tab lists the templates server's catalogue; a tap
+ * downloads a template's bundle (decrypted with the key of the app's signing certificate), a second tap
+ * places its background, text and logo around the QR, and the PNG save draws them with a QR that scans.
+ * Then text stickers: a tap selects one, its edit icon changes its text, its delete icon removes it, and
+ * the editor saves again.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class EditorTemplatesTest {
 
     @Before
@@ -48,8 +65,7 @@ class EditorTemplatesTest {
     }
 
     @Test
-    fun templateFromServerIsDownloadedDecryptedAndApplied() {
-        StartFlow.firstRun()
+    fun templateFromServerIsAppliedSavedAndItsStickersEdited() {
         val app = RuntimeEnvironment.getApplication()
         // Online: the active network has internet access.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
@@ -58,22 +74,62 @@ class EditorTemplatesTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
             arrayOf(Signature(Servers.signingCertificate()))
-        MyApplication.urlQrKey = "url_qr"
-        MyApplication.lastQrText = "https://example.com/frame"
-        val activity = Robolectric.buildActivity(GarnoRexActivity::class.java).setup().get()
+        val url = "https://example.com/frame"
+        val activity = CreateFlow.urlEditor(url, offline = false)
+        val binding = activity.binding as ActivityEditQrBinding
 
         // The Frames tab's first category page, from the server's catalogue, and its first template.
         val page = { activity.supportFragmentManager.fragments.filterIsInstance<TemplateFragment>().firstOrNull() }
         val template = { page()?.view?.findViewById<RecyclerView>(R.id.rvViewTemplate)?.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.ivTemplate) }
         await("no templates from the server") { template() != null }
         assertEquals("Business", page()!!.searchQuery)
-
         template()!!.performClick()
         val bundle = File(activity.cacheDir, "unZipBundle/Business/blue_card/blue_card/JSON.json")
         await("bundle not unpacked") { bundle.isFile && !MyApplication.isVibrateOn }
         template()!!.performClick()
 
-        assertEquals(1000, activity.templateWidth)
-        assertTrue(MyApplication.isSoundOn)
+        // Placed in the preview: the background image, the template's text and its logo.
+        val background = { binding.flDynamicStickerBackground.findViewById<ImageView>(R.id.ivTemplateBackground)?.drawable }
+        val logo = { binding.flDynamicStickerFrame.findViewById<ImageView>(R.id.ivTemplateLogo)?.drawable }
+        await("template not placed") { background() != null && logo() != null }
+        assertEquals("Scan to connect", binding.flQrText.findViewById<TextView>(R.id.normalText).text.toString())
+
+        CreateFlow.save(activity) { it.getBinding().rowPng }
+        assertEquals(url, decode(File(activity.cacheDir, "share_qr.png")))
+
+        // Two text stickers from the Text tab; the first is tapped, renamed and deleted.
+        binding.tvAddText.performClick()
+        StartFlow.idle(0)
+        for (text in listOf("Hello", "World")) {
+            binding.frameLayoutEdtQrAct.findViewById<EditText>(R.id.tvText).setText(text)
+            binding.frameLayoutEdtQrAct.findViewById<View>(R.id.btnEdit).performClick()
+        }
+        val hello = binding.flDynamicStickerFrame.getChildAt(1)
+        CreateFlow.layout(activity)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val time = SystemClock.uptimeMillis()
+            hello.dispatchTouchEvent(MotionEvent.obtain(time, time, action, hello.width / 2f, hello.height / 2f, 0))
+        }
+        StartFlow.idle(0)
+        hello.findViewById<View>(R.id.ivStickerEdit).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.txtmsg).setText("Hi")
+        dialog.findViewById<View>(R.id.btnok).performClick()
+        assertEquals("Hi", hello.findViewById<TextView>(R.id.normalText).text.toString())
+
+        hello.findViewById<View>(R.id.ivStickerDelete).performClick()
+        val texts = (0 until binding.flDynamicStickerFrame.childCount).mapNotNull {
+            binding.flDynamicStickerFrame.getChildAt(it).findViewById<TextView>(R.id.normalText)?.text?.toString()
+        }
+        assertEquals(listOf("World"), texts)
+        assertEquals(".jpg", CreateFlow.save(activity) { it.getBinding().rowJpg }.getStringExtra("type"))
+    }
+
+    private fun decode(file: File): String {
+        val bitmap = BitmapFactory.decodeFile(file.path)
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source))).text
     }
 }
