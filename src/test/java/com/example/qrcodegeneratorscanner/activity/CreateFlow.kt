@@ -9,11 +9,12 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import app.home.ScanFlow
 import app.ui2.CategoryAdapter
 import android.os.Looper
 import android.webkit.MimeTypeMap
 import app.db.HistoryItem
+import app.home.ScanFlow
+import app.qrcode.ui2.UrlCreateFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.qrcodegeneratorscanner.db.AppDataBase
@@ -112,12 +113,12 @@ object CreateFlow {
     }
 
     /**
-     * The editor [intent] opens, offline (the Frames tab shows the bundled frame.txt), allowed to
-     * write images, laid out as on a device.
+     * The editor [intent] opens, offline unless [offline] is false (offline, the Frames tab shows the
+     * bundled frame.txt), allowed to write images, laid out as on a device.
      */
-    fun editor(intent: Intent = Intent(RuntimeEnvironment.getApplication(), GarnoRexActivity::class.java)): GarnoRexActivity {
+    fun editor(intent: Intent = Intent(RuntimeEnvironment.getApplication(), GarnoRexActivity::class.java), offline: Boolean = true): GarnoRexActivity {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        if (offline) shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val activity = Robolectric.buildActivity(GarnoRexActivity::class.java, intent).setup().get()
         shadowOf(activity.application).grantPermissions("android.permission.READ_MEDIA_IMAGES")
         // The device's media store keeps the display name of an image/* entry; Robolectric's wants the MIME
@@ -244,5 +245,16 @@ object CreateFlow {
         section.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         StartFlow.idle(0)
         return StartFlow.open(CreateQrActivity::class.java, StartFlow.next(home, CreateQrActivity::class.java)).also { online(it) }
+    }
+
+    /**
+     * Home → Create → URL → the form with [url] → Create: the editor the form opens, as [editor] opens
+     * it. The created history starts empty.
+     */
+    fun urlEditor(url: String, offline: Boolean = true): GarnoRexActivity {
+        val create = open(RuntimeEnvironment.getApplication().getString(R.string.url_link))
+        form<UrlCreateFragment>(create).binding.edtUrl.setText(url)
+        done(create)
+        return editor(awaitEditor(create), offline)
     }
 }
