@@ -189,7 +189,7 @@ class   CalendarDialog(
         // i must be 0..4 to index adapters. The else label is never reached while the array holds
         // five pages.
         fun showPage(i: Int) {
-            binding!!.groupOne.visibility = View.GONE
+            binding!!.groupOne.visibility = View.VISIBLE
             (binding!!.contentView as RecyclerView).visibility = View.VISIBLE
             (binding!!.contentView as RecyclerView).adapter = adapters[i]
             binding!!.textFive.text = when (i) {
@@ -222,16 +222,11 @@ class   CalendarDialog(
              // Moves one page back. This is safe because the right arrow is hidden on page 0.
              pageIndex = --pageIndex
                 showPage(pageIndex) }
-        // OK on the year grid goes back to the calendar; Done sends "d/M/yyyy" and closes the dialog.
+        // OK on the year grid goes back to the calendar; Done sends "d/M/yyyy" and closes the dialog;
+        // either Cancel closes it.
         binding!!.textFour.setOnClickListener(DateSelectClickListener(this, Calendar.getInstance(), 0))
-        binding!!.textTwo.setOnClickListener {
-            binding!!.linearLayout.visibility = View.GONE
-            showPage(0)
-        }
+        binding!!.textTwo.setOnClickListener(CalendarToggleClickListener(this, 2))
         binding!!.textThree.setOnClickListener(DateSelectClickListener(this, Calendar.getInstance(), 1))
-        binding!!.textOne.setOnClickListener {
-            binding!!.linearLayout.visibility = View.GONE
-            showPage(0)
-        }
+        binding!!.textOne.setOnClickListener(CalendarToggleClickListener(this, 2))
     }
 }

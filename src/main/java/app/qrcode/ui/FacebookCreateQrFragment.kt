@@ -150,12 +150,8 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
     }
 
     override fun initData() {
-        binding.clUrlLink.setOnClickListener {
-            selectType(binding.clUrlLink, binding.rbUrlLink, binding.clIdName, binding.rbIdName)
-        }
-        binding.clIdName.setOnClickListener {
-            selectType(binding.clIdName, binding.rbIdName, binding.clUrlLink, binding.rbUrlLink)
-        }
+        binding.clUrlLink.setOnClickListener(ViewToggleListener(this, 0))
+        binding.clIdName.setOnClickListener(ViewToggleListener(this, 1))
 
         (binding.commanQrNameFieldUrl.generateButton as TextInputEditText).addTextChangedListener(CharCounterWatcher(this, 0))
         binding.edtEnterUrl.addTextChangedListener(CharCounterWatcher(this, 1))

@@ -55,9 +55,13 @@ class GoogleDocCreateQrFragment : BaseBindingFragment<CreateQrBinding3>() {
     override fun initData() {
         binding.clUrlLink.setOnClickListener {
             selectOption(binding.clUrlLink, binding.rbUrlLink, binding.clDoc, binding.rbDoc)
+            binding.viewUrlLink.visibility = View.VISIBLE
+            binding.viewPdfUpload.visibility = View.GONE
         }
         binding.clDoc.setOnClickListener {
             selectOption(binding.clDoc, binding.rbDoc, binding.clUrlLink, binding.rbUrlLink)
+            binding.viewUrlLink.visibility = View.GONE
+            binding.viewPdfUpload.visibility = View.VISIBLE
         }
         binding.edtEnterDocUrl.addTextChangedListener {
             binding.counterTextView1.text = "${it?.length}/2000"

@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.qrcode.ui.ApplicationCreateQrFragment
 import app.qrcode.ui.CouponCreateFragment
 import app.qrcode.ui.CreateCalendarQrFragment
@@ -243,6 +244,27 @@ class CreateQrFormsTest {
         assertEquals("url_qr", MyApplication.urlQrKey)
     }
 
+    /** The calendar's year opens the year grid, whose arrow pages it; either Cancel closes the calendar, the field left empty. */
+    @Test
+    fun calendarDialogCancel() {
+        val form = CreateFlow.form<CreateCalendarQrFragment>(CreateFlow.open(label(R.string.calendar))).binding
+        form.clEvent.performClick()
+        form.edtStartDate.performClick()
+        var calendar = ShadowDialog.getLatestDialog()
+        calendar.findViewById<View>(R.id.tvYearHeader).performClick()
+        calendar.findViewById<View>(R.id.left).performClick()
+        assertTrue(calendar.findViewById<View>(R.id.rvYear).isShown)
+        assertEquals("1999-2014", calendar.findViewById<TextView>(R.id.textView).text.toString())
+        calendar.findViewById<View>(R.id.btnCancel2).performClick()
+        assertFalse(calendar.isShowing)
+
+        form.edtStartDate.performClick()
+        calendar = ShadowDialog.getLatestDialog()
+        calendar.findViewById<View>(R.id.btnCancel).performClick()
+        assertFalse(calendar.isShowing)
+        assertEquals("", form.edtStartDate.text.toString())
+    }
+
     @Test
     fun meetingForm() {
         var screen = CreateFlow.open(label(R.string.meeting))
@@ -399,7 +421,9 @@ class CreateQrFormsTest {
 
         screen = CreateFlow.open(label(R.string.facebook_type))
         form = CreateFlow.form<FacebookCreateQrFragment>(screen).binding
+        assertTrue(form.layoutUrlLink.isShown && !form.layoutIdName.isShown)
         form.clIdName.performClick()
+        assertTrue(!form.layoutUrlLink.isShown && form.layoutIdName.isShown)
         form.edtIdName.setText("ada")
         CreateFlow.done(screen)
         CreateFlow.awaitEditor(screen)
@@ -505,6 +529,7 @@ class CreateQrFormsTest {
             var screen = CreateFlow.open(label(R.string.doc))
             val doc = CreateFlow.form<GoogleDocCreateQrFragment>(screen).binding
             doc.clDoc.performClick()
+            assertTrue(doc.viewPdfUpload.isShown && !doc.viewUrlLink.isShown)
             doc.btnViewUploadDoc.performClick()
             CreateFlow.pick(screen, file("notes.docx"))
             CreateFlow.done(screen)
