@@ -23,7 +23,7 @@ class TextStyleAdapter(
     activity: FragmentActivity,
     val fonts: MutableList<FontStyle>,
     val isFormatStyle: Boolean,
-    shadowList: ArrayList<Int>
+    textStyle: ArrayList<Any?>
 ) : BaseBindingAdapter() {
 
     /** Tag of the text sticker being edited. */

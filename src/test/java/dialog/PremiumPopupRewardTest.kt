@@ -1,8 +1,8 @@
 package dialog
 
-import android.net.ConnectivityManager
 import android.view.View
-import com.example.qrcodegeneratorscanner.MyApplication
+import app.qrcode.ui.WifiFragment
+import com.example.qrcodegeneratorscanner.activity.CreateFlow
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.example.qrcodegeneratorscanner.activity.PremiumActivity
 import com.example.qrcodegeneratorscanner.activity.StartFlow
@@ -13,7 +13,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,23 +21,22 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J12: saving a premium type (Wi-Fi) in the editor without premium shows the premium popup.
+ * J12: saving a premium type (Wi-Fi), created from Home, in the editor without premium shows the premium popup.
  * "Watch ad" with an ad that never fills leaves the save locked (retry toast, no export dialog, no screen);
  * "Upgrade" opens PremiumActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 class PremiumPopupRewardTest {
 
+    /** Home → Create → Wi-Fi → a valid network → Create → the editor → Save, as a user without premium. */
     private fun premiumPopup(): Pair<GarnoRexActivity, ExportOptionsDialog> {
-        StartFlow.firstRun()
-        val app = RuntimeEnvironment.getApplication()
-        // Offline, so the Frames tab shows the bundled frame.txt instead of asking the templates server.
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        MyApplication.urlQrKey = "url_qr"
-        MyApplication.lastQrText = "https://example.com/wifi"
-        MyApplication.lastEye = app.getString(R.string.wi_fi_type)
-        val activity = Robolectric.buildActivity(GarnoRexActivity::class.java).setup().get()
-        shadowOf(activity.application).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        val create = CreateFlow.open(RuntimeEnvironment.getApplication().getString(R.string.wifi_type))
+        val form = CreateFlow.form<WifiFragment>(create).binding
+        form.clWPA2.performClick()
+        form.edtWifiName.setText("Office")
+        form.edtWifiPassword.setText("secret123")
+        CreateFlow.done(create)
+        val activity = CreateFlow.editor(CreateFlow.awaitEditor(create))
         (activity.binding as ActivityEditQrBinding).toolbar.ivDone.performClick()
         return activity to ShadowDialog.getLatestDialog() as ExportOptionsDialog
     }

@@ -53,7 +53,7 @@ class TextColorLambda(
                     // A missing frame or a child that is not a ViewGroup throws here and completes
                     // false. If the innermost child is not a TextView, the deferred is left
                     // untouched.
-                    val frame = (activity.binding as ActivityEditQrBinding).flQrText.findViewWithTag<FrameLayout>(tabTag)
+                    val frame = (activity.binding as ActivityEditQrBinding).flDynamicStickerFrame.findViewWithTag<FrameLayout>(tabTag)
                     val inner1 = (frame.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
                     val target = inner1.getChildAt(0)
                     if (target is TextView) {

@@ -144,7 +144,7 @@ class ColorClickListener(
                 // lookup throws. An unset tab is looked up as "".
                 try {
                     val selectedFrameLayout =
-                        (activity.binding as databinding.ActivityEditQrBinding).flQrText.findViewWithTag<View>(selectedTab) as FrameLayout?
+                        (activity.binding as databinding.ActivityEditQrBinding).flDynamicStickerFrame.findViewWithTag<View>(selectedTab) as FrameLayout?
                             ?: return
                 } catch (ex: Exception) {
                     ex.printStackTrace()

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.garnorex.fragment.TemplateFragment
+import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.GarnoRexActivity
 import com.example.qrcodegeneratorscanner.model.template.Template
 
@@ -29,6 +30,9 @@ class TemplatePagerAdapter(
         fragment.garnoRexActivity = garnoRexActivity
         fragment.searchQuery = catName
         fragment.spanCount = images.size
+        // The category's frames, which the editor hands to its edit pager once a template of this
+        // category is applied (GarnoRexActivity.setupEditFrames reads them under currentCategory).
+        MyApplication.colorMap[catName] = images
         return fragment
     }
 

@@ -24,7 +24,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R
 
 /**
  * One page of the edit pager. editFrame.viewType picks which option grid it fills. editActivity
- * must be set before setupViews for the colour and background pages, and shadowList for the style
+ * must be set before setupViews for the colour and background pages, and textStyle for the style
  * page, or the `!!` accesses throw.
  */
 class EditFramePagerFragment : BaseBindingFragment<EditFrameBaseBinding>() {
@@ -166,12 +166,12 @@ class EditFramePagerFragment : BaseBindingFragment<EditFrameBaseBinding>() {
                 EditFrameViewType.TEXT_STYLE -> {
 
                     // A null styleList gives an empty grid rather than an error, while a null
-                    // shadowList throws.
+                    // textStyle throws.
                     styleAdapter = TextStyleAdapter(
                         requireActivity(),
                        styleList?.toMutableList()?: mutableListOf(),
                         isPremium,
-                        shadowList!!
+                        textStyle!!
                     )
 
                     binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)

@@ -13,7 +13,7 @@ class TabTextUpdater(
             try {
                 // Assumes the child at index nests two ViewGroups before the label; any other
                 // shape throws, and the error is logged.
-                val rootGroup = (activity.binding as databinding.ActivityEditQrBinding).flQrText.getChildAt(index) as ViewGroup
+                val rootGroup = (activity.binding as databinding.ActivityEditQrBinding).flDynamicStickerFrame.getChildAt(index) as ViewGroup
                 val frameLayout = rootGroup.getChildAt(0) as ViewGroup
                 val linearLayout = frameLayout.getChildAt(0) as ViewGroup
                 val textView = linearLayout.getChildAt(0)

@@ -303,9 +303,9 @@ class GarnoRexClickListener(
                 // toggled.
                 try {
                     // The sticker whose delete icon was tapped: the icon's ancestor that sits in the sticker frame.
-                    val frame = (activity.binding as ActivityEditQrBinding).flDynamicStickerFrame
+                    val frame = (activity.binding as ActivityEditQrBinding).flQrText
                     frame.removeView(generateSequence(view) { it.parent as? View }.first { it.parent == frame })
-                    (activity.binding as ActivityEditQrBinding).flDynamicStickerFrame.invalidate()
+                    (activity.binding as ActivityEditQrBinding).flQrText.invalidate()
                     (activity.binding as ActivityEditQrBinding).llEditTools.visibility = View.VISIBLE
                     (activity.binding as ActivityEditQrBinding).rvFragmentContainer.visibility = View.VISIBLE
                     (activity.binding as ActivityEditQrBinding).viewEditFrame.visibility = View.GONE
@@ -350,8 +350,8 @@ class GarnoRexClickListener(
 
             18 -> {
                 try {
-                    (activity.binding as ActivityEditQrBinding).flQrText.removeView(activity.selectedStickerView)
-                    (activity.binding as ActivityEditQrBinding).flQrText.invalidate()
+                    (activity.binding as ActivityEditQrBinding).flDynamicStickerFrame.removeView(activity.selectedStickerView)
+                    (activity.binding as ActivityEditQrBinding).flDynamicStickerFrame.invalidate()
                     // The tag is read after the view has been removed. This still works because
                     // selectedStickerView keeps its reference. A null view or a null tag is posted
                     // as the text "null".
@@ -366,8 +366,8 @@ class GarnoRexClickListener(
                 // Any unlisted action only removes the selected sticker from centerFrame. Unlike
                 // case 18, nothing is posted.
                 try {
-                    (activity.binding as ActivityEditQrBinding).flQrText.removeView(activity.selectedStickerView)
-                    (activity.binding as ActivityEditQrBinding).flQrText.invalidate()
+                    (activity.binding as ActivityEditQrBinding).flDynamicStickerFrame.removeView(activity.selectedStickerView)
+                    (activity.binding as ActivityEditQrBinding).flDynamicStickerFrame.invalidate()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.d("Exception", Unit.toString())

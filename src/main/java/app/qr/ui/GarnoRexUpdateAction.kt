@@ -66,24 +66,24 @@ class GarnoRexUpdateAction(private val activity: GarnoRexActivity, private val m
                 val data = p1 as String?
                 if (data!!.isNotEmpty()) {
                     val colorPickerScreenBinding = activity.binding as ActivityEditQrBinding
-                    (0 until colorPickerScreenBinding.flQrText.childCount).forEach {
-                        if (colorPickerScreenBinding.flQrText.getChildAt(it) is FrameLayout) {
-                            if (colorPickerScreenBinding.flQrText.getChildAt(it).tag == data) {
-                                activity.selectedStickerView = colorPickerScreenBinding.flQrText.getChildAt(it)
-                                colorPickerScreenBinding.flQrText.getChildAt(it)
+                    (0 until colorPickerScreenBinding.flDynamicStickerFrame.childCount).forEach {
+                        if (colorPickerScreenBinding.flDynamicStickerFrame.getChildAt(it) is FrameLayout) {
+                            if (colorPickerScreenBinding.flDynamicStickerFrame.getChildAt(it).tag == data) {
+                                activity.selectedStickerView = colorPickerScreenBinding.flDynamicStickerFrame.getChildAt(it)
+                                colorPickerScreenBinding.flDynamicStickerFrame.getChildAt(it)
                                     .findViewById<View>(R.id.relViews)
                                     .setBackgroundResource(R.drawable.border_text_template_item)
-                                colorPickerScreenBinding.flQrText.getChildAt(it).findViewById<View>(R.id.ivStickerDelete).visibility =
+                                colorPickerScreenBinding.flDynamicStickerFrame.getChildAt(it).findViewById<View>(R.id.ivStickerDelete).visibility =
                                     View.VISIBLE
-                                colorPickerScreenBinding.flQrText.getChildAt(it).findViewById<View>(R.id.ivStickerEdit).visibility =
+                                colorPickerScreenBinding.flDynamicStickerFrame.getChildAt(it).findViewById<View>(R.id.ivStickerEdit).visibility =
                                     View.GONE
                             } else {
-                                colorPickerScreenBinding.flQrText.getChildAt(it)
+                                colorPickerScreenBinding.flDynamicStickerFrame.getChildAt(it)
                                     .findViewById<View>(R.id.relViews)
                                     .background = null
-                                colorPickerScreenBinding.flQrText.getChildAt(it).findViewById<View>(R.id.ivStickerDelete).visibility =
+                                colorPickerScreenBinding.flDynamicStickerFrame.getChildAt(it).findViewById<View>(R.id.ivStickerDelete).visibility =
                                     View.INVISIBLE
-                                colorPickerScreenBinding.flQrText.getChildAt(it).findViewById<View>(R.id.ivStickerEdit).visibility =
+                                colorPickerScreenBinding.flDynamicStickerFrame.getChildAt(it).findViewById<View>(R.id.ivStickerEdit).visibility =
                                     View.INVISIBLE
                             }
                         }
@@ -94,7 +94,7 @@ class GarnoRexUpdateAction(private val activity: GarnoRexActivity, private val m
                 val color = p1 as Int?
                 val selectedText = MyApplication.textLiveData.value
                 if (selectedText != null) {
-                    if ((activity.binding as ActivityEditQrBinding).flDynamicStickerFrame.childCount > 0) {
+                    if ((activity.binding as ActivityEditQrBinding).flQrText.childCount > 0) {
                         // textLiveData holds a 1-based position, so "1" reaches rightFrame child
                         // 0; a non-numeric value throws NumberFormatException, and an index past
                         // the last child yields null, which fails the cast.
@@ -102,7 +102,7 @@ class GarnoRexUpdateAction(private val activity: GarnoRexActivity, private val m
                         // The TextView is the first child three levels below the chosen rightFrame
                         // child.
                         val viewGroup =
-                            (activity.binding as ActivityEditQrBinding).flDynamicStickerFrame.getChildAt(rightFrameIndex) as ViewGroup
+                            (activity.binding as ActivityEditQrBinding).flQrText.getChildAt(rightFrameIndex) as ViewGroup
                         val viewGroup2 = viewGroup.getChildAt(0) as ViewGroup
                         val viewGroup3 = viewGroup2.getChildAt(0) as ViewGroup
                         val view = viewGroup3.getChildAt(0)
@@ -122,7 +122,7 @@ class GarnoRexUpdateAction(private val activity: GarnoRexActivity, private val m
                     try {
                         val rightFrameIndex = selectedText.toString().toInt() - 1
                         val viewGroup =
-                            (activity.binding as ActivityEditQrBinding).flDynamicStickerFrame.getChildAt(rightFrameIndex) as ViewGroup
+                            (activity.binding as ActivityEditQrBinding).flQrText.getChildAt(rightFrameIndex) as ViewGroup
                         val viewGroup2 = viewGroup.getChildAt(0) as ViewGroup
                         val viewGroup3 = viewGroup2.getChildAt(0) as ViewGroup
                         val view = viewGroup3.getChildAt(0)
@@ -139,10 +139,10 @@ class GarnoRexUpdateAction(private val activity: GarnoRexActivity, private val m
                 val data = p1 as String?
                 val selectedText = MyApplication.textLiveData.value
                 if (selectedText != null) {
-                    if ((activity.binding as ActivityEditQrBinding).flDynamicStickerFrame.childCount > 0) {
+                    if ((activity.binding as ActivityEditQrBinding).flQrText.childCount > 0) {
                         val rightFrameIndex = selectedText.toString().toInt() - 1
                         val viewGroup =
-                            (activity.binding as ActivityEditQrBinding).flDynamicStickerFrame.getChildAt(rightFrameIndex) as ViewGroup
+                            (activity.binding as ActivityEditQrBinding).flQrText.getChildAt(rightFrameIndex) as ViewGroup
                         val viewGroup2 = viewGroup.getChildAt(0) as ViewGroup
                         val viewGroup3 = viewGroup2.getChildAt(0) as ViewGroup
                         val view = viewGroup3.getChildAt(0)
@@ -158,7 +158,7 @@ class GarnoRexUpdateAction(private val activity: GarnoRexActivity, private val m
                 if (selectedTag != null) {
                     try {
                         val centerFrameView =
-                            (activity.binding as ActivityEditQrBinding).flQrText.findViewWithTag<FrameLayout>(selectedTag)
+                            (activity.binding as ActivityEditQrBinding).flDynamicStickerFrame.findViewWithTag<FrameLayout>(selectedTag)
                         // In centerFrame the TextView is two levels below the tagged FrameLayout,
                         // one fewer than in rightFrame.
                         val viewGroup = centerFrameView.getChildAt(0) as ViewGroup
@@ -191,7 +191,7 @@ class GarnoRexUpdateAction(private val activity: GarnoRexActivity, private val m
                 if (selectedTag != null) {
                     try {
                         val centerFrameView =
-                            (activity.binding as ActivityEditQrBinding).flQrText.findViewWithTag<FrameLayout>(selectedTag)
+                            (activity.binding as ActivityEditQrBinding).flDynamicStickerFrame.findViewWithTag<FrameLayout>(selectedTag)
                         val viewGroup = centerFrameView.getChildAt(0) as ViewGroup
                         val viewGroup2 = viewGroup.getChildAt(0) as ViewGroup
                         val view = viewGroup2.getChildAt(0)

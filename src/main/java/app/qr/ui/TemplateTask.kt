@@ -173,7 +173,7 @@ class TemplateTask : Runnable {
                     // The id is the number of existing children plus one, so the first text in an
                     // empty frame gets "1". This id is the view's tag, the key for its drag
                     // listener, and the key in the three global lists below.
-                    val id = binding.flQrText.childCount + 1
+                    val id = binding.flDynamicStickerFrame.childCount + 1
                     val view: FrameLayout
                     // A right_end of 0 or absent means the text has no right anchor, so the
                     // non-centred layout is used and no right margin is set. Otherwise the right
@@ -244,7 +244,7 @@ class TemplateTask : Runnable {
                     ))
                     MyApplication.sizeList.add(
                         TextColor(id.toString(), textColor))
-                    binding.flQrText.addView(view, layoutParams)
+                    binding.flDynamicStickerFrame.addView(view, layoutParams)
                 }
                 // The ring and the profile image are both required. Once both are present, their
                 // image paths must be non-null, or the !! operators throw. Missing ring offsets

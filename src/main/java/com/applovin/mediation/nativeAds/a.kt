@@ -279,7 +279,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                     // The id is one more than the current child count. With 3 views already in
                     // rightFrame, the new view is tagged "4", and the same string is handed to the
                     // drag listener.
-                    val stickerId = (mainActivity.binding as ActivityEditQrBinding).flDynamicStickerFrame.getChildCount() + 1
+                    val stickerId = (mainActivity.binding as ActivityEditQrBinding).flQrText.getChildCount() + 1
                     inflate.setTag(stickerId.toString())
                     val str3 = stickerId.toString()
                     inflate.setOnTouchListener(FrameDragTouchListener(mainActivity, str3, inflate, false, false, false, false))
@@ -290,7 +290,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                     // The new view is marked as selected before it is attached, so it is the
                     // current sticker as soon as it appears.
                     mainActivity.selectedStickerView = inflate
-                    (mainActivity.binding as ActivityEditQrBinding).flDynamicStickerFrame.addView(inflate, layoutParams)
+                    (mainActivity.binding as ActivityEditQrBinding).flQrText.addView(inflate, layoutParams)
                     ((addTextFragment.binding as DialogInputBinding).editText as EditText).setText("")
                 } else Toast.makeText(addTextFragment.requireContext(), "Please enter Text!", Toast.LENGTH_SHORT).show()
             }

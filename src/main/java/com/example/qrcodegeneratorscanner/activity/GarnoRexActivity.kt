@@ -1039,7 +1039,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                         val eTlayout = eTLayout.getChildAt(0)
                         if (eTlayout is TextView) {
                             val text = eTlayout.text.toString()
-                            list.add(TextStickerItem(text, eTlayout.tag.toString()))
+                            list.add(TextStickerItem(text, sticker.tag.toString()))
                         }
                     }
                 }

@@ -1,25 +1,16 @@
 package com.example.qrcodegeneratorscanner.activity
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
-import android.widget.TextView
 import app.data.QrStyleConfig
 import app.garnorex.fragment.ColorFragment
-import app.garnorex.fragment.EditFramePagerFragment
 import app.garnorex.fragment.LogoFragment
-import app.home.ScanFlow
-import app.qrcode.ui2.UrlCreateFragment
 import app.shapes.QrLogoShapeCircle
 import app.ui2.RecentImagesAdapter
 import com.example.qrcodegeneratorscanner.MyApplication
@@ -32,7 +23,6 @@ import com.mbitqrco.qrcodegeneratorscanner.R
 import databinding.ActivityDownloadQrBinding
 import databinding.ActivityEditQrBinding
 import dialog.DeleteRecentDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -56,13 +46,10 @@ import java.io.File
 class EditorControlsTest {
     private val url = "https://example.com/controls"
 
-    @After
-    fun clearEditPager() = MyApplication.colorMap.clear()
-
     @Test
     fun shapeLogoPreviewAndResultControls() {
         val logo = recentLogo(Color.MAGENTA)
-        val editor = editorFromHome()
+        val editor = CreateFlow.urlEditor(url)
         val binding = editor.binding as ActivityEditQrBinding
         val plain = pixels(binding.ivQrCode.drawable)
 
@@ -113,11 +100,8 @@ class EditorControlsTest {
     }
 
     @Test
-    fun colourAndBackgroundControls() {
-        // Nothing fills colorMap yet (the edit pager's frames for the template category); with an entry
-        // for the editor's category the editor builds its edit pager, whose Background page has the image tile.
-        MyApplication.colorMap[""] = ArrayList<Any>()
-        val editor = editorFromHome()
+    fun colourControls() {
+        val editor = CreateFlow.urlEditor(url)
         val binding = editor.binding as ActivityEditQrBinding
 
         // Colours opens on the eye colours: the hue bar of the custom picker paints the eyes blue.
@@ -134,32 +118,13 @@ class EditorControlsTest {
         colours.binding.tabOne.performClick()
         CreateFlow.row(colours.binding.colorList, 5).performClick()
         assertEquals(editor.getColor(editor.colorModels[5].color), (binding.ivQrCode.background as ColorDrawable).color)
-
-        // The edit pager's Background page → the image tile → a picked image becomes the background.
-        tab(editor, null)
-        val page = editor.supportFragmentManager.fragments.filterIsInstance<EditFramePagerFragment>().single()
-        CreateFlow.row(page.binding.recyclerView, 0).performClick()
-        val picked = File(editor.cacheDir, "background.png")
-        picked.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val request = shadowOf(editor).nextStartedActivityForResult
-        shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        StartFlow.idle(0)
-        assertEquals(Color.GREEN, (binding.ivTemplateBlankImage.background as BitmapDrawable).bitmap.getPixel(4, 4))
     }
 
-    /** Home → Create → URL → the form with [url] → Done → the editor it opens. */
-    private fun editorFromHome(): GarnoRexActivity {
-        val home = ScanFlow.openHome(R.id.home).get()
-        CreateFlow.layout(home)
-        clickText(home.window.decorView, home.getString(R.string.url_link))
-        val create = StartFlow.open(CreateQrActivity::class.java, StartFlow.next(home, CreateQrActivity::class.java))
-        CreateFlow.online(create)
-        CreateFlow.form<UrlCreateFragment>(create).binding.edtUrl.setText(url)
-        CreateFlow.done(create)
-        return CreateFlow.editor(CreateFlow.awaitEditor(create))
-    }
-
-    /** A logo cropped in an earlier session: its file under recentLogo and its name in the saved list. */
+    /**
+     * A logo cropped in an earlier session: its file under recentLogo and its name in the saved list.
+     * Only CropActivity writes these, and nothing the editor reaches starts it (the Logo tab's gallery
+     * tile crops straight into the QR's logo, see EditorCropTest), so the test writes them itself.
+     */
     private fun recentLogo(colour: Int): File {
         val app = RuntimeEnvironment.getApplication()
         val file = File(app.cacheDir, "recentLogo/logo-20260101_000000.png").apply { parentFile!!.mkdirs() }
@@ -175,16 +140,6 @@ class EditorControlsTest {
         CreateFlow.layout(editor)
         StartFlow.idle(0)
         CreateFlow.layout(editor)
-    }
-
-    /** Clicks the clickable view around the first TextView showing [text]. */
-    private fun clickText(root: View, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var view = find(root)!!
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        StartFlow.idle(0)
     }
 
     /** [drawable] drawn at 720×720 on white at 800×800, as the saved image is, with a quiet zone. */

@@ -8,13 +8,8 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.support.v7.widget.Toolbar
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.QrStyleConfig
-import app.home.ScanFlow
-import app.qrcode.ui2.UrlCreateFragment
 import com.mbitqrco.qrcodegeneratorscanner.R
 import com.yalantis.ucrop.UCropActivity
 import com.yalantis.ucrop.view.GestureCropImageView
@@ -40,7 +35,7 @@ class EditorCropTest {
 
     @Test
     fun galleryLogoIsCroppedIntoTheQr() {
-        val editor = editorFromHome("https://example.com/crop")
+        val editor = CreateFlow.urlEditor("https://example.com/crop")
         val binding = editor.binding as ActivityEditQrBinding
         assertNotEquals(Color.BLUE, centre(editor))
 
@@ -53,18 +48,6 @@ class EditorCropTest {
 
         assertEquals(Color.BLUE, (QrStyleConfig.logoDrawable as android.graphics.drawable.BitmapDrawable).bitmap.getPixel(5, 5))
         assertEquals(Color.BLUE, centre(editor))
-    }
-
-    /** Home → Create → the URL row → its form with [url] → Create: the editor it opens. */
-    private fun editorFromHome(url: String): GarnoRexActivity {
-        val home = ScanFlow.openHome(R.id.home).get()
-        CreateFlow.layout(home)
-        clickText(home.window.decorView, home.getString(R.string.url_link))
-        val create = StartFlow.open(CreateQrActivity::class.java, StartFlow.next(home, CreateQrActivity::class.java))
-        CreateFlow.online(create)
-        CreateFlow.form<UrlCreateFragment>(create).binding.edtUrl.setText(url)
-        CreateFlow.done(create)
-        return CreateFlow.editor(CreateFlow.awaitEditor(create))
     }
 
     /** A gallery entry (content://media/…) holding a 240×160 picture of [colour]. */
@@ -114,15 +97,5 @@ class EditorCropTest {
         drawable.setBounds(0, 0, 800, 800)
         drawable.draw(Canvas(bitmap))
         return bitmap.getPixel(400, 400)
-    }
-
-    /** Clicks the clickable view around the first TextView showing [text]. */
-    private fun clickText(root: View, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var view = find(root)!!
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        StartFlow.idle(0)
     }
 }

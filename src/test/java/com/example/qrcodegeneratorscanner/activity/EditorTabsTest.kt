@@ -57,8 +57,8 @@ class EditorTabsTest {
         StartFlow.idle(0)
         editor.findViewById<EditText>(R.id.tvText).setText("Scan me")
         editor.findViewById<View>(R.id.btnEdit).performClick()
-        assertEquals(1, binding.flDynamicStickerFrame.childCount)
-        assertEquals("Scan me", binding.flDynamicStickerFrame.getChildAt(0).findViewById<TextView>(R.id.normalText).text.toString())
+        assertEquals(1, binding.flQrText.childCount)
+        assertEquals("Scan me", binding.flQrText.getChildAt(0).findViewById<TextView>(R.id.normalText).text.toString())
     }
 
     /** The preview drawn on white, as the saved image is. */

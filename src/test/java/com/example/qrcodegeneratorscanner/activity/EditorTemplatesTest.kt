@@ -1,9 +1,15 @@
 package com.example.qrcodegeneratorscanner.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.Signature
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -12,8 +18,10 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.garnorex.fragment.EditFramePagerFragment
 import app.garnorex.fragment.TemplateFragment
 import com.example.qrcodegeneratorscanner.MyApplication
+import com.example.qrcodegeneratorscanner.model.EditFrameViewType
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
@@ -40,8 +48,9 @@ import java.time.Duration
  * J9-J10: in the editor the URL form opens, the Frames tab lists the templates server's catalogue; a tap
  * downloads a template's bundle (decrypted with the key of the app's signing certificate), a second tap
  * places its background, text and logo around the QR, and the PNG save draws them with a QR that scans.
- * Then text stickers: a tap selects one, its edit icon changes its text, its delete icon removes it, and
- * the editor saves again.
+ * Then text stickers: the edit icon changes one's text, a tap selects it, its delete icon removes it; a tap
+ * on the template's text opens its sticker editor, whose Background page's image tile sets a picked image
+ * behind the QR, and the editor saves again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,37 +101,62 @@ class EditorTemplatesTest {
         val background = { binding.flDynamicStickerBackground.findViewById<ImageView>(R.id.ivTemplateBackground)?.drawable }
         val logo = { binding.flDynamicStickerFrame.findViewById<ImageView>(R.id.ivTemplateLogo)?.drawable }
         await("template not placed") { background() != null && logo() != null }
-        assertEquals("Scan to connect", binding.flQrText.findViewById<TextView>(R.id.normalText).text.toString())
+        val caption = binding.flDynamicStickerFrame.getChildAt(0)
+        assertEquals("Scan to connect", caption.findViewById<TextView>(R.id.normalText).text.toString())
 
         CreateFlow.save(activity) { it.getBinding().rowPng }
         assertEquals(url, decode(File(activity.cacheDir, "share_qr.png")))
 
-        // Two text stickers from the Text tab; the first is tapped, renamed and deleted.
+        // Two text stickers from the Text tab: the first is renamed through its edit icon, then
+        // tapped (framed, its delete icon shown) and deleted.
         binding.tvAddText.performClick()
         StartFlow.idle(0)
         for (text in listOf("Hello", "World")) {
             binding.frameLayoutEdtQrAct.findViewById<EditText>(R.id.tvText).setText(text)
             binding.frameLayoutEdtQrAct.findViewById<View>(R.id.btnEdit).performClick()
         }
-        val hello = binding.flDynamicStickerFrame.getChildAt(1)
-        CreateFlow.layout(activity)
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val time = SystemClock.uptimeMillis()
-            hello.dispatchTouchEvent(MotionEvent.obtain(time, time, action, hello.width / 2f, hello.height / 2f, 0))
-        }
-        StartFlow.idle(0)
+        val hello = binding.flQrText.getChildAt(0)
         hello.findViewById<View>(R.id.ivStickerEdit).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.txtmsg).setText("Hi")
         dialog.findViewById<View>(R.id.btnok).performClick()
         assertEquals("Hi", hello.findViewById<TextView>(R.id.normalText).text.toString())
-
+        CreateFlow.layout(activity)
+        tap(hello)
+        assertEquals(View.VISIBLE, hello.findViewById<View>(R.id.ivStickerDelete).visibility)
         hello.findViewById<View>(R.id.ivStickerDelete).performClick()
-        val texts = (0 until binding.flDynamicStickerFrame.childCount).mapNotNull {
-            binding.flDynamicStickerFrame.getChildAt(it).findViewById<TextView>(R.id.normalText)?.text?.toString()
+        val texts = (0 until binding.flQrText.childCount).map {
+            binding.flQrText.getChildAt(it).findViewById<TextView>(R.id.normalText).text.toString()
         }
         assertEquals(listOf("World"), texts)
+
+        // A tap on the template's text opens its sticker editor; its Background page's image tile
+        // makes a picked image the template's background.
+        tap(caption)
+        assertEquals(View.VISIBLE, binding.viewEditFrame.visibility)
+        binding.tabLayoutFrames.getTabAt(3)!!.select()
+        CreateFlow.layout(activity)
+        StartFlow.idle(0)
+        CreateFlow.layout(activity)
+        val backgrounds = activity.supportFragmentManager.fragments.filterIsInstance<EditFramePagerFragment>()
+            .single { it.isResumed && it.editFrame!!.viewType == EditFrameViewType.BACKGROUND }
+        CreateFlow.row(backgrounds.binding.recyclerView, 0).performClick()
+        val picked = File(activity.cacheDir, "background.png")
+        picked.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        StartFlow.idle(0)
+        assertEquals(Color.GREEN, (binding.ivTemplateBlankImage.background as BitmapDrawable).bitmap.getPixel(4, 4))
         assertEquals(".jpg", CreateFlow.save(activity) { it.getBinding().rowJpg }.getStringExtra("type"))
+    }
+
+    /** A finger's tap on [view]: down and up at its centre, as the sticker's touch listener takes it. */
+    private fun tap(view: View) {
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val time = SystemClock.uptimeMillis()
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, view.width / 2f, view.height / 2f, 0))
+        }
+        StartFlow.idle(0)
     }
 
     private fun decode(file: File): String {
