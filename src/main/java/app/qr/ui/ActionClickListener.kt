@@ -22,8 +22,9 @@ import com.mbitqrco.qrcodegeneratorscanner.R
  * One click listener for several screens; [kind] picks the action and what [first] and [second]
  * are: 1 UPI link of a history item (Uri, HistoryItemViewActivity), 2 calendar insert of a history
  * event (HistoryItemViewActivity, parsed fields), 5 UPI link of a batch result (Uri, Context),
- * 6 copy of a batch contact card (Context, BatchScanItemBinding), 8 gallery image pick
- * (GalleryAdapter, ImageData), 9 year/month pick (YearPickerAdapter, YearViewHolder).
+ * 6 copy of a batch contact card (Context, BatchScanItemBinding), 7 plan row pick on the premium
+ * screen (PlanViewHolder, PremiumPlanAdapter; TextWatcherListener2 holds its body), 8 gallery image
+ * pick (GalleryAdapter, ImageData), 9 year/month pick (YearPickerAdapter, YearViewHolder).
  */
 class ActionClickListener(
     private val kind: Int,
@@ -65,6 +66,8 @@ class ActionClickListener(
                     Toast.LENGTH_SHORT
                 ).show()
             }
+
+            7 -> TextWatcherListener2(kind, first, second).onClick(view)
 
             8 -> (first as GalleryAdapter).onItemClick(second as ImageData)
 

@@ -54,8 +54,10 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
 
 
     override fun initViews() {
-        // Runs on every layout pass. The view-more row appears only when the text has more lines
-        // than maxLines. The layout null check covers the time before the text is first measured.
+        // Runs on every layout pass. The view-more row appears when the text has more lines than
+        // maxLines, with the binding's see-more label (expanded), and stays while the whole text
+        // is shown (truncated). The layout null check covers the time before the text is first
+        // measured.
         binding.tvContent.viewTreeObserver.addOnGlobalLayoutListener {
             val necessaryCondition =
                 binding.tvContent.lineCount > binding.tvContent.maxLines && binding.tvContent.layout != null
@@ -63,12 +65,14 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                 // Resets the copy icon rotation to STATE_NONE, which is 0 degrees.
                 binding.ivCopy.rotation = STATE_NONE.toFloat()
                 binding.lyViewMore.visibility = View.VISIBLE
-            } else {
+                binding.setExpanded(true)
+            } else if (binding.truncated != true) {
                 binding.lyViewMore.visibility = View.GONE
             }
         }
+        // The row switches the text between one line ("See more") and all of it ("Collapse").
         binding.lyViewMore.setOnClickListener {
-            openLinkOrSearch(binding.tvContent.text.toString())
+            binding.setTruncated(binding.truncated != true)
         }
         binding.btnGotoStore.setOnClickListener {
             openPlayStore(data)

@@ -3,6 +3,7 @@ package com.example.qrcodegeneratorscanner.activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.example.qrcodegeneratorscanner.MyApplication
@@ -45,13 +46,13 @@ class PremiumActivityTest {
         return premium
     }
 
-    /** Picks [card] and presses Continue, with a test purchase of [product]; the user ends premium. */
-    private fun buy(card: Int, product: String) {
+    /** Picks a plan ([pick]: a card or a row of the plan list) and presses Continue, with a test purchase of [product]; the user ends premium. */
+    private fun buy(product: String, pick: (PremiumActivity) -> View) {
         val premium = premiumFromHome()
         val purchase = Purchase("""{"orderId":"GPA.1","productId":"$product","purchaseTime":1700000000000,
             "purchaseToken":"tok","purchaseState":0,"acknowledged":false}""", "sig")
         BillingClient.setTestPurchase(purchase)
-        premium.findViewById<View>(card).performClick()
+        pick(premium).performClick()
         premium.findViewById<View>(R.id.btnContinue).performClick()
         StartFlow.idle(1)
         assertEquals(product, StartFlow.prefs().a.getString("tag_social_sub_active_name", ""))
@@ -63,13 +64,19 @@ class PremiumActivityTest {
     }
 
     @Test
-    fun weeklyPlan() = buy(R.id.cardWeekly, "qrco.week1")
+    fun weeklyPlan() = buy("qrco.week1") { it.findViewById(R.id.cardWeekly) }
 
     @Test
-    fun monthlyPlan() = buy(R.id.cardMonthly, "qrco.month1")
+    fun monthlyPlan() = buy("qrco.month1") { it.findViewById(R.id.cardMonthly) }
 
     @Test
-    fun lifetimePlan() = buy(R.id.cardYearly, "qrco.lifetime1")
+    fun lifetimePlan() = buy("qrco.lifetime1") { it.findViewById(R.id.cardYearly) }
+
+    /** The plan list's rows pick a plan as the cards do; its third row is the lifetime product. */
+    @Test
+    fun lifetimeFromThePlanList() = buy("qrco.lifetime1") {
+        it.findViewById<RecyclerView>(R.id.rvPlans).findViewHolderForAdapterPosition(2)!!.itemView
+    }
 
     @Test
     fun withoutAPurchaseTheUserStaysUnpaid() {

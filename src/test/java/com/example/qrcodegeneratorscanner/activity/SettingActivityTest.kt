@@ -63,7 +63,10 @@ class SettingActivityTest {
     @Test
     fun rowsOpenTheirScreens() {
         assertEquals(PremiumActivity::class.java.name, tap(R.id.llUpgradeToPremium).component!!.className)
-        assertEquals(LanguageActivity::class.java.name, tap(R.id.llLangugae).component!!.className)
+        val language = tap(R.id.llLangugae)
+        assertEquals(LanguageActivity::class.java.name, language.component!!.className)
+        // The row loads the language screen's native ad; no fill hides its placeholder.
+        assertEquals(View.GONE, StartFlow.open(LanguageActivity::class.java, language).findViewById<View>(R.id.shimmer_native).visibility)
         val privacy = tap(R.id.llPrivacyPolicy)
         assertEquals(BrowserActivity::class.java.name, privacy.component!!.className)
         assertTrue(privacy.getStringExtra("url")!!.endsWith("privacy-policy.html"))

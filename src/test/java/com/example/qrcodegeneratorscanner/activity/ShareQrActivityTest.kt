@@ -11,12 +11,16 @@ import android.view.View
 import android.widget.TextView
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.mbitqrco.qrcodegeneratorscanner.R
+import app.home.ScanFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** J16: the result screen classifies a scanned text and its action button does the matching thing. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,5 +115,28 @@ class ShareQrActivityTest {
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("just some words", share.getCharSequenceExtra(Intent.EXTRA_TEXT).toString())
+    }
+
+    /** A scanned contact card shows one line with "See more"; the row shows all of it, and again one line. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun longResultFoldsAndUnfolds() {
+        val home = ScanFlow.openHome(R.id.scan).get()
+        ScanFlow.feed(ScanFlow.scanTab(home), ScanFlow.qrFrame("BEGIN:VCARD\nVERSION:3.0\nN:Doe;Jane;;\nORG:Acme\nTEL:+15550100\nEND:VCARD"))
+        val activity = StartFlow.open(ShareQrActivity::class.java, StartFlow.next(home, ShareQrActivity::class.java))
+        StartFlow.idle(1)
+        val text = activity.binding.tvContent
+        val more = activity.binding.tvSeeMore
+        assertEquals(1, text.maxLines)
+        assertTrue(more.isShown)
+        assertEquals(activity.getString(R.string.see_more), more.text.toString())
+        for ((lines, label) in listOf(Int.MAX_VALUE to R.string.collapse, 1 to R.string.see_more)) {
+            activity.findViewById<View>(R.id.llCopy).performClick()
+            StartFlow.idle(1)
+            assertNull(shadowOf(activity).nextStartedActivity)
+            assertEquals(lines, text.maxLines)
+            assertTrue(more.isShown)
+            assertEquals(activity.getString(label), more.text.toString())
+        }
     }
 }
