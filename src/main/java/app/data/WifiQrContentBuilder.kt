@@ -2,7 +2,7 @@ package app.data
 
 /**
  * Builds the text of a Wi-Fi QR code: WIFI:S:<ssid>;T:<type>;P:<password>;; with \ ; , : and "
- * escaped. Open networks carry no password.
+ * escaped. Every field is written, empty where there is no value; open networks carry no password.
  */
 class WifiQrContentBuilder(
     private val ssid: String,
@@ -12,11 +12,8 @@ class WifiQrContentBuilder(
     fun build(): String {
         val text = StringBuilder("WIFI:")
         text.append("S:").append(escape(ssid)).append(';')
-        val type = security?.code.orEmpty()
-        if (type.isNotEmpty()) text.append("T:").append(type).append(';')
-        if (security != SecurityType.OPEN && password.isNotEmpty()) {
-            text.append("P:").append(escape(password)).append(';')
-        }
+        text.append("T:").append(security?.code.orEmpty()).append(';')
+        text.append("P:").append(if (security != SecurityType.OPEN) escape(password) else "").append(';')
         return text.append(';').toString()
     }
 

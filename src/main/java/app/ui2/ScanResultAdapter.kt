@@ -104,10 +104,11 @@ class ScanResultAdapter(
                 binding.expanded = false
 
                 if (context is ObservingActivity) {
-                    // Pending data-binding changes are flushed on the main thread inside
-                    // lifecycleScope, so the work is cancelled with the activity. Other contexts
-                    // skip this step.
+                    // The row's code is drawn (showQrPreview) and pending data-binding changes are
+                    // flushed on the main thread inside lifecycleScope, so the work is cancelled
+                    // with the activity. Other contexts skip this step.
                     context.lifecycleScope.launch(Dispatchers.IO) {
+                        showQrPreview(binding, position)
                         withContext(Dispatchers.Main) {
                             binding.executePendingBindings()
                         }
@@ -137,6 +138,11 @@ class ScanResultAdapter(
                 binding.copyButton.setOnClickListener(ResultActionListener(this, binding, 1))
 
                 binding.deleteButton.setOnClickListener {
+                    val index = holder.adapterPosition
+                    if (index != RecyclerView.NO_POSITION) {
+                        items.removeAt(index)
+                        notifyItemRemoved(index)
+                    }
                 }
             }
 
@@ -549,9 +555,7 @@ class ScanResultAdapter(
                             context.getString(R.string.ssid_security_password, ssid, type, password)
                     }
                     binding.actionButton.text = context.getString(R.string.connect)
-                    binding.actionLayout.setOnClickListener {
-                        openLink(context, result)
-                    }
+                    binding.actionLayout.setOnClickListener(OpenLinkListener(this, result, context, 8))
                 }
 
                 isVCard(result) -> {
@@ -766,52 +770,28 @@ class ScanResultAdapter(
                     binding.expandText.text = result
                     binding.actionButton.text = "Open Instagram"
 
-                    binding.actionLayout.setOnClickListener {
-                        context.startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW, result.toUri()
-                            )
-                        )
-                    }
+                    binding.actionLayout.setOnClickListener(OpenLinkListener(this, result, context, 0))
                 }
 
                 isFacebookUrl(result) -> {
                     binding.typeText.text = context.getString(R.string.facebook_type)
                     binding.actionButton.text = "Open Facebook"
                     binding.expandText.text = result
-                    binding.actionLayout.setOnClickListener {
-                        context.startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW, result.toUri()
-                            )
-                        )
-                    }
+                    binding.actionLayout.setOnClickListener(OpenLinkListener(this, result, context, 1))
                 }
 
                 isSpotifyUrl(result) -> {
                     binding.typeText.text = context.getString(R.string.spotify)
                     binding.actionButton.text = context.getString(R.string.open_spotify)
                     binding.expandText.text = result
-                    binding.actionLayout.setOnClickListener {
-                        context.startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW, result.toUri()
-                            )
-                        )
-                    }
+                    binding.actionLayout.setOnClickListener(OpenLinkListener(this, result, context, 2))
                 }
 
                 isSnapchatUrl(result) -> {
                     binding.typeText.text = context.getString(R.string.snapchat)
                     binding.actionButton.text = "Open Snapchat"
                     binding.expandText.text = result
-                    binding.actionLayout.setOnClickListener {
-                        context.startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW, result.toUri()
-                            )
-                        )
-                    }
+                    binding.actionLayout.setOnClickListener(OpenLinkListener(this, result, context, 3))
                 }
 
                 isTwitterUrl(result) -> {
@@ -819,26 +799,14 @@ class ScanResultAdapter(
                         context.getString(R.string.twitter).replace("\n", " ")
                     binding.actionButton.text = context.getString(R.string.open_twitter)
                     binding.expandText.text = result
-                    binding.actionLayout.setOnClickListener {
-                        context.startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW, result.toUri()
-                            )
-                        )
-                    }
+                    binding.actionLayout.setOnClickListener(OpenLinkListener(this, result, context, 4))
                 }
 
                 result.startsWith("whatsapp://send?phone") -> {
                     binding.typeText.text = context.getString(R.string.whatsapp_type)
                     binding.actionButton.text = context.getString(R.string.open_whatsapp)
                     binding.expandText.text = result
-                    binding.actionLayout.setOnClickListener {
-                        context.startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW, result.toUri()
-                            )
-                        )
-                    }
+                    binding.actionLayout.setOnClickListener(OpenLinkListener(this, result, context, 5))
                 }
 
                 result.startsWith("upi://pay?pa=") -> {

@@ -106,13 +106,12 @@ class MyQrFragmentTest {
         return StartFlow.open(HistoryItemViewActivity::class.java, StartFlow.next(home, HistoryItemViewActivity::class.java))
     }
 
-    /** A Wi-Fi code made as a user makes it, today: its form, the editor, Save as PNG. */
+    /** An open Wi-Fi code made as a user makes it, today: its form, the editor, Save as PNG. */
     private fun createWifi(home: HomeActivity) {
         val screen = CreateFlow.tapRow(home, home.getString(R.string.wifi_type))
         val form = CreateFlow.form<WifiFragment>(screen)
-        form.binding.clWPA2.performClick()
-        form.binding.edtWifiName.setText("Office")
-        form.binding.edtWifiPassword.setText("secret123")
+        form.binding.clNone.performClick()
+        form.binding.edtWifiName.setText("Cafe Guest")
         CreateFlow.done(screen)
         CreateFlow.save(CreateFlow.editor(CreateFlow.awaitEditor(screen))) { it.getBinding().rowPng }
         ScanFlow.awaitTrue { createdColumn("txt").size == 1 }
@@ -231,7 +230,7 @@ class MyQrFragmentTest {
         assertEquals(home.getString(R.string.scanned_qr), item.getStringExtra("type"))
     }
 
-    /** J18–J19: a Wi-Fi code created today sorts by date among older ones, shows its date and opens as Wi-Fi. */
+    /** J18–J19: an open Wi-Fi code created today sorts by date among older ones, shows its date and opens as Wi-Fi, with no password. */
     @Test
     fun createdWifiCodeSortsByDateAndOpensAsWifi() {
         // Wi-Fi is a premium type: the user buys a plan first.
@@ -250,7 +249,7 @@ class MyQrFragmentTest {
 
         val item = openRow(home, list, 3)
         assertEquals(item.getString(R.string.wi_fi_type), item.binding.tvResultType.text.toString())
-        assertTrue(item.binding.tvResult.text.contains("Office"))
+        assertEquals(item.getString(R.string.ssid_security_password, "Cafe Guest", "nopass", ""), item.binding.tvResult.text.toString())
     }
 
     /** J13 → J19: a scanned contact card, opened from the Scanned list; Copy copies it and Share shares it. */

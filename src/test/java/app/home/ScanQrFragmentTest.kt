@@ -3,7 +3,9 @@ package app.home
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Vibrator
+import android.provider.Settings
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.qrcodegeneratorscanner.MyApplication
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVibrator
 
 /** J13 camera scan and J14 batch scan, from Home's Scan tab, with QR frames fed to the scanner. */
@@ -84,6 +87,11 @@ class ScanQrFragmentTest {
         StartFlow.idle(0)
         assertNull(shadowOf(home).nextStartedActivity)
         assertTrue(ScanFlow.scannedRows().isEmpty())
+
+        // A camera failure, as the scanner reports it, shows the failure toast.
+        ScanFlow.scanTab(home).codeScanner.errorCallback!!.onError(RuntimeException("camera failed"))
+        StartFlow.idle(0)
+        assertEquals("Barcode Can not Detected Proper", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -93,12 +101,13 @@ class ScanQrFragmentTest {
         home.findViewById<View>(R.id.ivBatchScan).performClick()
         assertTrue(fragment.scanStarted)
 
+        val wifi = "WIFI:S:HomeNet;T:WPA;P:secret12;;"
         ScanFlow.feed(fragment, ScanFlow.qrFrame("first item"))
-        ScanFlow.feed(fragment, ScanFlow.qrFrame("second item"))
+        ScanFlow.feed(fragment, ScanFlow.qrFrame(wifi))
         ScanFlow.feed(fragment, ScanFlow.qrFrame("first item"))
         // In batch mode nothing opens per code; a repeated code is counted once.
         assertNull(shadowOf(home).nextStartedActivity)
-        assertEquals(listOf("first item", "second item"), fragment.pendingItems.map { it.text })
+        assertEquals(listOf("first item", wifi), fragment.pendingItems.map { it.text })
         assertEquals("2", home.findViewById<TextView>(R.id.batchCountText).text.toString())
 
         home.findViewById<View>(R.id.ivGotoBatchResult).performClick()
@@ -106,23 +115,32 @@ class ScanQrFragmentTest {
         val result = StartFlow.next(home, ShareQrActivity::class.java)
         assertTrue(result.getBooleanExtra("isBatchScan", false))
         val sent = result.getParcelableArrayListExtra("batchList", BatchScanModel::class.java)!!
-        assertEquals(listOf("first item", "second item"), sent.map { it.text })
+        assertEquals(listOf("first item", wifi), sent.map { it.text })
 
-        // The result screen lists both codes; a row's copy button puts its text on the clipboard,
-        // its share button sends it.
+        // The result screen lists both codes, each row showing its code; a row's copy button puts
+        // its text on the clipboard, its share button sends it, a Wi-Fi row's Connect opens the
+        // Wi-Fi settings, and its delete takes the row away.
         val screen = StartFlow.open(ShareQrActivity::class.java, result)
         val list = screen.findViewById<RecyclerView>(R.id.rvBatchQr)
         assertEquals(View.VISIBLE, list.visibility)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 2400)
         assertEquals(2, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.llCopy).performClick()
+        fun row(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
+        ScanFlow.awaitTrue { (0..1).all { row(it).findViewById<ImageView>(R.id.ivQrCode).drawable != null } }
+        row(1).findViewById<View>(R.id.llCopy).performClick()
         val clipboard = screen.getSystemService(ClipboardManager::class.java)
-        assertEquals("second item", clipboard.primaryClip!!.getItemAt(0).text.toString())
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.llShare).performClick()
+        assertEquals(screen.getString(R.string.ssid_security_password, "HomeNet", "WPA", "secret12"), clipboard.primaryClip!!.getItemAt(0).text.toString())
+        row(0).findViewById<View>(R.id.llShare).performClick()
         val share = shadowOf(screen).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("first item", share.getCharSequenceExtra(Intent.EXTRA_TEXT).toString())
+        row(1).findViewById<View>(R.id.llOpen).performClick()
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(screen).nextStartedActivity.action)
+        row(0).findViewById<View>(R.id.ivDelete).performClick()
+        list.layout(0, 0, 1080, 2400)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(screen.getString(R.string.wi_fi_type), row(0).findViewById<TextView>(R.id.tvTitleType).text.toString())
 
         val batchDb = QrCodeDatabase.getDatabase(home)
         ScanFlow.awaitTrue {

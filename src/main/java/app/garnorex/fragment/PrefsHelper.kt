@@ -121,10 +121,10 @@ class PrefsHelper private constructor(context: Context) {
             context.startActivity(intent)
         }
 
-        /** A link opens as it is; other text is searched for on the web. */
+        /** An http(s) link opens as it is; other text is searched for on the web. */
         @JvmStatic
         fun searchOnWeb(context: Context, text: String, title: String) {
-            val url = if (isUrlLike(text)) text
+            val url = if (text.startsWith("http://") || text.startsWith("https://")) text
             else "https://www.google.com/search?q=" + URLEncoder.encode(text, "UTF-8")
             openUrl(context, url, title)
         }

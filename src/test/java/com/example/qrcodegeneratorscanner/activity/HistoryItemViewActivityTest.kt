@@ -3,6 +3,8 @@ package com.example.qrcodegeneratorscanner.activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.provider.CalendarContract
 import android.provider.ContactsContract
 import android.provider.Settings
@@ -15,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /** J19: a stored code opened from My QR: redrawn, classified, and its actions, copy and share. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,13 +60,21 @@ class HistoryItemViewActivityTest {
         assertEquals(Settings.ACTION_WIFI_SETTINGS, press(activity, activity.binding.btnAction).action)
 
         activity = open("upi://pay?pa=shop@bank&pn=Shop")
+        // The phone's system chooser.
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "android"; name = "com.android.internal.app.ChooserActivity" }
+        })
         sent = press(activity, activity.binding.btnAction)
-        assertEquals("upi://pay?pa=shop@bank&pn=Shop", sent.dataString)
+        assertEquals(Intent.ACTION_CHOOSER, sent.action)
+        assertEquals("upi://pay?pa=shop@bank&pn=Shop", sent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.dataString)
 
-        activity = open("BEGIN:VEVENT\nSUMMARY:Team lunch\nDTSTART:20270105T120000\nEND:VEVENT")
+        activity = open("BEGIN:VEVENT\nSUMMARY:Team lunch\nDTSTART:20270105T120000\nDTEND:20270106T130000\nEND:VEVENT")
         sent = press(activity, activity.binding.btnAction)
         assertEquals(CalendarContract.Events.CONTENT_URI, sent.data)
         assertEquals("Team lunch", sent.getStringExtra(CalendarContract.Events.TITLE))
+        val day = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+        assertEquals(day.parse("20270105")!!.time, sent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, -1))
+        assertEquals(day.parse("20270106")!!.time, sent.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, -1))
     }
 
     @Test

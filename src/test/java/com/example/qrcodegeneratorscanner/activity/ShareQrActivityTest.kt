@@ -115,6 +115,10 @@ class ShareQrActivityTest {
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("just some words", share.getCharSequenceExtra(Intent.EXTRA_TEXT).toString())
+
+        // A link without a scheme is searched for too.
+        val www = open("www.example.com")
+        assertEquals("https://www.google.com/search?q=www.example.com", click(www, R.id.llOpen).getStringExtra("url"))
     }
 
     /** A scanned contact card shows one line with "See more"; the row shows all of it, and again one line. */
