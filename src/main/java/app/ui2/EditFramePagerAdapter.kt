@@ -35,7 +35,7 @@ class EditFramePagerAdapter(
         fragment.frames = frames
         fragment.editActivity = activity
         fragment.textList = textList
-        fragment.isNewFrame = isNewFrame
+        fragment.isPremium = isNewFrame
         fragment.textColor = textColor
         fragment.textStyle = textStyle
         fragment.styleList = fontStyles

@@ -5,7 +5,7 @@ import java.io.File
 
 /**
  * Small text files of the app (recent-logo lists, the frame list), kept in the cache folder next
- * to the files they list, and text assets.
+ * to the files they list.
  */
 object FileUtils {
 
@@ -20,8 +20,4 @@ object FileUtils {
     fun writeFile(context: Context, name: String, text: String) {
         File(context.cacheDir, name).writeText(text)
     }
-
-    @JvmStatic
-    fun readAsset(context: Context, name: String): String =
-        context.assets.open(name).bufferedReader().use { it.readText() }
 }

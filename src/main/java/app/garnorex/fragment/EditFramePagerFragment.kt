@@ -105,7 +105,8 @@ class EditFramePagerFragment : BaseBindingFragment<EditFrameBaseBinding>() {
         editFrame?.let {
             when (it.viewType) {
                 EditFrameViewType.EDIT_TEXT -> {
-                    // Without premium the text page stays blank: no adapter and no hint text.
+                    // Without the flag (isPremium) the text page stays blank: no adapter and no hint
+                    // text.
                     if (isPremium) {
 
                         // With no cards, only the hint is shown. No adapter is built and no margin

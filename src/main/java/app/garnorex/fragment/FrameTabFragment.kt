@@ -19,7 +19,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mbitqrco.qrcodegeneratorscanner.R
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FrameTabFragment : TemplateHiltFragment<FrameTabBinding>() {
@@ -39,8 +38,8 @@ class FrameTabFragment : TemplateHiltFragment<FrameTabBinding>() {
     }
 
     /**
-     * Uses the bundled frame.txt when it has content and either the last API call is recent or the
-     * device is offline; otherwise requests templates from the API.
+     * Uses the saved frame.txt (the last fetched list) when it has content and either the last API
+     * call is recent or the device is offline; otherwise requests templates from the API.
      */
     override fun initData() {
         loadFrames()
@@ -50,11 +49,9 @@ class FrameTabFragment : TemplateHiltFragment<FrameTabBinding>() {
         analytics.CreateQrButtonHelper.initPaymentClient(requireContext())
 
         // Runs in lifecycleScope, so it is cancelled with the fragment's lifecycle.
-        lifecycleScope.launch {
-            collectTemplateState()
-        }
+        lifecycleScope.launchTemplateCollectors(this)
 
-        val json = FileUtils.readAsset(requireActivity(), "frame.txt")
+        val json = FileUtils.readFile(requireActivity(), "frame.txt")
         val prefsStore = PrefsHelper.getPrefs(requireContext())!!
         val sharedPreferences = prefsStore.a
 
@@ -92,7 +89,7 @@ class FrameTabFragment : TemplateHiltFragment<FrameTabBinding>() {
                     showContent()
                     templateViewModel.getTemplates(requireContext(), "383", 0, 153)
                 } else {
-                    // Stale but offline: falls back to the asset copy instead of the retry
+                    // Stale but offline: falls back to the saved copy instead of the retry
                     // controls.
                     val fich = object : TypeToken<Template?>() {}.type
                     val response = Gson().fromJson<Template>(json, fich)

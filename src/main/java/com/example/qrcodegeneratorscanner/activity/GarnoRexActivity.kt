@@ -100,10 +100,12 @@ import app.ui2.RecentImagesAdapter
 import app.garnorex.fragment.ColorFragment
 import app.util.FileUtils
 import app.qr.ui.ActionFunction
+import app.qr.ui.FunctionObserver
 import app.qr.ui.GarnoRexActions
 import app.qr.ui.GarnoRexClickListener
 import app.qr.ui.GarnoRexResultHandler
 import app.qr.ui.GarnoRexRunnable2
+import app.qr.ui.GarnoRexUpdateAction
 import app.qr.ui.TemplateTask
 import app.qr.ui.launchGarnoRexCoroutines
 import android.util.Base64
@@ -604,8 +606,9 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
             // Any format other than these three does nothing at all.
             if (format == ".jpg" || format == ".pdf" || format == ".png") {
                 val binding = binding as ActivityEditQrBinding
-                // -1 is opaque white. The exported image gets a white backdrop instead of
-                // transparency, and onResume sets it back to transparent.
+                // -1 is opaque white: a template save (which captures ivQrCode) gets a white
+                // backdrop instead of transparency; ivSaveQrmage, captured otherwise, is white in
+                // its layout. onResume sets ivQrCode back to transparent.
                 if (format == ".png") {
                     binding.ivQrCode.setBackgroundColor(-1)
                 } else {
@@ -2081,31 +2084,10 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
             Log.e("exce", e.printStackTrace().toString())
         }
         try {
-            // Every emission asks for permission with code 123. Granting opens the document
-            // picker.
-            MyApplication.logoLiveData.observe(this) {
-                if (Build.VERSION.SDK_INT >= 33) {
-                    ActivityCompat.requestPermissions(
-                        this, arrayOf("android.permission.READ_MEDIA_IMAGES"), storagePermissionCode
-                    )
-                } else {
-                    ActivityCompat.requestPermissions(
-                        this,
-                        arrayOf(
-                            "android.permission.READ_EXTERNAL_STORAGE",
-                            "android.permission.WRITE_EXTERNAL_STORAGE"
-                        ),
-                        storagePermissionCode
-                    )
-                }
-            }
-        } catch (e: Exception) {
-            Log.e("exce", e.printStackTrace().toString())
-        }
-        try {
-            MyApplication.formatLiveData.observe(this) { format ->
-                saveQrHistory(format.toString())
-            }
+            // The sticker editor's Text Color and Text Style pages: a colour (-1 resets) and a
+            // font for the template text tagged by colorLiveData.
+            MyApplication.logoLiveData.observe(this, FunctionObserver(function = GarnoRexUpdateAction(this, 6)))
+            MyApplication.formatLiveData.observe(this, FunctionObserver(function = GarnoRexUpdateAction(this, 7)))
         } catch (e: Exception) {
             Log.e("exce", e.printStackTrace().toString())
         }

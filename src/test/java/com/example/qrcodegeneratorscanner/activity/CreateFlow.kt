@@ -3,6 +3,7 @@ package com.example.qrcodegeneratorscanner.activity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.pdf.PdfDocument
 import android.net.ConnectivityManager
@@ -21,6 +22,10 @@ import com.example.qrcodegeneratorscanner.db.AppDataBase
 import com.mbitqrco.qrcodegeneratorscanner.R
 import databinding.ActivityDownloadQrBinding
 import databinding.ActivityEditQrBinding
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 import dialog.ExportOptionsDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import java.io.File
 import java.io.OutputStream
 
 /** What the create-path tests share: the create screen on one type, its form, the editor it opens. */
@@ -114,7 +120,7 @@ object CreateFlow {
 
     /**
      * The editor [intent] opens, offline unless [offline] is false (offline, the Frames tab shows the
-     * bundled frame.txt), allowed to write images, laid out as on a device.
+     * list saved by an earlier fetch, or Retry), allowed to write images, laid out as on a device.
      */
     fun editor(intent: Intent = Intent(RuntimeEnvironment.getApplication(), GarnoRexActivity::class.java), offline: Boolean = true): GarnoRexActivity {
         val app = RuntimeEnvironment.getApplication()
@@ -171,6 +177,14 @@ object CreateFlow {
             Thread.sleep(100)
         }
         return rows
+    }
+
+    /** The text of the code ZXing finds in the picture [file]. */
+    fun decode(file: File): String {
+        val bitmap = BitmapFactory.decodeFile(file.path)
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
     }
 
     /** Taps the result screen's Share; returns the ACTION_SEND inside the chooser it starts. */
@@ -248,11 +262,11 @@ object CreateFlow {
     }
 
     /**
-     * Home → Create → URL → the form with [url] → Create: the editor the form opens, as [editor] opens
-     * it. The created history starts empty.
+     * Home → Create → URL ([create], a user back on it for a second code) → the form with [url] →
+     * Create: the editor the form opens, as [editor] opens it. The created history starts empty.
      */
-    fun urlEditor(url: String, offline: Boolean = true): GarnoRexActivity {
-        val create = open(RuntimeEnvironment.getApplication().getString(R.string.url_link))
+    fun urlEditor(url: String, offline: Boolean = true,
+                  create: CreateQrActivity = open(RuntimeEnvironment.getApplication().getString(R.string.url_link))): GarnoRexActivity {
         form<UrlCreateFragment>(create).binding.edtUrl.setText(url)
         done(create)
         return editor(awaitEditor(create), offline)

@@ -13,8 +13,8 @@ import java.io.File
 
 /**
  * J10: in the editor the URL form opens, Save → export dialog → format → the editor writes the file, its
- * share and history copies, opens the result screen and adds a CreatedQrEntity row. SVG goes through the
- * conversion server.
+ * share and history copies (each scans back to the URL), opens the result screen and adds a CreatedQrEntity
+ * row. SVG goes through the conversion server.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,18 +25,20 @@ class EditorSaveQrTest {
 
     @Test
     fun savePngAndJpgWritesFilesAndHistoryRow() {
-        val activity = CreateFlow.urlEditor("https://example.com/save")
+        val url = "https://example.com/save"
+        val activity = CreateFlow.urlEditor(url)
         val saved = ArrayList<String>()
 
         for ((format, row) in listOf<Pair<String, (ExportOptionsDialog) -> View>>(
             ".png" to { it.getBinding().rowPng }, ".jpg" to { it.getBinding().rowJpg })) {
             assertEquals(format, save(activity, row))
-            assertTrue(File(activity.cacheDir, "share_qr$format").length() > 0)
-            assertTrue(File(File(activity.cacheDir, "createdQrHistory"), activity.lastSavedName).length() > 0)
+            // The saved picture and its history copy (a JPEG, what My QR shows) are the code on white.
+            assertEquals(url, CreateFlow.decode(File(activity.cacheDir, "share_qr$format")))
+            assertEquals(url, CreateFlow.decode(File(File(activity.cacheDir, "createdQrHistory"), activity.lastSavedName)))
             saved.add(activity.lastSavedName)
         }
 
-        assertEquals(saved, CreateFlow.rows(activity, "https://example.com/save", 2).map { it.qrPath })
+        assertEquals(saved, CreateFlow.rows(activity, url, 2).map { it.qrPath })
     }
 
     @Test

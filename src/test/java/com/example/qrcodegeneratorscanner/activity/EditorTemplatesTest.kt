@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.Signature
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
@@ -19,17 +18,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.garnorex.fragment.EditFramePagerFragment
+import app.garnorex.fragment.FrameTabFragment
 import app.garnorex.fragment.TemplateFragment
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.model.EditFrameViewType
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.MultiFormatReader
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
 import com.mbitqrco.qrcodegeneratorscanner.R
 import databinding.ActivityEditQrBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,15 +39,18 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import servers.Servers
 import java.io.File
+import java.net.URI
 import java.time.Duration
 
 /**
- * J9-J10: in the editor the URL form opens, the Frames tab lists the templates server's catalogue; a tap
+ * J9-J10: in the editor the URL form opens, the Frames tab shows the error and Retry while the templates
+ * server is down, and with it back Retry lists the server's catalogue; a tap
  * downloads a template's bundle (decrypted with the key of the app's signing certificate), a second tap
  * places its background, text and logo around the QR, and the PNG save draws them with a QR that scans.
  * Then text stickers: the edit icon changes one's text, a tap selects it, its delete icon removes it; a tap
- * on the template's text opens its sticker editor, whose Background page's image tile sets a picked image
- * behind the QR, and the editor saves again.
+ * on the template's text opens its sticker editor: its Text Color page's swatches colour the text (reset gives
+ * its own colour back), its Text Style page's tiles set the font, its Background page's image tile sets a
+ * picked image behind the QR, and the editor saves again. A second code from the form lists the templates too.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,18 +84,29 @@ class EditorTemplatesTest {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
             arrayOf(Signature(Servers.signingCertificate()))
         val url = "https://example.com/frame"
-        val activity = CreateFlow.urlEditor(url, offline = false)
+        // The servers go down (their addresses stay set, on closed ports): the Frames tab shows the
+        // error and Retry; with the servers back on those ports, Retry lists the templates.
+        val keys = listOf(Servers.THEMES_URL, Servers.UPLOAD_URL, Servers.CONVERT_URL)
+        val urls = keys.map { System.getProperty(it) }
+        Servers.stop()
+        keys.zip(urls).forEach { (key, value) -> System.setProperty(key, value) }
+        val create = CreateFlow.open(app.getString(R.string.url_link))
+        val activity = CreateFlow.urlEditor(url, offline = false, create = create)
         val binding = activity.binding as ActivityEditQrBinding
+        val frames = activity.supportFragmentManager.fragments.filterIsInstance<FrameTabFragment>().single()
+        await("no Retry") { frames.binding.btnRetry.visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.server_side_error_please_try_again), frames.binding.tvRetry.text.toString())
+        val ports = urls.map { URI(it).port }
+        Servers.start(ports[0], ports[1], ports[2])
+        frames.binding.btnRetry.performClick()
 
         // The Frames tab's first category page, from the server's catalogue, and its first template.
-        val page = { activity.supportFragmentManager.fragments.filterIsInstance<TemplateFragment>().firstOrNull() }
-        val template = { page()?.view?.findViewById<RecyclerView>(R.id.rvViewTemplate)?.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.ivTemplate) }
-        await("no templates from the server") { template() != null }
-        assertEquals("Business", page()!!.searchQuery)
-        template()!!.performClick()
+        await("no templates from the server") { template(activity) != null }
+        assertEquals("Business", page(activity)!!.searchQuery)
+        template(activity)!!.performClick()
         val bundle = File(activity.cacheDir, "unZipBundle/Business/blue_card/blue_card/JSON.json")
         await("bundle not unpacked") { bundle.isFile && !MyApplication.isVibrateOn }
-        template()!!.performClick()
+        template(activity)!!.performClick()
 
         // Placed in the preview: the background image, the template's text and its logo.
         val background = { binding.flDynamicStickerBackground.findViewById<ImageView>(R.id.ivTemplateBackground)?.drawable }
@@ -105,7 +116,7 @@ class EditorTemplatesTest {
         assertEquals("Scan to connect", caption.findViewById<TextView>(R.id.normalText).text.toString())
 
         CreateFlow.save(activity) { it.getBinding().rowPng }
-        assertEquals(url, decode(File(activity.cacheDir, "share_qr.png")))
+        assertEquals(url, CreateFlow.decode(File(activity.cacheDir, "share_qr.png")))
 
         // Two text stickers from the Text tab: the first is renamed through its edit icon, then
         // tapped (framed, its delete icon shown) and deleted.
@@ -130,16 +141,26 @@ class EditorTemplatesTest {
         }
         assertEquals(listOf("World"), texts)
 
-        // A tap on the template's text opens its sticker editor; its Background page's image tile
-        // makes a picked image the template's background.
+        // A tap on the template's text opens its sticker editor: a Text Color swatch colours that text
+        // and the reset swatch gives its own colour back, asking for nothing; a Text Style tile sets its
+        // font; the Background page's image tile makes a picked image the template's background.
         tap(caption)
         assertEquals(View.VISIBLE, binding.viewEditFrame.visibility)
-        binding.tabLayoutFrames.getTabAt(3)!!.select()
-        CreateFlow.layout(activity)
+        val text = caption.findViewById<TextView>(R.id.normalText)
+        val own = text.currentTextColor
+        val colours = editPage(activity, 1, EditFrameViewType.TEXT_COLOR)
+        CreateFlow.row(colours.binding.recyclerView, 4).performClick()
         StartFlow.idle(0)
-        CreateFlow.layout(activity)
-        val backgrounds = activity.supportFragmentManager.fragments.filterIsInstance<EditFramePagerFragment>()
-            .single { it.isResumed && it.editFrame!!.viewType == EditFrameViewType.BACKGROUND }
+        assertEquals(Color.parseColor(activity.getString(colours.colorAdapter!!.items[4].color)), text.currentTextColor)
+        CreateFlow.row(colours.binding.recyclerView, 0).performClick()
+        StartFlow.idle(0)
+        assertEquals(own, text.currentTextColor)
+        assertNull(shadowOf(activity).lastRequestedPermission)
+        val styles = editPage(activity, 2, EditFrameViewType.TEXT_STYLE)
+        CreateFlow.row(styles.binding.recyclerView, 3).performClick()
+        StartFlow.idle(0)
+        assertEquals(styles.styleAdapter!!.fonts[3].typeFace, text.typeface)
+        val backgrounds = editPage(activity, 3, EditFrameViewType.BACKGROUND)
         CreateFlow.row(backgrounds.binding.recyclerView, 0).performClick()
         val picked = File(activity.cacheDir, "background.png")
         picked.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -148,6 +169,28 @@ class EditorTemplatesTest {
         StartFlow.idle(0)
         assertEquals(Color.GREEN, (binding.ivTemplateBlankImage.background as BitmapDrawable).bitmap.getPixel(4, 4))
         assertEquals(".jpg", CreateFlow.save(activity) { it.getBinding().rowJpg }.getStringExtra("type"))
+
+        // Back on the form, a second code: its Frames tab lists the templates the first editor fetched.
+        val second = CreateFlow.urlEditor("https://example.com/frame2", offline = false, create = create)
+        await("no templates in the second editor") { template(second) != null }
+    }
+
+    /** The Frames tab's first category page. */
+    private fun page(activity: GarnoRexActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<TemplateFragment>().firstOrNull()
+
+    /** The first template of that page. */
+    private fun template(activity: GarnoRexActivity) = page(activity)?.view?.findViewById<RecyclerView>(R.id.rvViewTemplate)
+        ?.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.ivTemplate)
+
+    /** The sticker editor's page [type], its tab [tab] selected. */
+    private fun editPage(activity: GarnoRexActivity, tab: Int, type: EditFrameViewType): EditFramePagerFragment {
+        (activity.binding as ActivityEditQrBinding).tabLayoutFrames.getTabAt(tab)!!.select()
+        CreateFlow.layout(activity)
+        StartFlow.idle(0)
+        CreateFlow.layout(activity)
+        return activity.supportFragmentManager.fragments.filterIsInstance<EditFramePagerFragment>()
+            .single { it.isResumed && it.editFrame!!.viewType == type }
     }
 
     /** A finger's tap on [view]: down and up at its centre, as the sticker's touch listener takes it. */
@@ -157,13 +200,5 @@ class EditorTemplatesTest {
             view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, view.width / 2f, view.height / 2f, 0))
         }
         StartFlow.idle(0)
-    }
-
-    private fun decode(file: File): String {
-        val bitmap = BitmapFactory.decodeFile(file.path)
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source))).text
     }
 }
