@@ -100,12 +100,8 @@ class RecentImagesAdapter(
                     .into(holder.binding.shapeableImage)
                 // Listeners capture the index at bind time, so any change to imagePaths needs a
                 // notify call that rebinds the shifted rows.
-                holder.binding.imageView.setOnClickListener {
-                    onDeleteIconClick(itemPosition, path)
-                }
-                holder.binding.shapeableImage.setOnClickListener {
-                    onRecentItemClick(path)
-                }
+                holder.binding.imageView.setOnClickListener(ImageClickListener(this, path, itemPosition))
+                holder.binding.shapeableImage.setOnClickListener(ImageClickListener(itemPosition, this, path))
             }
         }
     }

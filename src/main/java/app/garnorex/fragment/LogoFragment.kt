@@ -75,10 +75,12 @@ class LogoFragment :
             )
         binding.rvRecentImages.adapter = logoAdapter
 
-        // Tied to the view's lifecycle, so new items stop arriving once the view is destroyed.
+        // Tied to the view's lifecycle, so new items stop arriving once the view is destroyed. The name
+        // the LiveData already holds is replayed to a new observer; it is in the saved list below.
+        val listed = MyApplication.scanLiveData.value
         MyApplication.scanLiveData.observe(viewLifecycleOwner) {
 
-            logoAdapter?.let { adapter ->
+            if (it != listed) logoAdapter?.let { adapter ->
                 adapter.addItem(it as String)
             }
 

@@ -100,9 +100,9 @@ import app.ui2.RecentImagesAdapter
 import app.garnorex.fragment.ColorFragment
 import app.util.FileUtils
 import app.qr.ui.ActionFunction
-import app.qr.ui.GarnoRexActions
 import app.qr.ui.GarnoRexClickListener
 import app.qr.ui.GarnoRexResultHandler
+import app.qr.ui.LogoLoadCallback
 import app.qr.ui.GarnoRexRunnable2
 import app.qr.ui.TemplateTask
 import app.qr.ui.launchGarnoRexCoroutines
@@ -165,9 +165,13 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
      */
     val previewResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == RESULT_OK) {
-                updatePreview()
-            }
+            GarnoRexResultHandler(this, 6).onActivityResult(result)
+        }
+
+    /** The Logo tab's gallery tile: the picked image goes to CropActivity (previewResultLauncher). */
+    val pickGalleryLogoLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+            GarnoRexResultHandler(this, 7).onActivityResult(uri)
         }
 
     val permissionLauncher: ActivityResultLauncher<Array<String>> =
@@ -1638,10 +1642,10 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
             options.setShowCropGrid(false)
             uCrop.withOptions(options)
 
-            // The profile crop and the logo crop (temp_cropped_logo) use their own request codes, so
-            // onActivityResult can load them into ivProfileImage and the QR's logo.
+            // Only the profile crop uses its own request code, so onActivityResult can load it
+            // into ivProfileImage.
             if (!isProfile) {
-                uCrop.start(this, if (fileName == "temp_cropped_logo") cropLogoRequestCode else cropRequestCode)
+                uCrop.start(this, cropRequestCode)
             } else {
                 uCrop.start(this, cropProfileRequestCode)
             }
@@ -1698,14 +1702,19 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                             return false
                         }
                     })
+                    .addListener(LogoLoadCallback(resultUri, this, 0))
                     .into(stickerView)
             }
         } else if (requestCode == cropLogoRequestCode && resultCode == RESULT_OK) {
             val resultUri = data!!.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")
             if (resultUri != null) {
-                QrStyleConfig.setLogoDrawable(getDrawableFromUri(resultUri))
-                QrStyleConfig.setLogoSize(0.10f)
-                updatePreview()
+                selectedStickerView!!.findViewById<ImageView>(R.id.ivTemplateLogo)
+                Glide.with(this)
+                    .asDrawable()
+                    .load(resultUri)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .into((binding as ActivityEditQrBinding).ivQrCode)
             }
         } else if (requestCode == cropProfileRequestCode && resultCode == RESULT_OK) {
             val resultUri = data!!.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")
@@ -1738,6 +1747,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                             return false
                         }
                     })
+                    .addListener(LogoLoadCallback(resultUri, this, 1))
                     .into(stickerView)
             }
         }
@@ -2010,9 +2020,9 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         clearStickerSelection()
     }
 
-    /** Picks a logo image from the gallery (pickTemplateLauncher crops it as the logo), then runs onOpened. */
+    /** Picks a logo image from the gallery (cropped by CropActivity into the recent logos), then runs onOpened. */
     fun openGallery(onOpened: () -> Unit) {
-        GarnoRexActions(this, 2).invoke()
+        pickGalleryLogoLauncher.launch("image/*")
         onOpened()
     }
 

@@ -11,6 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui2.CategoryAdapter
 import android.os.Looper
+import android.support.v7.widget.Toolbar
+import com.yalantis.ucrop.UCropActivity
+import com.yalantis.ucrop.view.GestureCropImageView
 import android.webkit.MimeTypeMap
 import app.db.HistoryItem
 import app.home.ScanFlow
@@ -32,6 +35,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import java.io.File
+import java.io.FileInputStream
 import java.io.OutputStream
 
 /** What the create-path tests share: the create screen on one type, its form, the editor it opens. */
@@ -72,13 +77,49 @@ object CreateFlow {
     /** The latest toast. */
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
-    /** Answers the file or image picker the form just opened with [uri]. */
-    fun pick(activity: CreateQrActivity, uri: Uri) {
+    /** Answers the file or image picker [activity] (a form, the editor) just opened with [uri]. */
+    fun pick(activity: Activity, uri: Uri) {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertNotNull("no picker opened", request)
         shadowOf(activity).nextStartedActivity
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A gallery entry (content://media/…) holding a 240×160 picture of [colour], as a user picks it. */
+    fun picture(activity: Activity, colour: Int): Uri {
+        val file = File(activity.cacheDir, "picked.png")
+        val bitmap = Bitmap.createBitmap(240, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val uri = Uri.parse("content://media/external/images/media/7")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { FileInputStream(file) }
+        return uri
+    }
+
+    /**
+     * Runs the crop screen [activity] started for a result (the app's CropActivity, which starts uCrop's
+     * UCropActivity): once uCrop shows the picture, Crop; each screen's result goes back to its caller.
+     */
+    fun crop(activity: Activity) {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(Class.forName(request.intent.component!!.className).asSubclass(Activity::class.java), request.intent).setup().get()
+        if (screen is UCropActivity) {
+            await { screen.findViewById<GestureCropImageView>(com.yalantis.ucrop.R.id.image_view_crop).drawable != null }
+            screen.findViewById<Toolbar>(com.yalantis.ucrop.R.id.toolbar).menu.performIdentifierAction(com.yalantis.ucrop.R.id.menu_crop, 0)
+        } else crop(screen)
+        await { screen.isFinishing }
+        shadowOf(activity).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits (work off the main thread: a crop, an image load) until [done], for at most about 5 s. */
+    fun await(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
     }
 
     /** Waits for the premium popup (ExportOptionsDialog) that locked types show instead of the editor. */

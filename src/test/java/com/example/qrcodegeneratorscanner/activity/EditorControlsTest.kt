@@ -13,6 +13,8 @@ import app.garnorex.fragment.ColorFragment
 import app.garnorex.fragment.LogoFragment
 import app.shapes.QrLogoShapeCircle
 import app.ui2.RecentImagesAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.imageview.ShapeableImageView
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.google.android.material.tabs.TabLayout
 import com.google.zxing.BinaryBitmap
@@ -30,7 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -48,7 +49,6 @@ class EditorControlsTest {
 
     @Test
     fun shapeLogoPreviewAndResultControls() {
-        val logo = recentLogo(Color.MAGENTA)
         val editor = CreateFlow.urlEditor(url)
         val binding = editor.binding as ActivityEditQrBinding
         val plain = pixels(binding.ivQrCode.drawable)
@@ -63,25 +63,20 @@ class EditorControlsTest {
         assertFalse(plain.contentEquals(pattern))
         assertEquals(url, decode(pattern))
 
-        // Logo → a recent logo is applied; the circle shape button reshapes it; its delete icon, confirmed, drops it.
+        // Logo → the recent list's gallery tile → a picked picture, cropped (CropActivity, uCrop): it is
+        // the QR's logo and the recent list shows it; the circle shape button reshapes it.
         tab(editor, binding.tvLogo)
         val logos = editor.supportFragmentManager.fragments.filterIsInstance<LogoFragment>().single()
-        val recent = logos.binding.rvRecentImages
-        recent.scrollToPosition(1)
-        CreateFlow.row(recent, 1)
-        val row = recent.findViewHolderForAdapterPosition(1) as RecentImagesAdapter.BindingViewHolder
-        row.binding.shapeableImage.performClick()
+        CreateFlow.row(logos.binding.rvRecentImages, 0).performClick()
+        CreateFlow.pick(editor, CreateFlow.picture(editor, Color.BLUE))
+        CreateFlow.crop(editor)
         val withLogo = pixels(binding.ivQrCode.drawable)
-        assertTrue(withLogo.contains(Color.MAGENTA))
+        assertTrue(blue(withLogo))
         assertEquals(url, decode(withLogo))
+        assertTrue(blue(pixels(recent(editor).first.drawable)))
         logos.binding.buttonOne.performClick()
         assertSame(QrLogoShapeCircle, QrStyleConfig.logoPattern)
         assertFalse(withLogo.contentEquals(pixels(binding.ivQrCode.drawable)))
-        row.binding.imageView.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as DeleteRecentDialog
-        dialog.binding.negativeButton.performClick()
-        assertFalse(logo.exists())
-        assertEquals(1, recent.adapter!!.itemCount)
 
         // The eye button shows the preview image of the QR; the close button hides it.
         binding.previewEyeBtn.performClick()
@@ -97,6 +92,33 @@ class EditorControlsTest {
         }
         val shown = StartFlow.open(DownloadQRActivity::class.java, result)
         assertEquals(url, decode(pixels((shown.binding as ActivityDownloadQrBinding).ivQrCode.drawable)))
+
+        // A new editor (as the form opened the first) lists the cropped logo in its Logo tab: a tap makes
+        // it the logo again and frames it; its delete icon, confirmed, drops it.
+        val again = CreateFlow.editor(editor.intent)
+        val qr = (again.binding as ActivityEditQrBinding).ivQrCode
+        assertFalse(blue(pixels(qr.drawable)))
+        tab(again, (again.binding as ActivityEditQrBinding).tvLogo)
+        val (row, list) = recent(again)
+        assertEquals(2, list.adapter!!.itemCount)
+        row.performClick()
+        assertTrue(blue(pixels(qr.drawable)))
+        CreateFlow.layout(again)
+        StartFlow.idle(0)
+        assertEquals(again.getColor(R.color.selected_tab), recent(again).first.strokeColor!!.defaultColor)
+        (list.findViewHolderForAdapterPosition(1) as RecentImagesAdapter.BindingViewHolder).binding.imageView.performClick()
+        (ShadowDialog.getLatestDialog() as DeleteRecentDialog).binding.negativeButton.performClick()
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(0, File(again.cacheDir, "recentLogo").list()!!.size)
+    }
+
+    /** The Logo tab's first recent logo, once its picture shows, and the list. */
+    private fun recent(editor: GarnoRexActivity): Pair<ShapeableImageView, RecyclerView> {
+        val list = editor.supportFragmentManager.fragments.filterIsInstance<LogoFragment>().single().binding.rvRecentImages
+        CreateFlow.row(list, 1)
+        val image = (list.findViewHolderForAdapterPosition(1) as RecentImagesAdapter.BindingViewHolder).binding.shapeableImage
+        CreateFlow.await { image.drawable != null }
+        return image to list
     }
 
     @Test
@@ -120,19 +142,6 @@ class EditorControlsTest {
         assertEquals(editor.getColor(editor.colorModels[5].color), (binding.ivQrCode.background as ColorDrawable).color)
     }
 
-    /**
-     * A logo cropped in an earlier session: its file under recentLogo and its name in the saved list.
-     * Only CropActivity writes these, and nothing the editor reaches starts it (the Logo tab's gallery
-     * tile crops straight into the QR's logo, see EditorCropTest), so the test writes them itself.
-     */
-    private fun recentLogo(colour: Int): File {
-        val app = RuntimeEnvironment.getApplication()
-        val file = File(app.cacheDir, "recentLogo/logo-20260101_000000.png").apply { parentFile!!.mkdirs() }
-        file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        File(app.cacheDir, "new_recent_logo.txt").writeText("[\"${file.name}\"]")
-        return file
-    }
-
     /** Taps the editor's [tab] (none: stays), then lets the pages attach and lays the screen out. */
     private fun tab(editor: GarnoRexActivity, tab: View?) {
         tab?.performClick()
@@ -151,6 +160,9 @@ class EditorControlsTest {
         drawable.draw(canvas)
         return IntArray(800 * 800).also { bitmap.getPixels(it, 0, 800, 0, 0, 800, 800) }
     }
+
+    /** Whether [pixels] show the picked blue (the crop is stored as JPEG, which shifts it a little). */
+    private fun blue(pixels: IntArray) = pixels.any { Color.blue(it) > 240 && Color.red(it) < 16 && Color.green(it) < 16 }
 
     private fun decode(pixels: IntArray): String =
         MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(800, 800, pixels)))).text

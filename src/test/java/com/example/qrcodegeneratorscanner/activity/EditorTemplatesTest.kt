@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
@@ -19,7 +21,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.garnorex.fragment.EditFramePagerFragment
+import app.binding.SelectableItemBaseBinding
 import app.garnorex.fragment.TemplateFragment
+import app.ui.BindingViewHolder
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.model.EditFrameViewType
 import com.google.zxing.BinaryBitmap
@@ -50,7 +54,8 @@ import java.time.Duration
  * places its background, text and logo around the QR, and the PNG save draws them with a QR that scans.
  * Then text stickers: the edit icon changes one's text, a tap selects it, its delete icon removes it; a tap
  * on the template's text opens its sticker editor, whose Background page's image tile sets a picked image
- * behind the QR, and the editor saves again.
+ * behind the QR, and the editor saves again. Last, a tap on the template's logo opens its recent logos,
+ * whose gallery tile crops a picked image into the logo and lists it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -148,6 +153,29 @@ class EditorTemplatesTest {
         StartFlow.idle(0)
         assertEquals(Color.GREEN, (binding.ivTemplateBlankImage.background as BitmapDrawable).bitmap.getPixel(4, 4))
         assertEquals(".jpg", CreateFlow.save(activity) { it.getBinding().rowJpg }.getStringExtra("type"))
+
+        // A tap on the template's logo opens its recent logos; their gallery tile crops a picked picture
+        // into the logo, and the panel lists it.
+        tap((0 until binding.flDynamicStickerFrame.childCount).map { binding.flDynamicStickerFrame.getChildAt(it) }
+            .single { it.findViewById<View>(R.id.ivTemplateLogo) != null })
+        assertEquals(View.VISIBLE, binding.llLogoRecent.visibility)
+        CreateFlow.row(binding.rvLogoRecent, 0).performClick()
+        CreateFlow.pick(activity, CreateFlow.picture(activity, Color.BLUE))
+        CreateFlow.crop(activity)
+        await("the crop is not the logo") { blue(logo()) }
+        assertEquals(2, binding.rvLogoRecent.adapter!!.itemCount)
+        CreateFlow.row(binding.rvLogoRecent, 1)
+        val listed = ((binding.rvLogoRecent.findViewHolderForAdapterPosition(1) as BindingViewHolder).binding as SelectableItemBaseBinding).shapeableImage
+        await("the panel does not show the crop") { blue(listed.drawable) }
+    }
+
+    /** Whether [drawable] shows the picked blue at its centre (the crop is stored as JPEG, which shifts it a little). */
+    private fun blue(drawable: Drawable?): Boolean {
+        val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        drawable?.setBounds(0, 0, 8, 8)
+        drawable?.draw(Canvas(bitmap))
+        val pixel = bitmap.getPixel(4, 4)
+        return Color.blue(pixel) > 240 && Color.red(pixel) < 16 && Color.green(pixel) < 16
     }
 
     /** A finger's tap on [view]: down and up at its centre, as the sticker's touch listener takes it. */
