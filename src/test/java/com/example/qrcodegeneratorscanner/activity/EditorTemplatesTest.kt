@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.Signature
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
@@ -19,7 +22,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.garnorex.fragment.EditFramePagerFragment
 import app.garnorex.fragment.FrameTabFragment
+import app.binding.SelectableItemBaseBinding
 import app.garnorex.fragment.TemplateFragment
+import app.ui.BindingViewHolder
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.model.EditFrameViewType
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -50,7 +55,9 @@ import java.time.Duration
  * Then text stickers: the edit icon changes one's text, a tap selects it, its delete icon removes it; a tap
  * on the template's text opens its sticker editor: its Text Color page's swatches colour the text (reset gives
  * its own colour back), its Text Style page's tiles set the font, its Background page's image tile sets a
- * picked image behind the QR, and the editor saves again. A second code from the form lists the templates too.
+ * picked image behind the QR, and the editor saves again. A tap on the template's logo opens its recent logos,
+ * whose gallery tile crops a picked image into the logo and lists it. A second code from the form lists the
+ * templates too.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -170,6 +177,20 @@ class EditorTemplatesTest {
         assertEquals(Color.GREEN, (binding.ivTemplateBlankImage.background as BitmapDrawable).bitmap.getPixel(4, 4))
         assertEquals(".jpg", CreateFlow.save(activity) { it.getBinding().rowJpg }.getStringExtra("type"))
 
+        // A tap on the template's logo opens its recent logos; their gallery tile crops a picked picture
+        // into the logo, and the panel lists it.
+        tap((0 until binding.flDynamicStickerFrame.childCount).map { binding.flDynamicStickerFrame.getChildAt(it) }
+            .single { it.findViewById<View>(R.id.ivTemplateLogo) != null })
+        assertEquals(View.VISIBLE, binding.llLogoRecent.visibility)
+        CreateFlow.row(binding.rvLogoRecent, 0).performClick()
+        CreateFlow.pick(activity, CreateFlow.picture(activity, Color.BLUE))
+        CreateFlow.crop(activity)
+        await("the crop is not the logo") { blue(logo()) }
+        assertEquals(2, binding.rvLogoRecent.adapter!!.itemCount)
+        CreateFlow.row(binding.rvLogoRecent, 1)
+        val listed = ((binding.rvLogoRecent.findViewHolderForAdapterPosition(1) as BindingViewHolder).binding as SelectableItemBaseBinding).shapeableImage
+        await("the panel does not show the crop") { blue(listed.drawable) }
+
         // Back on the form, a second code: its Frames tab lists the templates the first editor fetched.
         val second = CreateFlow.urlEditor("https://example.com/frame2", offline = false, create = create)
         await("no templates in the second editor") { template(second) != null }
@@ -191,6 +212,15 @@ class EditorTemplatesTest {
         CreateFlow.layout(activity)
         return activity.supportFragmentManager.fragments.filterIsInstance<EditFramePagerFragment>()
             .single { it.isResumed && it.editFrame!!.viewType == type }
+    }
+
+    /** Whether [drawable] shows the picked blue at its centre (the crop is stored as JPEG, which shifts it a little). */
+    private fun blue(drawable: Drawable?): Boolean {
+        val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        drawable?.setBounds(0, 0, 8, 8)
+        drawable?.draw(Canvas(bitmap))
+        val pixel = bitmap.getPixel(4, 4)
+        return Color.blue(pixel) > 240 && Color.red(pixel) < 16 && Color.green(pixel) < 16
     }
 
     /** A finger's tap on [view]: down and up at its centre, as the sticker's touch listener takes it. */
