@@ -2,7 +2,7 @@ package app.tasks
 
 import app.qrcode.ui.PremiumGate
 import app.qrcode.ui.WifiFragment
-import app.qrcode.ui.showDialogCoroutine
+import app.qrcode.ui.showHistoryDialog
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ suspend fun SaveQrCoroutine(fragment: WifiFragment, qrData: String) {
     val existing = fragment.appDataBase.historyDao().findByText(qrData)
     if (existing.isNotEmpty() && fragment.ePreferences.a.getBoolean("duplicateAnalyzer", true)) {
         val file = File(fragment.requireContext().cacheDir, "createdQrHistory")
-        withContext(Dispatchers.Main) { fragment.showDialogCoroutine(file, existing.toMutableList()) }
+        withContext(Dispatchers.Main) { showHistoryDialog(fragment, file, existing) }
     } else {
         withContext(Dispatchers.Main) { PremiumGate(fragment, null).invokeSuspend(Unit) }
     }

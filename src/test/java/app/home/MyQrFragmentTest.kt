@@ -3,6 +3,7 @@ package app.home
 import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -23,6 +24,7 @@ import com.example.qrcodegeneratorscanner.activity.ShareQrActivity
 import com.example.qrcodegeneratorscanner.activity.StartFlow
 import com.mbitqrco.qrcodegeneratorscanner.R
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -193,6 +195,12 @@ class MyQrFragmentTest {
         dialog.findViewById<View>(R.id.primaryButton).performClick()
         ScanFlow.awaitTrue { createdColumn("name") == listOf("Beta", "Alpha", "Gamma renamed") }
         ScanFlow.awaitTrue { created(createdList)[0] == "Gamma renamed" }
+
+        // Share on a created row sends its saved picture, with its text.
+        tap(createdList, 0, R.id.ivShare)
+        val picture = shadowOf(home).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertArrayEquals(cached.readBytes(), home.contentResolver.openInputStream(picture.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!)!!.readBytes())
+        assertEquals("Gamma text", picture.getStringExtra(Intent.EXTRA_TEXT))
 
         // Share from a scanned row's menu sends its text.
         val scannedList = scannedList(home)

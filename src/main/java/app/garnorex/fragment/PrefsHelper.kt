@@ -18,7 +18,6 @@ import app.db.HistoryItem
 import app.home.ScanQrFragment
 import app.qrcode.ui2.UrlCreateFragment
 import com.example.qrcodegeneratorscanner.activity.BrowserActivity
-import com.example.qrcodegeneratorscanner.activity.HistoryItemViewActivity
 import com.example.qrcodegeneratorscanner.activity.HomeActivity
 import com.mbitqrco.qrcodegeneratorscanner.R
 import java.io.File
@@ -149,10 +148,10 @@ class PrefsHelper private constructor(context: Context) {
             context.startActivity(Intent.createChooser(intent, null))
         }
 
-        /** Shares the QR image file at [imagePath] with [text] beside it. */
+        /** Shares the saved QR image [imagePath] (a file name under cacheDir/createdQrHistory) with [text] beside it. */
         @JvmStatic
         fun shareQr(context: Context, imagePath: String, text: String) {
-            val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", File(imagePath))
+            val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(context.cacheDir, "createdQrHistory/$imagePath"))
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "image/*"
             intent.putExtra(Intent.EXTRA_STREAM, uri)
@@ -161,19 +160,15 @@ class PrefsHelper private constructor(context: Context) {
             context.startActivity(Intent.createChooser(intent, null))
         }
 
+        /** Shares a saved QR's picture, or its text where it has none. */
         @JvmStatic
         fun shareItem(item: HistoryItem, context: Context) {
-            shareText(context, item.txt)
+            item.qrPath?.let { shareQr(context, it, item.txt) } ?: shareText(context, item.txt)
         }
 
-        /** Shows a saved QR on its own screen, as the history list does. */
+        /** The duplicate dialog's Share: the saved QR, as [shareItem] shares it. */
         @JvmStatic
-        fun openHistoryItem(item: HistoryItem, context: Context) {
-            val intent = Intent(context, HistoryItemViewActivity::class.java)
-            intent.putExtra("qrData", item.txt)
-            intent.putExtra("image", item.qrPath)
-            context.startActivity(intent)
-        }
+        fun openHistoryItem(item: HistoryItem, context: Context) = shareItem(item, context)
 
         /** Tells that the permission was refused for good and offers the app's settings page. */
         @JvmStatic

@@ -53,13 +53,13 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
 
         (binding.nameField.generateButton as TextInputEditText).addTextChangedListener(CharCountWatcher(this, 1))
 
-        // Click ids 0–4 route the form views through one ApplicationClickListener. Id 5 is
+        // Click kinds 0–4 route the form views through one ClickDispatcher. Kind 5 is
         // reserved for the activity's done button in onResume.
-        binding.edtApplicationType.setOnClickListener(ApplicationClickListener(this, 0))
-        binding.ivArrow.setOnClickListener(ApplicationClickListener(this, 1))
-        binding.textInputLayoutType.setOnClickListener(ApplicationClickListener(this, 2))
-        binding.root.setOnClickListener(ApplicationClickListener(this, 3))
-        (binding.createField.generateButton as AppCompatButton).setOnClickListener(ApplicationClickListener(this, 4))
+        binding.edtApplicationType.setOnClickListener(ClickDispatcher(this, 0))
+        binding.ivArrow.setOnClickListener(ClickDispatcher(this, 1))
+        binding.clGooglePlay.setOnClickListener(ClickDispatcher(this, 2))
+        binding.clAppStore.setOnClickListener(ClickDispatcher(this, 3))
+        (binding.createField.generateButton as AppCompatButton).setOnClickListener(ClickDispatcher(this, 4))
     }
 
     /**
@@ -113,7 +113,7 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
         }
         analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
 
-        (requireActivity() as? CreateQrActivity)?.btnDone?.setOnClickListener(ApplicationClickListener(this, 5))
+        (requireActivity() as? CreateQrActivity)?.btnDone?.setOnClickListener(ClickDispatcher(this, 5))
     }
 
     fun showLinkTypePopup(anchor: ImageView) {

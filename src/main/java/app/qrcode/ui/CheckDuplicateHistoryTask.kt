@@ -15,7 +15,7 @@ internal suspend fun checkDuplicateHistory(owner: CryptoPaymentCreateFragment, h
     // unset preference counts as on.
     if (matches.isNotEmpty() && duplicatePrefEnabled) {
         val file = File(owner.requireContext().cacheDir, "createdQrHistory")
-        withContext(Dispatchers.Main) { ShowHistoryDialogCoroutine2(owner, file, matches, historyKey).show() }
+        withContext(Dispatchers.Main) { HistoryDialogLauncher(owner, file, matches, historyKey).show() }
     } else {
         withContext(Dispatchers.Main) { ResetLimitJobC(owner, historyKey, null).invokeSuspend(Unit) }
     }

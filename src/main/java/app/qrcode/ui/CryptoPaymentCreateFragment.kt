@@ -375,8 +375,8 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
         // Set click listeners
         tvBitCoin.setOnClickListener {
             // Written out inline, this gives the same visual result as tapping bitcoinItem, then
-            // closes the popup. The five popup handlers must stay in step with the row handlers
-            // and updateItemSelection.
+            // CoinSelectListener fills the coin field and closes the popup. The five popup handlers
+            // must stay in step with the row handlers and updateItemSelection.
             selectedCrypto = "bitcoin"
             binding.bitcoinItem.setBackground(ContextCompat.getDrawable(requireContext(),R.drawable.create_qr_item_selected))
             binding.ivBitCoin.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.radio))
@@ -388,7 +388,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
             binding.ivLitecoin.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.radio_language_default))
             binding.dashItem.setBackground(ContextCompat.getDrawable(requireContext(),R.drawable.create_qr_item_unselected))
             binding.ivDash.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.radio_language_default))
-            popupWindow.dismiss()
+            CoinSelectListener(this, popupWindow, 0).onClick(it)
         }
 
         tvEthereum.setOnClickListener {
@@ -407,7 +407,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
             binding.dashItem.setBackground(ContextCompat.getDrawable(requireContext(),R.drawable.create_qr_item_unselected))
             binding.ivDash.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.radio_language_default))
 
-            popupWindow.dismiss()
+            CoinSelectListener(this, popupWindow, 1).onClick(it)
         }
         tvElrond.setOnClickListener {
             selectedCrypto = "elrond"
@@ -427,7 +427,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
             binding.ivDash.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.radio_language_default))
 
 
-            popupWindow.dismiss()
+            CoinSelectListener(this, popupWindow, 2).onClick(it)
         }
         tvLitecoin.setOnClickListener {
             selectedCrypto = "litecoin"
@@ -447,7 +447,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
             binding.ivDash.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.radio_language_default))
 
 
-            popupWindow.dismiss()
+            CoinSelectListener(this, popupWindow, 3).onClick(it)
         }
         tvDash.setOnClickListener {
             selectedCrypto = "dash"
@@ -465,7 +465,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
 
             binding.litecoinItem.setBackground(ContextCompat.getDrawable(requireContext(),R.drawable.create_qr_item_unselected))
             binding.ivLitecoin.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.radio_language_default))
-            popupWindow.dismiss()
+            CoinSelectListener(this, popupWindow, 4).onClick(it)
         }
         popupWindow.setOnDismissListener {
         }

@@ -20,7 +20,7 @@ suspend fun historyLoadCoroutine2(
     // Duplicate detection stays on unless "duplicateAnalyzer" is explicitly stored as false.
     if (cached.isNotEmpty() && host.ePreferences.a.getBoolean("duplicateAnalyzer", true)) {
         val file = File(host.requireContext().cacheDir, "createdQrHistory")
-        withContext(Dispatchers.Main) { showFileQrDialogCoroutine(host, file, cached, key) }
+        withContext(Dispatchers.Main) { host.ShowWhatsAppDialogJob(file, cached, key) }
     } else {
         withContext(Dispatchers.Main) { PremiumFlowCheck(host, key, null).invokeSuspend(Unit) }
     }

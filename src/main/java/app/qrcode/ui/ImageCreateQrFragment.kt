@@ -46,14 +46,12 @@ class ImageCreateQrFragment : HiltFragment<ImageCreateQrBinding>() {
     }
 
     /**
-     * Unlike the gallery result above, a null result here keeps the previously selected image.
+     * Unlike the gallery result above, a null result here keeps the previously selected image;
+     * PickerResultHandler refuses files of 3 MB and more.
      */
     val imagePicker: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.GetContent()
-    ) { uri: Uri? ->
-        uri?.let { imageUri = it }
-        showPreview(imageUri)
-    }
+    ) { uri: Uri? -> PickerResultHandler(this, 1).onActivityResult(uri) }
 
     /**
      * Content URIs give the provider's display name and file URIs give the last path segment.
@@ -87,7 +85,7 @@ class ImageCreateQrFragment : HiltFragment<ImageCreateQrBinding>() {
         (binding.commanQrNameField.generateButton as TextInputEditText)
             .addTextChangedListener(NameTextWatcher(this, 1))
 
-        binding.btnViewUploadImage.setOnClickListener(ImageCreateClickListener(this, 0))
+        binding.btnViewUploadImage.setOnClickListener(ImagePickClickListener(this, 0))
     }
 
     override fun initData() {
@@ -168,17 +166,17 @@ class ImageCreateQrFragment : HiltFragment<ImageCreateQrBinding>() {
         // button uses mode 2 and the generate button uses mode 3.
         val host = requireActivity()
         if (host is CreateQrActivity) {
-            host.btnDone.setOnClickListener(ImageCreateClickListener(this, 1))
+            host.btnDone.setOnClickListener(ImagePickClickListener(this, 1))
         }
 
         val host2 = requireActivity()
         if (host2 is CreateQrActivity) {
-            host2.btnDonePremium.setOnClickListener(ImageCreateClickListener(this, 2))
+            host2.btnDonePremium.setOnClickListener(ImagePickClickListener(this, 2))
         }
 
         val genButton =
             binding.commanCreateQrField.generateButton as AppCompatButton
-        genButton.setOnClickListener(ImageCreateClickListener(this, 3))
+        genButton.setOnClickListener(ImagePickClickListener(this, 3))
 
         val host3 = requireActivity()
         // The create buttons are enabled only when an image is chosen and the name is valid.

@@ -48,8 +48,7 @@ class PdfCreateQrFragment : BaseBindingFragment<PdfCreateQrBinding>() {
                         it,
                         Intent.FLAG_GRANT_READ_URI_PERMISSION
                     )
-                    pdfUri = it
-                    showSelectedFileName(requireContext(), pdfUri)
+                    ActivityResultHandler(this, 0).onActivityResult(it)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ErrorReporter.logMessage(
@@ -148,13 +147,8 @@ class PdfCreateQrFragment : BaseBindingFragment<PdfCreateQrBinding>() {
                     .startPayment(requireActivity() as CreateQrActivity?)
         }
 
-        binding.btnViewUploadPdf.setOnClickListener {
-            // The picker is limited to PDF documents by MIME type.
-            pickFileLauncher.launch(arrayOf("application/pdf"))
-        }
-        (binding.commanCreateQrField.generateButton as AppCompatButton).setOnClickListener {
-            generatePdfQr()
-        }
+        binding.btnViewUploadPdf.setOnClickListener(PdfClickListener(this, 3))
+        (binding.commanCreateQrField.generateButton as AppCompatButton).setOnClickListener(PdfClickListener(this, 1))
     }
 
     private val permissionLauncher = registerForActivityResult(
@@ -280,49 +274,12 @@ class PdfCreateQrFragment : BaseBindingFragment<PdfCreateQrBinding>() {
         if (createQrActivity1 != null) {
             // setOnClickListener replaces the button's previous listener, so after each resume the
             // activity's done buttons act on this fragment's selection.
-            createQrActivity1.btnDonePremium.setOnClickListener {
-                generatePdfQr()
-            }
+            createQrActivity1.btnDonePremium.setOnClickListener(PdfClickListener(this, 2))
         }
 
         val createQrActivity2 = requireActivity() as? CreateQrActivity
         if (createQrActivity2 != null) {
-            createQrActivity2.btnDone.setOnClickListener {
-                val uri = pdfUri
-                if (uri == null) {
-                    Toast.makeText(
-                        requireContext(),
-                        getString(R.string.message_please_select_pdf),
-                        Toast.LENGTH_LONG
-                    ).show()
-                } else {
-                    val length: Int =
-                        (binding.commanQrNameField.generateButton as TextInputEditText)
-                            .getText().toString().length.toInt()
-                    binding.commanQrNameField.counterText.text = length.toString() + "/50"
-                    // This recomputes isNameValid. A name of 49 characters shows "49/50" and
-                    // passes. A name of 50 characters shows "50/50" and is rejected.
-                    isNameValid = length < 50
-                    // Progress is shown before the length check, so the rejecting branch has to
-                    // dismiss it again.
-                    MyApplication.qrCodeHolder?.showProgress()
-                    if (!isNameValid) {
-                        MyApplication.qrCodeHolder?.dismissProgress()
-                        Toast.makeText(
-                            requireContext(),
-                            getString(R.string.qr_name_is_too_long),
-                            Toast.LENGTH_LONG
-                        ).show()
-                    } else {
-                        CreateQrButtonHelper.setPendingValue(getString(R.string.pdf))
-                        MyApplication.lastQrColor =
-                            (binding.commanQrNameField.generateButton as TextInputEditText)
-                                .getText().toString()
-                        val pdfName: String = getFileName(requireContext(), uri)
-                        createQrActivity.saveFileAndUpload(uri, pdfName)
-                    }
-                }
-            }
+            createQrActivity2.btnDone.setOnClickListener(PdfClickListener(this, 0))
         }
 
         // Create buttons are enabled only with a picked file and a name that last passed the

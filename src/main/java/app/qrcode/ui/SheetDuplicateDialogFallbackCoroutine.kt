@@ -10,7 +10,7 @@ fun showSheetDuplicateDialogFallback(
     item: List<HistoryItem>,
     text: String
 ) {
-    // item must be non-empty; only item[0] is used, and switch changes are ignored here.
+    // item must be non-empty; only item[0] is used.
     val dialog = QrResultDialog(
         context = fragment.requireContext(),
         cachePath = imageFile,
@@ -18,8 +18,7 @@ fun showSheetDuplicateDialogFallback(
         onCancelBtnPress = {
             fragment.handleUrl(text)
         },
-        onShareBtnPress = {
-        }
+        onShareBtnPress = ItemSelectionCallback(fragment, 0)
     )
     dialog.show()
 }

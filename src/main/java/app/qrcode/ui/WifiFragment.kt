@@ -164,9 +164,7 @@ class WifiFragment : BaseBindingFragment<ContentContactQrBinding>() {
             )
         }
 
-        (binding.commanCreateQrField.generateButton as AppCompatButton).setOnClickListener {
-            openEditor()
-        }
+        (binding.commanCreateQrField.generateButton as AppCompatButton).setOnClickListener(WifiEncryptionClickListener(this, 5))
     }
 
     /**

@@ -76,6 +76,8 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
         (requireActivity() as? CreateQrActivity)!!.btnDone.setOnClickListener {
             submitUrl()
         }
+        binding.commanCreateQrField.generateButton.setOnClickListener(UrlShortcutListener(this, 2))
+        binding.commanCreateQrField.premiumLayout.setOnClickListener(UrlShortcutListener(this, 3))
 
         binding.btnHttps.setOnClickListener {
             // append adds at the end of the text, not at the cursor. The resource text is

@@ -175,6 +175,7 @@ object CreateFlow {
 
     /** Taps the result screen's Share; returns the ACTION_SEND inside the chooser it starts. */
     fun share(result: DownloadQRActivity): Intent {
+        StartFlow.forgetFileProviderRoots()
         (result.binding as ActivityDownloadQrBinding).llShare.performClick()
         val chooser = shadowOf(result).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import app.home.ScanFlow
 import app.qrcode.ui.ApplicationCreateQrFragment
 import app.qrcode.ui.CouponCreateFragment
 import app.qrcode.ui.CreateCalendarQrFragment
@@ -73,6 +74,18 @@ class CreateQrFormsTest {
         CreateFlow.awaitEditor(screen)
         assertEquals("https://example.com/menu", MyApplication.lastQrText)
         assertEquals("url_qr", MyApplication.urlQrKey)
+
+        // The form's own Create QR: a blank link is refused, a typed one opens the editor.
+        screen = CreateFlow.open(label(R.string.url_link))
+        val form = CreateFlow.form<UrlCreateFragment>(screen).binding
+        assertTrue(form.commanCreateQrField.generateButton.isShown)
+        form.commanCreateQrField.generateButton.performClick()
+        assertTrue(CreateFlow.noEditor(screen))
+        assertEquals(screen.getString(R.string.link_is_empty), CreateFlow.toast())
+        form.edtUrl.setText("https://example.com/own")
+        form.commanCreateQrField.generateButton.performClick()
+        CreateFlow.awaitEditor(screen)
+        assertEquals("https://example.com/own", MyApplication.lastQrText)
     }
 
     @Test
@@ -111,6 +124,18 @@ class CreateQrFormsTest {
         assertEquals("Office", MyApplication.lastQrSource)
         assertEquals("secret123", MyApplication.lastQrFormat)
         assertEquals("wifi_qr", MyApplication.urlQrKey)
+
+        // A premium user's own Create QR on the form encodes the SSID typed there.
+        screen = CreateFlow.tapRow(StartFlow.buyPremium(ScanFlow.openHome(R.id.home).get()), label(R.string.wifi_type))
+        form = CreateFlow.form(screen)
+        form.binding.clWPA2.performClick()
+        form.binding.edtWifiName.setText("Home Net")
+        form.binding.edtWifiPassword.setText("secret456")
+        assertTrue(form.binding.commanCreateQrField.generateButton.isShown)
+        form.binding.commanCreateQrField.generateButton.performClick()
+        CreateFlow.awaitEditor(screen)
+        assertEquals("Home Net", MyApplication.lastQrSource)
+        assertEquals("secret456", MyApplication.lastQrFormat)
     }
 
     @Test
@@ -299,6 +324,12 @@ class CreateQrFormsTest {
     fun bitcoinForm() {
         var screen = CreateFlow.open(label(R.string.bitcoin))
         var form = CreateFlow.form<CryptoPaymentCreateFragment>(screen).binding
+        // A coin picked in the dropdown shows in the coin field.
+        form.edtCryptoType.performClick()
+        val coins = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        coins.contentView.findViewById<View>(R.id.tvViewBitCoin).performClick()
+        assertEquals(screen.getString(R.string.bitcoin), form.edtCryptoType.text.toString())
+        assertFalse(coins.isShowing)
         form.addressField.setText("bc1qexampleaddress")
         assertFalse(CreateFlow.doneEnabled(screen))
 
@@ -498,6 +529,13 @@ class CreateQrFormsTest {
             CreateFlow.done(screen)
             CreateFlow.awaitEditor(screen)
             assertTrue(MyApplication.lastQrText, MyApplication.lastQrText.endsWith("/photo.png"))
+
+            screen = CreateFlow.open(label(R.string.gallery))
+            CreateFlow.form<ImageCreateQrFragment>(screen).binding.btnViewUploadImage.performClick()
+            CreateFlow.pick(screen, file("large.jpg", 4 shl 20))
+            assertEquals(screen.getString(R.string.message_selected_file_is_larger_than_3_mb), CreateFlow.toast())
+            CreateFlow.done(screen)
+            assertTrue(CreateFlow.noEditor(screen))
         } finally {
             Servers.stop()
         }
@@ -517,6 +555,18 @@ class CreateQrFormsTest {
             CreateFlow.done(screen)
             CreateFlow.awaitEditor(screen)
             assertTrue(MyApplication.lastQrText, MyApplication.lastQrText.endsWith("/menu.pdf"))
+
+            screen = CreateFlow.open(label(R.string.pdf))
+            val form = CreateFlow.form<PdfCreateQrFragment>(screen).binding
+            form.btnViewUploadPdf.performClick()
+            CreateFlow.pick(screen, file("large.pdf", 4 shl 20))
+            assertEquals(screen.getString(R.string.message_selected_file_is_larger_than_3_mb), CreateFlow.toast())
+            // Where the remote flag asks for it, create offers the premium popup.
+            form.btnViewUploadPdf.performClick()
+            CreateFlow.pick(screen, file("menu.pdf"))
+            StartFlow.prefs().e("flow_show_premium_popup", "1")
+            CreateFlow.done(screen)
+            assertTrue(CreateFlow.premiumPopup(screen))
         } finally {
             Servers.stop()
         }
@@ -565,10 +615,12 @@ class CreateQrFormsTest {
         }
     }
 
-    /** A file in the app's cache, as a picker would hand it over (a small picture for .png). */
-    private fun file(name: String): Uri {
+    /** A file in the app's cache, as a picker would hand it over (a small picture for .png; [size] zero bytes if given). */
+    private fun file(name: String, size: Int = 0): Uri {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
-        if (name.endsWith(".png")) {
+        if (size > 0) {
+            file.writeBytes(ByteArray(size))
+        } else if (name.endsWith(".png")) {
             file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         } else {
             file.writeBytes("%PDF-1.4\n%%EOF\n".toByteArray())

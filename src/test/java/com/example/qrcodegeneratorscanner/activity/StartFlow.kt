@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import app.garnorex.fragment.PrefsHelper
 import com.android.billingclient.api.BillingClient
@@ -29,6 +30,15 @@ object StartFlow {
         BillingClient.setTestPurchase(null)
         MyApplication.isPremium = false
         PremiumStatus.getInstance().isPremium = false
+        forgetFileProviderRoots()
+    }
+
+    /**
+     * FileProvider keeps each authority's directories in a process-wide cache, filled by the first
+     * test that shares a file; every test has its own app directories, so they are forgotten.
+     */
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     fun idle(seconds: Long) {

@@ -1,8 +1,11 @@
 package com.example.qrcodegeneratorscanner.activity.reward_flow
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import app.qrcode.ui.FacebookCreateQrFragment
+import app.qrcode.ui.ImageCreateQrFragment
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.activity.CreateFlow
 import com.example.qrcodegeneratorscanner.activity.CreateQrActivity
@@ -15,6 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import servers.Servers
+import java.io.File
 
 /**
  * J3: the reward screen plays the GIF alone, reveals the gift after 5 s and its X after 3 s more; X goes Home.
@@ -72,5 +78,29 @@ class RewardGiftActivityTest {
         CreateFlow.done(screen)
         CreateFlow.awaitEditor(screen)
         assertEquals("https://facebook.com/ada", MyApplication.lastQrText)
+    }
+
+    /** The gallery card's form: Done uploads the picked picture even where the remote flag asks for the premium popup. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun giftGalleryDoneUploads() = Servers.start().let {
+        try {
+            val reward = reward()
+            StartFlow.idle(8)
+            reward.findViewById<View>(R.id.btnContinue).performClick()
+            val gift = StartFlow.open(GiftForYouActivity::class.java, StartFlow.next(reward, GiftForYouActivity::class.java))
+            CreateFlow.row(gift.findViewById(R.id.rvTypes), 1).performClick()
+            val screen = StartFlow.open(CreateQrActivity::class.java, StartFlow.next(gift, CreateQrActivity::class.java)).also { CreateFlow.online(it) }
+            StartFlow.prefs().e("flow_show_premium_popup", "1")
+            CreateFlow.form<ImageCreateQrFragment>(screen).binding.btnViewUploadImage.performClick()
+            val photo = File(screen.cacheDir, "gift.png")
+            photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            CreateFlow.pick(screen, Uri.fromFile(photo))
+            CreateFlow.done(screen)
+            CreateFlow.awaitEditor(screen)
+            assertTrue(MyApplication.lastQrText, MyApplication.lastQrText.endsWith("/gift.png"))
+        } finally {
+            Servers.stop()
+        }
     }
 }
