@@ -2,15 +2,12 @@ package app.home
 
 import android.graphics.LinearGradient
 import android.graphics.Shader
-import android.text.Editable
-import android.text.TextWatcher
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentInnerCreateQrBinding
 import app.garnorex.fragment.PrefsHelper
 import app.util.TextHelper
@@ -24,7 +21,6 @@ import com.example.qrcodegeneratorscanner.model.CategoryItemModel
 import com.example.qrcodegeneratorscanner.model.HomeCategoryModel
 import com.mbitqrco.qrcodegeneratorscanner.R
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 /**
  * Screen listing the QR types to create, grouped into category sections. Each item gets its stored
@@ -721,27 +717,15 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
         // list. Each category contributes its itemList in insertion order.
         allItems = homeCategories.flatMap { it.itemList }
 
-        binding.btnRateUsOnPlayStore.setOnClickListener {
-            onRateClick()
-        }
+        binding.btnRateUsOnPlayStore.setOnClickListener(RateOrFilterClickListener(this, 5))
 
-        binding.ivStarOne.setOnClickListener {
-            onRateClick()
-        }
-        binding.ivStarTwo.setOnClickListener {
-            onRateClick()
-        }
-        binding.ivStarThree.setOnClickListener {
-            onRateClick()
-        }
+        binding.ivStarOne.setOnClickListener(RateOrFilterClickListener(this, 0))
+        binding.ivStarTwo.setOnClickListener(RateOrFilterClickListener(this, 1))
+        binding.ivStarThree.setOnClickListener(RateOrFilterClickListener(this, 2))
 
-        binding.ivStarFour.setOnClickListener {
-            onRateClick()
-        }
+        binding.ivStarFour.setOnClickListener(RateOrFilterClickListener(this, 3))
 
-        binding.ivStarFive.setOnClickListener {
-            onRateClick()
-        }
+        binding.ivStarFive.setOnClickListener(RateOrFilterClickListener(this, 4))
 
         // Colors are resolved against the current context, so theme or night-mode variants of
         // these resources apply.
@@ -764,32 +748,6 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
 
     }
 
-    private fun onRateClick() {
-
-    }
-
-    /**
-     * An empty query restores the full list. Otherwise an item matches when its name contains the
-     * query anywhere, ignoring case, so "pay" matches both "Payment" and "PayPal". Each call
-     * launches a new coroutine in lifecycleScope, which is cancelled with the fragment's
-     * lifecycle.
-     */
-    private fun filterItems(query: String) {
-        lifecycleScope.launch {
-            val results = if (query.isEmpty()) {
-                allItems
-            } else {
-                allItems.filter {
-                    it.categoryText.contains(query, ignoreCase = true)
-                }
-            }
-            // The adapter receives the filtered item list. allItems itself is never modified, so
-            // clearing the query always brings every item back.
-            adapter.filterList(results)
-
-        }
-    }
-
     override fun onViewReady() {
         // Back on the Create section is Home's own back (the exit dialog). homeActivity is a
         // nullable companion field; when it is null, the safe call skips it.
@@ -797,17 +755,7 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
     }
 
     override fun initData() {
-        // Filtering runs on every text change, not after editing finishes. Each keystroke
-        // re-filters the full allItems list.
-        binding.edSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // A null s would become the literal text "null" and be searched for.
-                filterItems(s.toString())
-            }
-
-            override fun afterTextChanged(s: Editable?) {}
-        })
+        binding.edSearch.addTextChangedListener(SearchTextWatcher(this))
 
         // Only a real vertical movement clears focus on the search field. Callbacks where scrollY
         // equals oldScrollY leave focus untouched.

@@ -27,7 +27,6 @@ import app.ui.BindingViewHolder
 import app.util3.CommonUtils
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.model.BatchScanModel
-import com.example.qrcodegeneratorscanner.model.CategoryItemModel
 import com.example.qrcodegeneratorscanner.model.FAQModel
 import com.example.qrcodegeneratorscanner.model.HomeCategoryModel
 import com.mbitqrco.qrcodegeneratorscanner.R
@@ -57,18 +56,6 @@ class ScanResultAdapter(
 
     override fun getItemCount(): Int {
         return items.size
-    }
-
-    /**
-     * The catalogue search: the matching types replace the sections as one "Search Result"
-     * section.
-     */
-    fun filterList(results: List<CategoryItemModel>) {
-        @Suppress("UNCHECKED_CAST")
-        val list = items as ArrayList<Any?>
-        list.clear()
-        list.add(HomeCategoryModel(categoryName = context.getString(R.string.search_result_), itemList = ArrayList(results)))
-        notifyDataSetChanged()
     }
 
     /**

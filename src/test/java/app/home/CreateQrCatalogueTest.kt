@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /** J5: Home's Create section lists the QR types in their sections, and the search narrows them. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +48,14 @@ class CreateQrCatalogueTest {
         assertTrue(found.contains(home.getString(R.string.search_result_)))
         assertTrue(found.contains(home.getString(R.string.wifi_type)))
         assertFalse(found.contains(home.getString(R.string.url_link)))
+
+        home.findViewById<EditText>(R.id.edSearch).setText("zzz")
+        StartFlow.idle(1)
+        assertEquals("No Result Found", ShadowToast.getTextOfLatestToast())
+        home.findViewById<EditText>(R.id.edSearch).setText("")
+        StartFlow.idle(1)
+        assertEquals(7, list.adapter!!.itemCount)
+        assertTrue(texts(list).contains(home.getString(R.string.qr_for_social_sharing)))
     }
 
     /** Every text the laid-out rows show. */

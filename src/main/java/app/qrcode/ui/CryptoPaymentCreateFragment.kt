@@ -141,6 +141,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
 
             override fun afterTextChanged(s: Editable?) {}
         })
+        (binding.commentLayout.generateButton as TextInputEditText).addTextChangedListener(CounterWatcherZ(this, 1))
 
         // Amount and address are the two required fields; each change re-evaluates the create
         // buttons.

@@ -285,7 +285,7 @@ class GoogleSheetsQrFragment : BaseBindingFragment<GoogleSheetsBinding>() {
         }
 
         binding.edtEnterSheetUrl.addTextChangedListener { text ->
-
+            requestPermissions()
         }
         binding.edtQrCodeNameSheetFile.addTextChangedListener { text ->
 

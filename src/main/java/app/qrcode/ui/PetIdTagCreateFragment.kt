@@ -31,7 +31,6 @@ import com.mbitqrco.qrcodegeneratorscanner.R
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Holds the form for a pet ID tag and, once every field is filled, builds the labelled text that
@@ -346,12 +345,8 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
                 val petIDTAGDetail =
                     "Id: $petID\nName: $petName\nBirthdate : $petBirthdate\nBreed : $petBreed\nGender: $gender\nColor: $petColor\nAddress: $petOwnerAddress"
 
-                // The dialog is always shown on the main thread.
-                lifecycleScope.launch(Dispatchers.IO) {
-                    withContext(Dispatchers.Main) {
-                        showCreateQrDialog(petIDTAGDetail)
-                    }
-                }
+                // The history lookup runs on IO; the dialogs it shows run on the main thread.
+                lifecycleScope.launch(Dispatchers.IO) { loadHistoryCoroutine6(this@PetIdTagCreateFragment, petIDTAGDetail) }
             }
         }
     }
@@ -430,6 +425,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
         (requireActivity() as? CreateQrActivity)?.btnDone?.setOnClickListener {
             PetFormClickListener(this, 6).onClick(it)
         }
+        (requireActivity() as? CreateQrActivity)?.btnDonePremium?.setOnClickListener { validateAndSave() }
         updateNextButtonState()
     }
 }

@@ -29,7 +29,6 @@ import app.util5.AppHelper
 import dialog.ExportOptionsDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
     View.OnClickListener {
@@ -186,6 +185,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
         }
 
         binding.edtEnterPptxUrl.addTextChangedListener(textWatcher)
+        binding.edtEnterPptxUrl.addTextChangedListener(NameCounterWatcher(this, 0))
 
         // PPTX navigation item, switching RadioButton states
         binding.clPptx.setOnClickListener {
@@ -316,13 +316,9 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
                             "http://"
                         ) || url.startsWith("Https://") || url.startsWith("Http://"))
                     ) {
-                        // Showing the dialog switches back to Main. Because it runs in
-                        // lifecycleScope, it is cancelled if the fragment is destroyed first.
-                        lifecycleScope.launch(Dispatchers.IO) {
-                            withContext(Dispatchers.Main) {
-                                showLinkDialog(this@PptxCreateQrFragment, url)
-                            }
-                        }
+                        // The history lookup runs on IO; its dialogs switch back to Main. Because
+                        // it runs in lifecycleScope, it is cancelled if the fragment is destroyed first.
+                        lifecycleScope.launch(Dispatchers.IO) { loadHistory(this@PptxCreateQrFragment, url) }
                     } else {
                         Toast.makeText(
                             requireContext(),
@@ -354,10 +350,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
                         val dialog= ExportOptionsDialog(
                             context = requireContext(),
                             onPrimaryClick = app.qr.ui.PopupType.DEFAULT,
-                            onWatchAd = {
-
-                                (requireActivity() as CreateQrActivity).switchToPremium()
-                            },
+                            onWatchAd = InternetRetryAction(this, 0),
                             isEditMode = true,
                         )
                         dialog.show()

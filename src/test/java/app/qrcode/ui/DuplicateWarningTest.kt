@@ -62,6 +62,8 @@ class DuplicateWarningTest {
         }
         val doc = "https://docs.google.com/document/d/abc"
         check(R.string.doc, doc) { CreateFlow.form<GoogleDocCreateQrFragment>(it).binding.edtEnterDocUrl.setText(doc) }
+        val deck = "https://example.com/deck.pptx"
+        check(R.string.pptx, deck) { CreateFlow.form<PptxCreateQrFragment>(it).binding.edtEnterPptxUrl.setText(deck) }
         val meet = "https://meet.google.com/abc-defg-hij"
         check(R.string.meeting, meet) { CreateFlow.form<MeetingCreateQrFragment>(it).binding.passwordEdit.setText(meet) }
         check(R.string.sms, "smsto:+919876543210:Running late") {

@@ -25,6 +25,7 @@ import dialog.ExportOptionsDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Robolectric
@@ -32,6 +33,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import java.io.OutputStream
 
 /** What the create-path tests share: the create screen on one type, its form, the editor it opens. */
@@ -58,10 +61,13 @@ object CreateFlow {
 
     /**
      * Taps the toolbar's create button the user sees, as the form wired it in onResume: done, or
-     * its premium twin where the form shows that one to a non-premium user.
+     * its premium twin where the form shows that one to a non-premium user. A finger finds it only
+     * shown and enabled (performClick alone would run a disabled button's listener).
      */
     fun done(activity: CreateQrActivity) {
-        (if (activity.btnDone.visibility == View.VISIBLE) activity.btnDone else activity.btnDonePremium).performClick()
+        val button = if (activity.btnDone.visibility == View.VISIBLE) activity.btnDone else activity.btnDonePremium
+        assertTrue("the create button is hidden or disabled", button.isShown && button.isEnabled)
+        button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -72,12 +78,18 @@ object CreateFlow {
     /** The latest toast. */
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
-    /** Answers the file or image picker the form just opened with [uri]. */
+    /**
+     * Answers the file or image picker the form just opened with [uri]. As on a device, the picker
+     * covers the screen (paused, stopped) and the screen comes back (restarted, resumed) with it.
+     */
     fun pick(activity: CreateQrActivity, uri: Uri) {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertNotNull("no picker opened", request)
         shadowOf(activity).nextStartedActivity
+        val screen = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(activity), "controller")
+        screen.pause().stop()
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        screen.restart().resume()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -35,6 +35,7 @@ import com.example.qrcodegeneratorscanner.MyApplication
 import com.mbitqrco.qrcodegeneratorscanner.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,9 +64,7 @@ class CreateQrFormsTest {
     fun urlForm() {
         var screen = CreateFlow.open(label(R.string.url_link))
         CreateFlow.form<UrlCreateFragment>(screen).binding.edtUrl.setText("not a link")
-        CreateFlow.done(screen)
-        assertTrue(CreateFlow.noEditor(screen))
-        assertEquals(screen.getString(R.string.message_please_enter_valid_url), CreateFlow.toast())
+        assertFalse(CreateFlow.doneEnabled(screen))
 
         screen = CreateFlow.open(label(R.string.url_link))
         CreateFlow.form<UrlCreateFragment>(screen).binding.edtUrl.setText("https://example.com/menu")
@@ -79,8 +78,7 @@ class CreateQrFormsTest {
     fun textForm() {
         var screen = CreateFlow.open(label(R.string.text))
         CreateFlow.form<TextCreateQrFragment>(screen).binding.edtText.setText("   ")
-        CreateFlow.done(screen)
-        assertTrue(CreateFlow.noEditor(screen))
+        assertFalse(CreateFlow.doneEnabled(screen))
 
         screen = CreateFlow.open(label(R.string.text))
         CreateFlow.form<TextCreateQrFragment>(screen).binding.edtText.setText("  Hello QR  ")
@@ -97,9 +95,7 @@ class CreateQrFormsTest {
         form.binding.clWPA2.performClick()
         form.binding.edtWifiName.setText("Office")
         form.binding.edtWifiPassword.setText("short")
-        CreateFlow.done(screen)
-        assertTrue(CreateFlow.noEditor(screen))
-        assertEquals(screen.getString(R.string.messsage_please_enter_valid_password), CreateFlow.toast())
+        assertFalse(CreateFlow.doneEnabled(screen))
 
         screen = CreateFlow.open(label(R.string.wifi_type))
         form = CreateFlow.form(screen)
@@ -116,9 +112,7 @@ class CreateQrFormsTest {
     @Test
     fun phoneForm() {
         var screen = CreateFlow.open(label(R.string.phone_call))
-        CreateFlow.done(screen)
-        assertTrue(CreateFlow.noEditor(screen))
-        assertEquals(screen.getString(R.string.please_enter_mobile_number), CreateFlow.toast())
+        assertFalse(CreateFlow.doneEnabled(screen))
 
         // Another country picked: its code and region check and encode the number.
         screen = CreateFlow.open(label(R.string.phone_call))
@@ -158,13 +152,12 @@ class CreateQrFormsTest {
             form.edtEmail.setText(address)
             form.edtEmailSubject.setText("Hello")
             form.edtEmailBody.setText("See you at noon")
-            CreateFlow.done(it)
         }
         var screen = fill("ada@")
-        assertTrue(CreateFlow.noEditor(screen))
-        assertEquals(screen.getString(R.string.please_enter_valid_email_address), CreateFlow.toast())
+        assertFalse(CreateFlow.doneEnabled(screen))
 
         screen = fill("ada@example.com")
+        CreateFlow.done(screen)
         CreateFlow.awaitEditor(screen)
         assertEquals("ada@example.com", MyApplication.emailTo)
         assertEquals("Hello", MyApplication.emailSubject)
@@ -181,9 +174,6 @@ class CreateQrFormsTest {
         form.edtSmsPhoneNumber.setText("123")
         form.edtSmsSubject.setText("Running late")
         assertFalse(CreateFlow.doneEnabled(screen))
-        CreateFlow.done(screen)
-        assertTrue(CreateFlow.noEditor(screen))
-        assertEquals(screen.getString(R.string.message_please_enter_valid_number), CreateFlow.toast())
 
         form.ccp.setCountryForNameCode("GB")
         form.edtSmsPhoneNumber.setText("7911123456")
@@ -201,13 +191,12 @@ class CreateQrFormsTest {
             val form = CreateFlow.form<WhatsAppCreateQrFragment>(it).binding
             form.edtWhatsAppNumber.setText(number)
             form.edtSmsSubject.setText("Hello there")
-            CreateFlow.done(it)
         }
         var screen = fill("12345")
-        assertTrue(CreateFlow.noEditor(screen))
-        assertEquals(screen.getString(R.string.message_please_enter_valid_number), CreateFlow.toast())
+        assertFalse(CreateFlow.doneEnabled(screen))
 
         screen = fill("9876543210")
+        CreateFlow.done(screen)
         CreateFlow.awaitEditor(screen)
         assertEquals("https://wa.me/+919876543210?text=Hello+there", MyApplication.lastQrText)
     }
@@ -217,9 +206,7 @@ class CreateQrFormsTest {
         var screen = CreateFlow.open(label(R.string.calendar))
         var form = CreateFlow.form<CreateCalendarQrFragment>(screen).binding
         form.clEvent.performClick()
-        CreateFlow.done(screen)
-        assertTrue(CreateFlow.noEditor(screen))
-        assertEquals(screen.getString(R.string.please_enter_event_name), CreateFlow.toast())
+        assertFalse(CreateFlow.doneEnabled(screen))
 
         // Start, then end: each a date (today, Done), then a time.
         form.edtEventName.setText("Launch")
@@ -270,8 +257,6 @@ class CreateQrFormsTest {
         var screen = CreateFlow.open(label(R.string.meeting))
         CreateFlow.form<MeetingCreateQrFragment>(screen).binding.passwordEdit.setText("https://zoom.us/j/123456")
         assertFalse(CreateFlow.doneEnabled(screen))
-        CreateFlow.done(screen)
-        assertTrue(CreateFlow.noEditor(screen))
 
         screen = CreateFlow.open(label(R.string.meeting))
         CreateFlow.form<MeetingCreateQrFragment>(screen).binding.passwordEdit.setText("https://meet.google.com/abc-defg-hij")
@@ -284,13 +269,12 @@ class CreateQrFormsTest {
     fun appLinkForm() {
         fun fill(link: String) = CreateFlow.open(label(R.string.app_link)).also {
             CreateFlow.form<ApplicationCreateQrFragment>(it).binding.edtUrl.setText(link)
-            CreateFlow.done(it)
         }
         var screen = fill("https://example.com/app")
-        assertTrue(CreateFlow.noEditor(screen))
-        assertEquals(screen.getString(R.string.message_please_enter_valid_link), CreateFlow.toast())
+        assertFalse(CreateFlow.doneEnabled(screen))
 
         screen = fill("https://play.google.com/store/apps/details?id=com.example.app")
+        CreateFlow.done(screen)
         CreateFlow.awaitEditor(screen)
         assertEquals("https://play.google.com/store/apps/details?id=com.example.app", MyApplication.lastQrText)
     }
@@ -303,10 +287,12 @@ class CreateQrFormsTest {
         assertFalse(CreateFlow.doneEnabled(screen))
 
         form.amountField.setText("0.5")
+        form.commentLayout.generateButton.text = "Wallet"
+        assertEquals("6/140", form.commentLayout.counterText.text.toString())
         assertTrue(CreateFlow.doneEnabled(screen))
         CreateFlow.done(screen)
         CreateFlow.awaitEditor(screen)
-        assertEquals("bitcoin:bc1qexampleaddress?amount=0.5", MyApplication.lastQrText)
+        assertEquals("bitcoin:bc1qexampleaddress?amount=0.5&description=Wallet", MyApplication.lastQrText)
     }
 
     @Test
@@ -328,9 +314,7 @@ class CreateQrFormsTest {
     fun mapLocationForm() {
         val maps = label(R.string.google_maps).replace("\n", " ")
         var screen = CreateFlow.open(maps)
-        CreateFlow.done(screen)
-        assertTrue(CreateFlow.noEditor(screen))
-        assertEquals(screen.getString(R.string.please_select_location), CreateFlow.toast())
+        assertFalse(CreateFlow.doneEnabled(screen))
 
         screen = CreateFlow.open(maps)
         val form = CreateFlow.form<LocationFragment>(screen).binding
@@ -361,13 +345,12 @@ class CreateQrFormsTest {
     fun googleSheetsForm() {
         fun fill(link: String) = CreateFlow.open(label(R.string.sheets)).also {
             CreateFlow.form<GoogleSheetsQrFragment>(it).binding.edtEnterSheetUrl.setText(link)
-            CreateFlow.done(it)
         }
         var screen = fill("my sheet")
-        assertTrue(CreateFlow.noEditor(screen))
-        assertEquals(screen.getString(R.string.message_please_enter_valid_url), CreateFlow.toast())
+        assertFalse(CreateFlow.doneEnabled(screen))
 
         screen = fill("https://docs.google.com/spreadsheets/d/abc")
+        CreateFlow.done(screen)
         CreateFlow.awaitEditor(screen)
         assertEquals("https://docs.google.com/spreadsheets/d/abc", MyApplication.lastQrText)
     }
@@ -376,30 +359,43 @@ class CreateQrFormsTest {
     fun resumeForm() {
         fun fill(link: String) = CreateFlow.open(label(R.string.resume)).also {
             CreateFlow.form<ResumeQrFragment>(it).binding.edtEnterResumeUrl.setText(link)
-            CreateFlow.done(it)
         }
         var screen = fill("cv.example")
-        assertTrue(CreateFlow.noEditor(screen))
-        assertEquals(screen.getString(R.string.message_please_enter_valid_url), CreateFlow.toast())
+        assertFalse(CreateFlow.doneEnabled(screen))
 
         screen = fill("https://example.com/cv.pdf")
+        CreateFlow.done(screen)
         CreateFlow.awaitEditor(screen)
         assertEquals("https://example.com/cv.pdf", MyApplication.lastQrText)
     }
 
-    /** PPTX links go through the premium popup for every user. */
+    /**
+     * A PPTX link enables Create as it is typed and opens the editor. A picked deck, with the remote
+     * popup flag on, offers the premium popup, whose "Watch ad" plays the rewarded ad (here unfilled).
+     */
     @Test
     fun pptxForm() {
-        fun fill(link: String) = CreateFlow.open(label(R.string.pptx)).also {
-            CreateFlow.form<PptxCreateQrFragment>(it).binding.edtEnterPptxUrl.setText(link)
-            CreateFlow.done(it)
-        }
-        var screen = fill(" ")
-        assertTrue(CreateFlow.noEditor(screen))
-        assertEquals(screen.getString(R.string.link_is_empty), CreateFlow.toast())
+        var screen = CreateFlow.open(label(R.string.pptx))
+        val form = CreateFlow.form<PptxCreateQrFragment>(screen).binding
+        form.edtEnterPptxUrl.setText(" ")
+        assertFalse(CreateFlow.doneEnabled(screen))
+        form.edtEnterPptxUrl.setText("https://example.com/deck.pptx")
+        CreateFlow.done(screen)
+        CreateFlow.awaitEditor(screen)
+        assertEquals("https://example.com/deck.pptx", MyApplication.lastQrText)
 
-        screen = fill("https://example.com/deck.pptx")
+        screen = CreateFlow.open(label(R.string.pptx))
+        StartFlow.prefs().e("flow_show_premium_popup", "1")
+        val deck = CreateFlow.form<PptxCreateQrFragment>(screen).binding
+        deck.clPptx.performClick()
+        deck.btnViewUploadPptx.performClick()
+        CreateFlow.pick(screen, Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2Fdeck.pptx"))
+        CreateFlow.done(screen)
         assertTrue(CreateFlow.premiumPopup(screen))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnWatchAd).performClick()
+        StartFlow.idle(0)
+        assertEquals(screen.getString(R.string.message_please_try_again), CreateFlow.toast())
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 
     /**
@@ -412,8 +408,7 @@ class CreateQrFormsTest {
         var screen = CreateFlow.open(label(R.string.facebook_type))
         var form = CreateFlow.form<FacebookCreateQrFragment>(screen).binding
         assertTrue(screen.btnDonePremium.visibility == View.VISIBLE && screen.btnDone.visibility != View.VISIBLE)
-        CreateFlow.done(screen)
-        assertEquals(screen.getString(R.string.link_is_empty), CreateFlow.toast())
+        assertFalse(CreateFlow.doneEnabled(screen))
         form.edtEnterUrl.setText("https://facebook.com/ada")
         CreateFlow.done(screen)
         CreateFlow.awaitEditor(screen)
@@ -444,24 +439,28 @@ class CreateQrFormsTest {
             form.edtCoupenId.setText(id)
             form.edtCoupenPrice.setText("10%")
             form.edtValidity.setText("31/12/2026")
-            CreateFlow.done(it)
         }
         var screen = fill(" ")
-        assertTrue(CreateFlow.noEditor(screen))
-        assertEquals(screen.getString(R.string.please_enter_coupon_id), CreateFlow.toast())
+        assertFalse(CreateFlow.doneEnabled(screen))
 
         screen = fill("SAVE10")
+        CreateFlow.done(screen)
         CreateFlow.awaitEditor(screen)
         assertEquals("Coupon Id: SAVE10 \nCoupon discount: 10% \nCoupon validity : 31/12/2026", MyApplication.lastQrText)
 
         screen = fill("SAVE10", "1")
+        CreateFlow.done(screen)
         assertTrue(CreateFlow.premiumPopup(screen))
     }
 
-    /** The pet tag's own create button checks the fields, then offers the premium popup. */
+    /**
+     * The pet tag's own create button checks the fields; filled in, a non-premium user's Create (the
+     * toolbar's premium one) offers the premium popup where the remote flag asks for it.
+     */
     @Test
     fun petIdTagForm() {
         val screen = CreateFlow.open(label(R.string.pet_id_tag).replace("\n", " "))
+        StartFlow.prefs().e("flow_show_premium_popup", "1")
         val form = CreateFlow.form<PetIdTagCreateFragment>(screen).binding
         val create = form.commanCreateQrField.premiumLayout as View
         create.performClick()
@@ -479,7 +478,7 @@ class CreateQrFormsTest {
         StartFlow.idle(0)
         form.clMale.performClick()
         form.edtAddress.setText("1 Main Street")
-        create.performClick()
+        CreateFlow.done(screen)
         assertTrue(CreateFlow.toast(), CreateFlow.premiumPopup(screen))
         assertEquals("1/5/2020", form.edtPetBirthDate.text.toString())
     }
@@ -488,9 +487,7 @@ class CreateQrFormsTest {
     fun galleryUploadForm() = Servers.start().let {
         try {
             var screen = CreateFlow.open(label(R.string.gallery))
-            CreateFlow.done(screen)
-            assertTrue(CreateFlow.noEditor(screen))
-            assertEquals(screen.getString(R.string.please_select_image), CreateFlow.toast())
+            assertFalse(CreateFlow.doneEnabled(screen))
 
             screen = CreateFlow.open(label(R.string.gallery))
             CreateFlow.form<ImageCreateQrFragment>(screen).binding.btnViewUploadImage.performClick()
@@ -507,9 +504,7 @@ class CreateQrFormsTest {
     fun pdfUploadForm() = Servers.start().let {
         try {
             var screen = CreateFlow.open(label(R.string.pdf))
-            CreateFlow.done(screen)
-            assertTrue(CreateFlow.noEditor(screen))
-            assertEquals(screen.getString(R.string.message_please_select_pdf), CreateFlow.toast())
+            assertFalse(CreateFlow.doneEnabled(screen))
 
             screen = CreateFlow.open(label(R.string.pdf))
             CreateFlow.form<PdfCreateQrFragment>(screen).binding.btnViewUploadPdf.performClick()

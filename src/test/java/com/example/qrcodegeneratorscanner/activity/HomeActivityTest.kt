@@ -1,6 +1,7 @@
 package com.example.qrcodegeneratorscanner.activity
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import app.home.CreateQrFragment
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** J4: the bottom navigation switches Home between Create, Scan and My QR. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +32,11 @@ class HomeActivityTest {
         select(home, R.id.home)
         assertTrue(section(home) is CreateQrFragment)
         assertEquals(home.getString(R.string.create_qr), home.findViewById<TextView>(R.id.tvTitle).text.toString())
+        // Rate us opens the app's store listing.
+        val rate = home.findViewById<View>(R.id.btnRateUsOnPlayStore)
+        assertTrue(rate.isShown)
+        rate.performClick()
+        assertEquals(Uri.parse("market://details?id=" + home.packageName), shadowOf(home).nextStartedActivity.data)
         select(home, R.id.scan)
         assertTrue(section(home) is ScanQrFragment)
         assertEquals(home.getString(R.string.scanner), home.findViewById<TextView>(R.id.tvTitle).text.toString())
