@@ -531,8 +531,7 @@ class CreateQrFormsTest {
             CreateFlow.form<ImageCreateQrFragment>(screen).binding.btnViewUploadImage.performClick()
             CreateFlow.pick(screen, file("large.jpg", 4 shl 20))
             assertEquals(screen.getString(R.string.message_selected_file_is_larger_than_3_mb), CreateFlow.toast())
-            CreateFlow.done(screen)
-            assertTrue(CreateFlow.noEditor(screen))
+            assertFalse(CreateFlow.doneEnabled(screen))
         } finally {
             Servers.stop()
         }
