@@ -50,7 +50,10 @@ class DuplicateWarningTest {
         CreateFlow.awaitEditor(screen)
     }
 
-    /** Each of these forms looks its code up on create, as Wi-Fi does, and shows the one already created. */
+    /**
+     * Each of these forms looks its code up on create, as Wi-Fi does, and shows the one already created
+     * (social Link tab, Bitcoin and Meeting: in the next test, with its Share and Create QR).
+     */
     @Test
     fun formsShowTheirExistingQr() {
         fun check(label: Int, payload: String, fill: (CreateQrActivity) -> Unit) {
@@ -63,20 +66,13 @@ class DuplicateWarningTest {
         val link = "https://example.com/menu"
         check(R.string.url_link, link) { CreateFlow.form<UrlCreateFragment>(it).binding.edtUrl.setText(link) }
         check(R.string.text, "Hello QR") { CreateFlow.form<TextCreateQrFragment>(it).binding.edtText.setText("Hello QR") }
-        check(R.string.bitcoin, "bitcoin:bc1qexample?amount=0.5") {
-            CreateFlow.form<CryptoPaymentCreateFragment>(it).binding.apply { addressField.setText("bc1qexample"); amountField.setText("0.5") }
-        }
         val doc = "https://docs.google.com/document/d/abc"
         check(R.string.doc, doc) { CreateFlow.form<GoogleDocCreateQrFragment>(it).binding.edtEnterDocUrl.setText(doc) }
         val deck = "https://example.com/deck.pptx"
         check(R.string.pptx, deck) { CreateFlow.form<PptxCreateQrFragment>(it).binding.edtEnterPptxUrl.setText(deck) }
-        val meet = "https://meet.google.com/abc-defg-hij"
-        check(R.string.meeting, meet) { CreateFlow.form<MeetingCreateQrFragment>(it).binding.passwordEdit.setText(meet) }
         check(R.string.sms, "smsto:+919876543210:Running late") {
             CreateFlow.form<SmsCreateQrFragment>(it).binding.apply { edtSmsPhoneNumber.setText("9876543210"); edtSmsSubject.setText("Running late") }
         }
-        val profile = "https://facebook.com/ada"
-        check(R.string.facebook_type, profile) { CreateFlow.form<FacebookCreateQrFragment>(it).binding.edtEnterUrl.setText(profile) }
         check(R.string.coupon, "Coupon Id: A1 \nCoupon discount: 5 \nCoupon validity : 1/1/2027") {
             CreateFlow.form<CouponCreateFragment>(it).binding.apply { edtCoupenId.setText("A1"); edtCoupenPrice.setText("5"); edtValidity.setText("1/1/2027") }
         }
