@@ -152,11 +152,9 @@ public final class FragmentInnerCreateQrBinding implements z1.a {
             if (edSearch == null) {
                 break missingId;
             }
-            id = R.id.nvCreateAndScan;
-            NestedScrollView nvCreateAndScan = ViewBindings.findChildViewById(rootView, id);
-            if (nvCreateAndScan == null) {
-                break missingId;
-            }
+            // The catalogue scrolls in one view: the search box's listener and ScrollEndListener
+            // both watch it, under either name.
+            NestedScrollView nvCreateAndScan = scrollView;
             return new FragmentInnerCreateQrBinding((ConstraintLayout) rootView, scrollView, imageOne, imageTwo, imageThree, imageFour, imageFive, rvQrTypes, btnRateUsOnPlayStore, ivStarOne, ivStarTwo, ivStarThree, ivStarFour, ivStarFive, tvRateUsTheBest, edSearch, nvCreateAndScan);
         }
         String resourceName = rootView.getResources().getResourceName(id);

@@ -726,6 +726,11 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
         binding.ivStarFour.setOnClickListener(RateOrFilterClickListener(this, 3))
 
         binding.ivStarFive.setOnClickListener(RateOrFilterClickListener(this, 4))
+        // The stars' state, over the same images that ScrollEndListener lights up at the bottom.
+        viewModel = ScrollState(1).apply {
+            views = listOf(binding.imageOne, binding.imageTwo, binding.imageThree, binding.imageFour, binding.imageFive)
+        }
+        binding.scrollView.setOnScrollChangeListener(ScrollEndListener(this))
 
         // Colors are resolved against the current context, so theme or night-mode variants of
         // these resources apply.

@@ -9,6 +9,7 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
+import android.util.Patterns
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.FileProvider
@@ -130,8 +131,8 @@ class PrefsHelper private constructor(context: Context) {
 
         @JvmStatic
         fun isUrlLike(text: String): Boolean {
-            val value = text.trim().lowercase(Locale.ROOT)
-            return value.startsWith("http://") || value.startsWith("https://") || value.startsWith("www.")
+            // A short form such as "example.com/menu": an address without its scheme.
+            return Patterns.WEB_URL.matcher(text.trim()).matches()
         }
 
         @JvmStatic

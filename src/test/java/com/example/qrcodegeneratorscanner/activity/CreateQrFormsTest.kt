@@ -74,17 +74,22 @@ class CreateQrFormsTest {
         assertEquals("https://example.com/menu", MyApplication.lastQrText)
         assertEquals("url_qr", MyApplication.urlQrKey)
 
-        // The form's own Create QR: a blank link is refused, a typed one opens the editor.
+        // The form's own Create QR: a blank link and text that is no address are refused; a link
+        // without its scheme opens the editor with https:// added.
         screen = CreateFlow.open(label(R.string.url_link))
         val form = CreateFlow.form<UrlCreateFragment>(screen).binding
         assertTrue(form.commanCreateQrField.generateButton.isShown)
         form.commanCreateQrField.generateButton.performClick()
         assertTrue(CreateFlow.noEditor(screen))
         assertEquals(screen.getString(R.string.link_is_empty), CreateFlow.toast())
-        form.edtUrl.setText("https://example.com/own")
+        form.edtUrl.setText("hello there")
+        form.commanCreateQrField.generateButton.performClick()
+        assertTrue(CreateFlow.noEditor(screen))
+        assertEquals(screen.getString(R.string.message_please_enter_valid_url), CreateFlow.toast())
+        form.edtUrl.setText("ceo.example/own-button")
         form.commanCreateQrField.generateButton.performClick()
         CreateFlow.awaitEditor(screen)
-        assertEquals("https://example.com/own", MyApplication.lastQrText)
+        assertEquals("https://ceo.example/own-button", MyApplication.lastQrText)
     }
 
     @Test

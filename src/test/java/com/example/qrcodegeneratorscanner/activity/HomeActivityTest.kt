@@ -4,11 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import app.home.CreateQrFragment
 import app.home.MyQrFragment
 import app.home.ScanQrFragment
 import com.mbitqrco.qrcodegeneratorscanner.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J4: the bottom navigation switches Home between Create, Scan and My QR. */
+/** J4: the bottom navigation switches Home between Create, Scan and My QR; J5: the Create tab's rate card. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
 
@@ -32,7 +34,23 @@ class HomeActivityTest {
         select(home, R.id.home)
         assertTrue(section(home) is CreateQrFragment)
         assertEquals(home.getString(R.string.create_qr), home.findViewById<TextView>(R.id.tvTitle).text.toString())
-        // Rate us opens the app's store listing.
+        // The rate card: a tap lights the tapped star and those before it; reaching the bottom of
+        // the catalogue runs the stars' hint (and the search box loses focus); Rate us opens the
+        // app's store listing.
+        val stars = listOf(R.id.imageOne, R.id.imageTwo, R.id.imageThree, R.id.imageFour, R.id.imageFive)
+            .map { home.findViewById<View>(it) }
+        home.findViewById<View>(R.id.ivStarFour).performClick()
+        assertEquals(listOf(true, true, true, true, false), stars.map { it.isSelected })
+        val scroller = home.findViewById<NestedScrollView>(R.id.scrollView)
+        val search = home.findViewById<View>(R.id.edSearch)
+        search.requestFocus()
+        scroller.scrollTo(0, scroller.getChildAt(0).height - scroller.height)
+        assertFalse(search.hasFocus())
+        assertEquals(List(5) { false }, stars.map { it.isSelected })
+        StartFlow.idle(2)
+        assertEquals(List(5) { true }, stars.map { it.isSelected })
+        home.findViewById<View>(R.id.ivStarTwo).performClick()
+        assertEquals(listOf(true, true, false, false, false), stars.map { it.isSelected })
         val rate = home.findViewById<View>(R.id.btnRateUsOnPlayStore)
         assertTrue(rate.isShown)
         rate.performClick()
