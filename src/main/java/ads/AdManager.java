@@ -172,6 +172,8 @@ public final class AdManager {
             } catch (Exception e) {
                 adController.loadingDialog = null;
                 e.printStackTrace();
+                rewardedAdCallback.onFailed();
+                return;
             }
             // new Handler() binds to the calling thread's Looper, so this must run on a thread
             // that has one; the task fires after 7000 ms.
