@@ -472,8 +472,9 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                         // Built with the same batch that is sent, so the response is reported
                         // against exactly those events.
                         val callback = BatchResponseCallback(ceps, 4)
+                        var urlConnection: HttpURLConnection? = null
                         try {
-                            val urlConnection = URL(urlStr).openConnection() as HttpURLConnection
+                            urlConnection = URL(urlStr).openConnection() as HttpURLConnection
                             urlConnection.requestMethod = "POST"
                             for (headerKey in headers.keys) {
                                 urlConnection.setRequestProperty(headerKey, headers[headerKey])
@@ -489,9 +490,12 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                             val writer = BufferedWriter(
                                 OutputStreamWriter(outputStream, "UTF-8")
                             )
-                            writer.write(jsonString)
-                            writer.flush()
-                            writer.close()
+                            try {
+                                writer.write(jsonString)
+                                writer.flush()
+                            } finally {
+                                writer.close()
+                            }
                             outputStream.close()
 
                             val result = StringBuilder()
@@ -524,6 +528,8 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                                 loggingBehaviorHttp, "CAPITransformerWebRequests",
                                 "Send to server failed: \n%s", e.toString()
                             )
+                        } finally {
+                            urlConnection?.disconnect()
                         }
                     }
                 } else {
