@@ -22,6 +22,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
     public final AdController owner;
     public final Activity activity;
     public final AdRewardCallback listener;
+    private String shownAdUnitId;
 
     public RewardedFullScreenCallback(AdController owner, Activity activity, AdRewardCallback listener) {
         this.owner = owner;
@@ -38,9 +39,9 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
             AppOpenManager.c().f = true;
         }
         RewardedAd btn = owner.rewardedAd;
-        // Reads the owner's current rewarded ad when the click happens, not an ad captured at show
-        // time.
-        String idAd = btn.getAdUnitId();
+        // Reads the owner's current rewarded ad when the click happens, or the unit id kept at show
+        // time once the owner has dropped it.
+        String idAd = btn != null ? btn.getAdUnitId() : this.shownAdUnitId;
         d_2.A(this.activity, idAd);
     }
 
@@ -108,6 +109,9 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
         AppOpenManager.c().n = true;
         // The owner drops its reference once the ad is on screen, so another show needs a fresh
         // load.
+        if (owner.rewardedAd != null) {
+            this.shownAdUnitId = owner.rewardedAd.getAdUnitId();
+        }
         owner.rewardedAd = null;
     }
 }
