@@ -130,7 +130,7 @@ public final class RewardedAdLoader extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object adObj) {
+    public void onAdLoaded(RewardedAd adObj) {
         // Both branches do the same thing; the mode split happens inside handleLoaded.
         switch (this.mode) {
             case 0:
