@@ -41,9 +41,13 @@ public final class PricingPhaseList {
             list.add(commandClass);
             return list;
         }
-        Iterator<b_2> it = phases.iterator();
+        Iterator it = phases.iterator();
         while (it.hasNext()) {
-            b_2 next = it.next();
+            Object item = it.next();
+            if (!(item instanceof b_2)) {
+                continue;
+            }
+            b_2 next = (b_2) item;
             if (next.a.isAssignableFrom(serializedClass) && commandClass.isAssignableFrom(next.b) && !list.contains(next.b)) {
                 list.add(next.b);
             }
