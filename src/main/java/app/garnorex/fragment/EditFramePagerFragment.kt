@@ -66,11 +66,11 @@ class EditFramePagerFragment : BaseBindingFragment<EditFrameBaseBinding>() {
         val viewPool = EditFrameViewPool()
         binding.recyclerView.setRecycledViewPool(viewPool)
 
-        // These observers use the activity as lifecycle owner, not the fragment view. They keep
-        // receiving values for as long as the activity lives, and each setupViews call adds
-        // another one.
+        // These observers use the fragment view as lifecycle owner, not the activity. They
+        // receive values only while the page view lives and are removed when it is
+        // destroyed.
         MyApplication.colorLiveData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             FunctionObserver {
                 // setColor runs before removeColorGradient, so a picked solid colour replaces any
                 // gradient on every card. The loop walks items itself, not the adapter's copy.
@@ -88,7 +88,7 @@ class EditFramePagerFragment : BaseBindingFragment<EditFrameBaseBinding>() {
             },
         )
         MyApplication.typeLiveData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             FunctionObserver {
                 items.forEach { item ->
 
@@ -134,7 +134,7 @@ class EditFramePagerFragment : BaseBindingFragment<EditFrameBaseBinding>() {
                             // This observer is registered only when cards exist. The same value is
                             // used for both the vertical and the horizontal margin.
                             MyApplication.marginLiveData.observe(
-                                requireActivity(),
+                                viewLifecycleOwner,
                                 FunctionObserver {
 
                                     items.forEach { item ->
@@ -265,7 +265,7 @@ class EditFramePagerFragment : BaseBindingFragment<EditFrameBaseBinding>() {
 
                     // Only a true value redraws the whole background grid; false is ignored.
                     MyApplication.tabLiveData.observe(
-                        requireActivity(),
+                        viewLifecycleOwner,
                         FunctionObserver { isTab ->
 
                             if (isTab == true) {
