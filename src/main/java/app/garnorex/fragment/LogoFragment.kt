@@ -49,10 +49,10 @@ class LogoFragment :
             binding.sbLogoSize.progress=0
         }else{
             if (QrStyleConfig.logoSize!=0f){
-                val dpValue=QrStyleConfig.logoSize.toInt()
+                val dpValue=QrStyleConfig.logoSize*300
                 // The bar stores size × 300 as whole units, matching onProgressChanged, where
                 // progress 150 becomes a size of 0.5.
-                binding.sbLogoSize.progress=dpValue*300
+                binding.sbLogoSize.progress=Math.round(dpValue)
             }
         }
 
