@@ -42,9 +42,9 @@ public final class TemplateObserver extends hh.i_2 implements Function2<Object, 
         int i = FrameTabFragment.initialFlag;
         FrameTabFragment frameTabFragment = this.fragment;
         LiveData searchText = frameTabFragment.getTemplateViewModel().getSearchText();
-        // The activity is the lifecycle owner, so updates keep coming until the activity is
-        // destroyed, beyond the fragment's own view. Each run registers another observer.
-        searchText.observe(frameTabFragment.requireActivity(), new FunctionObserver(6, (kotlin.jvm.functions.Function1) new SwitchCallback(frameTabFragment, 19)));
+        // The fragment's view lifecycle is the owner, so updates stop and the observer is
+        // removed when the fragment's view is destroyed.
+        searchText.observe(frameTabFragment.getViewLifecycleOwner(), new FunctionObserver(6, (kotlin.jvm.functions.Function1) new SwitchCallback(frameTabFragment, 19)));
         return Unit.INSTANCE;
     }
 }
