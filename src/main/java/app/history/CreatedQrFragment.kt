@@ -99,7 +99,7 @@ class CreatedQrFragment : BaseBindingFragment<HistoryListBinding>() {
             )
             // The whole list is replaced. A sortList call made before this point is lost, and the
             // stored filter is applied instead.
-            items = (result as Collection<HistoryItem>).toMutableList()
+            val items = (result as Collection<HistoryItem>).toMutableList()
 
             // Apply sorting
             val selectedFilter = ePreferences.a
@@ -117,6 +117,7 @@ class CreatedQrFragment : BaseBindingFragment<HistoryListBinding>() {
 
             // Go back to Main Thread only for UI update
             withContext(Dispatchers.Main) {
+                this@CreatedQrFragment.items = items
                 // This only builds a File path. Nothing here creates the directory.
                 val cacheDir = File(requireContext().cacheDir, "createdQrHistory")
 
