@@ -750,6 +750,7 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
             0f, 0f, width, binding.tvRateUsTheBest.textSize,
             startColor, endColor, Shader.TileMode.CLAMP
         )
+        binding.tvRateUsTheBest.paint.shader = textShader
 
     }
 
