@@ -29,8 +29,8 @@ class FilterOptionClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                // Every branch marks firstOption as selected and clears the other three, whichever
-                // action ran.
+                // Every branch marks the option for its own action as selected and clears the other
+                // three.
                 firstOption.isSelected = true
                 secondOption.isSelected = false
                 thirdOption.isSelected = false
@@ -44,8 +44,8 @@ class FilterOptionClickListener(
                 popup.dismiss()
             }
             1 -> {
-                firstOption.isSelected = true
-                secondOption.isSelected = false
+                firstOption.isSelected = false
+                secondOption.isSelected = true
                 thirdOption.isSelected = false
                 fourthOption.isSelected = false
                 fragment.ePreferences.c( 1, "selectedFilter")
@@ -54,9 +54,9 @@ class FilterOptionClickListener(
                 popup.dismiss()
             }
             2 -> {
-                firstOption.isSelected = true
+                firstOption.isSelected = false
                 secondOption.isSelected = false
-                thirdOption.isSelected = false
+                thirdOption.isSelected = true
                 fourthOption.isSelected = false
                 fragment.ePreferences.c( 2, "selectedFilter")
                 fragment2.sortList(SortOrder.DSC_DATE)
@@ -64,10 +64,10 @@ class FilterOptionClickListener(
                 popup.dismiss()
             }
             else -> {
-                firstOption.isSelected = true
+                firstOption.isSelected = false
                 secondOption.isSelected = false
                 thirdOption.isSelected = false
-                fourthOption.isSelected = false
+                fourthOption.isSelected = true
                 fragment.ePreferences.c( 3, "selectedFilter")
                 fragment2.sortList(SortOrder.ASC_DATE)
                 fragment3.sortScannedQrs(SortOrder.ASC_DATE)
