@@ -56,6 +56,8 @@ class ScanQrFragment : BaseBindingFragment<FragmentScanBinding>(), View.OnClickL
     }
 
     private var scanJob: Job? = null
+    private var connectivityReceiver: ConnectivityReceiver? = null
+    private var receiverHost: HomeActivity? = null
     var retryCount = 0
     var scanStarted = false
     var mediaPlayer: MediaPlayer? = null
@@ -89,13 +91,16 @@ class ScanQrFragment : BaseBindingFragment<FragmentScanBinding>(), View.OnClickL
             getString(R.string.scan_guide_text_2)
         )
 
-        // The receiver is registered on the host activity, not the fragment, so it lives with the
-        // activity.
+        // The receiver is registered on the host activity, not the fragment, and is unregistered
+        // when the view is created again or the fragment is destroyed.
         if (homeActivity?.getSystemService(Context.CAMERA_SERVICE) is CameraManager) {
+            unregisterConnectivityReceiver()
             val networkCallback = homeActivity?.let { ConnectivityReceiver(it) }
             homeActivity?.registerReceiver(
                 networkCallback, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
             )
+            connectivityReceiver = networkCallback
+            receiverHost = homeActivity
         }
 
         // With no homeActivity this is null, never equals PERMISSION_GRANTED, and so a permission
@@ -246,8 +251,8 @@ class ScanQrFragment : BaseBindingFragment<FragmentScanBinding>(), View.OnClickL
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         var bitmap: Bitmap?
         super.onActivityResult(requestCode, resultCode, data)
-        // A cancelled picker or crop, or a result with no URI, stops here before any decoding.
-        if (resultCode != Activity.RESULT_OK || data == null || data.data == null) return
+        // A cancelled picker or crop, or a picker result with no URI, stops here before any decoding.
+        if (resultCode != Activity.RESULT_OK || data == null || (requestCode != 99 && data.data == null)) return
         // Code 99 is a crop result, whose image comes from the uCrop output URI extra. Code 111
         // decodes the picked URI directly. Any other code is ignored.
         if (requestCode != 99) {
@@ -256,9 +261,9 @@ class ScanQrFragment : BaseBindingFragment<FragmentScanBinding>(), View.OnClickL
                 bitmap = null
                 val data2 = data.data
                 if (data2 != null) bitmap =
-                    BitmapFactory.decodeStream(
-                        requireActivity().contentResolver.openInputStream(data2)
-                    )
+                    requireActivity().contentResolver.openInputStream(data2)?.use {
+                        BitmapFactory.decodeStream(it)
+                    }
                 // decodeStream returns null when the stream is not a decodable image.
                 if (bitmap == null) {
                     Log.e("QR Code Generator &amp; Scanner", "uri is not a bitmap," + data.data)
@@ -302,9 +307,9 @@ class ScanQrFragment : BaseBindingFragment<FragmentScanBinding>(), View.OnClickL
             // No output URI leaves this null, which takes the same error path as an unreadable
             // image.
             val decodeStream: Bitmap? =
-                if (parcelableExtra != null) BitmapFactory.decodeStream(
-                    requireActivity().contentResolver.openInputStream(parcelableExtra)
-                ) else null
+                if (parcelableExtra != null) requireActivity().contentResolver.openInputStream(parcelableExtra)?.use {
+                    BitmapFactory.decodeStream(it)
+                } else null
             if (decodeStream == null) {
                 Log.e("QR Code Generator &amp; Scanner", "uri is not a bitmap," + data.data)
                 Toast.makeText(
@@ -397,6 +402,17 @@ class ScanQrFragment : BaseBindingFragment<FragmentScanBinding>(), View.OnClickL
         }
     }
 
+    private fun unregisterConnectivityReceiver() {
+        val receiver = connectivityReceiver ?: return
+        try {
+            receiverHost?.unregisterReceiver(receiver)
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+        }
+        connectivityReceiver = null
+        receiverHost = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         try {
@@ -408,6 +424,7 @@ class ScanQrFragment : BaseBindingFragment<FragmentScanBinding>(), View.OnClickL
         }
         mediaPlayer?.release()
         mediaPlayer = null
+        unregisterConnectivityReceiver()
     }
 
     override fun onPause() {
