@@ -13,9 +13,13 @@ class QrTextBuilder(
 ) {
     fun build(): String {
         val params = ArrayList<String>()
-        if (cc.isNotEmpty()) params.add("cc=$cc")
-        if (subject.isNotEmpty()) params.add("subject=$subject")
-        if (body.isNotEmpty()) params.add("body=$body")
+        if (cc.isNotEmpty()) params.add("cc=${enc(cc)}")
+        if (subject.isNotEmpty()) params.add("subject=${enc(subject)}")
+        if (body.isNotEmpty()) params.add("body=${enc(body)}")
         return if (params.isEmpty()) "mailto:$to" else "mailto:$to?" + params.joinToString("&")
     }
+
+    // Escapes only what would end or garble a value; other text stays as typed, as EmailData does.
+    private fun enc(s: String): String =
+        s.replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B")
 }
