@@ -36,7 +36,11 @@ class BrowserDownloadListener(
             fileName = fileName.substring(0, 100)
         }
 
-        val request = DownloadManager.Request(Uri.parse(url)).apply {
+        val request = (try {
+            DownloadManager.Request(Uri.parse(url))
+        } catch (e: IllegalArgumentException) {
+            return
+        }).apply {
             setMimeType(mimetype)
             addRequestHeader("User-Agent", userAgent)
             setDescription("Downloading file...")
