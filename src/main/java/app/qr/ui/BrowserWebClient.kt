@@ -49,7 +49,7 @@ class BrowserWebClient(
                 "             App Version:- $version\n" +
                 "             ").trimIndent()
             val appName = app.resources.getString(R.string.app_name)
-            val uri = "mailto:support@qrapp.example?cc=&subject=${Uri.encode(body)}"
+            val uri = "mailto:support@qrapp.example?cc=&subject=${Uri.encode(appName)}&body=${Uri.encode(body)}"
             val intent = Intent(Intent.ACTION_SENDTO)
             intent.setData(Uri.parse(uri))
             try {
