@@ -1,5 +1,6 @@
 package app.qr.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
@@ -47,7 +48,15 @@ class ContactIntentAction(
                         Intent.ACTION_SENDTO,
                         Uri.parse("mailto:$emailValue")
                     )
-                    context.startActivity(gmailIntent)
+                    try {
+                        context.startActivity(gmailIntent)
+                    } catch (e: ActivityNotFoundException) {
+                        Toast.makeText(
+                            context,
+                            "No e-mail app available!",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
                 } else {
                     Toast.makeText(
                         context,
