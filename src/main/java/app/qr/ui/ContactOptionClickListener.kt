@@ -1,5 +1,6 @@
 package app.qr.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -41,12 +42,20 @@ class ContactOptionClickListener(
                 // The email branch trims first, so an address made only of whitespace counts as
                 // missing.
                 if (value.element.trim().isNotEmpty()) {
-                    activity.startActivity(
-                        Intent(
-                            "android.intent.action.SENDTO",
-                            Uri.parse("mailto:" + value.element)
+                    try {
+                        activity.startActivity(
+                            Intent(
+                                "android.intent.action.SENDTO",
+                                Uri.parse("mailto:" + value.element)
+                            )
                         )
-                    )
+                    } catch (e: ActivityNotFoundException) {
+                        Toast.makeText(
+                            activity,
+                            "No email app available!",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
                 } else {
                     Toast.makeText(
                         activity,
