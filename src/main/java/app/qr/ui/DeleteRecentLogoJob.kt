@@ -19,8 +19,7 @@ class DeleteRecentLogoJob(
         try {
             val jsonString =
                 FileUtils.readFile(activity, "frameLogoRecent.json")
-            // An empty file skips everything, including the callback, so the caller gets no
-            // result.
+            // An empty file skips the list update and the cached-file delete, and reports false.
             if (jsonString.isNotEmpty()) {
                 val type = object : TypeToken<MutableList<String>>() {}.type
                 val list: MutableList<String> = Gson().fromJson(jsonString, type)
@@ -37,6 +36,8 @@ class DeleteRecentLogoJob(
                     file.delete()
                 }
                 callback.invoke(true)
+            } else {
+                callback.invoke(false)
             }
         } catch (e: Exception) {
             // A failure while reading, parsing, writing or deleting shows a toast and reports
