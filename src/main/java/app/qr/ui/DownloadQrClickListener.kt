@@ -53,7 +53,7 @@ class DownloadQrClickListener (val activity: DownloadQRActivity, val action: Int
                             }
                         )
                         val intent = Intent(Intent.ACTION_SEND).apply {
-                            type = "image/*"
+                            type = if (activity.qrType == ".pdf") "application/pdf" else "image/*"
                             putExtra(Intent.EXTRA_STREAM, shareImageURI)
                         }
                         val chooser = Intent.createChooser(intent, "Share Image")
