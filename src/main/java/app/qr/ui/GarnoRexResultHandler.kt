@@ -109,7 +109,7 @@ class GarnoRexResultHandler(
                                     // decodeStream returns null for data it cannot decode, and
                                     // that null is passed on as is.
                                     val bitmap =
-                                        BitmapFactory.decodeStream(stream)
+                                        stream.use { BitmapFactory.decodeStream(it) }
                                     activity.saveRecentLogo(bitmap, name, false)
                                 } else {
                                     Log.e("save_logo_no_crop", "Input stream is null")
@@ -130,7 +130,7 @@ class GarnoRexResultHandler(
                                 val stream = activity.contentResolver.openInputStream(uri)
                                 if (stream != null) {
                                     val bitmap =
-                                        BitmapFactory.decodeStream(stream)
+                                        stream.use { BitmapFactory.decodeStream(it) }
                                     activity.saveRecentLogo(bitmap, name, false)
                                 } else {
                                     Log.e("save_logo_no_crop", "Input stream is null")
