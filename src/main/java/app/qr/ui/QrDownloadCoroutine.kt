@@ -23,15 +23,18 @@ suspend fun CoroutineScope.QrDownloadCoroutine(
     url: String,
     fileName: String,
     activity: GarnoRexActivity
-): File? = try {
+): File? {
+    var input: BufferedInputStream? = null
+    var output: FileOutputStream? = null
+    return try {
     (URL(url).openConnection() as HttpURLConnection).connect()
-    val input = BufferedInputStream(URL(url).openStream())
+    input = BufferedInputStream(URL(url).openStream())
     val dir = File(activity.getPicturesPath())
     // The result of mkdirs is not checked. If the folder is still missing, opening the output
     // throws.
     if (!dir.exists()) dir.mkdirs()
     val output2 = File(dir, fileName)
-    val output = FileOutputStream(output2)
+    output = FileOutputStream(output2)
     val buffer = ByteArray(1024)
     while (true) {
         val bytesRead = input.read(buffer, 0, buffer.size)
@@ -76,4 +79,8 @@ suspend fun CoroutineScope.QrDownloadCoroutine(
         GarnoRexRunnable2(activity, 2).run()
     }
     null
+} finally {
+    output?.close()
+    input?.close()
+}
 }
