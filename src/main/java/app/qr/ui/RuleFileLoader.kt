@@ -116,7 +116,7 @@ class RuleFileLoader(slaves: ArrayList<*>) : TabLayoutMediator.TabConfigurationS
             }
             for (entry in tables.entries) {
                 var newKey = entry.key
-                if (aliases!!.containsKey(entry.key)) {
+                if (aliases != null && aliases.containsKey(entry.key)) {
                     // An alias entry holding null ends the whole load, and no rule set is
                     // published.
                     newKey = aliases[entry.key] ?: return
