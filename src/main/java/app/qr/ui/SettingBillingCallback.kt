@@ -46,9 +46,8 @@ class SettingBillingCallback(
             val resultCode = result.resultCode
             if (resultCode == 65) {
                 Toast.makeText(activity, "Downloading stated", Toast.LENGTH_SHORT).show()
-                if (resultCode != -1) {
-                    Toast.makeText(activity, "Downloading failed", Toast.LENGTH_SHORT).show()
-                }
+            } else if (resultCode != -1) {
+                Toast.makeText(activity, "Downloading failed", Toast.LENGTH_SHORT).show()
             }
         }
     }
