@@ -95,7 +95,7 @@ class TextWatcherListener2(
                 val activity = first as HistoryItemViewActivity
                 val m = second as Map<String, String?>
                 var startTime: Long? = 0L
-                var endTime: Long? = 0L
+                var endTime: Long? = null
                 val name = ""
                 val name2 = m["SUMMARY"] ?: name
                 // A date-only DTSTART;VALUE=DATE wins over plain DTSTART when it is present and
@@ -109,8 +109,9 @@ class TextWatcherListener2(
                 // default time zone.
                 val simpleDateFormat = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
                 try {
-                    // An empty field is not parsed, so the time stays 0L and is still put as the
-                    // extra; it is null only when parse returns null.
+                    // An empty start field is not parsed, so the start stays 0L and is still put as
+                    // the extra; an empty end field leaves the end unset. A time is also null when
+                    // parse returns null.
                     if (m2.length > 0) {
                         val date = simpleDateFormat.parse(m2)
                         startTime = date?.time
