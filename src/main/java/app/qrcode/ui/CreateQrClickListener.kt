@@ -48,7 +48,7 @@ class CreateQrClickListener(
                 }
                 // An empty field is allowed. Any non-blank value must match Patterns.EMAIL_ADDRESS
                 // before the vCard is built.
-                if (binding.websiteInput.text?.trim().toString().isNotEmpty() && !Patterns.EMAIL_ADDRESS.matcher(binding.websiteInput.text ?: "").matches()) {
+                if (binding.websiteInput.text?.trim().toString().isNotEmpty() && !Patterns.EMAIL_ADDRESS.matcher(binding.websiteInput.text?.trim() ?: "").matches()) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_enter_valid_email_address), Toast.LENGTH_SHORT).show()
                     return
                 }
@@ -153,7 +153,7 @@ class CreateQrClickListener(
                     PrefsHelper.showKeyboard(binding.countryInput, fragment.requireContext())
                     return
                 }
-                if (binding.websiteInput.text?.trim().toString().isNotEmpty() && !Patterns.EMAIL_ADDRESS.matcher(binding.websiteInput.text ?: "").matches()) {
+                if (binding.websiteInput.text?.trim().toString().isNotEmpty() && !Patterns.EMAIL_ADDRESS.matcher(binding.websiteInput.text?.trim() ?: "").matches()) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.please_enter_valid_email_address), Toast.LENGTH_SHORT).show()
                     return
                 }
