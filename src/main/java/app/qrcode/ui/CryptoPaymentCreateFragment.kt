@@ -3,6 +3,7 @@ package app.qrcode.ui
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
@@ -173,7 +174,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
         binding.generateInclude.generateButton.setOnClickListener { v ->
             val address = binding.addressField.text.toString().trim()
             val amount = binding.amountField.text.toString().trim()
-            val description = binding.commentLayout.generateButton.text.toString().trim()
+            val description = Uri.encode(binding.commentLayout.generateButton.text.toString().trim())
 
             // Example: ethereum, address "0xab", amount "1.5", description "rent" gives
             // "ethereum:0xab?value=1.5&description=rent". The same mapping is repeated in onResume
@@ -328,7 +329,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
         doneButton?.setOnClickListener {
             val address = binding.addressField.text.toString().trim()
             val amount = binding.amountField.text.toString().trim()
-            val description = binding.commentLayout.generateButton.text.toString().trim()
+            val description = Uri.encode(binding.commentLayout.generateButton.text.toString().trim())
 
             val finalUrl = when (selectedCrypto) {
                 "bitcoin" -> "bitcoin:$address?amount=$amount" + if (description.isNotEmpty()) "&description=$description" else ""
