@@ -231,7 +231,7 @@ class LocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickLis
                 // Zoom 17 is roughly street level.
                 val cameraPosition = CameraUpdateFactory.newLatLngZoom(latLng, 17f)
                 // Needs onMapReady to have run first, since googleMap is lateinit.
-                fragment.googleMap.moveCamera(cameraPosition)
+                if (fragment::googleMap.isInitialized) fragment.googleMap.moveCamera(cameraPosition)
 
                 // setText fires the text watchers, so the create buttons are re-evaluated here.
                 fragment.binding.latitudeEditText.setText(latitude.toString())
@@ -239,12 +239,14 @@ class LocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickLis
                 fragment.binding.mapLink.setText("https://maps.google.com/?q=${latitude},${longitude}")
 
                 // The old marker is removed first so at most one marker is ever on the map.
-                fragment.marker?.remove()
-                fragment.marker = fragment.googleMap.addMarker(
-                    com.google.android.gms.maps.model.MarkerOptions()
-                        .position(latLng)
-                        .title("Your Location")
-                )
+                if (fragment::googleMap.isInitialized) {
+                    fragment.marker?.remove()
+                    fragment.marker = fragment.googleMap.addMarker(
+                        com.google.android.gms.maps.model.MarkerOptions()
+                            .position(latLng)
+                            .title("Your Location")
+                    )
+                }
             }
         }
 
@@ -341,6 +343,7 @@ class LocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickLis
 
     override fun onResume() {
         super.onResume()
+        binding.mapView.onResume()
        // The host's done button is rewired on every resume, only when the host is
        // CreateQrActivity.
        analytics.CreateQrButtonHelper.showCreateButtons(requireActivity())
@@ -351,9 +354,29 @@ class LocationFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickLis
         checkCoordinatesInput()
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.mapView.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        binding.mapView.onDestroy()
     }
 
     override fun onMapReady(map: GoogleMap) {
