@@ -28,9 +28,6 @@ class OnboardingOneFragment : BaseBindingFragment<ButtonTextHowToUseBinding>(){
              getString(R.string.title_1_start_screen),
              getString(R.string.description_1_start_screen)
         )
-        Bundle().let {
-            CreateQrButtonHelper.getInstance().logEvent(it, "onboarding_3_view")
-        }
     }
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         // Inflated against the parent so its layout params apply. attachToParent is false because
