@@ -23,5 +23,6 @@ class VideoPermissionListener : PermissionListener {
         request: PermissionRequest,
         token: PermissionToken
     ) {
+        token.continuePermissionRequest()
     }
 }
