@@ -275,6 +275,14 @@ class WifiFragment : BaseBindingFragment<ContentContactQrBinding>() {
 
         if (security == SecurityType.OPEN) {
             if (!MyApplication.lastQrSource.isEmpty()) {
+                if (!nameValid) {
+                    Toast.makeText(
+                        requireContext(),
+                        getString(R.string.qr_name_is_too_long),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    return
+                }
 
                 val qrData = WifiQrContentBuilder(
                     ssid = binding.edtWifiName.text?.trim().toString(),
@@ -318,7 +326,7 @@ class WifiFragment : BaseBindingFragment<ContentContactQrBinding>() {
                 ).show()
                 binding.edtWifiPassword.requestFocus()
                 PrefsHelper.showKeyboard(binding.edtWifiPassword, requireContext())
-            } else if ((binding.edtWifiPassword.text?.length ?: 0) < 8) {
+            } else if (MyApplication.lastQrFormat.length < 8) {
                 Toast.makeText(
                     requireContext(),
                     getString(R.string.messsage_please_enter_valid_password),
@@ -356,12 +364,12 @@ class WifiFragment : BaseBindingFragment<ContentContactQrBinding>() {
 
     fun updateSaveState() {
         // An open network needs only a non-blank SSID. Any other security value, including null,
-        // also needs an untrimmed password of at least 8 characters.
+        // also needs a trimmed password of at least 8 characters.
         val isEnable =
             if (security == SecurityType.OPEN)
                 binding.edtWifiName.text?.trim().toString().isNotEmpty()
             else
-                binding.edtWifiName.text?.trim().toString().isNotEmpty() && (binding.edtWifiPassword.text?.length
+                binding.edtWifiName.text?.trim().toString().isNotEmpty() && (binding.edtWifiPassword.text?.trim()?.length
                     ?: 0) >= 8
 
         // This throws if the fragment is detached, and it is reached from every text change.
@@ -447,6 +455,7 @@ class WifiFragment : BaseBindingFragment<ContentContactQrBinding>() {
         }
 
         MyApplication.gamAdConfig = security
+        updateSaveState()
     }
 
     override fun onClick(v: View?) {
