@@ -88,19 +88,19 @@ public final class ConcaveCornerShape implements PathShape {
                 } else {
                     path1.lineTo(newSize, newSize);
                 }
-                path1.quadTo(newSize, newSize, neighbors.bottom ? newSize - curveDepth : newSize, newSize);
+                path1.quadTo(newSize, newSize, neighbors.bottom ? newSize : newSize - curveDepth, newSize);
                 if (!neighbors.bottom) {
                     path1.lineTo(offset + curveDepth, newSize);
                 } else {
                     path1.lineTo(offset, newSize);
                 }
-                path1.quadTo(offset, newSize, offset, neighbors.left ? newSize - curveDepth : newSize);
+                path1.quadTo(offset, newSize, offset, neighbors.left ? newSize : newSize - curveDepth);
                 if (!neighbors.left) {
                     path1.lineTo(offset, offset + curveDepth);
                 } else {
                     path1.lineTo(offset, offset);
                 }
-                path1.quadTo(offset, offset, neighbors.top ? offset + curveDepth : offset, offset);
+                path1.quadTo(offset, offset, neighbors.top ? offset : offset + curveDepth, offset);
                 path1.close();
                 sx = MathUtils.clamp(scale, 0.0F, 1.0F);
                 sy = MathUtils.clamp(scale, 0.0F, 1.0F);
