@@ -469,7 +469,7 @@ class TaskDispatcher(
                                     val contentResolver = viewGalleryFragment.requireActivity().contentResolver
                                     // If the cached file cannot be opened or decoded, drawable
                                     // stays null and that null is still set as the logo.
-                                    val bitmap = BitmapFactory.decodeStream(contentResolver?.openInputStream(fromFile))
+                                    val bitmap = contentResolver?.openInputStream(fromFile)?.use { BitmapFactory.decodeStream(it) }
                                     drawable = BitmapDrawable(viewGalleryFragment.resources, bitmap)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
