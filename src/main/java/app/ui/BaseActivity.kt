@@ -73,7 +73,7 @@ abstract class BaseActivity<T : ViewBinding> : ObservingActivity() {
 
         languageCode?.let { code ->
             val locale = if (code.equals(other = "pt-rBR", ignoreCase = true)) {
-                Locale("pt", "rBR")
+                Locale("pt", "BR")
             } else {
                 Locale(code)
             }
