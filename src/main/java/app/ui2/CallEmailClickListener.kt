@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -35,8 +36,12 @@ class CallEmailClickListener(
                 val email = text.element.trim()
                 // A whitespace-only address counts as empty and shows the toast.
                 if (email.isNotEmpty()) {
-                    val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${text.element}"))
-                    context.startActivity(intent)
+                    val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email"))
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Toast.makeText(context, "No e-mail app available!", Toast.LENGTH_SHORT).show()
+                    }
                 } else {
                     Toast.makeText(context, context.getString(R.string.message_email_not_fount), Toast.LENGTH_SHORT).show()
                 }
