@@ -135,6 +135,7 @@ class GarnoRexOptionAdapter(
                     }
                 } else if (binding is ColorOptionItemBinding) {
                     binding as ColorOptionItemBinding
+                    binding.ivColorOptionBorder.visibility = View.VISIBLE
                     // Selection follows MyApplication.openCount, which holds an adapter position,
                     // not a list index.
                     if (MyApplication.openCount == position) {
