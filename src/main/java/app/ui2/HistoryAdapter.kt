@@ -41,7 +41,8 @@ class HistoryAdapter(
         val binding = viewBinding as HistoryItemBinding
         val currentItem = items[position]
         // Only png, jpg, pdf and svg names set the image. A null qrPath or any other extension
-        // leaves the image view as it was.
+        // leaves the image view empty.
+        Glide.with(context).clear(binding.imageView)
         when {
             currentItem.qrPath != null && (currentItem.qrPath.endsWith(".png") || currentItem.qrPath.endsWith(".jpg")) -> {
                 Glide.with(context)
@@ -57,6 +58,8 @@ class HistoryAdapter(
             currentItem.qrPath != null && currentItem.qrPath.endsWith(".svg") -> {
                 binding.imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.history_svg))
             }
+
+            else -> binding.imageView.setImageDrawable(null)
         }
         // An empty name falls back to the item text.
         binding.tvQrUrl.text = if (currentItem.name != "") currentItem.name else currentItem.txt
