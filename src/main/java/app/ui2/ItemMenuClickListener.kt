@@ -1,9 +1,11 @@
 package app.ui2
 
 import android.util.Log
+import android.widget.Toast
 import android.view.View
 import app.garnorex.fragment.PrefsHelper
 import com.example.qrcodegeneratorscanner.MyApplication
+import com.mbitqrco.qrcodegeneratorscanner.R
 import dialog.ConfirmDialog
 
 class ItemMenuClickListener(
@@ -31,7 +33,8 @@ class ItemMenuClickListener(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    Log.e("onShareClick", Unit.toString())
+                    Log.e("onShareClick", e.toString(), e)
+                    Toast.makeText(adapter.context, adapter.context.getString(R.string.message_please_try_again), Toast.LENGTH_SHORT).show()
                 }
             }
         }
