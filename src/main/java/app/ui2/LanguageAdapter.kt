@@ -40,10 +40,13 @@ class LanguageAdapter(
         holder.binding.language = languageModel
         holder.binding.secondImage.setImageResource(languageModel.imgCountry)
         // Only the row at position 0 loads the language_touch drawable into firstImage; other rows
-        // leave firstImage unchanged.
+        // clear firstImage.
         if (position == 0) {
             Glide.with(context).`as`(Drawable::class.java)
                 .load(R.drawable.language_touch).into(holder.binding.firstImage)
+        } else {
+            Glide.with(context).clear(holder.binding.firstImage)
+            holder.binding.firstImage.setImageDrawable(null)
         }
         // The listener captures the model bound here, so rebinding a holder replaces it with the
         // new row's model.
