@@ -135,7 +135,7 @@ class OpenLinkListener : View.OnClickListener {
                 }
             }
             6 -> {
-                if (text.startsWith("https://")) {
+                if (text.startsWith("https://") || text.startsWith("http://")) {
                     ScanResultAdapter.openLink(context, text)
                 } else {
                     ScanResultAdapter.openLink(context, "https://$text")
