@@ -182,6 +182,7 @@ class OptionAdapter private constructor(
                         // For solid colours, item.color is used as an image resource id. Otherwise
                         // startColor and endColor are colour resources resolved through the
                         // activity.
+                        binding.ivColorOptionBorder.visibility = View.VISIBLE
                         if (item.isColor) {
                             binding.ivColorOption.setImageResource(item.color)
                         } else {
