@@ -7,6 +7,7 @@ import app.dispatch.ObservingActivity
 import com.example.qrcodegeneratorscanner.model.BatchScanModel
 import com.mbitqrco.qrcodegeneratorscanner.R
 import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
 
 internal fun ScanResultAdapter.showQrPreview(binding: BatchScanItemBinding, position: Int) {
     @Suppress("UNCHECKED_CAST")
@@ -16,7 +17,13 @@ internal fun ScanResultAdapter.showQrPreview(binding: BatchScanItemBinding, posi
 
         val data: String = result[position].text
         val format = result[position].format
-        val bitMatrix = MultiFormatWriter().encode(data, format, 50, 50, null)
+        val bitMatrix = try {
+            MultiFormatWriter().encode(data, format, 50, 50, null)
+        } catch (e: WriterException) {
+            return
+        } catch (e: IllegalArgumentException) {
+            return
+        }
 
         val width = bitMatrix.width
         val height = bitMatrix.height
