@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
@@ -37,6 +38,7 @@ import p4.ErrorReporter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Adapter whose layout depends on [adapterType]: 0 = batch scan results,
@@ -105,16 +107,19 @@ class ScanResultAdapter(
                 // The ellipsis count is known only after the TextView is laid out, so the check
                 // runs in a layout listener and skips passes where getLayout() is still null. The
                 // more button shows only when the last visible line is cut short.
-                binding.expandText.viewTreeObserver.addOnGlobalLayoutListener {
-                    val layout = binding.expandText.getLayout()
-                    if (layout != null) {
-                        if (layout.getEllipsisCount(layout.lineCount - 1) > 0) {
-                            binding.descriptionText.setVisibility(View.VISIBLE)
-                        } else {
-                            binding.descriptionText.setVisibility(View.GONE)
+                binding.expandText.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        val layout = binding.expandText.getLayout()
+                        if (layout != null) {
+                            binding.expandText.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            if (layout.getEllipsisCount(layout.lineCount - 1) > 0) {
+                                binding.descriptionText.setVisibility(View.VISIBLE)
+                            } else {
+                                binding.descriptionText.setVisibility(View.GONE)
+                            }
                         }
                     }
-                }
+                })
 
                 binding.descriptionText.setOnClickListener {
                     // Flips the row's selected state from the button's current selected state.
@@ -172,6 +177,8 @@ class ScanResultAdapter(
 
                 if (((items[position] as HomeCategoryModel).categoryName == context.getString(R.string.search_result_))) {
                     binding.infoImage.visibility = View.GONE
+                } else {
+                    binding.infoImage.visibility = View.VISIBLE
                 }
 
 
@@ -242,7 +249,7 @@ class ScanResultAdapter(
 
                                 "FN" -> putExtra(ContactsContract.Intents.Insert.NAME, value)
                                 "TEL" -> putExtra(ContactsContract.Intents.Insert.PHONE, value)
-                                "EMAIL;TYPE=HOME" -> putExtra(
+                                "EMAIL", "EMAIL;TYPE=HOME" -> putExtra(
                                     ContactsContract.Intents.Insert.EMAIL,
                                     value
                                 )
@@ -256,6 +263,11 @@ class ScanResultAdapter(
                                     value
                                 )
                                 "ADR" -> putExtra(ContactsContract.Intents.Insert.POSTAL, value)
+                                else -> if (key.startsWith("TEL;")) {
+                                    putExtra(ContactsContract.Intents.Insert.PHONE, value)
+                                } else if (key.startsWith("EMAIL;")) {
+                                    putExtra(ContactsContract.Intents.Insert.EMAIL, value)
+                                }
                             }
                         }
 
@@ -283,10 +295,10 @@ class ScanResultAdapter(
 
                 for (line in lines) {
                     Log.e("QR Code Generator &amp; Scanner", "Called")
-                    // The line is split on every colon, and only lines with exactly one colon are
-                    // kept. A value that contains a colon, such as a URL with a scheme, produces
-                    // three or more parts and is dropped.
-                    val keyValue = line.split(":")
+                    // The line is split at the first colon only, and lines without a colon are
+                    // dropped. A value that contains a colon, such as a URL with a scheme, is
+                    // kept whole.
+                    val keyValue = line.split(":", limit = 2)
                     if (keyValue.size == 2) {
                         val key = keyValue[0].trim()
                         val value = keyValue[1].trim()
@@ -354,11 +366,10 @@ class ScanResultAdapter(
 
             Log.e("QR Code Generator &amp; Scanner",""+b)
             // The text must begin exactly with BEGIN:VCARD and end with END:VCARD, optionally
-            // followed by a single "\n". Leading whitespace or a trailing "\r\n" makes it not a
-            // vCard.
+            // followed by a single "\n" or "\r\n". Leading whitespace makes it not a vCard.
             return vcard.startsWith("BEGIN:VCARD") && (vcard.endsWith("END:VCARD") || vcard.endsWith(
                 "END:VCARD" + "\n"
-            ))
+            ) || vcard.endsWith("END:VCARD\r\n"))
 
         }
 
@@ -405,9 +416,9 @@ class ScanResultAdapter(
             var formattedDate = ""
 
             // Input is compact iCalendar form, for example "yyyyMMdd'T'HHmmss". Output drops the
-            // seconds. parse(String) stops at the end of the pattern, so a trailing "Z" is ignored
-            // and the time is read as local.
+            // seconds. A trailing "Z" makes the time read in UTC; otherwise it is read as local.
             val inFormat = SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.getDefault())
+            if (dateString.endsWith("Z")) inFormat.timeZone = TimeZone.getTimeZone("UTC")
             val outFormat = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault())
             try {
                 val date: Date? = inFormat.parse(dateString)
@@ -442,6 +453,12 @@ class ScanResultAdapter(
 
     fun bindResult(result: String, binding: BatchScanItemBinding, context: Context) {
         try {
+            // Rows are recycled, so vCard-only views are reset before binding.
+            binding.addContactButton.visibility = View.GONE
+            binding.detailsView.visibility = View.GONE
+            binding.mobileRow.visibility = View.GONE
+            binding.emailRow.visibility = View.GONE
+            binding.llBtnOperations.visibility = View.VISIBLE
             // The first matching branch wins, so order matters. vCard is tested before VEVENT and
             // the app schemes, and plain http(s) links fall through to the last branch.
             when {
@@ -466,9 +483,9 @@ class ScanResultAdapter(
                 result.startsWith("smsto:") -> {
                     binding.typeText.text = context.getString(R.string.title_sms)
                     // Expected form is smsto:NUMBER:MESSAGE, so "smsto:555:hi" gives number 555
-                    // and message "hi". A message containing a colon keeps only its text up to
-                    // that colon. With fewer than 3 parts, only the type label is set.
-                    val smsParams = result.split(":")
+                    // and message "hi". The split stops at 3 parts, so a message containing a colon
+                    // is kept whole. With fewer than 3 parts, only the type label is set.
+                    val smsParams = result.split(":", limit = 3)
                     if (smsParams.size >= 3) {
                         val phoneNumber = smsParams[1]
                         val message = smsParams[2]
@@ -505,7 +522,7 @@ class ScanResultAdapter(
 
                 // Newlines become spaces before matching, so a multi-line payload still counts.
                 // The pattern needs "WIFI:" followed by a single letter and a colon.
-                Regex("WIFI:[A-Za-z]:(.*)+;.*").containsMatchIn(result.replace("\n", " ")) -> {
+                Regex("WIFI:[A-Za-z]:(.*);.*").containsMatchIn(result.replace("\n", " ")) -> {
                     binding.typeText.text = context.getString(R.string.wi_fi_type)
                     binding.iconImage.setImageDrawable(
                         f0.k_2.getDrawable(
@@ -516,19 +533,19 @@ class ScanResultAdapter(
 
                     // Each field is the text between its tag and the next ";".
                     // "WIFI:S:Home;T:WPA;P:pw;;" gives ssid "Home", type "WPA" and password "pw".
-                    // If a tag or its ";" is missing, substring can throw, and the outer catch
-                    // shows the decode toast.
+                    // A missing T: or P: tag gives an empty value. If the S: tag or a tag's ";" is
+                    // missing, substring can throw, and the outer catch shows the decode toast.
                     val ssid = result.substring(
                         result.indexOf("S:") + 2,
                         result.indexOf(";", result.indexOf("S:") + 2)
                     )
 
-                    val type = result.substring(
+                    val type = if (result.indexOf("T:") < 0) "" else result.substring(
                         result.indexOf("T:") + 2,
                         result.indexOf(";", result.indexOf("T:") + 2)
                     )
 
-                    val password = result.substring(
+                    val password = if (result.indexOf("P:") < 0) "" else result.substring(
                         result.indexOf("P:") + 2,
                         result.indexOf(";", result.indexOf("P:") + 2)
                     )
@@ -575,7 +592,7 @@ class ScanResultAdapter(
                                     context.getString(R.string.mobile_number_vcard)
                                 }
 
-                                key == "EMAIL;TYPE=HOME" || key.startsWith("EMAIL;") -> {
+                                key == "EMAIL" || key.startsWith("EMAIL;") -> {
                                     emailAddress = value
                                     emailAddressLayout.visibility = View.VISIBLE
                                     context.getString(R.string.email)
@@ -709,12 +726,12 @@ class ScanResultAdapter(
                                     "DESCRIPTION" -> context.getString(R.string.description)
                                     "LOCATION" -> context.getString(R.string.location)
                                     "DTSTART;VALUE=DATE" -> {
-                                        formattedValue = formatDate(value)
+                                        formattedValue = formatDateOnly(value)
                                         context.getString(R.string.start_date)
                                     }
 
                                     "DTEND;VALUE=DATE" -> {
-                                        formattedValue = formatDate(value)
+                                        formattedValue = formatDateOnly(value)
                                         context.getString(R.string.end_date)
                                     }
 
@@ -854,6 +871,16 @@ class ScanResultAdapter(
         }
     }
 
+    private fun formatDateOnly(dateString: String): String {
+        return try {
+            val date: Date? = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(dateString)
+            SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(date!!)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            "Invalid Date"
+        }
+    }
+
     /**
      * Fills the email row. Any failure while splitting parameters shows the decode toast and
      * leaves the click listener unset.
@@ -871,9 +898,9 @@ class ScanResultAdapter(
             if (parameters.isNotEmpty()) {
                 val paramsMap =
                     parameters.split("&").associate {
-                        // A pair without "=" makes it[1] throw. For "a=b=c" only "b" is kept.
-                        // associate keeps the last value of a repeated key.
-                        it.split("=").let { Pair(it[0], it[1]) }
+                        // A pair without "=" gets an empty value. For "a=b=c" the value is "b=c".
+                        // associate keeps the last value of a repeated key. Values are percent-decoded.
+                        it.split("=", limit = 2).let { Pair(it[0], Uri.decode(it.getOrElse(1) { "" })) }
                     }
                 val subject = paramsMap["subject"] ?: ""
                 val body = paramsMap["body"] ?: ""
