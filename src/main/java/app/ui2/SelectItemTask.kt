@@ -7,9 +7,11 @@ internal suspend fun selectItemTask(
     adapter: RecentQrAdapter,
     index: Int
 ) {
-    // The delete runs on the caller's dispatcher; the view update below must run on Main.
-    adapter.database.scannedQrDao().delete(adapter.items[index])
-    withContext(Dispatchers.Main) {
+    // The list read and view update run on Main; the delete runs on the caller's dispatcher.
+    val item = withContext(Dispatchers.Main) {
+        val selected = adapter.items.getOrNull(index) ?: return@withContext null
         ListItemRemover(adapter, index, null).invoke(this, null)
-    }
+        selected
+    } ?: return
+    adapter.database.scannedQrDao().delete(item)
 }
