@@ -284,6 +284,8 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            cursor?.close()
         }
 
         // Posted in every case, even after a failed query, so the gallery is set up with whatever
@@ -321,6 +323,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                 scanFragment.vibrate(scanFragment.requireContext())
             }
             if (scanFragment.ePreferences.a.getBoolean("beep_sound", true)) {
+                scanFragment.mediaPlayer?.release()
                 scanFragment.mediaPlayer = MediaPlayer.create(scanFragment.requireContext(), R.raw.beep_sound)
                 scanFragment.mediaPlayer?.start()
             }
@@ -375,6 +378,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                     scanFragment.vibrate(scanFragment.requireContext())
                 }
                 if (scanFragment.ePreferences.a.getBoolean("beep_sound", true)) {
+                    scanFragment.mediaPlayer?.release()
                     scanFragment.mediaPlayer = MediaPlayer.create(scanFragment.requireContext(), R.raw.beep_sound)
                     scanFragment.mediaPlayer?.start()
                 }
