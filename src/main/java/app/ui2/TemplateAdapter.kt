@@ -248,6 +248,7 @@ class TemplateAdapter(
                 // The URL is imagePath and thumnail_Big concatenated directly, so any needed
                 // separator must already end imagePath.
                 com.bumptech.glide.Glide.with(context).load(imagePath + themes[position].thumnail_Big)
+                    .apply(placeholderOptions)
                     .into(binding.ivTemplate)
 
                 // Show the download badge until the theme bundle is downloaded
