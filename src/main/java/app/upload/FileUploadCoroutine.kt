@@ -39,7 +39,7 @@ class FileUploadCoroutine(private val file: File, private val viewModel: FileUpl
                 }
                 is ErrorResource ->{
                     viewModel.fileName.value = it.message ?: "Please try Again!"
-                    val msg = it.message!!
+                    val msg = it.message ?: "Please try Again!"
                     Log.e("QR Code Generator &amp; Scanner", "" + msg)
                 }
                 is DefaultResource ->{
