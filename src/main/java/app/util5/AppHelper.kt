@@ -71,6 +71,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.zip.ZipInputStream
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import layout.GlobalLayoutWatcher
@@ -185,9 +186,10 @@ open class AppHelper : RefreshItemBlock, CallbackHolder, FrameSource, ValueFunct
         bundleName: String,
         progressCallback: (Int) -> Unit,
     ) {
+        var connection: HttpURLConnection? = null
         try {
             val url = URL(baseDirectory)
-            val connection = url.openConnection() as HttpURLConnection
+            connection = url.openConnection() as HttpURLConnection
             connection.doInput = true
             connection.connect()
 
@@ -209,17 +211,20 @@ open class AppHelper : RefreshItemBlock, CallbackHolder, FrameSource, ValueFunct
             val embeddedFile = requireInside(bundleFolder, File(bundleFolder, embeddedFileName))
             val output = FileOutputStream(embeddedFile)
 
-            output.use {
+            input.use { _ -> output.use {
                 while (input.read(buffer).also { bytesRead = it } != -1) {
                     output.write(buffer, 0, bytesRead)
                     totalBytesRead += bytesRead
-                    val progress = (totalBytesRead * 100) / contentLength
-                    // Progress is reported on the main thread
-                    withContext(Dispatchers.Main) {
-                        progressCallback.invoke(progress)
+                    if (contentLength > 0) {
+                        val progress = ((totalBytesRead.toLong() * 100) / contentLength).toInt()
+                        // Progress is reported on the main thread
+                        withContext(Dispatchers.Main) {
+                            progressCallback.invoke(progress)
+                        }
                     }
                 }
-            }
+            } }
+            if (contentLength <= 0) withContext(Dispatchers.Main) { progressCallback.invoke(100) }
 
             val unZipFileName = embeddedFileName.replace(".mbit", ".zip")
             val unZipFolder = requireInside(bundleFolder, File(bundleFolder, unZipFileName))
@@ -228,12 +233,17 @@ open class AppHelper : RefreshItemBlock, CallbackHolder, FrameSource, ValueFunct
             val originalUnZipFolder = requireInside(unZipBundleFolder, File(unZipBundleFolder, bundleName))
             if (!originalUnZipFolder.exists()) originalUnZipFolder.mkdirs()
 
-            decryptBundleSafely(embeddedFile, unZipFolder, context, originalUnZipFolder)
+            decryptAndUnzip(embeddedFile, unZipFolder, context, originalUnZipFolder)
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             MyApplication.isVibrateOn = false
-            progressCallback.invoke(-1)
+            withContext(Dispatchers.Main) {
+                progressCallback.invoke(-1)
+            }
             val s = "FileUtils -> downloadAndSaveImage --> $ex "
             Log.e("QR Code Generator &amp; Scanner", "" + s)
+        } finally {
+            connection?.disconnect()
         }
     }
 
@@ -290,7 +300,15 @@ open class AppHelper : RefreshItemBlock, CallbackHolder, FrameSource, ValueFunct
         fun getFileSize(context: Context, uri: Uri): Long {
             return try {
                 val `is`: InputStream? = context.contentResolver.openInputStream(uri)
-                val size = `is`?.available()?.toLong() ?: 0L
+                var size = 0L
+                if (`is` != null) {
+                    val buffer = ByteArray(8192)
+                    while (true) {
+                        val count = `is`.read(buffer)
+                        if (count == -1) break
+                        size += count
+                    }
+                }
                 `is`?.close()
                 size
             } catch (ex: Exception) {
@@ -908,11 +926,11 @@ open class AppHelper : RefreshItemBlock, CallbackHolder, FrameSource, ValueFunct
             cipher.init(Cipher.DECRYPT_MODE, sks)
             val cipherInputStream = FileInputStream(encryptedFile)
             val inputBytes = ByteArray(encryptedFile!!.length().toInt())
-            cipherInputStream.read(inputBytes)
+            cipherInputStream.use { it.read(inputBytes) }
 
             val outputBytes = cipher.doFinal(inputBytes)
             val plainOutputStream = FileOutputStream(unZipFile)
-            plainOutputStream.write(outputBytes)
+            plainOutputStream.use { it.write(outputBytes) }
 
             val aFile = unZippedFolder!!.absolutePath
             val zipFileName = File(aFile, unZipFile!!.name.replace(".zip", ""))
@@ -943,6 +961,8 @@ open class AppHelper : RefreshItemBlock, CallbackHolder, FrameSource, ValueFunct
                         } catch (e: java.lang.Exception) {
                             val s2 = "Tag--> " + e.message
                             Log.d("QR Code Generator &amp; Scanner", "" + s2)
+                            file.delete()
+                            throw e
                         }
                     }
                     // Fonts found in the bundle are also copied to the cache
