@@ -117,9 +117,9 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                 if (activity.selectedLanguage.isNotEmpty()) {
                     val lang: String = activity.selectedLanguage
                     // "pt-rBR" is matched ignoring case and split into language "pt" and region
-                    // "rBR". Every other code is used as a bare language tag.
+                    // "BR". Every other code is used as a bare language tag.
                     if (lang.equals("pt-rBR", ignoreCase = true)) {
-                        val locale = Locale("pt", "rBR")
+                        val locale = Locale("pt", "BR")
                         Locale.setDefault(locale)
                         val config = activity.getResources().getConfiguration()
                         config.setLocale(locale)
@@ -320,6 +320,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                 val mainLooper = Looper.getMainLooper()
                 val handler = Handler(mainLooper)
                 newSingleThreadExecutor.execute(TaskRunnable(9, galleryActivity, handler))
+                newSingleThreadExecutor.shutdown()
             }
             19 -> {
                 val fragment: CategoryInfoFragment = c as CategoryInfoFragment
