@@ -544,7 +544,7 @@ abstract class e_2 {
                     // 4xx responses put the error body's string into the message; other failures
                     // use the HTTP status message.
                     if (response.code() in 400..499) {
-                        val error = "Something went wrong! " + response.errorBody()
+                        val error = "Something went wrong! " + response.errorBody()?.string()
                         ErrorResource(error)
                     } else {
                         ErrorResource(response.message())
@@ -582,10 +582,9 @@ abstract class e_2 {
                     // after an earlier failure.
                     success = deleteRecursively(child) && success
                 }
-                return success
+                return file.delete() && success
             } else {
-                file.delete()
-                return true
+                return file.delete()
             }
         }
 
