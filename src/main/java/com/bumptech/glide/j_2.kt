@@ -13,7 +13,7 @@ class j_2 {
     val a: MutableMap<g_2, MutableMap<p1_2, Any>>
 
     constructor(wrapper: i_2) {
-        a = Collections.unmodifiableMap(HashMap(wrapper.map as Map<g_2, MutableMap<p1_2, Any>>))
+        a = HashMap(wrapper.map as Map<g_2, MutableMap<p1_2, Any>>)
     }
 
     constructor(kind: Int) {
