@@ -612,6 +612,8 @@ class MyApplication : HiltApplicationBase() {
                                     0
                                 ), 800
                             )
+                        } else {
+                            reloadingAdListener.P()
                         }
                     } else {
                         // The f flag is cleared here, so it blocks only a single attempt.
