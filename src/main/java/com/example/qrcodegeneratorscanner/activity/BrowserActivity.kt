@@ -39,7 +39,7 @@ class BrowserActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
             allowFileAccess = false
             javaScriptCanOpenWindowsAutomatically = true
             setSupportMultipleWindows(false)
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         (binding as WebPageBinding).webView.webViewClient = BrowserWebClient(this)
