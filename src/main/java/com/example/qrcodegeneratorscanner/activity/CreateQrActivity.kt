@@ -194,9 +194,6 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
     override fun handleBackPress() {
         super.handleBackPress()
 
-        TextHelper.sendEmptyBundle(
-            MyApplication.instance,"createqr_view"
-        )
         MyApplication.clickCount++
 
         val resultIntent = Intent().apply {
@@ -213,8 +210,10 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
         try {
             val file = File(applicationContext.filesDir, fileName)
             val inputStream = contentResolver.openInputStream(fileUri)
-            FileOutputStream(file).use { outputStream ->
-                inputStream?.use { it.copyTo(outputStream) }
+            inputStream.use { input ->
+                FileOutputStream(file).use { outputStream ->
+                    input?.copyTo(outputStream)
+                }
             }
 
             MyApplication.uploadFileName = fileName
@@ -222,7 +221,16 @@ class CreateQrActivity : Hilt_CreateQrActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
             ErrorReporter.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
+            MyApplication.qrCodeHolder?.dismissProgress()
+            showToast(getString(R.string.message_please_try_again))
         }
+    }
+
+    override fun onDestroy() {
+        if (isFinishing && MyApplication.createQrActivity === this) {
+            MyApplication.createQrActivity = null
+        }
+        super.onDestroy()
     }
 
     fun showToast(message: String) {
