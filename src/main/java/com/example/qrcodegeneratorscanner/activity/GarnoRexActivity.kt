@@ -141,6 +141,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
     var pickLogoRequested = false
     var rewardDialog: ExportOptionsDialog? = null
     var lastSavedName: String = ""
+    private var lastSaveOk = false
     var currentCategory: String = ""
 
     /**
@@ -775,10 +776,12 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                             // compressAndSave closes the stream and shows the success toast
                             // itself. Only FileNotFoundException is caught around it.
                             compressAndSave(bitmap, contentResolver.openOutputStream(imageUri), format)
-                            contentValues.put(MediaStore.MediaColumns.IS_PENDING, false)
-                            contentResolver.update(imageUri, contentValues, null, null)
-                            lastSavedName = "$fileName$format"
-                            saveToHistory(bitmap, "$fileName$format", null)
+                            if (lastSaveOk) {
+                                contentValues.put(MediaStore.MediaColumns.IS_PENDING, false)
+                                contentResolver.update(imageUri, contentValues, null, null)
+                                lastSavedName = "$fileName$format"
+                                saveToHistory(bitmap, "$fileName$format", null)
+                            }
                             Log.e(
                                 "QR Code Generator &amp; Scanner",
                                 "DownloadQRActivity -> saveBitmapToGallery --> fileName = $fileName \n uri =  $imageUri "
@@ -797,11 +800,13 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                     val image = File(file, "$fileName$format")
                     try {
                         compressAndSave(bitmap, FileOutputStream(image), format)
-                        val values = ContentValues()
-                        values.put(MediaStore.Images.Media.DATA, image.absolutePath)
-                        contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-                        lastSavedName = "$fileName$format"
-                        saveToHistory(bitmap, "$fileName$format", null)
+                        if (lastSaveOk) {
+                            val values = ContentValues()
+                            values.put(MediaStore.Images.Media.DATA, image.absolutePath)
+                            contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                            lastSavedName = "$fileName$format"
+                            saveToHistory(bitmap, "$fileName$format", null)
+                        }
                     } catch (e: FileNotFoundException) {
                         Log.d("Exception", e.printStackTrace().toString())
                     }
@@ -1060,7 +1065,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                     binding.rvFragmentContainer.visibility = View.VISIBLE
                     clearStickerSelection()
                 }
-                Toast.makeText(this, currentCategory, Toast.LENGTH_SHORT).show()
+                setupEditFrames(list, isShowAll, MyApplication.tabList, MyApplication.colorList)
             }
         }
     }
@@ -1241,7 +1246,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                 // decodeStream returns null for data it cannot decode. That still yields a
                 // non-null BitmapDrawable with no bitmap, so callers that test for null will apply
                 // an empty drawable.
-                val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+                val bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
                 BitmapDrawable(resources, bitmap)
             } catch (e: Exception) {
                 Log.d("Exception", e.printStackTrace().toString())
@@ -1370,7 +1375,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
 
         val editTextStyles = MyApplication.colorMap[currentCategory]
         // If colorMap has no entry for currentCategory, the pager keeps its previous adapter.
-        if (isTransparent && editTextStyles != null) {
+        if (editTextStyles != null) {
             val binding = binding as ActivityEditQrBinding
             binding.vpFrames.adapter = EditFramePagerAdapter(
                 this,
@@ -1455,10 +1460,9 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
     }
 
     fun loadFontStyles() {
-        // This runs on Dispatchers.IO and replaces fontStyles with a new list. Code holding the
-        // old reference keeps the old list.
-        fontStyles.clear()
-        fontStyles = arrayListOf(
+        // This runs on Dispatchers.IO and builds a new list, which replaces fontStyles on the main
+        // thread. Code holding the old reference keeps the old list.
+        val styles = arrayListOf(
             FontStyle(ContextCompat.getDrawable(this, R.drawable.belleza), false, h0.q_2.a(R.font.belleza, this)),
             FontStyle(ContextCompat.getDrawable(this, R.drawable.caladea), false, h0.q_2.a(R.font.caladea, this)),
             FontStyle(ContextCompat.getDrawable(this, R.drawable.cera_pro), false, h0.q_2.a(R.font.cera_pro, this)),
@@ -1479,7 +1483,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
                         // A file Typeface cannot read throws here. The catch below then ends the
                         // loop, so later files in the folder are skipped.
                         val font = Typeface.createFromFile(File(fontsDir, fileName))
-                        fontStyles.add(
+                        styles.add(
                             FontStyle(ContextCompat.getDrawable(this, R.drawable.belleza), false, font)
                         )
                     }
@@ -1488,6 +1492,7 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
         } catch (e: Exception) {
             Log.e("QR Code Generator &amp; Scanner", e.printStackTrace().toString())
         }
+        runOnUiThread { fontStyles = styles }
     }
 
     fun addTextSticker(
@@ -1928,15 +1933,19 @@ class GarnoRexActivity : Hilt_GarnoRexActivity(), ColorPickerListener {
      * success toast, and a null stream does nothing.
      */
     fun compressAndSave(bitmap: Bitmap, fout: OutputStream?, format: String) {
+        lastSaveOk = false
         if (fout != null) {
             try {
+                var written = true
                 if (format == ".jpg") {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)
+                    written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)
                 }
                 if (format == ".png") {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout)
+                    written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout)
                 }
                 fout.close()
+                if (!written) return
+                lastSaveOk = true
                 Toast.makeText(
                     this,
                     getString(R.string.your_creation_saved_successfully),
