@@ -2,6 +2,7 @@ package com.example.qrcodegeneratorscanner.activity
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -26,6 +27,7 @@ import com.bumptech.glide.f_2
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
 import com.mbitqrco.qrcodegeneratorscanner.R
 import java.io.File
 import java.text.SimpleDateFormat
@@ -54,10 +56,10 @@ class HistoryItemViewActivity : BaseActivity<QrResultBindingBase>() {
                     val map = linkedMapOf<String, String>()
 
                     for (line in lines) {
-                        // Only lines with exactly one ':' are kept. A line whose value itself
-                        // contains ':' (for example a URL) is dropped whole, unlike parseVEvent,
-                        // which splits with limit = 2.
-                        val parts = line.split(":")
+                        // Lines are split at the first ':' only, so a value that itself
+                        // contains ':' (for example a URL) is kept whole, as in parseVEvent,
+                        // which also splits with limit = 2.
+                        val parts = line.split(":", limit = 2)
                         if (parts.size == 2) {
                             // trim() also strips the '\r' left on each line by CRLF text, since
                             // the split is on "\n" only. A repeated key overwrites the earlier
@@ -110,9 +112,9 @@ class HistoryItemViewActivity : BaseActivity<QrResultBindingBase>() {
             val pattern = Regex("BEGIN:VCARD*?END:VCARD", RegexOption.DOT_MATCHES_ALL)
             val matchResult = (text.startsWith("BEGIN:VCARD") && text.endsWith("END:VCARD")).toString()
             Log.e(TAG, ""+matchResult)
-            // Only an exact "END:VCARD" ending, or one followed by a single '\n', qualifies. A
-            // card ending in "\r\n" or other trailing space falls through to the later branches.
-            return text.startsWith("BEGIN:VCARD") && (text.endsWith("END:VCARD") || text.endsWith("END:VCARD\n"))
+            // Only an exact "END:VCARD" ending, or one followed by a single '\n' or "\r\n",
+            // qualifies. Other trailing space falls through to the later branches.
+            return text.startsWith("BEGIN:VCARD") && (text.endsWith("END:VCARD") || text.endsWith("END:VCARD\n") || text.endsWith("END:VCARD\r\n"))
         }
     }
     fun parseVEvent(vEventText: String): Map<String, String> {
@@ -197,8 +199,17 @@ class HistoryItemViewActivity : BaseActivity<QrResultBindingBase>() {
                 val dataToEncode = qrData
                 val writer = MultiFormatWriter()
                 // 100x100 is the requested size; the matrix may come back with other dimensions,
-                // so width and height are read from it.
-                val matrix = writer.encode(dataToEncode, format2, 100, 100)
+                // so width and height are read from it. A format or content the writer cannot
+                // encode (e.g. RSS_14, MAXICODE) gets no image, and the text is still shown.
+                val matrix = try {
+                    writer.encode(dataToEncode, format2, 100, 100)
+                } catch (e: WriterException) {
+                    showResult(qrData)
+                    return
+                } catch (e: IllegalArgumentException) {
+                    showResult(qrData)
+                    return
+                }
                 val width = matrix.width
                 val height = matrix.height
                 // Row-major ARGB buffer: pixel (x, y) sits at y * width + x. Set modules become
@@ -272,10 +283,10 @@ class HistoryItemViewActivity : BaseActivity<QrResultBindingBase>() {
                 }
                 text.startsWith("smsto:") -> {
                     binding.tvResultType.text = getString(R.string.title_sms)
-                    // "smsto:123:hello" gives ["smsto", "123", "hello"]. A body containing ':'
-                    // keeps only the part before its first colon. With fewer than three parts
+                    // "smsto:123:hello" gives ["smsto", "123", "hello"]. The split stops at three
+                    // parts, so a body containing ':' is kept whole. With fewer than three parts
                     // nothing is written, so the layout defaults stay.
-                    val parts = text.split(":")
+                    val parts = text.split(":", limit = 3)
                     if (parts.size >= 3) {
                         val phoneNumber = parts[1]
                         val smsBody = parts[2]
@@ -305,11 +316,9 @@ class HistoryItemViewActivity : BaseActivity<QrResultBindingBase>() {
                         val toEmail = result.getOrNull(0)
                         val params = if (result.size > 1) result.getOrNull(1) else ""
                          if (!params.isNullOrEmpty()) {
-                            // Every pair must contain '='; a bare "subject" makes pair[1] throw,
-                            // which the outer catch turns into the decode toast. A repeated key
-                            // keeps its last value. Values are shown as written, with no
-                            // percent-decoding here.
-                            val queryParams = params.split("&").associate { it.split("=").let { pair -> pair[0] to pair[1] } }
+                            // Each pair is split at its first '='; a bare "subject" gets an empty
+                            // value. A repeated key keeps its last value. Values are percent-decoded.
+                            val queryParams = params.split("&").associate { it.split("=", limit = 2).let { pair -> pair[0] to Uri.decode(pair.getOrElse(1) { "" }) } }
                              val subject = queryParams.getOrDefault("subject","")
                              val body = queryParams.getOrDefault("body","")
                             binding.tvResult.text = getString(R.string.e_mail_subject_content, toEmail, subject, body)
@@ -333,8 +342,8 @@ class HistoryItemViewActivity : BaseActivity<QrResultBindingBase>() {
                     // If no ';' follows a field, indexOf returns -1, substring throws, and the
                     // outer catch shows the decode toast.
                     val wiFiSsid = text.substring(text.indexOf("S:") + 2, text.indexOf(";", text.indexOf("S:") + 2))
-                    val wiFiType = text.substring(text.indexOf("T:") + 2, text.indexOf(";", text.indexOf("T:") + 2))
-                    val wiFiPassword = text.substring(text.indexOf("P:") + 2, text.indexOf(";", text.indexOf("P:") + 2))
+                    val wiFiType = if (text.indexOf("T:") < 0) "" else text.substring(text.indexOf("T:") + 2, text.indexOf(";", text.indexOf("T:") + 2))
+                    val wiFiPassword = if (text.indexOf("P:") < 0) "" else text.substring(text.indexOf("P:") + 2, text.indexOf(";", text.indexOf("P:") + 2))
                     binding.tvResult.setText( getString(R.string.ssid_security_password,wiFiSsid,wiFiType,wiFiPassword))
                     binding.tvAction.setText(getString(R.string.connect))
                     binding.btnAction.setOnClickListener(FavouritesAdapter(this@HistoryItemViewActivity,text,10))
@@ -365,7 +374,7 @@ class HistoryItemViewActivity : BaseActivity<QrResultBindingBase>() {
 
                                 // Any EMAIL variant is caught here. As with phones, the last email
                                 // line wins for the email button.
-                                key == "EMAIL;TYPE=HOME" || key.startsWith("EMAIL;") -> {
+                                key == "EMAIL" || key.startsWith("EMAIL;") -> {
                                     vcardEmail.element = value
                                     binding.btnContactEmail.visibility = View.VISIBLE
                                     getString(R.string.email)
