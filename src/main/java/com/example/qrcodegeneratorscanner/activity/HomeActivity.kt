@@ -208,7 +208,7 @@ class HomeActivity : Hilt_HomeActivity() {
                         SwitchCallback(this, 4)
                     )
                 )
-                // Paired with unregisterListener in onStop.
+                // Paired with unregisterListener in onStop, and registered again in onRestart.
                 reviewManager?.registerListener(installStateListener)
             }
 
@@ -225,6 +225,9 @@ class HomeActivity : Hilt_HomeActivity() {
     override fun onRestart() {
         super.onRestart()
         Log.e("home_ac", "restart")
+        if (!intent.getBooleanExtra("isShortcut", false) && (intent.getStringExtra("fromPrem") ?: "") == "") {
+            reviewManager?.registerListener(installStateListener)
+        }
     }
 
     override fun onResume() {
