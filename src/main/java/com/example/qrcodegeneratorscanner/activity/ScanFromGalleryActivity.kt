@@ -60,7 +60,7 @@ class ScanFromGalleryActivity : BaseActivity<ActivityScanFromGalleryBinding>() {
         // A share intent carries the image in EXTRA_STREAM. Any other launch reads the "uri"
         // string extra, and an empty Uri is used when that extra is absent.
         imageUri = if (intent.action == Intent.ACTION_SEND) {
-            intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+            intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM) ?: Uri.parse("")
         } else {
             intent.getStringExtra("uri")?.let { Uri.parse(it) } ?: Uri.parse("")
         }
@@ -125,7 +125,12 @@ class ScanFromGalleryActivity : BaseActivity<ActivityScanFromGalleryBinding>() {
         val io: Scheduler = Schedulers.io()
         val cropObserver = ConsumerSingleObserver<Any?>(Consumer { bitmap: Any? ->
             ScanGalleryReference(this, 0).invoke(bitmap)
-        }, Functions.ON_ERROR_MISSING)
+        }, Consumer { _: Throwable ->
+            runOnUiThread {
+                showLoading(false)
+                binding.buttonScan.isEnabled = true
+            }
+        })
         try {
             cropping.subscribeOn(io).subscribe(cropObserver)
         } catch (e: NullPointerException) {
@@ -180,6 +185,12 @@ class ScanFromGalleryActivity : BaseActivity<ActivityScanFromGalleryBinding>() {
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift while
         // loading.
         scanButton.visibility = if (show) View.INVISIBLE else View.VISIBLE
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        cropDisposable.dispose()
+        super.onDestroy()
     }
 
 }
