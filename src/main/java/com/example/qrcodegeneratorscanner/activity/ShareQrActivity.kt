@@ -25,6 +25,7 @@ import com.example.qrcodegeneratorscanner.MyApplication
 import com.example.qrcodegeneratorscanner.model.BatchScanModel
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
 import com.mbitqrco.qrcodegeneratorscanner.R
 import app.util3.CommonUtils
 import app.binding.QrResultBaseBinding
@@ -36,6 +37,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Shows one scan result, classified by its text, or a batch list when the "isBatchScan" extra is
@@ -155,7 +157,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                         binding.lyClickLink.setOnClickListener { openLinkOrSearch(data) }
                     } else if (data.startsWith("smsto:")) {
                         binding.tvType.text = getString(R.string.title_sms)
-                        val sms = data.split(":")
+                        val sms = data.split(":", limit = 3)
                         // Needs "smsto:phone:message". With fewer parts nothing is filled and no
                         // click action is set.
                         if (sms.size >= 3) {
@@ -194,8 +196,8 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                                 val params = rest.split("&")
                                 val map = mutableMapOf<String, String>()
                                 for (param in params) {
-                                    val keyValue = param.split("=")
-                                    map[keyValue[0]] = keyValue[1]
+                                    val keyValue = param.split("=", limit = 2)
+                                    map[keyValue[0]] = Uri.decode(keyValue.getOrElse(1) { "" })
                                 }
 
                                 val subjectText = map.getOrDefault("subject", "")
@@ -215,7 +217,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                             binding.lyClickLink.setOnClickListener { openLinkOrSearch(data) }
                         }
                     } else if (data.replace("\n", " ").contains(
-                            Regex("WIFI:[A-Za-z]:(.*)+;.*")
+                            Regex("WIFI:[A-Za-z]:.*;.*")
                         )
                     ) {
                         binding.tvType.text = getString(R.string.wi_fi_type)
@@ -232,11 +234,11 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                             data.indexOf("S:") + 2,
                             data.indexOf(";", data.indexOf("S:") + 2)
                         )
-                        val security = data.substring(
+                        val security = if (!data.contains("T:")) "" else data.substring(
                             data.indexOf("T:") + 2,
                             data.indexOf(";", data.indexOf("T:") + 2)
                         )
-                        val password = data.substring(
+                        val password = if (!data.contains("P:")) "" else data.substring(
                             data.indexOf("P:") + 2,
                             data.indexOf(";", data.indexOf("P:") + 2)
                         )
@@ -278,7 +280,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
                                         getString(R.string.mobile_number_vcard)
                                     }
 
-                                    key == "EMAIL;TYPE=HOME" || key.startsWith("EMAIL;") -> {
+                                    key == "EMAIL" || key.startsWith("EMAIL;") -> {
                                         email = value
                                         binding.lyEmail.visibility = View.VISIBLE
                                         getString(R.string.email)
@@ -523,14 +525,16 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
     }
 
     /**
-     * Expects yyyyMMdd'T'HHmmss and prints yyyy/MM/dd HH:mm. parse(String) ignores trailing text,
-     * so a final "Z" is dropped and the time is read in the default zone. An 8-digit date-only
-     * value has no 'T' part, fails to parse and yields "Invalid Date".
+     * Expects yyyyMMdd'T'HHmmss and prints yyyy/MM/dd HH:mm, or an 8-digit yyyyMMdd date and prints
+     * yyyy/MM/dd. A final "Z" makes the time read in UTC; otherwise it is read in the default zone.
+     * Text that fails to parse yields "Invalid Date".
      */
     fun formatIcsDate(dateTime: String): String {
         Log.e("QR Code Generator &amp; Scanner", dateTime)
-        val inputFormat = SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.getDefault())
-        val outputFormat = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault())
+        val dateOnly = dateTime.length == 8
+        val inputFormat = SimpleDateFormat(if (dateOnly) "yyyyMMdd" else "yyyyMMdd'T'HHmmss", Locale.getDefault())
+        if (dateTime.endsWith("Z")) inputFormat.timeZone = TimeZone.getTimeZone("UTC")
+        val outputFormat = SimpleDateFormat(if (dateOnly) "yyyy/MM/dd" else "yyyy/MM/dd HH:mm", Locale.getDefault())
         return try {
             val date = inputFormat.parse(dateTime)
             outputFormat.format(date)
@@ -608,14 +612,20 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
 
     /**
      * ZXing returns at least the requested 50 by 50, but may return a larger matrix when the code
-     * needs more modules. That is why width and height are read from the result. Content the
-     * format cannot encode makes encode throw.
+     * needs more modules. That is why width and height are read from the result. When the writer
+     * cannot encode the content or the format (e.g. RSS_14, MAXICODE), no image is drawn.
      */
     fun renderQrCode(content: String, format: BarcodeFormat) {
         val writerDimension = 50
-        val result = MultiFormatWriter().encode(
-            content, format, writerDimension, writerDimension, null
-        )
+        val result = try {
+            MultiFormatWriter().encode(
+                content, format, writerDimension, writerDimension, null
+            )
+        } catch (e: WriterException) {
+            return
+        } catch (e: IllegalArgumentException) {
+            return
+        }
         val width = result.width
         val height = result.height
         val pixels = IntArray(width * height)
@@ -665,10 +675,15 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
 
                         "ORG" -> putExtra(ContactsContract.Intents.Insert.COMPANY, value)
                         "TEL", "TEL;TYPE=HOME" -> putExtra(ContactsContract.Intents.Insert.PHONE, value)
-                        "EMAIL;TYPE=HOME" -> putExtra(ContactsContract.Intents.Insert.EMAIL, value)
+                        "EMAIL", "EMAIL;TYPE=HOME" -> putExtra(ContactsContract.Intents.Insert.EMAIL, value)
                         "ADR" -> putExtra(ContactsContract.Intents.Insert.POSTAL, value)
                         "TITLE" -> putExtra(ContactsContract.Intents.Insert.JOB_TITLE, value)
                         "FN" -> putExtra(ContactsContract.Intents.Insert.NAME, value)
+                        else -> if (key.startsWith("TEL;")) {
+                            putExtra(ContactsContract.Intents.Insert.PHONE, value)
+                        } else if (key.startsWith("EMAIL;")) {
+                            putExtra(ContactsContract.Intents.Insert.EMAIL, value)
+                        }
                     }
                 }
             }
@@ -699,7 +714,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
     }
 
     /**
-     * The lookbehind and lookahead take only the text between BEGIN:VEVENT and END:VEVENT. Unlike
+     * The lookbehind and lookahead take only the text between BEGIN:VEVENT and END:VEVENT. As in
      * parseVCard, lines split on the first ":" only (limit 2), so "DESCRIPTION:at 10:30" keeps "at
      * 10:30". A repeated key keeps its last value. Returns an empty map, after a toast, when there
      * is no block or parsing throws.
@@ -753,9 +768,9 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
 
     /**
      * Text between BEGIN:VCARD and END:VCARD, split on "\n"; the trim removes a trailing "\r" from
-     * each key and value. Each line is split on every ":", and only lines with exactly two parts
-     * are kept. So "TEL:555" is kept, but a value that itself contains ":" gives more parts and
-     * that line is left out. Returns null when there is no BEGIN/END pair or when parsing throws.
+     * each key and value. Each line is split on the first ":" only (limit 2), and lines without a
+     * ":" are left out. So "TEL:555" is kept, and a value that itself contains ":", such as a URL,
+     * is kept whole. Returns null when there is no BEGIN/END pair or when parsing throws.
      */
     fun parseVCard(vCard: String): LinkedHashMap<String, String>? {
         return try {
@@ -769,7 +784,7 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
 
             for (line in lines) {
                 Log.e("QR Code Generator &amp; Scanner", "Called")
-                val parts = line.split(":")
+                val parts = line.split(":", limit = 2)
                 if (parts.size == 2) {
                     val key = parts[0].trim()
                     val value = parts[1].trim()
@@ -811,12 +826,12 @@ class ShareQrActivity : BaseActivity<QrResultBaseBinding>() {
 
     /**
      * True when the text starts with BEGIN:VCARD and ends with END:VCARD, allowing one trailing
-     * "\n". A "\r\n" ending does not match.
+     * "\n" or "\r\n".
      */
     fun isVCard(data: String): Boolean {
         Regex("BEGIN:VCARD*?END:VCARD", RegexOption.DOT_MATCHES_ALL)
         val isVCard = (data.startsWith("BEGIN:VCARD") && data.endsWith("END:VCARD")).toString()
         Log.e("QR Code Generator &amp; Scanner", "$isVCard")
-        return data.startsWith("BEGIN:VCARD") && (data.endsWith("END:VCARD") || data.endsWith("END:VCARD\n"))
+        return data.startsWith("BEGIN:VCARD") && (data.endsWith("END:VCARD") || data.endsWith("END:VCARD\n") || data.endsWith("END:VCARD\r\n"))
     }
 }
