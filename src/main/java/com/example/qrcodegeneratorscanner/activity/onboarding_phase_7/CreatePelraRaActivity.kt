@@ -177,13 +177,13 @@ class CreatePelraRaActivity : Hilt_CreatePelraRaActivity() {
      * RESULT_OK, screen flags restored and createqr_view logged.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         MyApplication.backCount++
         val returnIntent = Intent()
         returnIntent.putExtra("showSale", "1")
         setResult(Activity.RESULT_OK, returnIntent)
         PrefsHelper.hideKeyboard(this)
         CreateQrButtonHelper.getInstance().logEvent(Bundle(), "createqr_view")
+        super.onBackPressed()
         finish()
     }
 
@@ -194,7 +194,6 @@ class CreatePelraRaActivity : Hilt_CreatePelraRaActivity() {
     override fun finishWithSale() {
         super.finishWithSale()
 
-        TextHelper.sendEmptyBundle(CreateQrButtonHelper.getInstance(), "createqr_view")
         MyApplication.backCount++
         val returnIntent = Intent()
         returnIntent.putExtra("showSale", "1")
