@@ -35,6 +35,8 @@ class RewardGiftActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
         }
     }
 
+    val delayHandler = Handler(Looper.getMainLooper())
+
     override fun createBinding(): ViewBinding {
         return ActivityRewardGiftBinding.inflate(layoutInflater)
     }
@@ -68,11 +70,16 @@ class RewardGiftActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
 
         // RewardViewUpdater runs on the main thread 5000 ms after setup, so the GIF plays alone
         // for five seconds first.
-        Handler(Looper.getMainLooper()).postDelayed(
+        delayHandler.postDelayed(
             RewardViewUpdater(
                 this,
                 DEFAULT_INDEX
             ), 5000
         )
+    }
+
+    override fun onDestroy() {
+        delayHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
