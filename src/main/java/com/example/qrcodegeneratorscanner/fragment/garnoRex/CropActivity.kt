@@ -77,6 +77,7 @@ class CropActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
                 val input_name = java.io.File(resultUri.path ?: "").name
                 // The !! throws if the crop output cannot be decoded as an image.
                 val myBitmap = BitmapFactory.decodeFile(resultUri.path)!!
+                var saved = false
                 try {
 
                     val recentLogo = File(cacheDir, "recentLogo")
@@ -114,12 +115,19 @@ class CropActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
                     resultFile.copyTo(copyFileRecent)
                     val fOut = FileOutputStream(resultFile)
                     addToRecentCache(copyInputName)
+                    saved = true
                     myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
                     fOut.flush()
                     fOut.close()
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    // Only a crop that never reached the recent logos is cancelled.
+                    if (!saved) {
+                        setResult(RESULT_CANCELED, intent)
+                        finish()
+                        return
+                    }
                 } finally {
                     // The crop output in cacheDir is removed even on failure. Only the recentLogo
                     // copy remains.
@@ -217,9 +225,9 @@ class CropActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
         ): String? {
             return try {
                 val path = uri.path!!
-                // Only the text up to the first '/' is dropped. For example, "/cache/photo.jpg"
-                // becomes "cache/photo.jpg", and the first dot anywhere in it is used.
-                val name = path.substring(path.indexOf('/') + 1)
+                // The text up to the last '/' is dropped. For example, "/cache/photo.jpg"
+                // becomes "photo.jpg", and the first dot in it is used.
+                val name = path.substring(path.lastIndexOf('/') + 1)
                 val it: Int = name.indexOf('.')
                 if (it != -1) {
                     return name.substring(it + 1)
