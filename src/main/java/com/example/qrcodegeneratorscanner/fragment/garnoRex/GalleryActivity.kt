@@ -50,9 +50,11 @@ class GalleryActivity : BaseActivity<androidx.viewbinding.ViewBinding>() {
         )
         // The handler is bound to the main looper, so anything posted through it runs on the UI
         // thread, where view code like populateTabs has to run.
-        Executors.newSingleThreadExecutor().execute(TaskRunnable(9,
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute(TaskRunnable(9,
             this,
             Handler(Looper.getMainLooper())))
+        executor.shutdown()
     }
 
     override fun handleBackPress() {
