@@ -37,6 +37,7 @@ class OnBoardingCreateQrFragment : BaseBindingFragment<CreateQrOnBoardingBinding
 
         // Every listed option starts unselected each time the views are built.
         binding.optionOne.isSelected = false
+        binding.optionSix.isSelected = false
         binding.optionSeven.isSelected = false
         binding.optionEight.isSelected = false
         binding.optionFive.isSelected = false
