@@ -12,6 +12,8 @@ import com.example.qrcodegeneratorscanner.MyApplication
 
 /** Starts observing the full-screen native ad once the fragment resumes, unless a load is already running. */
 class OnBoardingFullScreenLifecycleObserver(private val fragment: OnBoardingFullScreenFragment) : LifecycleEventObserver {
+    private var observingOffline = false
+
     /**
      * Acts only on events whose target state is RESUMED or DESTROYED. Every other lifecycle event
      * passes through with no effect.
@@ -24,18 +26,19 @@ class OnBoardingFullScreenLifecycleObserver(private val fragment: OnBoardingFull
                     fragment.requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetworkInfo = connectivityManager.activeNetworkInfo
                 // With a connection, loaded is set before observing, so later resumes log a
-                // warning instead. Offline, it observes only when enabled, and loaded stays false
+                // warning instead. Offline, it observes once when enabled, and loaded stays false
                 // so the next resume checks again.
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
                     Log.d("tutorialNative4", "onStateChanged: if")
                     fragment.loaded = true
                     // Index 0 goes to OnboardingStateObserver here, while the Ad variant passes 1.
-                    MyApplication.instance.nativeAdKind4.observe(
+                    if (!observingOffline) MyApplication.instance.nativeAdKind4.observe(
                         fragment,
                         OnboardingStateObserver(fragment, 0)
                     )
-                } else if (fragment.enabled) {
+                } else if (fragment.enabled && !observingOffline) {
                     Log.d("tutorialNative4", "onStateChanged: else")
+                    observingOffline = true
                     MyApplication.instance.nativeAdKind4.observe(
                         fragment,
                         OnboardingStateObserver(fragment, 0)
