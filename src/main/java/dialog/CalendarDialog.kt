@@ -63,9 +63,8 @@ class   CalendarDialog(
          */
         fun formatWeekday(year: Int, month: Int, day: Int): String {
             val calendars = Calendar.getInstance().apply { set(year, month, day) }
-            // The weekday is computed after the year is replaced by 2000, so the result follows
-            // month and day only, not the year passed in.
-            calendars[Calendar.YEAR] = 2000
+            // The weekday is computed for the year passed in, together with month and day.
+            calendars[Calendar.YEAR] = year
             return SimpleDateFormat("EEE", Locale.US).format(calendars.time)
         }
 
@@ -201,10 +200,11 @@ class   CalendarDialog(
             binding!!.imageTwo.visibility = if (i == 0) View.INVISIBLE else View.VISIBLE
         }
 
-        // Opening the year grid always shows page 0, whatever pageIndex holds.
+        // Opening the year grid always shows page 0 and resets pageIndex to match.
         (binding!!.extraView as TextView).setOnClickListener {
             binding!!.linearLayout.visibility = View.GONE
             binding!!.groupOne.visibility = View.VISIBLE
+            pageIndex = 0
             showPage(0)
         }
         binding!!.textSix.setOnClickListener {
