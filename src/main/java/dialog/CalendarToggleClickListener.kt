@@ -39,6 +39,9 @@ class CalendarToggleClickListener(private val dialog: CalendarDialog, private va
 
             1 -> {
                 dialog.binding.apply {
+                    imageOne.visibility = View.VISIBLE
+                    imageTwo.visibility = View.VISIBLE
+                    textFive.visibility = View.VISIBLE
                     groupTwo.visibility = View.VISIBLE
                     linearLayout.visibility = View.VISIBLE
                     groupOne.visibility = View.GONE
