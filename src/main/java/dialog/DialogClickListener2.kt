@@ -37,7 +37,6 @@ class DialogClickListener2(private val dialog: ExportOptionsDialog, private val 
                     e.printStackTrace()
                     p4.ErrorReporter.logMessage(Unit, "kotlin.Unit", "message", "QR Code Generator &amp; Scanner", "kotlin.Unit")
                 }
-                (dialog.onPrimaryClick as Function0<*>).invoke()
                 dialog.dismiss()
             }
             else -> {
