@@ -84,7 +84,7 @@ class RateUsDialog(private val context: Context) : Dialog(context) {
                 R.color.rate_us_arrow_color
             )
         )
-        LinearGradient(
+        binding.tvRateUsTheBest.paint.shader = LinearGradient(
             0.0f,
             0.0f,
             binding.tvRateUsTheBest.paint.measureText(
