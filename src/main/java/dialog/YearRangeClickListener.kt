@@ -35,7 +35,7 @@ class YearRangeClickListener(
                 when (dialog.binding.textFive.text.toString()) {
                     "2047-2062" -> {
                         dialog.binding.textFive.text = "2031-2046"
-                        (dialog.binding.contentView as RecyclerView).adapter = adapters[4]
+                        (dialog.binding.contentView as RecyclerView).adapter = adapters[3]
                     }
 
                     "1999-2014" -> {
@@ -59,7 +59,7 @@ class YearRangeClickListener(
                 when (dialog.binding.textFive.text.toString()) {
                     "1983-1998" -> {
                         dialog.binding.textFive.text = "1999-2014"
-                        (dialog.binding.contentView as RecyclerView).adapter = adapters[2]
+                        (dialog.binding.contentView as RecyclerView).adapter = adapters[1]
                     }
 
                     "1999-2014" -> {
