@@ -174,7 +174,7 @@ object EditColorHandler {
                     bitmapDrawable =
                         BitmapDrawable(
                             (logoFragment.resources),
-                            BitmapFactory.decodeStream(inputStream)
+                            inputStream.use { BitmapFactory.decodeStream(it) }
                         )
 
                 } catch (e: Exception) {
