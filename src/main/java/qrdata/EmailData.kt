@@ -14,11 +14,15 @@ class EmailData(
 ) : QrDataSource {
     fun encode(): String {
         val text = StringBuilder("mailto:").append(email)
-            .append("?subject=").append(subject)
-            .append("&body=").append(body)
+            .append("?subject=").append(percentEncode(subject))
+            .append("&body=").append(percentEncode(body))
         if (copyTo.isNotEmpty()) text.append("&cc=").append(copyTo)
         return text.toString()
     }
 
     override fun getQrData(): String = encode()
+
+    /** Escapes only what would end or garble a mailto value; other text stays as typed. */
+    private fun percentEncode(value: String): String =
+        value.replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B")
 }
