@@ -156,19 +156,21 @@ class FrameDragTouchListener(
                             tracker.prevEvent = MotionEvent.obtain(event)
                             tracker.updateState(event)
                         }
-                        tracker.updateState(event)
-                        // The pointer that stays down becomes the single tracked pointer, and its
-                        // position is kept in lastX and lastY.
-                        var remainingId = tracker.activeId0
-                        if (pointerId == remainingId) {
-                            remainingId = tracker.activeId1
+                        if (pointerCount <= 2 || pointerId == tracker.activeId0 || pointerId == tracker.activeId1) {
+                            tracker.updateState(event)
+                            // The pointer that stays down becomes the single tracked pointer, and its
+                            // position is kept in lastX and lastY.
+                            var remainingId = tracker.activeId0
+                            if (pointerId == remainingId) {
+                                remainingId = tracker.activeId1
+                            }
+                            val remainingIndex = event.findPointerIndex(remainingId)
+                            tracker.lastX = event.getX(remainingIndex)
+                            tracker.lastY = event.getY(remainingIndex)
+                            tracker.reset()
+                            tracker.activeId0 = remainingId
+                            tracker.active0MostRecent = true
                         }
-                        val remainingIndex = event.findPointerIndex(remainingId)
-                        tracker.lastX = event.getX(remainingIndex)
-                        tracker.lastY = event.getY(remainingIndex)
-                        tracker.reset()
-                        tracker.activeId0 = remainingId
-                        tracker.active0MostRecent = true
                     }
                 }
             }
