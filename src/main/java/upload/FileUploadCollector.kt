@@ -5,6 +5,7 @@ import com.bumptech.glide.e_2
 import com.example.qrcodegeneratorscanner.utill.Resource
 import app.data.EmptyResource
 import app.data.ErrorResource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MultipartBody
 
@@ -27,6 +28,8 @@ object FileUploadCollector {
             val resource = e_2.u(response)
             response.errorBody()
             collector.emit(resource)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Exception) {
             throwable.printStackTrace()
             Log.e(TAG, "${Unit}")
