@@ -67,7 +67,7 @@ class GradientColorAdapter(
      * completes with true, after which the picker row is marked.
      */
     suspend fun syncColor() {
-        val position = MyApplication.tabList.firstOrNull { (it as TextColorPosition).tag == selectedValue }
+        val position = MyApplication.tabList.lastOrNull { (it as TextColorPosition).tag == selectedValue }
             as TextColorPosition?
         val deferred = CompletableDeferred<Boolean>()
         ColorPickerTextDialog(
