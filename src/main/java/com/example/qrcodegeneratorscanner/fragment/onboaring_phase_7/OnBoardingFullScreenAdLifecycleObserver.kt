@@ -12,6 +12,8 @@ import com.example.qrcodegeneratorscanner.MyApplication
 
 /** Starts observing the full-screen native ad once the fragment resumes, unless a load is already running. */
 class OnBoardingFullScreenAdLifecycleObserver(private val fragment: OnBoardingFullScreenAdFragment) : LifecycleEventObserver {
+    private var observingOffline = false
+
     /**
      * Mirrors OnBoardingFullScreenLifecycleObserver but drives onBoardingFullScreenAdNativeAd.
      * Only RESUMED and DESTROYED target states are handled.
@@ -24,17 +26,18 @@ class OnBoardingFullScreenAdLifecycleObserver(private val fragment: OnBoardingFu
                     fragment.requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetworkInfo = connectivityManager.activeNetworkInfo
                 // A connected network marks loaded first, so repeated resumes skip this block.
-                // When offline, observing still happens if enabled, and loaded is left false so a
+                // When offline, observing happens once if enabled, and loaded is left false so a
                 // later resume retries.
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
                     Log.d("tutorialNative4", "onStateChanged: if")
                     fragment.loaded = true
-                    MyApplication.instance.nativeAdKind10.observe(
+                    if (!observingOffline) MyApplication.instance.nativeAdKind10.observe(
                         fragment,
                         OnboardingStateObserver(fragment, 1)
                     )
-                } else if (fragment.enabled) {
+                } else if (fragment.enabled && !observingOffline) {
                     Log.d("tutorialNative4", "onStateChanged: else")
+                    observingOffline = true
                     MyApplication.instance.nativeAdKind10.observe(
                         fragment,
                         OnboardingStateObserver(fragment, 1)
