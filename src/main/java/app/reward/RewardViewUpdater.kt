@@ -1,7 +1,5 @@
 package app.reward
 
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import app.binding.RewardGiftBinding
 import com.example.qrcodegeneratorscanner.activity.reward_flow.RewardGiftActivity
@@ -22,7 +20,7 @@ class RewardViewUpdater(private val activity: RewardGiftActivity, private val ac
                 RewardGiftActivity.playScalePulse((activity.binding as RewardGiftBinding).ivBgGift)
                 RewardGiftActivity.playScalePulse((activity.binding as RewardGiftBinding).tvSpecialGift)
                 RewardGiftActivity.playScalePulse((activity.binding as RewardGiftBinding).tvFiveYear)
-                Handler(Looper.getMainLooper()).postDelayed(RewardViewUpdater(activity, 1), 3000L)
+                activity.delayHandler.postDelayed(RewardViewUpdater(activity, 1), 3000L)
             }
             else -> (activity.binding as RewardGiftBinding).delayedView.visibility = View.VISIBLE
         }
