@@ -61,12 +61,10 @@ public final class PhaseLiveDataObserver extends hh.i_2 implements Function2<Obj
         if (activity != null) {
             LiveData pageLiveData = activity.pageLiveData;
             if (pageLiveData != null) {
-                FragmentActivity requiredActivity = onBoardingThreeFragment.requireActivity();
                 SwitchCallback callback = new SwitchCallback(onBoardingThreeFragment, 21);
-                // The observer is bound to the activity's lifecycle, not the fragment's. It keeps
-                // receiving updates until the activity is destroyed, and each run adds another
-                // observer.
-                pageLiveData.observe(requiredActivity, new FunctionObserver(8, (Function1) callback));
+                // The observer is bound to the fragment's view lifecycle, so it is removed when the
+                // view is destroyed.
+                pageLiveData.observe(onBoardingThreeFragment.getViewLifecycleOwner(), new FunctionObserver(8, (Function1) callback));
             }
         }
         return Unit.INSTANCE;
