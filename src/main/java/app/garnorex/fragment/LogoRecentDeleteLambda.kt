@@ -41,8 +41,7 @@ class LogoRecentDeleteLambda(
 
                     val result = FileUtils.readFile(fragment.requireContext(), fileName)
 
-                    // An empty file reports neither success nor failure, so the adapter is left
-                    // unchanged.
+                    // An empty file reports failure, so the adapter is left unchanged.
                     if (result.isNotEmpty()) {
 
                         val type = object : TypeToken<MutableList<String?>?>() {}.type
@@ -74,6 +73,8 @@ class LogoRecentDeleteLambda(
                             file.delete()
                         }
                         onDeleted.invoke(true)
+                    } else {
+                        onDeleted.invoke(false)
                     }
                 } catch (e: Exception) {
                     // Any read, parse or write error shows a toast and reports failure, so the
