@@ -146,11 +146,11 @@ class EmailQrFragment : BaseBindingFragment<EmailFormBinding>() {
     }
 
     fun validateInputs() {
-        val email: String = binding.edtEmail.text.toString()
+        val email: String = binding.edtEmail.text?.trim().toString()
         val subject: String = binding.edtEmailSubject.text?.trim().toString()
         val body: String = binding.edtEmailBody.text?.trim().toString()
-        // The address is not trimmed and must match the whole pattern, while subject and body must
-        // be non-blank after trimming.
+        // The trimmed address must match the whole pattern, and subject and body must be
+        // non-blank after trimming.
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches() || subject.length == 0 || body.length == 0) {
             analytics.CreateQrButtonHelper.disableCreateButtons(requireActivity())
         } else {

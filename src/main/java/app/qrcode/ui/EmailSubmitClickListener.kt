@@ -28,7 +28,7 @@ class EmailSubmitClickListener(
                     owner.binding.edtEmail.requestFocus()
                     PrefsHelper.showKeyboard(owner.binding.edtEmail, owner.requireContext())
                     return
-                } else if (!Patterns.EMAIL_ADDRESS.matcher(owner.binding.edtEmail.text ?: "").matches()) {
+                } else if (!Patterns.EMAIL_ADDRESS.matcher(value).matches()) {
                     val text2 = owner.getString(R.string.please_enter_valid_email_address)
                     owner.showToast(text2)
                     owner.binding.edtEmail.requestFocus()
@@ -81,7 +81,7 @@ class EmailSubmitClickListener(
                     owner.binding.edtEmail.requestFocus()
                     PrefsHelper.showKeyboard(owner.binding.edtEmail, owner.requireContext())
                     return
-                } else if (!Patterns.EMAIL_ADDRESS.matcher(owner.binding.edtEmail.text ?: "").matches()) {
+                } else if (!Patterns.EMAIL_ADDRESS.matcher(value2).matches()) {
                     val text4 = owner.getString(R.string.please_enter_valid_email_address)
                     owner.showToast(text4)
                     owner.binding.edtEmail.requestFocus()
