@@ -147,7 +147,7 @@ class CreatedQrFragment : BaseBindingFragment<HistoryListBinding>() {
         }
     }
 
-    override fun onViewReady() {
+    override fun onBackPressed() {
         homeActivity?.selectHomeTab()
 
     }

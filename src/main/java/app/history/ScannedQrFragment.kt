@@ -123,7 +123,7 @@ class ScannedQrFragment : BaseBindingFragment<BatchListBinding>() {
         }
 
     }
-    override fun onViewReady() {
+    override fun onBackPressed() {
 
         homeActivity?.selectHomeTab()
     }

@@ -754,7 +754,7 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
 
     }
 
-    override fun onViewReady() {
+    override fun onBackPressed() {
         // Back on the Create section is Home's own back (the exit dialog). homeActivity is a
         // nullable companion field; when it is null, the safe call skips it.
         homeActivity?.handleBackPress()

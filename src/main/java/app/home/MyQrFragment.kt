@@ -63,7 +63,7 @@ class MyQrFragment : BaseBindingFragment<FragmentMyQrBinding>() {
         }
     }
 
-    override fun onViewReady() {
+    override fun onBackPressed() {
         homeActivity?.selectHomeTab()
     }
 

@@ -142,7 +142,7 @@ class ScanQrFragment : BaseBindingFragment<FragmentScanBinding>(), View.OnClickL
         codeScanner.errorCallback = app.dispatch.ScanErrorCallback(this)
     }
 
-    override fun onViewReady() {
+    override fun onBackPressed() {
         homeActivity?.selectHomeTab()
     }
 

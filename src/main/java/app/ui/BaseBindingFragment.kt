@@ -48,7 +48,7 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment(), View.OnClickLi
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    onViewReady()
+                    onBackPressed()
                 }
             })
 
@@ -65,7 +65,7 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment(), View.OnClickLi
     /**
      * Called on back press while the view exists. The default does nothing, so back is swallowed.
      */
-    open fun onViewReady() {
+    open fun onBackPressed() {
         // Override in child fragments if needed
     }
 }

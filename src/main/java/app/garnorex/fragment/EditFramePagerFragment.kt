@@ -46,7 +46,7 @@ class EditFramePagerFragment : BaseBindingFragment<EditFrameBaseBinding>() {
     // Card redraws are posted to the page view; without a view there is nothing to redraw.
     private val windowDisplauy: View? get() = view
     private fun View.updateTask(task: () -> Unit) = post(task)
-    override fun onViewReady() {
+    override fun onBackPressed() {
         editActivity?.finishEditing()
     }
 

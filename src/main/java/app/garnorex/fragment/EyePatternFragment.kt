@@ -39,8 +39,8 @@ class EyePatternFragment : BaseBindingFragment<FragmentEyePatternBinding>(), Eye
     lateinit var  internalEyePatternAdapter: EyePatternAdapter
     var lockPremium = false
 
-    override fun onViewReady() {
-        listener?.onViewReady()
+    override fun onBackPressed() {
+        listener?.onBackPressed()
     }
 
     override fun onClick(v: View?) {

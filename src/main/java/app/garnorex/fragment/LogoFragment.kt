@@ -190,7 +190,7 @@ class LogoFragment :
         LogoRecentDeleteLambda(this, name, position, 1).invoke(name)
     }
 
-    override fun onViewReady() {
+    override fun onBackPressed() {
         garnoRexActivity?.handleBackPress()
     }
 

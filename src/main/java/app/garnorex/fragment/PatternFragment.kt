@@ -97,7 +97,7 @@ class PatternFragment : BaseListFragment<ConstraintListBinding>() {
 
     override fun onBackPressed() {
         // Back is handled by patternSheet. When it is null, the press is dropped.
-        patternSheet?.onViewReady()
+        patternSheet?.onBackPressed()
     }
 
     override fun onClick(view: View?) {

@@ -68,7 +68,7 @@ class ShapeFragment : BaseBindingFragment<TabPagerBinding>() {
 
     }
 
-    override fun onViewReady() {
+    override fun onBackPressed() {
         garnoRexActivity?.handleBackPress()
     }
 }

@@ -27,7 +27,7 @@ class ViewGalleryFragment : BaseBindingFragment<RecyclerTextBinding>() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
-    override fun onViewReady() {
+    override fun onBackPressed() {
         // Closing this page finishes the whole host activity.
         requireActivity().finish()
     }

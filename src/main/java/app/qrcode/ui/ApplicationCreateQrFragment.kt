@@ -75,7 +75,7 @@ class ApplicationCreateQrFragment : BaseBindingFragment<CreateQrFormBinding>() {
     /**
      * This assumes the host is CreateQrActivity; any other host throws ClassCastException here.
      */
-    override fun onViewReady() {
+    override fun onBackPressed() {
         (activity as CreateQrActivity).finish()
     }
 

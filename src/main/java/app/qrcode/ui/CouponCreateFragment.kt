@@ -67,7 +67,7 @@ class CouponCreateFragment : BaseBindingFragment<ContentCreateQrBinding>(){
             validateInputs()
         }
     }
-    override fun onViewReady() {
+    override fun onBackPressed() {
         val activity = requireActivity() as? CreateQrActivity
         activity?.finish()
     }

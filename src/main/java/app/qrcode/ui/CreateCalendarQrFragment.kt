@@ -292,7 +292,7 @@ class CreateCalendarQrFragment : BaseBindingFragment<CalendarCreateQrBinding>(),
      * When the host is CreateQrActivity, it is finished once the view is ready. Other hosts are
      * left alone.
      */
-    override fun onViewReady() {
+    override fun onBackPressed() {
         (activity as? CreateQrActivity)?.apply {
             finish()
         }

@@ -207,7 +207,7 @@ class CryptoPaymentCreateFragment : BaseBindingFragment<ConfirmBinding>(), View.
     /**
      * Assumes the host is CreateQrActivity; any other host throws ClassCastException.
      */
-    override fun onViewReady() {
+    override fun onBackPressed() {
         (activity as CreateQrActivity).finish()
     }
 

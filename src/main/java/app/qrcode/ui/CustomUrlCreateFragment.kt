@@ -30,7 +30,7 @@ class CustomUrlCreateFragment : BaseBindingFragment<RootSwitchBinding>() {
      * Closes the host activity once the view is ready; the host must be a CreateQrActivity or the
      * cast throws.
      */
-    override fun onViewReady() {
+    override fun onBackPressed() {
         (activity as CreateQrActivity).finish()
     }
 

@@ -119,7 +119,7 @@ class EmailQrFragment : BaseBindingFragment<EmailFormBinding>() {
     /**
      * This throws unless the host is a CreateQrActivity.
      */
-    override fun onViewReady() {
+    override fun onBackPressed() {
         (activity as CreateQrActivity).finish()
     }
 

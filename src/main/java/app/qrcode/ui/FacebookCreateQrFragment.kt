@@ -315,7 +315,7 @@ class FacebookCreateQrFragment : BaseBindingFragment<ContentTextQrBinding>() {
     override fun onClick(v: View) {
     }
 
-    override fun onViewReady() {
+    override fun onBackPressed() {
         (activity as? CreateQrActivity)?.finish()
     }
 

@@ -92,7 +92,7 @@ class ImageCreateQrFragment : HiltFragment<ImageCreateQrBinding>() {
         // no-op
     }
 
-    override fun onViewReady() {
+    override fun onBackPressed() {
         val host = activity
         if (host is CreateQrActivity) {
             host.finish()

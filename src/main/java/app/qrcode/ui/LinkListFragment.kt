@@ -25,7 +25,7 @@ class LinkListFragment : BaseBindingFragment<RootSwitchBinding>() {
     override fun initViews() {
     }
 
-    override fun onViewReady() {
+    override fun onBackPressed() {
         (activity as CreateQrActivity).finish()
     }
 

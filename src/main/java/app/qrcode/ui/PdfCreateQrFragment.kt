@@ -236,7 +236,7 @@ class PdfCreateQrFragment : BaseBindingFragment<PdfCreateQrBinding>() {
 
     override fun initViews() {}
 
-    override fun onViewReady() {
+    override fun onBackPressed() {
         try {
             requireActivity().finish()
         } catch (e: Exception) {

@@ -286,7 +286,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
     /**
      * Only a CreateQrActivity host is finished. Other hosts are left running.
      */
-    override fun onViewReady() {
+    override fun onBackPressed() {
         (requireActivity() as? CreateQrActivity)?.finish()
     }
 
@@ -420,7 +420,7 @@ class PetIdTagCreateFragment : BaseBindingFragment<FragmentPetFormBinding>() {
             analytics.CreateQrButtonHelper.hideCreateButtons(requireActivity())
         }
         ((requireActivity() as? CreateQrActivity)?.binding as? app.binding.MainPagerBinding)?.tabBinding?.ivBack?.setOnClickListener {
-            onViewReady()
+            onBackPressed()
         }
         (requireActivity() as? CreateQrActivity)?.btnDone?.setOnClickListener {
             PetFormClickListener(this, 6).onClick(it)

@@ -37,7 +37,7 @@ class PhoneCallFragment : BaseBindingFragment<PhoneCallCreateBinding>() {
     override fun initViews() {}
 
 
-    override fun onViewReady() {
+    override fun onBackPressed() {
         (activity as CreateQrActivity).finish()
     }
 

@@ -168,7 +168,7 @@ class PptxCreateQrFragment : BaseBindingFragment<PptxCreateQrBinding>(),
 
     }
 
-    override fun onViewReady() {
+    override fun onBackPressed() {
         requireActivity().finish()
     }
 

@@ -33,7 +33,7 @@ class SmsCreateQrFragment :
     /**
      * Assumes the host is CreateQrActivity; the cast throws if it is hosted anywhere else.
      */
-    override fun onViewReady() {
+    override fun onBackPressed() {
         (activity as CreateQrActivity).finish()
     }
 

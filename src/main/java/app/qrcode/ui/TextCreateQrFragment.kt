@@ -67,7 +67,7 @@ class TextCreateQrFragment : BaseBindingFragment<CreateQrBinding2>() {
     /**
      * A failure to finish is printed and reported, not rethrown.
      */
-    override fun onViewReady() {
+    override fun onBackPressed() {
         try {
             requireActivity().finish()
         } catch (e: Exception) {

@@ -47,7 +47,7 @@ class UpiCreateQrFragment : BaseBindingFragment<ScrollFormBinding>() {
 
     }
 
-    override fun onViewReady() {
+    override fun onBackPressed() {
 
         if (activity is CreateQrActivity) {
             (activity as? CreateQrActivity)?.finish()

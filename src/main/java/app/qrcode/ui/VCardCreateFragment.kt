@@ -110,7 +110,7 @@ class VCardCreateFragment : BaseBindingFragment<EditFormBinding>() {
         binding.setExpanded(false)
     }
 
-    override fun onViewReady() {
+    override fun onBackPressed() {
         val cast = activity as CreateQrActivity
         cast.finish()
     }

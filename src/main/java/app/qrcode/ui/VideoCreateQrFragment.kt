@@ -26,7 +26,7 @@ class VideoCreateQrFragment : BaseBindingFragment<ScrollButtonBinding>() {
     /**
      * Requires the host activity to be a CreateQrActivity, otherwise the cast throws.
      */
-    override fun onViewReady() {
+    override fun onBackPressed() {
         (activity as CreateQrActivity).finish()
     }
 

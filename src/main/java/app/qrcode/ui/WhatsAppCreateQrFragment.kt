@@ -131,7 +131,7 @@ class WhatsAppCreateQrFragment : BaseBindingFragment<NotesBinding>() {
         whatsAppIcon.setOnClickListener(SendMessageClickListener(this, 0))
     }
 
-    override fun onViewReady() {
+    override fun onBackPressed() {
         (activity as CreateQrActivity).finish()
     }
 

@@ -236,7 +236,7 @@ class WifiFragment : BaseBindingFragment<ContentContactQrBinding>() {
     /**
      * The host is hard-cast, so this throws if the fragment is hosted outside CreateQrActivity.
      */
-    override fun onViewReady() {
+    override fun onBackPressed() {
         (activity as CreateQrActivity).finish()
 
     }

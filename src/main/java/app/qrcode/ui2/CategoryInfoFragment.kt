@@ -68,7 +68,7 @@ class CategoryInfoFragment: BaseBindingFragment<FragmentCategoryInfoBinding>() {
     /**
      * Assumes the host is InfoActivity; the cast throws under any other activity.
      */
-    override fun onViewReady() {
+    override fun onBackPressed() {
         (activity as InfoActivity).finish()
 
     }

@@ -148,7 +148,7 @@ class UrlCreateFragment : BaseBindingFragment<FragmentUrlCreateQrBinding>() {
 
     }
 
-    override fun onViewReady() {
+    override fun onBackPressed() {
         try {
             // Finishing the host activity closes this fragment with it. A failure is only logged.
             requireActivity().finish()
