@@ -130,16 +130,14 @@ public final class RewardedAdLoader extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(RewardedAd adObj) {
+    public void onAdLoaded(RewardedAd ad) {
         // Both branches do the same thing; the mode split happens inside handleLoaded.
         switch (this.mode) {
             case 0:
-                RewardedAd ad = (RewardedAd) adObj;
                 handleLoaded(ad);
                 break;
             default:
-                RewardedAd ad2 = (RewardedAd) adObj;
-                handleLoaded(ad2);
+                handleLoaded(ad);
                 break;
         }
     }

@@ -31,8 +31,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(RewardedAd adObj) {
-        RewardedAd ad = (RewardedAd) adObj;
+    public final void onAdLoaded(RewardedAd ad) {
         // On success the ad is stored on the owner before the paid listener is attached. A failed
         // load leaves owner.rewardedAd unchanged.
         this.owner.rewardedAd = ad;
