@@ -44,7 +44,7 @@ class EditFramePagerFragment : BaseBindingFragment<EditFrameBaseBinding>() {
     var isPremium: Boolean = false
     var items : List<EditCardView> = emptyList()
     // Card redraws are posted to the page view; without a view there is nothing to redraw.
-    private val windowDisplauy: View? get() = view
+    private val pageView: View? get() = view
     private fun View.updateTask(task: () -> Unit) = post(task)
     override fun onBackPressed() {
         editActivity?.finishEditing()
@@ -79,8 +79,8 @@ class EditFramePagerFragment : BaseBindingFragment<EditFrameBaseBinding>() {
                     item.removeColorGradient()
                 }
                 // The values above are applied immediately, but redrawing is deferred to
-                // updateTask. When windowDisplauy is null, no card is invalidated.
-                windowDisplauy?.updateTask{
+                // updateTask. When pageView is null, no card is invalidated.
+                pageView?.updateTask{
                     items.forEach { item ->
                         item.invalidate()
                     }
@@ -94,7 +94,7 @@ class EditFramePagerFragment : BaseBindingFragment<EditFrameBaseBinding>() {
 
                     item.setTextStyle(it)
                 }
-                windowDisplauy?.updateTask{
+                pageView?.updateTask{
                     items.forEach { item ->
                         item.invalidate()
                     }
@@ -141,7 +141,7 @@ class EditFramePagerFragment : BaseBindingFragment<EditFrameBaseBinding>() {
                                         item.setVerticalMargin(it)
                                         item.setHorizontalMargin(it)
                                     }
-                                    windowDisplauy?.updateTask {
+                                    pageView?.updateTask {
                                         items.forEach { item ->
                                             item.invalidate()
                                         }
