@@ -164,6 +164,19 @@ class MyQrFragmentTest {
         }
     }
 
+    /** Z to A tapped in the sort popup shows as its selected option, A to Z no longer. */
+    @Test
+    fun sortPopupMarksTheTappedOrder() {
+        val home = open()
+        createdList(home)
+        home.findViewById<View>(R.id.ivFilter).performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        popup.findViewById<View>(R.id.llSortZtoA).performClick()
+        StartFlow.idle(0)
+        assertTrue(popup.findViewById<View>(R.id.llSortZtoA).isSelected)
+        assertFalse(popup.findViewById<View>(R.id.llSortAtoZ).isSelected)
+    }
+
     @Test
     fun favouriteIsMarkedAndRemovedAfterConfirming() {
         val home = open()

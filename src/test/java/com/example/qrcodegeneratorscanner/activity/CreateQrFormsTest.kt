@@ -282,6 +282,36 @@ class CreateQrFormsTest {
         assertEquals("", form.edtStartDate.text.toString())
     }
 
+    /**
+     * The calendar shows today's weekday. Its year grid paged to the last page, OK back to the
+     * calendar, and the year grid again: it opens on its first page and pages on from there.
+     */
+    @Test
+    fun calendarYearGridPagesAgainAfterTheLastPage() {
+        val form = CreateFlow.form<CreateCalendarQrFragment>(CreateFlow.open(label(R.string.calendar))).binding
+        form.clEvent.performClick()
+        form.edtStartDate.performClick()
+        val calendar = ShadowDialog.getLatestDialog()
+        assertEquals(SimpleDateFormat("EEE, MMM d", Locale.US).format(Date()),
+            calendar.findViewById<TextView>(R.id.tvCalCurrentDate).text.toString())
+
+        val pages = calendar.findViewById<TextView>(R.id.textView)
+        val next = calendar.findViewById<View>(R.id.left)
+        calendar.findViewById<View>(R.id.tvYearHeader).performClick()
+        repeat(4) { next.performClick() }
+        assertEquals("2047-2062", pages.text.toString())
+        assertFalse(next.isShown)
+        calendar.findViewById<View>(R.id.btnOk2).performClick()
+        assertTrue(calendar.findViewById<View>(R.id.calendar).isShown)
+
+        calendar.findViewById<View>(R.id.tvYearHeader).performClick()
+        assertEquals("2015-2030", pages.text.toString())
+        next.performClick()
+        assertEquals("1999-2014", pages.text.toString())
+        calendar.findViewById<View>(R.id.right).performClick()
+        assertEquals("2015-2030", pages.text.toString())
+    }
+
     @Test
     fun meetingForm() {
         var screen = CreateFlow.open(label(R.string.meeting))

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import app.garnorex.fragment.LogoFragment
 import com.example.qrcodegeneratorscanner.MyApplication
 import com.google.android.material.tabs.TabLayout
 import com.google.zxing.BinaryBitmap
@@ -16,6 +17,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R
 import databinding.ActivityEditQrBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,6 +61,25 @@ class EditorTabsTest {
         editor.findViewById<View>(R.id.btnEdit).performClick()
         assertEquals(1, binding.flQrText.childCount)
         assertEquals("Scan me", binding.flQrText.getChildAt(0).findViewById<TextView>(R.id.normalText).text.toString())
+    }
+
+    /** A logo icon picked on the Logo tab: after another tab, the Logo tab's size bar shows its size (0.1 × 300). */
+    @Test
+    fun logoSizeBarShowsThePickedLogoSizeAgain() {
+        val editor = CreateFlow.urlEditor("https://example.com/logo")
+        val binding = editor.binding as ActivityEditQrBinding
+        binding.tvLogo.performClick()
+        StartFlow.idle(0)
+        CreateFlow.layout(editor)
+        CreateFlow.row(editor.findViewById(R.id.rvLogos), 2).performClick()
+
+        binding.tvShapes.performClick()
+        StartFlow.idle(0)
+        binding.tvLogo.performClick()
+        StartFlow.idle(0)
+        val bar = editor.supportFragmentManager.fragments.filterIsInstance<LogoFragment>().single().binding.sbLogoSize
+        assertTrue(bar.isEnabled)
+        assertEquals(30, bar.progress)
     }
 
     /** The preview drawn on white, as the saved image is. */

@@ -31,6 +31,7 @@ import com.mbitqrco.qrcodegeneratorscanner.R
 import databinding.ActivityEditQrBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -42,6 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import servers.Servers
 import java.io.File
 import java.net.URI
@@ -142,6 +144,10 @@ class EditorTemplatesTest {
         CreateFlow.layout(activity)
         tap(hello)
         assertEquals(View.VISIBLE, hello.findViewById<View>(R.id.ivStickerDelete).visibility)
+        // The sticker editor shows that text's pages, and no toast names the template's category.
+        val pages = binding.tabLayoutFrames
+        assertEquals(listOf("Edit Text", "Text Color", "Text Style"), (0 until pages.tabCount).map { pages.getTabAt(it)!!.text.toString() })
+        assertFalse(ShadowToast.showedToast("Business"))
         hello.findViewById<View>(R.id.ivStickerDelete).performClick()
         val texts = (0 until binding.flQrText.childCount).map {
             binding.flQrText.getChildAt(it).findViewById<TextView>(R.id.normalText).text.toString()

@@ -9,14 +9,20 @@ import android.provider.CalendarContract
 import android.provider.ContactsContract
 import android.provider.Settings
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.history.ScannedQrFragment
+import app.home.ScanFlow
 import com.mbitqrco.qrcodegeneratorscanner.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -34,6 +40,25 @@ class HistoryItemViewActivityTest {
                 .putExtra("qrData", text).putExtra("image", "")
                 .putExtra("format", "QR_CODE").putExtra("type", app.getString(R.string.scanned_qr))
         )
+    }
+
+    /** The camera scans [text] on Home's Scan tab; My QR → Scanned → its row opens the screen. */
+    private fun scanAndOpen(text: String): HistoryItemViewActivity {
+        val home = ScanFlow.openHome(R.id.scan).get()
+        ScanFlow.feed(ScanFlow.scanTab(home), ScanFlow.qrFrame(text))
+        StartFlow.next(home, ShareQrActivity::class.java)
+        ScanFlow.awaitTrue { ScanFlow.scannedRows().size == 1 }
+        home.findViewById<View>(R.id.bottomNavBar).findViewById<View>(R.id.myQr).performClick()
+        StartFlow.idle(0)
+        home.findViewById<ViewPager2>(R.id.viewPager2MyQrFrag).currentItem = 1
+        StartFlow.idle(0)
+        val myQr = home.supportFragmentManager.findFragmentById(R.id.frameLayoutHomeAct)!!
+        val list = myQr.childFragmentManager.fragments.filterIsInstance<ScannedQrFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rvScannedQrList)
+        ScanFlow.awaitTrue { list.adapter?.itemCount == 1 }
+        CreateFlow.row(list, 0).performClick()
+        StartFlow.idle(0)
+        return StartFlow.open(HistoryItemViewActivity::class.java, StartFlow.next(home, HistoryItemViewActivity::class.java))
     }
 
     private fun press(activity: HistoryItemViewActivity, button: View): Intent {
@@ -86,6 +111,18 @@ class HistoryItemViewActivityTest {
         val add = press(activity, activity.binding.btnAddContact)
         assertEquals(Intent.ACTION_INSERT, add.action)
         assertEquals(ContactsContract.RawContacts.CONTENT_TYPE, add.type)
+    }
+
+    /** A scanned card's website and plain EMAIL line are shown, and its email button mails that address. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun scannedContactCardShowsWebsiteAndEmail() {
+        val activity = scanAndOpen("BEGIN:VCARD\nVERSION:3.0\nN:Doe;Jane;;\nURL:https://x.example\nEMAIL:jane@example.com\nEND:VCARD")
+        val shown = activity.binding.tvResult.text.toString()
+        assertTrue(shown, shown.contains(activity.getString(R.string.url) + " : https://x.example"))
+        assertTrue(shown, shown.contains(activity.getString(R.string.email) + " : jane@example.com"))
+        assertTrue(activity.binding.btnContactEmail.isShown)
+        assertEquals("mailto:jane@example.com", press(activity, activity.binding.btnContactEmail).dataString)
     }
 
     @Test

@@ -102,6 +102,25 @@ class ShareQrActivityTest {
         assertEquals("Team lunch", sent.getStringExtra(CalendarContract.Events.TITLE))
     }
 
+    /** The result screen a camera scan of [text] opens, from Home's Scan tab. */
+    private fun scan(text: String): ShareQrActivity {
+        val home = ScanFlow.openHome(R.id.scan).get()
+        ScanFlow.feed(ScanFlow.scanTab(home), ScanFlow.qrFrame(text))
+        return StartFlow.open(ShareQrActivity::class.java, StartFlow.next(home, ShareQrActivity::class.java))
+    }
+
+    /** An open network's code has no password field: none is shown. A message with a colon is shown whole. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun openWifiAndSmsWithColonShowTheirFields() {
+        var activity = scan("WIFI:S:Cafe;T:nopass;;")
+        assertEquals(activity.getString(R.string.wi_fi_type), type(activity))
+        assertEquals(activity.getString(R.string.ssid_security, "Cafe", "nopass"), activity.binding.tvContent.text.toString())
+
+        activity = scan("smsto:555:Meet at 10:30")
+        assertEquals(activity.getString(R.string.phone_content, "555", "Meet at 10:30"), activity.binding.tvContent.text.toString())
+    }
+
     @Test
     fun plainTextIsSearchedInTheBrowserOrShared() {
         val activity = open("just some words")
