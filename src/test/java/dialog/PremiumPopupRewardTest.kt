@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J12: saving a premium type (Wi-Fi), created from Home, in the editor without premium shows the premium popup.
+ * Saving a premium type (Wi-Fi), created from Home, in the editor without premium shows the premium popup.
  * "Watch ad" with an ad that never fills leaves the save locked (retry toast, no export dialog, no screen);
  * "Upgrade" opens PremiumActivity.
  */

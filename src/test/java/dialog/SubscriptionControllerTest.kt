@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J26: on the second app open a non-premium returning user gets the sale offer at Home, once. */
+/** On the second app open a non-premium returning user gets the sale offer at Home, once. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionControllerTest {
 

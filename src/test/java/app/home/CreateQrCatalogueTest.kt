@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** J5: Home's Create section lists the QR types in their sections, and the search narrows them. */
+/** Home's Create section lists the QR types in their sections, and the search narrows them. */
 @RunWith(RobolectricTestRunner::class)
 class CreateQrCatalogueTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J18–J24: My QR on a history of three created and two scanned codes. */
+/** My QR on a history of three created and two scanned codes. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyQrFragmentTest {
@@ -242,7 +242,7 @@ class MyQrFragmentTest {
         ScanFlow.awaitTrue { scannedColumn("txt") == listOf("scan one") }
         ScanFlow.awaitTrue { scanned(scannedList) == listOf("scan one") }
 
-        // J19: a row opens the item screen with the stored code.
+        // A row opens the item screen with the stored code.
         row(scannedList, 0).performClick()
         StartFlow.idle(0)
         val item = StartFlow.next(home, HistoryItemViewActivity::class.java)
@@ -251,7 +251,7 @@ class MyQrFragmentTest {
         assertEquals(home.getString(R.string.scanned_qr), item.getStringExtra("type"))
     }
 
-    /** J18–J19: an open Wi-Fi code created today sorts by date among older ones, shows its date and opens as Wi-Fi, with no password. */
+    /** An open Wi-Fi code created today sorts by date among older ones, shows its date and opens as Wi-Fi, with no password. */
     @Test
     fun createdWifiCodeSortsByDateAndOpensAsWifi() {
         // Wi-Fi is a premium type: the user buys a plan first.
@@ -273,7 +273,7 @@ class MyQrFragmentTest {
         assertEquals(item.getString(R.string.ssid_security_password, "Cafe Guest", "nopass", ""), item.binding.tvResult.text.toString())
     }
 
-    /** J13 → J19: a scanned contact card, opened from the Scanned list; Copy copies it and Share shares it. */
+    /** A scanned contact card, opened from the Scanned list; Copy copies it and Share shares it. */
     @Test
     fun scannedContactCardCopiesAndShares() {
         val home = ScanFlow.openHome(R.id.scan).get()

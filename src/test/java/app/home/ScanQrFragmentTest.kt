@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVibrator
 
-/** J13 camera scan and J14 batch scan, from Home's Scan tab, with QR frames fed to the scanner. */
+/** Camera scan and batch scan, from Home's Scan tab, with QR frames fed to the scanner. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanQrFragmentTest {

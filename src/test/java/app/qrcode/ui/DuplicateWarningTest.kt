@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J7: a QR whose text already stands in the created history shows the existing item
+ * A QR whose text already stands in the created history shows the existing item
  * (QrResultDialog, found through findByText) instead of the editor, while "duplicateAnalyzer"
  * is on; with it off, creation goes on to the editor.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.mbitqrco.qrcodegeneratorscanner.R
 
-/** J17: the in-app browser loads the page, hands mail and app links out, downloads, and retries offline. */
+/** The in-app browser loads the page, hands mail and app links out, downloads, and retries offline. */
 @RunWith(RobolectricTestRunner::class)
 class BrowserActivityTest {
 

@@ -24,7 +24,7 @@ import servers.Servers
 import java.io.File
 
 /**
- * J5-J6-J9-J10-J11 as one user takes them: Home → Create → URL → form → editor → a colour → Save in every
+ * The jobs as one user takes them: Home → Create → URL → form → editor → a colour → Save in every
  * format the export dialog offers → history rows → the result screen shares the file.
  */
 @RunWith(RobolectricTestRunner::class)

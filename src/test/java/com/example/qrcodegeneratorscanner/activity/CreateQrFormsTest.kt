@@ -52,7 +52,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * J6: each form of the catalogue checks its input, puts the payload in MyApplication and opens
+ * Each form of the catalogue checks its input, puts the payload in MyApplication and opens
  * the editor; a mistake its code checks for shows the message (or the disabled create button)
  * and opens nothing. Locked types show a non-premium user the premium popup where their code
  * does; upload types send the picked file to the upload server.

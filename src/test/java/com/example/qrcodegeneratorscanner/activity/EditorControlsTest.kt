@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J9-J11: from Home → Create → URL → its form → the editor, each control of the Shapes, Logo and
+ * From Home → Create → URL → its form → the editor, each control of the Shapes, Logo and
  * Colours tabs and the preview's eye button changes what the preview shows (which still scans), and
  * the result screen shows the saved QR.
  */

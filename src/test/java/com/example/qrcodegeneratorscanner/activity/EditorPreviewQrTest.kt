@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J9: the editor the URL form opens, under its title; its preview QR scans back to the form's text. */
+/** The editor the URL form opens, under its title; its preview QR scans back to the form's text. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditorPreviewQrTest {

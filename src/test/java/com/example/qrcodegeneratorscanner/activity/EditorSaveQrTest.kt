@@ -12,7 +12,7 @@ import servers.Servers
 import java.io.File
 
 /**
- * J10: in the editor the URL form opens, Save → export dialog → format → the editor writes the file, its
+ * In the editor the URL form opens, Save → export dialog → format → the editor writes the file, its
  * share and history copies (each scans back to the URL), opens the result screen and adds a CreatedQrEntity
  * row. SVG goes through the conversion server.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J9: the editor's Shapes (its pages labelled), Logo and Text tabs. An eye pattern and a logo each redraw
+ * The editor's Shapes (its pages labelled), Logo and Text tabs. An eye pattern and a logo each redraw
  * the preview, which still scans back to its text; the Text tab adds the typed text as a sticker.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -50,7 +50,7 @@ import java.net.URI
 import java.time.Duration
 
 /**
- * J9-J10: in the editor the URL form opens, the Frames tab shows the error and Retry while the templates
+ * In the editor the URL form opens, the Frames tab shows the error and Retry while the templates
  * server is down, and with it back Retry lists the server's catalogue; a tap
  * downloads a template's bundle (decrypted with the key of the app's signing certificate), a second tap
  * places its background, text and logo around the QR, and the PNG save draws them with a QR that scans.

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** J31: Home → settings → Feedback; the answers go, with the account chosen in the picker, to the Realtime Database stand-in. */
+/** Home → settings → Feedback; the answers go, with the account chosen in the picker, to the Realtime Database stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FeedBackActivityTest {
 

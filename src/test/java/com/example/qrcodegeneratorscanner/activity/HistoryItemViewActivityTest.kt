@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-/** J19: a stored code opened from My QR: redrawn, classified, and its actions, copy and share. */
+/** A stored code opened from My QR: redrawn, classified, and its actions, copy and share. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryItemViewActivityTest {
 

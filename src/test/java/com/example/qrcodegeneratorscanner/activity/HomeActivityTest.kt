@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J4: the bottom navigation switches Home between Create, Scan and My QR; J5: the Create tab's rate card. */
+/** The bottom navigation switches Home between Create, Scan and My QR; the Create tab's rate card. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
 

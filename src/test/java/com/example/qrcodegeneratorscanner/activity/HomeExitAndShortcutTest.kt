@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.xmlpull.v1.XmlPullParser
 
-/** J35 exit dialog from Home's back, J36 the scanner shortcut. */
+/** The exit dialog from Home's back, and the scanner shortcut. */
 @RunWith(RobolectricTestRunner::class)
 class HomeExitAndShortcutTest {
 

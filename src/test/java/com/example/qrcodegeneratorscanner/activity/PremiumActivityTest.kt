@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J25: Home's premium button → plan screen → a plan card → Continue. The billing stand-in ends the flow with the
+ * Home's premium button → plan screen → a plan card → Continue. The billing stand-in ends the flow with the
  * test purchase only when it is of the product the flow was launched for.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -91,7 +91,7 @@ class PremiumActivityTest {
         assertTrue(premium.isFinishing)
     }
 
-    /** J34: the plan screen's legal links open in the in-app browser. */
+    /** The plan screen's legal links open in the in-app browser. */
     @Test
     fun termsAndPrivacyOpenInTheBrowser() {
         val premium = premiumFromHome()

@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J11: the result screen shares the saved PNG through the app's FileProvider. */
+/** The result screen shares the saved PNG through the app's FileProvider. */
 @RunWith(RobolectricTestRunner::class)
 class ResultShareTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileInputStream
 
-/** J15: scanning a picked image, or one shared into the app, through the crop screen. */
+/** Scanning a picked image, or one shared into the app, through the crop screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanFromGalleryActivityTest {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J27 (restore, manage), J28, J29, J30, J32 and J34: the rows of the settings screen Home opens (feedback:
+ * The rows of the settings screen Home opens (feedback:
  * FeedBackActivityTest; update check: UpdateCheckTest).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,7 +77,7 @@ class SettingActivityTest {
         assertTrue(settings.isFinishing)
     }
 
-    /** J27: restore asks the billing stand-in for the owned subscriptions; one that renews makes the user premium. */
+    /** Restore asks the billing stand-in for the owned subscriptions; one that renews makes the user premium. */
     @Test
     fun restoreMarksAnOwnedSubscriptionPremium() {
         settings.findViewById<View>(R.id.llMangeRestoreSubscription).performClick()
@@ -97,7 +97,7 @@ class SettingActivityTest {
         assertEquals(View.GONE, settings.findViewById<View>(R.id.premiumCard).visibility)
     }
 
-    /** J32: Rate shows the rating dialog. */
+    /** Rate shows the rating dialog. */
     @Test
     fun rateShowsTheRatingDialog() {
         settings.findViewById<View>(R.id.llRateUs).performClick()

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J16: the result screen classifies a scanned text and its action button does the matching thing. */
+/** The result screen classifies a scanned text and its action button does the matching thing. */
 @RunWith(RobolectricTestRunner::class)
 class ShareQrActivityTest {
 

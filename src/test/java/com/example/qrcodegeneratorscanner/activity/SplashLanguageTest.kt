@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
 /**
- * J1 and the first run: splash, the language screen (the chosen language is kept), onboarding, the
+ * The first run: splash, the language screen (the chosen language is kept), onboarding, the
  * reward and gift screens, then Home; each screen is opened by the intent the one before started.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J33: a normal Home start and the settings row Check for update each ask Play Core's update manager (it cannot
+ * A normal Home start and the settings row Check for update each ask Play Core's update manager (it cannot
  * be swapped before the check) and listen for the install state; coming back from the plan screen skips it.
  * With no Play Store on the device the check fails and the app goes on.
  */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J2: the slides, the usage choice and at most two QR categories; the ranking is stored, then the reward. */
+/** The slides, the usage choice and at most two QR categories; the ranking is stored, then the reward. */
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingActivityPhase7Test {
 

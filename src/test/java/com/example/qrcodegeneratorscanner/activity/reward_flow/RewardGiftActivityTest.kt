@@ -23,7 +23,7 @@ import servers.Servers
 import java.io.File
 
 /**
- * J3: the reward screen plays the GIF alone, reveals the gift after 5 s and its X after 3 s more; X goes Home.
+ * The reward screen plays the GIF alone, reveals the gift after 5 s and its X after 3 s more; X goes Home.
  * Continue opens the gift screen, whose cards open their forms.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import java.io.File
 import java.net.URL
 
 /**
- * J8: CreateQrActivity.saveFileAndUpload copies the picked file and hands it to its
+ * CreateQrActivity.saveFileAndUpload copies the picked file and hands it to its
  * FileUploadViewModel (built by Hilt through ServiceProvider); the repository and
  * ApiServiceFileUpload send it to the upload server, and UploadResponseHandler (observing the
  * view model as the activity wires it) puts the hosted link in lastQrText and opens the editor.
