@@ -195,6 +195,23 @@ class CreateQrFormsTest {
         assertEquals("email_qr", MyApplication.urlQrKey)
     }
 
+    /** A subject with '&' stays whole: the code the editor makes reads back on the Scan tab as typed. */
+    @Test
+    fun emailSubjectWithAmpersandScansBackWhole() {
+        val screen = CreateFlow.open(label(R.string.email))
+        val form = CreateFlow.form<EmailQrFragment>(screen).binding
+        form.edtEmail.setText("ada@example.com")
+        form.edtEmailSubject.setText("Tom & Jerry")
+        form.edtEmailBody.setText("See you at noon")
+        CreateFlow.done(screen)
+        CreateFlow.editor(CreateFlow.awaitEditor(screen))
+        val home = ScanFlow.openHome(R.id.scan).get()
+        ScanFlow.feed(ScanFlow.scanTab(home), ScanFlow.qrFrame(MyApplication.qrContent))
+        val result = StartFlow.open(ShareQrActivity::class.java, StartFlow.next(home, ShareQrActivity::class.java))
+        assertEquals(result.getString(R.string.e_mail_subject_content, "ada@example.com", "Tom & Jerry", "See you at noon"),
+            result.binding.tvContent.text.toString())
+    }
+
     @Test
     fun smsForm() {
         val screen = CreateFlow.open(label(R.string.sms).replace("\n", " "))
