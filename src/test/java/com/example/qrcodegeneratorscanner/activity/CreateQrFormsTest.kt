@@ -278,44 +278,26 @@ class CreateQrFormsTest {
         assertEquals("url_qr", MyApplication.urlQrKey)
     }
 
-    /** The calendar's year opens the year grid, whose arrow pages it; either Cancel closes the calendar, the field left empty. */
+    /**
+     * The calendar shows today's weekday. Its year opens the year grid, whose arrow pages it to the last
+     * page; OK goes back, and the grid opens again on its first page and pages on from there. Either
+     * Cancel closes the calendar, the field left empty.
+     */
     @Test
     fun calendarDialogCancel() {
         val form = CreateFlow.form<CreateCalendarQrFragment>(CreateFlow.open(label(R.string.calendar))).binding
         form.clEvent.performClick()
         form.edtStartDate.performClick()
         var calendar = ShadowDialog.getLatestDialog()
-        calendar.findViewById<View>(R.id.tvYearHeader).performClick()
-        calendar.findViewById<View>(R.id.left).performClick()
-        assertTrue(calendar.findViewById<View>(R.id.rvYear).isShown)
-        assertEquals("1999-2014", calendar.findViewById<TextView>(R.id.textView).text.toString())
-        calendar.findViewById<View>(R.id.btnCancel2).performClick()
-        assertFalse(calendar.isShowing)
-
-        form.edtStartDate.performClick()
-        calendar = ShadowDialog.getLatestDialog()
-        calendar.findViewById<View>(R.id.btnCancel).performClick()
-        assertFalse(calendar.isShowing)
-        assertEquals("", form.edtStartDate.text.toString())
-    }
-
-    /**
-     * The calendar shows today's weekday. Its year grid paged to the last page, OK back to the
-     * calendar, and the year grid again: it opens on its first page and pages on from there.
-     */
-    @Test
-    fun calendarYearGridPagesAgainAfterTheLastPage() {
-        val form = CreateFlow.form<CreateCalendarQrFragment>(CreateFlow.open(label(R.string.calendar))).binding
-        form.clEvent.performClick()
-        form.edtStartDate.performClick()
-        val calendar = ShadowDialog.getLatestDialog()
         assertEquals(SimpleDateFormat("EEE, MMM d", Locale.US).format(Date()),
             calendar.findViewById<TextView>(R.id.tvCalCurrentDate).text.toString())
-
         val pages = calendar.findViewById<TextView>(R.id.textView)
         val next = calendar.findViewById<View>(R.id.left)
         calendar.findViewById<View>(R.id.tvYearHeader).performClick()
-        repeat(4) { next.performClick() }
+        next.performClick()
+        assertTrue(calendar.findViewById<View>(R.id.rvYear).isShown)
+        assertEquals("1999-2014", pages.text.toString())
+        repeat(3) { next.performClick() }
         assertEquals("2047-2062", pages.text.toString())
         assertFalse(next.isShown)
         calendar.findViewById<View>(R.id.btnOk2).performClick()
@@ -327,6 +309,14 @@ class CreateQrFormsTest {
         assertEquals("1999-2014", pages.text.toString())
         calendar.findViewById<View>(R.id.right).performClick()
         assertEquals("2015-2030", pages.text.toString())
+        calendar.findViewById<View>(R.id.btnCancel2).performClick()
+        assertFalse(calendar.isShowing)
+
+        form.edtStartDate.performClick()
+        calendar = ShadowDialog.getLatestDialog()
+        calendar.findViewById<View>(R.id.btnCancel).performClick()
+        assertFalse(calendar.isShowing)
+        assertEquals("", form.edtStartDate.text.toString())
     }
 
     @Test
