@@ -45,7 +45,7 @@ public final class LoadAdCallback extends d_2 {
             case 0:
                 ReloadingAdListener reloadingAdListener = owner;
                 reloadingAdListener.adHolder.ad = null;
-                reloadingAdListener.adHolder.status = AdStatus.AD_LOADED;
+                reloadingAdListener.adHolder.status = AdStatus.AD_INIT;
                 reloadingAdListener.listener.I(loadAdError);
                 break;
             default:
