@@ -32,14 +32,12 @@ class PickerResultHandler(private val owner: ImageCreateQrFragment, private val 
                     val size = app.util5.AppHelper.getFileSize(ctx2, uri)
                     // Files of 3 MB and more are rejected
                     if (size < 3_145_728) {
-                        // This reads the previous imageUri, before the new one is assigned below.
-                        // So the first pick reports incomplete even when the name is valid.
+                        owner.imageUri = uri
                         if (owner.imageUri != null && owner.nameValid) {
                             CreateQrButtonHelper.enableCreateButtons(owner.requireActivity())
                         } else {
                             CreateQrButtonHelper.disableCreateButtons(owner.requireActivity())
                         }
-                        owner.imageUri = uri
                         owner.showPreview(uri)
                     } else {
                         Toast.makeText(
