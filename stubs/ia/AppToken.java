@@ -2,4 +2,5 @@
 package ia;
 
 public abstract class AppToken {
+    public abstract String getToken();
 }

@@ -6,6 +6,11 @@ public class StoredAppToken extends ia.AppToken {
     public long receivedAt;
     public long expiresIn;
 
+    @Override
+    public String getToken() {
+        return token;
+    }
+
     public static StoredAppToken fromJson(String json) {
         return null;
     }

@@ -739,7 +739,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                 .putString("com.google.firebase.appcheck.TOKEN_TYPE", "DEFAULT_APP_CHECK_TOKEN").apply()
         } else {
             (preferences.get() as SharedPreferences).edit()
-                .putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", (appCheckToken as StoredAppToken).token)
+                .putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", appCheckToken.token)
                 .putString("com.google.firebase.appcheck.TOKEN_TYPE", "UNKNOWN_APP_CHECK_TOKEN").apply()
         }
     }
