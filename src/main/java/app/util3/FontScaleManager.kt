@@ -41,7 +41,7 @@ class FontScaleManager : KeyframeSource {
     fun applyFontScale() {
         val newFontScale = (source as SharedPreferences).getFloat("font_scale", lastValue)
         if (newFontScale != lastValue) {
-            val scaleEnum = FontScaleOption.values().first { oldScale -> 1.0f == newFontScale }
+            val scaleEnum = FontScaleOption.values().firstOrNull { oldScale -> oldScale.scale == newFontScale }
         }
     }
 
