@@ -1,6 +1,7 @@
 package com.example.qrcodegeneratorscanner.activity
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
@@ -588,7 +589,11 @@ class HistoryItemViewActivity : BaseActivity<QrResultBindingBase>() {
             startActivity(implicitIntent)
         } else {
             val redirectIntent = Intent(Intent.ACTION_VIEW, url.toUri())
-            startActivity(redirectIntent)
+            try {
+                startActivity(redirectIntent)
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(this, getString(R.string.message_please_try_again), Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
