@@ -13,7 +13,7 @@ import app.binding.DialogInputBinding
 import app.ui.BaseListFragment
 
 @Suppress("DEPRECATION")
-class AddTextFragment(var garnoRexActivity: GarnoRexActivity) :
+class AddTextFragment(var garnoRexActivity: GarnoRexActivity? = null) :
     BaseListFragment<DialogInputBinding>() {
     companion object {
         const val DEFAULT_INDEX = 0
