@@ -157,6 +157,8 @@ class CreatedQrFragment : BaseBindingFragment<HistoryListBinding>() {
      * still null, only items is sorted.
      */
     fun sortList(sortTypes: SortOrder) {
+        // Rows deleted in the adapter are gone from its list only; sorting starts from that list.
+        adapter?.let { items = ArrayList(it.items) }
         when (sortTypes.ordinal) {
             0 -> {
                 if (items.size > 1) items.sortWith(QrListComparator(12))

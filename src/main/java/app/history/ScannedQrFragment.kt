@@ -130,6 +130,8 @@ class ScannedQrFragment : BaseBindingFragment<BatchListBinding>() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun sortScannedQrs(sortTypes: SortOrder) {
+        // Rows deleted in the adapter are gone from its list only; sorting starts from that list.
+        adapter?.let { scannedQrs = ArrayList(it.items) }
         when (sortTypes) {
             SortOrder.DSC_DATE -> {
                 scannedQrs.sortByDescending { it.scannedDate }
