@@ -661,6 +661,13 @@ class CreateQrFragment : BaseBindingFragment<FragmentInnerCreateQrBinding>() {
 
         homeCategories.add(
             HomeCategoryModel(
+                ePreferences.a.getInt("formsSurveys", 0), getString(R.string.qr_for_forms_surveys),
+                "formsSurveys", formItems
+            )
+        )
+
+        homeCategories.add(
+            HomeCategoryModel(
                 ePreferences.a.getInt("calendaring", 0),
                 getString(R.string.qr_for_calendaring),
                 "calendaring",
