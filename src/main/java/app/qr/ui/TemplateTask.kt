@@ -208,9 +208,13 @@ class TemplateTask : Runnable {
                     } catch (e1: Exception) {
                         tvText.typeface = FontLoader.loadFont(R.font.poppins_medium, activity)
                     }
-                    // Unlike the background and QR colours, text_color gets no fallback here. A
-                    // string that parseColor rejects throws out of run().
-                    tvText.setTextColor(Color.parseColor(textColor))
+                    // A text_color that parseColor rejects leaves the layout's text colour.
+                    try {
+                        tvText.setTextColor(Color.parseColor(textColor))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        Log.d("Exception", Unit.toString())
+                    }
                     view.tag = id.toString()
 
                     view.setOnTouchListener(FrameDragTouchListener(activity, id.toString(), view, true, false, false, false))
