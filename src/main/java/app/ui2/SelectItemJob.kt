@@ -1,17 +1,17 @@
 package app.ui2
 
-import app.db.ScannedQrEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Deletes the row in the database first, then removes it from the list on Main. index must still
- * match items when this runs.
+ * Reads and removes the row at index on Main in one step, then deletes that row in the database:
+ * the row deleted is the one taken off the list, and an index past the end deletes nothing.
  */
 internal suspend fun selectItemJob(repository: RecentQrAdapter, index: Int) {
-    val dao = repository.database.scannedQrDao()
-    dao.delete(repository.items[index] as ScannedQrEntity)
-    withContext(Dispatchers.Main) {
+    val item = withContext(Dispatchers.Main) {
+        val selected = repository.items.getOrNull(index) ?: return@withContext null
         ListItemRemover(repository, index, null).invoke(this, null)
-    }
+        selected
+    } ?: return
+    repository.database.scannedQrDao().delete(item)
 }
