@@ -147,17 +147,17 @@ class TextWatcherListener2(
                 val m3 = if (m["DTEND;VALUE=DATE"].isNullOrEmpty()) (m["DTEND"] ?: name) else m["DTEND;VALUE=DATE"] ?: name
                 val name3 = m["LOCATION"] ?: name
                 val description2 = m["DESCRIPTION"] ?: name
-                // This branch needs a time part: an 8-digit date-only value fails to parse, and
-                // then no insert screen is opened. Times are read in the device's default time
-                // zone.
+                // An 8-digit value is a date without a time part (an all-day event). Times are read
+                // in the device's default time zone.
                 val simpleDateFormat = SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.getDefault())
+                val dateOnlyFormat = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
                 try {
                     if (m2.length > 0) {
-                        val date = simpleDateFormat.parse(m2)
+                        val date = (if (m2.length == 8) dateOnlyFormat else simpleDateFormat).parse(m2)
                         startTime = date?.time
                     }
                     if (m3.length > 0) {
-                        val date = simpleDateFormat.parse(m3)
+                        val date = (if (m3.length == 8) dateOnlyFormat else simpleDateFormat).parse(m3)
                         endTime = date?.time
                     }
                     val intent = Intent("android.intent.action.INSERT")
