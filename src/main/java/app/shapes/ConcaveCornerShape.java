@@ -43,12 +43,12 @@ public final class ConcaveCornerShape implements PathShape {
         switch (variant) {
             case 0:
                 path1 = ErrorReporter.newPath(neighbors, "neighbors");
-                // offset is the near edge and newSize is used as the far edge, so the square spans
+                // offset is the near edge and newSize the far edge, so the square spans
                 // offset..newSize. Size 100 with inset 0.1 and cornerRatio 0.25 gives offset 10,
-                // newSize 80 and curveDepth 20.
-                float newSize = size - size * (float) 2 * inset;
+                // newSize 90 and curveDepth 20.
+                float newSize = size - size * inset;
                 float offset = size * inset;
-                float curveDepth = newSize * cornerRatio;
+                float curveDepth = (newSize - offset) * cornerRatio;
                 path1.moveTo(offset, offset);
                 // Each corner is a quadratic whose control point is the square's corner, so every
                 // edge stops curveDepth short of that corner.
@@ -70,9 +70,9 @@ public final class ConcaveCornerShape implements PathShape {
             default:
                 // Every variant except 0 reads the neighbor flags; variant 0 ignores them.
                 path1 = ErrorReporter.newPath(neighbors, "neighbors");
-                newSize = size - size * (float) 2 * inset;
+                newSize = size - size * inset;
                 offset = size * inset;
-                curveDepth = newSize * cornerRatio;
+                curveDepth = (newSize - offset) * cornerRatio;
                 path1.moveTo(offset, offset);
                 // An edge whose side has a neighbor runs straight into the corner instead of
                 // stopping curveDepth short. The end point of the following curve depends on the
