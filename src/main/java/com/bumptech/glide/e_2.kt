@@ -616,14 +616,14 @@ abstract class e_2 {
         @JvmStatic
         @Throws(IOException::class)
         fun copyExactly(stream: ByteReader, out: OutputStream, length: Int) {
-            // Any short read throws, even if later reads would supply the rest. A length of zero
-            // or less copies nothing.
+            // A short read goes on reading; only the end of the stream before length throws. A
+            // length of zero or less copies nothing.
             val buffer = ByteArray(8 * 1024) // 8KB
             var remaining = length
             while (remaining > 0) {
                 var count = Math.min(remaining, buffer.size)
                 val read = stream.read(buffer, 0, count)
-                if (read != count)
+                if (read == -1)
                     throw IOException("Failed to copy the given amount of bytes from the inputstream to the output stream.")
 
                 remaining -= read
