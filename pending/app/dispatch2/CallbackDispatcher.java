@@ -6,8 +6,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import app.billing.BillingResult;
 import app.billing.ListResultCallback;
+import app.billing.l_2;
 
 public final class CallbackDispatcher implements ListResultCallback {
     public final int opcode;
@@ -21,7 +21,7 @@ public final class CallbackDispatcher implements ListResultCallback {
     }
 
     @Override
-    public final void onResult(BillingResult billingResult, List skuDetailsList) {
+    public final void onResult(l_2 billingResult, List skuDetailsList) {
         // Opcode 0 calls Y9.a, and every other value calls Y9.b. Both fields plus the result and
         // list are passed through unchanged.
         if (opcode != 0) {
