@@ -266,7 +266,7 @@ class a(@JvmField val c: Any, @JvmField val b: Int) : View.OnClickListener {
                 // Text that is blank after trimming is rejected with a toast. The untrimmed text
                 // is what gets placed on the sticker.
                 if (str.trim().isNotEmpty()) {
-                    val mainActivity: GarnoRexActivity = addTextFragment.garnoRexActivity
+                    val mainActivity: GarnoRexActivity = addTextFragment.garnoRexActivity ?: addTextFragment.requireActivity() as GarnoRexActivity
                     val inflate = LayoutInflater.from(mainActivity).inflate(R.layout.item_templete_not_center, null as ViewGroup?) as FrameLayout
                     val textview = inflate.findViewById<TextView>(R.id.normalText)
                     val buttonSticker = inflate.findViewById<ImageView>(R.id.ivStickerEdit)
