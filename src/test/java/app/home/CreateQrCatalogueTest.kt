@@ -34,9 +34,9 @@ class CreateQrCatalogueTest {
         StartFlow.idle(0)
         val list = home.findViewById<RecyclerView>(R.id.rvQrTypes)
 
-        assertEquals(7, list.adapter!!.itemCount)
+        assertEquals(8, list.adapter!!.itemCount)
         val shown = texts(list)
-        for (section in listOf(R.string.qr_for_content_sharing, R.string.qr_for_social_sharing, R.string.qr_for_payments)) {
+        for (section in listOf(R.string.qr_for_content_sharing, R.string.qr_for_social_sharing, R.string.qr_for_forms_surveys, R.string.qr_for_payments)) {
             assertTrue(home.getString(section), shown.contains(home.getString(section)))
         }
         assertTrue(shown.contains(home.getString(R.string.wifi_type)))
@@ -48,13 +48,16 @@ class CreateQrCatalogueTest {
         assertTrue(found.contains(home.getString(R.string.search_result_)))
         assertTrue(found.contains(home.getString(R.string.wifi_type)))
         assertFalse(found.contains(home.getString(R.string.url_link)))
+        home.findViewById<EditText>(R.id.edSearch).setText("review")
+        StartFlow.idle(1)
+        assertTrue(texts(list).contains(home.getString(R.string.google_review)))
 
         home.findViewById<EditText>(R.id.edSearch).setText("zzz")
         StartFlow.idle(1)
         assertEquals("No Result Found", ShadowToast.getTextOfLatestToast())
         home.findViewById<EditText>(R.id.edSearch).setText("")
         StartFlow.idle(1)
-        assertEquals(7, list.adapter!!.itemCount)
+        assertEquals(8, list.adapter!!.itemCount)
         assertTrue(texts(list).contains(home.getString(R.string.qr_for_social_sharing)))
     }
 
