@@ -241,6 +241,10 @@ class MyQrFragmentTest {
         latestDialog().findViewById<View>(R.id.btnYesDelete).performClick()
         ScanFlow.awaitTrue { scannedColumn("txt") == listOf("scan one") }
         ScanFlow.awaitTrue { scanned(scannedList) == listOf("scan one") }
+        // Sorting afterwards keeps the deleted rows out of both lists.
+        sort(home, R.id.llSortAtoZ)
+        assertEquals(listOf("Alpha", "Beta"), created(createdList))
+        assertEquals(listOf("scan one"), scanned(scannedList))
 
         // A row opens the item screen with the stored code.
         row(scannedList, 0).performClick()

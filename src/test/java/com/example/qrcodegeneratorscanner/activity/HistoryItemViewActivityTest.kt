@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -111,6 +112,15 @@ class HistoryItemViewActivityTest {
         val add = press(activity, activity.binding.btnAddContact)
         assertEquals(Intent.ACTION_INSERT, add.action)
         assertEquals(ContactsContract.RawContacts.CONTENT_TYPE, add.type)
+    }
+
+    /** A link no installed app opens: its action button shows a message instead of crashing. */
+    @Test
+    fun linkNoAppOpensShowsAMessage() {
+        val activity = open("tel:+15550100")
+        shadowOf(activity.application).checkActivities(true)
+        activity.binding.btnAction.performClick()
+        assertEquals(activity.getString(R.string.message_please_try_again), ShadowToast.getTextOfLatestToast())
     }
 
     /** A scanned card's website and plain EMAIL line are shown, and its email button mails that address. */
