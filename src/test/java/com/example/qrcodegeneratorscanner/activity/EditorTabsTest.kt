@@ -21,6 +21,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -61,6 +64,25 @@ class EditorTabsTest {
         editor.findViewById<View>(R.id.btnEdit).performClick()
         assertEquals(1, binding.flQrText.childCount)
         assertEquals("Scan me", binding.flQrText.getChildAt(0).findViewById<TextView>(R.id.normalText).text.toString())
+    }
+
+    /**
+     * The editor recreated (a rotation) while the Text tab shows comes back (on the Frames tab, where it
+     * starts), and its Text tab still puts the typed text on the preview as a sticker.
+     */
+    @Test
+    fun editorRecreatedOnTheTextTabStillAddsText() {
+        val first = CreateFlow.urlEditor("https://example.com/turned")
+        (first.binding as ActivityEditQrBinding).tvAddText.performClick()
+        StartFlow.idle(0)
+        val editor = ReflectionHelpers.getField<ActivityController<GarnoRexActivity>>(shadowOf(first), "controller").recreate().get()
+        StartFlow.idle(0)
+        val binding = editor.binding as ActivityEditQrBinding
+        binding.tvAddText.performClick()
+        StartFlow.idle(0)
+        editor.findViewById<EditText>(R.id.tvText).setText("Turned")
+        editor.findViewById<View>(R.id.btnEdit).performClick()
+        assertEquals("Turned", binding.flQrText.getChildAt(0).findViewById<TextView>(R.id.normalText).text.toString())
     }
 
     /** A logo icon picked on the Logo tab: after another tab, the Logo tab's size bar shows its size (0.1 × 300). */

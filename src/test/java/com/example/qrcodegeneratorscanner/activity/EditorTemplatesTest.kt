@@ -34,7 +34,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -59,12 +61,15 @@ import java.time.Duration
  * its own colour back), its Text Style page's tiles set the font, its Background page's image tile sets a
  * picked image behind the QR, and the editor saves again. A tap on the template's logo opens its recent logos,
  * whose gallery tile crops a picked image into the logo and lists it. A second code from the form lists the
- * templates too.
+ * templates too. A template whose text has an empty colour is placed whole.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class EditorTemplatesTest {
+
+    @get:Rule
+    val temp = TemporaryFolder()
 
     @Before
     fun startServers() = Servers.start()
@@ -84,14 +89,7 @@ class EditorTemplatesTest {
 
     @Test
     fun templateFromServerIsAppliedSavedAndItsStickersEdited() {
-        val app = RuntimeEnvironment.getApplication()
-        // Online: the active network has internet access.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
-            arrayOf(Signature(Servers.signingCertificate()))
+        val app = online()
         val url = "https://example.com/frame"
         // The servers go down (their addresses stay set, on closed ports): the Frames tab shows the
         // error and Retry; with the servers back on those ports, Retry lists the templates.
@@ -200,6 +198,44 @@ class EditorTemplatesTest {
         // Back on the form, a second code: its Frames tab lists the templates the first editor fetched.
         val second = CreateFlow.urlEditor("https://example.com/frame2", offline = false, create = create)
         await("no templates in the second editor") { template(second) != null }
+    }
+
+    /**
+     * A template whose text has an empty colour, served from a copy of the servers' data: a tap on it
+     * places the whole template (its text and logo), and no progress dialog stays up.
+     */
+    @Test
+    fun templateTextWithAnEmptyColourIsPlaced() {
+        Servers.stop()
+        val data = temp.newFolder("data")
+        Servers.dataDir().toFile().copyRecursively(data)
+        val json = File(data, "themes/bundles/blue_card/JSON.json")
+        json.writeText(json.readText().replace("\"text_color\": \"#0D47A1\"", "\"text_color\": \"\""))
+        System.setProperty(Servers.DATA_DIR, data.path)
+        Servers.start()
+        System.clearProperty(Servers.DATA_DIR)
+        online()
+        val activity = CreateFlow.urlEditor("https://example.com/plain", offline = false)
+        await("no templates from the server") { template(activity) != null }
+        template(activity)!!.performClick()
+        await("bundle not unpacked") { File(activity.cacheDir, "unZipBundle/Business/blue_card/blue_card/JSON.json").isFile && !MyApplication.isVibrateOn }
+        template(activity)!!.performClick()
+        val frame = (activity.binding as ActivityEditQrBinding).flDynamicStickerFrame
+        await("template not placed") { frame.findViewById<ImageView>(R.id.ivTemplateLogo)?.drawable != null }
+        assertEquals("Scan to connect", frame.getChildAt(0).findViewById<TextView>(R.id.normalText).text.toString())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    /** Online (the active network has internet access), signed with the certificate the bundles are encrypted for. */
+    private fun online(): android.app.Application {
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
+            arrayOf(Signature(Servers.signingCertificate()))
+        return app
     }
 
     /** The Frames tab's first category page. */
