@@ -104,20 +104,20 @@ class TextWatcherListener2(
                 val m3 = if (m["DTEND;VALUE=DATE"].isNullOrEmpty()) (m["DTEND"] ?: name) else m["DTEND;VALUE=DATE"] ?: name
                 val name3 = m["LOCATION"] ?: name
                 val description2 = m["DESCRIPTION"] ?: name
-                // Only yyyyMMdd is read: SimpleDateFormat.parse reads a leading prefix and ignores
-                // trailing text, so a value with a time part gives midnight of that day in the
-                // default time zone.
+                // An 8-digit value is a date without a time part (an all-day event); a longer one
+                // is read with its time. Both are read in the default time zone.
                 val simpleDateFormat = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+                val dateTimeFormat = SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.getDefault())
                 try {
                     // An empty start field is not parsed, so the start stays 0L and is still put as
                     // the extra; an empty end field leaves the end unset. A time is also null when
                     // parse returns null.
                     if (m2.length > 0) {
-                        val date = simpleDateFormat.parse(m2)
+                        val date = (if (m2.length == 8) simpleDateFormat else dateTimeFormat).parse(m2)
                         startTime = date?.time
                     }
                     if (m3.length > 0) {
-                        val date = simpleDateFormat.parse(m3)
+                        val date = (if (m3.length == 8) simpleDateFormat else dateTimeFormat).parse(m3)
                         endTime = date?.time
                     }
                     val intent = Intent("android.intent.action.INSERT")

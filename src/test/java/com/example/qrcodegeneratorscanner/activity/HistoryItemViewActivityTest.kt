@@ -98,9 +98,9 @@ class HistoryItemViewActivityTest {
         sent = press(activity, activity.binding.btnAction)
         assertEquals(CalendarContract.Events.CONTENT_URI, sent.data)
         assertEquals("Team lunch", sent.getStringExtra(CalendarContract.Events.TITLE))
-        val day = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
-        assertEquals(day.parse("20270105")!!.time, sent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, -1))
-        assertEquals(day.parse("20270106")!!.time, sent.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, -1))
+        val time = SimpleDateFormat("yyyyMMddHHmm", Locale.getDefault())
+        assertEquals(time.parse("202701051200")!!.time, sent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, -1))
+        assertEquals(time.parse("202701061300")!!.time, sent.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, -1))
     }
 
     @Test
